@@ -1,0 +1,9 @@
+package com.belrolin.zipu.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Empty body: no content view is set, so the screen stays blank.
+ */
+public class MainActivi extends AppCompatActivity {
+}

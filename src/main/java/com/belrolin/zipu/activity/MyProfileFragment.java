@@ -1,0 +1,9 @@
+package com.belrolin.zipu.activity;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * No onCreateView override, so this fragment supplies no view of its own.
+ */
+public class MyProfileFragment extends Fragment {
+}

@@ -1,0 +1,39 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Same shape as the other status replies: int code that defaults to 0, String msg that defaults to
+ * null.
+ */
+public class AdditugradeBean {
+
+    private int code;
+    private ResMetaBean res_meta;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ResMetaBean getRes_meta() {
+        return res_meta;
+    }
+
+    public void setRes_meta(ResMetaBean res_meta) {
+        this.res_meta = res_meta;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class ResMetaBean {
+    }
+}

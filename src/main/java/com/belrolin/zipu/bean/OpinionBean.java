@@ -1,0 +1,44 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Reply with code, res_meta and msg only. An unset code reads as 0, the same as the sample value.
+ */
+public class OpinionBean {
+
+    /**
+     * code : 0
+     * res_meta : {}
+     * msg : string
+     */
+
+    private int code;
+    private ResMetaBean res_meta;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ResMetaBean getRes_meta() {
+        return res_meta;
+    }
+
+    public void setRes_meta(ResMetaBean res_meta) {
+        this.res_meta = res_meta;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class ResMetaBean {
+    }
+}

@@ -1,0 +1,45 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Same three-field reply shape as MeetFolderBean and OpinionBean, but a distinct type that does
+ * not convert to either.
+ */
+public class RemarksBen {
+
+    /**
+     * code : 0
+     * res_meta : {}
+     * msg : string
+     */
+
+    private int code;
+    private ResMetaBean res_meta;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ResMetaBean getRes_meta() {
+        return res_meta;
+    }
+
+    public void setRes_meta(ResMetaBean res_meta) {
+        this.res_meta = res_meta;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class ResMetaBean {
+    }
+}

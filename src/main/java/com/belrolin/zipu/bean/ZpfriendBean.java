@@ -1,0 +1,38 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Status reply with only a code, a message and an empty meta object. The code reads 0 until set.
+ */
+public class ZpfriendBean {
+
+    private int code;
+    private ResMetaBean res_meta;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ResMetaBean getRes_meta() {
+        return res_meta;
+    }
+
+    public void setRes_meta(ResMetaBean res_meta) {
+        this.res_meta = res_meta;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class ResMetaBean {
+    }
+}

@@ -1,0 +1,45 @@
+package com.belrolin.zipu.ui.IModular;
+
+import android.content.Context;
+
+import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
+
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+public class lModularPresenter implements lModularContract.IModularPresenter {
+    private CompositeSubscription compositeSubscription;//订阅管理
+    private lModularContract.IModularModel iInterferenceCaseModel;
+    private lModularContract.IModularView interferenceCaseView;
+    @Override
+    public void detachView() {
+        compositeSubscription.clear();
+    }
+
+    @Override
+    public void attachView(lModularContract.IModularView psservicesView) {
+        interferenceCaseView = psservicesView;
+        iInterferenceCaseModel = new lModularModle();
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void loadModular(Context context, String name) {
+        compositeSubscription.add(iInterferenceCaseModel.toModular(new Subscriber<SAgetBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(SAgetBean pieChartBean) {
+
+           }
+        },name));
+    }
+}

@@ -1,0 +1,54 @@
+package com.belrolin.zipu.ui.bootpage;
+
+import android.content.Context;
+
+import com.belrolin.zipu.bean.BootImageBean;
+
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+public class lImagePresenter implements lImageContract.IModularPresenter {
+    //声明对应接口
+    private lImageContract.IModularModel iInterferenceCaseModel;
+    private lImageContract.IModularView interferenceCaseView;
+    private CompositeSubscription compositeSubscription;
+
+    @Override
+    public void detachView() {
+        //防止内存泄漏
+        //在页面消失的时候，取消网络请求
+        compositeSubscription.clear();
+    }
+
+    @Override
+    public void attachView(lImageContract.IModularView view) {
+        this.interferenceCaseView = view;
+        iInterferenceCaseModel = new lImageModle();
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void loadStatimage(Context context) {
+        compositeSubscription.add(iInterferenceCaseModel.toStatimage(new Subscriber<BootImageBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(BootImageBean pieChartBean) {
+                if (pieChartBean.getCode() == 10000) {
+                    interferenceCaseView.onSuccess(pieChartBean);
+                } else {
+                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                }
+                interferenceCaseView.hideLoadingDialog();
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.belrolin.zipu.ui.main.business.IIA;
+
+import com.belrolin.zipu.http.HttpHelper;
+import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class IAdeleteModel implements IAdeleteContract.IAdeleteModle {
+
+    @Override
+    public Subscription ToIAdelete(Subscriber<SAgetBean> subscriber, String id) {
+        Subscription subscribe = HttpHelper.getInstance()
+                .toIAdelete(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+        return subscribe;
+    }
+}

@@ -1,0 +1,37 @@
+package com.belrolin.zipu.ui.main.forum.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs each fragment in hot with the title at the same index in discover. discover needs at least
+ * hot.size() entries, or getPageTitle throws.
+ */
+public class ForumAdapter extends FragmentPagerAdapter {
+    private final ArrayList<String> discover;
+    private final ArrayList<Fragment> hot;
+
+    public ForumAdapter(FragmentManager fm, ArrayList<String> discover, ArrayList<Fragment> hot) {
+        super(fm);
+        this.discover = discover;
+        this.hot = hot;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return hot.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return hot.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return discover.get(position).toString();
+    }
+}

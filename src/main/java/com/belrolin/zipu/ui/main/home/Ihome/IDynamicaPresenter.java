@@ -1,0 +1,63 @@
+package com.belrolin.zipu.ui.main.home.Ihome;
+
+import android.content.Context;
+
+import com.belrolin.zipu.bean.DynamicaBean;
+
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the request keyed by id. It needs attachView first, since loadDynamica uses the
+ * model and subscription set that attachView creates.
+ */
+public class IDynamicaPresenter implements IhomeContract.IDynamicaPresenter {
+
+    private IhomeContract.IShowimageModel iInterferenceCaseModel;
+    private IhomeContract.IDynamicaView interferenceCaseView;
+    private CompositeSubscription compositeSubscription;
+    @Override
+    public void detachView() {
+        compositeSubscription.clear();
+    }
+
+    @Override
+    public void attachView(IhomeContract.IDynamicaView mvpView) {
+        this.interferenceCaseView=mvpView;
+        this.iInterferenceCaseModel=new IhomeModle();
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void loadDynamica(Context mContext, String id) {
+        interferenceCaseView.showloadingDialog();
+        compositeSubscription.add(iInterferenceCaseModel.toDynamica(new Subscriber<DynamicaBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+                // onCompleted does nothing, so the dialog is closed here on error and in onNext on
+                // a reply.
+                interferenceCaseView.onFailed("网络异常");
+                interferenceCaseView.hideLoadingDialog();
+            }
+
+            @Override
+            public void onNext(DynamicaBean pieChartBean) {
+                // Only code 10000 reaches onSuccess. Other codes show the server's msg instead.
+                if (pieChartBean.getCode()==10000) {
+
+                    interferenceCaseView.onSuccess(pieChartBean);
+                } else {
+
+                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                }
+                interferenceCaseView.hideLoadingDialog();
+            }
+        },id));
+    }
+}

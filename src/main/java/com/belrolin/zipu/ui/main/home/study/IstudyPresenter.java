@@ -1,0 +1,67 @@
+package com.belrolin.zipu.ui.main.home.study;
+
+import android.content.Context;
+
+import com.belrolin.zipu.bean.GetresearchBean;
+import com.belrolin.zipu.ui.main.home.model.ImodelContract;
+import com.belrolin.zipu.ui.main.home.model.ImodelModle;
+
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the research report query. The view shows a loading dialog while the model request
+ * runs, and every outcome hides that dialog again.
+ */
+public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
+
+    private ImodelContract.IGetresearchView interferenceCaseView;
+    private ImodelContract.ImodelModel iInterferenceCaseModel;
+    private CompositeSubscription compositeSubscription;
+
+    @Override
+    public void detachView() {
+        // attachView must run first, because it creates compositeSubscription. Clearing cancels
+        // any request still running, so no callback reaches the view after this.
+        compositeSubscription.clear(); // 保证activity结束时取消所有正在执行的订阅
+    }
+
+    @Override
+    public void attachView(ImodelContract.IGetresearchView attachView) {
+        interferenceCaseView = attachView;
+        iInterferenceCaseModel = new ImodelModle();
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void toGetresearch(Context context, String be, String endsj, String mc, String tyoe, int pagno, int pagsize) {
+        interferenceCaseView.showloadingDialog();
+        compositeSubscription.add(iInterferenceCaseModel.toGetresearch(new Subscriber<GetresearchBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // onNext is not delivered after an error, so this branch must hide the dialog
+                // itself.
+                interferenceCaseView.onFailed("网络异常");
+                interferenceCaseView.hideLoadingDialog();
+
+            }
+
+            @Override
+            public void onNext(GetresearchBean bean) {
+                // Only code 10000 counts as success. Any other code passes the server message to
+                // onFailed.
+                if (bean.getCode() == 10000) {
+                    interferenceCaseView.onSuccess(bean);
+                } else {
+                    interferenceCaseView.onFailed(bean.getMsg());
+                }
+                interferenceCaseView.hideLoadingDialog();
+            }
+        }, be, endsj, mc, tyoe, pagno, pagsize));
+    }
+}

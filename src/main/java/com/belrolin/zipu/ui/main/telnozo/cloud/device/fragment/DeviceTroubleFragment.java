@@ -1,0 +1,240 @@
+package com.belrolin.zipu.ui.main.telnozo.cloud.device.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.base.BaseResp;
+import com.belrolin.zipu.bean.LoginBean;
+import com.belrolin.zipu.http.HttpHelper;
+import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
+import com.belrolin.zipu.ui.main.telnozo.cloud.cloudbean.DeviceBean;
+import com.belrolin.zipu.ui.main.telnozo.cloud.cloudbean.DeviceInfoBean;
+import com.belrolin.zipu.utils.Extension;
+import com.belrolin.zipu.utils.SPUtils;
+
+import java.util.Map;
+
+import rx.functions.Action1;
+
+/**
+ * Paged list of devices whose status is "G", backed by the shared recycler/refresh layout and the
+ * device hosting list endpoint.
+ */
+public class DeviceTroubleFragment extends TelnozoBaseFragment {
+
+    /**
+     * One-based page number for the next request. Pull-to-refresh and refresh() reset it to 1, and
+     * every response replaces it with the value handleCollection returns.
+     */
+    private int startIndex = 1;
+    private String deviceName = "";
+    private String ip = "";
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipe_refresh_layout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    private DeviceAdapter adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // No parent is passed, so layout params declared on the root element are not applied.
+        View view = inflater.inflate(R.layout.layout_telnozo_common_recycler_refresh,null);
+         // Fills the @BindView fields before the view is returned, so onActivityCreated can use
+         // them.
+         ButterKnife.bind(this,view);
+        return view;
+    }
+
+    /**
+     * All listeners are registered before the first request, so a fast response finds the adapter
+     * already attached.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                startIndex = 1;
+                requestData();
+            }
+        });
+        // Shows the spinner for the first load; only the response callback turns it off.
+        swipe_refresh_layout.setRefreshing(true);
+        adapter = new DeviceAdapter();
+        recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycler_view.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+            }
+        });
+        // Attached to recycler_view so the adapter asks for more at the end of the list. The
+        // request reuses startIndex, which the previous response has already moved on.
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                requestData();
+            }
+        }, recycler_view);
+
+        requestData();
+
+    }
+
+    /**
+     * Restarts paging from page 1 with new filter values. Calls made while the fragment is not
+     * attached are ignored and the values are not stored.
+     */
+    public void refresh(String deviceName, String ip) {
+        if (isAdded()) {
+            this.deviceName = deviceName;
+            this.ip = ip;
+            startIndex = 1;
+            requestData();
+        }
+    }
+
+    private void requestData() {
+        // Page size is fixed at 20.
+        Map<String, String> params = Extension.getDefaultParams(startIndex, 20);
+        // Requires a LoginBean.ResBean stored under "_user_". A null stored value fails at
+        // getId().
+        params.put("user_id", ((LoginBean.ResBean) SPUtils.get("_user_", null)).getId());
+        // bindToLifecycle drops the result once the fragment's lifecycle ends, so the callback
+        // does not touch views that are gone.
+        HttpHelper.getInstance().post("http://192.168.1.41:8080/zhipu/app/cloudmonitor/devicehosting/list", params, new TypeToken<DeviceBean.ResBean>() {
+        }.getType())
+                .compose(this.<BaseResp<DeviceBean.ResBean>>bindToLifecycle())
+                .subscribe(new Action1<BaseResp<DeviceBean.ResBean>>() {
+                    @Override
+                    public void call(BaseResp<DeviceBean.ResBean> resp) {
+                        // Stops the spinner first, whatever the response holds.
+                        swipe_refresh_layout.setRefreshing(false);
+                        // A missing res is passed on as a null list and a count of 0.
+                        // handleCollection returns the page index to use next.
+                        startIndex = Extension.handleCollection(resp, (resp.getRes() == null ? null : resp.getRes().getList()), getContext(), (resp.getRes() != null ? resp.getRes().getcount() : 0), startIndex, adapter);
+                    }
+                });
+    }
+
+
+    /**
+     * Every row uses item_cloud_fragment_device_all. Expanded or collapsed state lives only in the
+     * row's views, not in the item.
+     */
+    class DeviceAdapter extends BaseQuickAdapter<DeviceInfoBean, BaseViewHolder> {
+
+        public DeviceAdapter() {
+            super(R.layout.item_cloud_fragment_device_all);
+        }
+
+
+        @Override
+        protected void convert(final BaseViewHolder helper, DeviceInfoBean item) {
+            // Resets the icon on every bind, because holders are reused between rows.
+            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
+            // Text is filled only when the status is exactly "G". A null status is skipped without
+            // error.
+            if (item.getjsjStatus() != null && item.getjsjStatus().equals("G")) {
+                helper.setText(R.id.item_device_name, item.getjsjmc());
+                helper.setText(R.id.item_device_ip, item.getip());
+                helper.setText(R.id.item_device_state, item.getjsjStatus());
+                helper.setText(R.id.item_device_dk, item.getport());
+                helper.setText(R.id.item_device_jc, item.getjsjmc());
+                helper.setText(R.id.item_device_bianhao, item.getjsjxh());
+                helper.setText(R.id.item_device_sx, item.getplsx());
+                helper.setText(R.id.item_device_xx, item.getplxx());
+                helper.setText(R.id.item_device_jt, item.getjbgn());
+                helper.setText(R.id.item_device_xy, item.getjbgn());
+
+            }
+
+            // Expands the row: highlights the header in white text, shows item_content and swaps
+            // layout_state_1 for layout_state_2.
+            helper.setOnClickListener(R.id.layout_state_1, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device_toplayout_red_bg);
+                    helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red1_2x);
+                    helper.setTextColor(R.id.item_device_name, Color.parseColor("#ffffff"));
+                    helper.setTextColor(R.id.item_device_state, Color.parseColor("#ffffff"));
+                    helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#ffffff"));
+                    helper.setTextColor(R.id.item_device_ip, Color.parseColor("#ffffff"));
+                    helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device__all_item_bg);
+                    helper.setTextColor(R.id.item_device_open, Color.parseColor("#579eff"));
+
+                    helper.setVisible(R.id.item_content, true);
+                    helper.setVisible(R.id.layout_state_1, false);
+                    helper.setVisible(R.id.layout_state_2, true);
+
+                }
+            });
+            // Collapses the row back to the default colours, then asks the adapter to rebind that
+            // position.
+            helper.setOnClickListener(R.id.layout_state_2, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+                    helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
+                    helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+                    helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+                    helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+                    helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+                    helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+                    helper.setTextColor(R.id.item_device_open, Color.parseColor("#579eff"));
+                    helper.setVisible(R.id.item_content, false);
+                    helper.setVisible(R.id.layout_state_1, true);
+                    helper.setVisible(R.id.layout_state_2, false);
+                    adapter.refreshNotifyItemChanged(helper.getAdapterPosition());
+
+                }
+            });
+
+        }
+
+        /**
+         * Maps the codes "A" to "E" to display labels and returns any other code unchanged.
+         * Switching on a null string throws NullPointerException, so callers must pass non-null.
+         */
+        private String getStatus(String s) {
+            String status = s;
+            switch (s) {
+                case "A":
+                    status = "空闲";
+                    break;
+                case "B":
+                    status = "运行";
+                    break;
+                case "C":
+                    status = "异常";
+                    break;
+                case "D":
+                    status = "未知";
+                    break;
+                case "E":
+                    status = "未使用";
+                    break;
+            }
+            return status;
+        }
+    }
+
+}

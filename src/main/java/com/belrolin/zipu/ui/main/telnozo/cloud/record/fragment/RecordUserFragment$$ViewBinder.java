@@ -1,0 +1,56 @@
+package com.belrolin.zipu.ui.main.telnozo.cloud.record.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.belrolin.zipu.R;
+
+/**
+ * Looks up each bound view by id. findRequiredView fails if an id is absent from the inflated
+ * layout.
+ */
+public class RecordUserFragment$$ViewBinder<T extends com.belrolin.zipu.ui.main.telnozo.cloud.record.fragment.RecordUserFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'");
+    target.swipe_refresh_layout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recycler_view'");
+    target.recycler_view = finder.castView(view, R.id.recycler_view, "field 'recycler_view'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.belrolin.zipu.ui.main.telnozo.cloud.record.fragment.RecordUserFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Allowed once only. target is cleared after the first call, so a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls the view fields so the fragment no longer holds the views after unbinding.
+     */
+    protected void unbind(T target) {
+      target.swipe_refresh_layout = null;
+      target.recycler_view = null;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.belrolin.zipu.ui.main.telnozo.crac;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.belrolin.zipu.R;
+
+public class CRACOnlinQANewActivity$$ViewBinder<T extends CRACOnlinQANewActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.back_btn, "field 'backBtn'");
+    target.backBtn = finder.castView(view, R.id.back_btn, "field 'backBtn'");
+    view = finder.findRequiredView(source, R.id.head_name_tv, "field 'headNameTv'");
+    target.headNameTv = finder.castView(view, R.id.head_name_tv, "field 'headNameTv'");
+    view = finder.findRequiredView(source, R.id.right_text, "field 'right'");
+    target.right = finder.castView(view, R.id.right_text, "field 'right'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.rl_feedback, "field 'rlFeedback'");
+    target.rlFeedback = finder.castView(view, R.id.rl_feedback, "field 'rlFeedback'");
+    view = finder.findRequiredView(source, R.id.et_feedback_content, "field 'et_feedback_content'");
+    target.et_feedback_content = finder.castView(view, R.id.et_feedback_content, "field 'et_feedback_content'");
+    view = finder.findRequiredView(source, R.id.tv_send, "field 'tv_send'");
+    target.tv_send = finder.castView(view, R.id.tv_send, "field 'tv_send'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CRACOnlinQANewActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbinding works only once. The target is cleared afterwards, so a second call throws
+     * IllegalStateException.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every bound field so the activity no longer holds its views after unbinding.
+     */
+    protected void unbind(T target) {
+      target.backBtn = null;
+      target.headNameTv = null;
+      target.right = null;
+      target.recyclerView = null;
+      target.rlFeedback = null;
+      target.et_feedback_content = null;
+      target.tv_send = null;
+    }
+  }
+}

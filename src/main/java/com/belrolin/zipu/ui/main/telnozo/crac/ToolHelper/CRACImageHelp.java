@@ -1,0 +1,7 @@
+package com.belrolin.zipu.ui.main.telnozo.crac.ToolHelper;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CRACImageHelp {
+}

@@ -1,0 +1,255 @@
+package com.belrolin.zipu.ui.main.telnozo.crac.business;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.reflect.TypeToken;
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.base.BaseResp;
+import com.belrolin.zipu.bean.LoginBean;
+import com.belrolin.zipu.customView.CircleImageView;
+import com.belrolin.zipu.http.HttpHelper;
+import com.belrolin.zipu.ui.main.telnozo.crac.Bean.CRACRecord;
+import com.belrolin.zipu.ui.main.telnozo.crac.Bean.CRACRecordBean;
+import com.belrolin.zipu.ui.main.telnozo.crac.CRACBaseActivity;
+import com.belrolin.zipu.ui.main.telnozo.crac.CRACHelpActivity;
+import com.belrolin.zipu.utils.Extension;
+import com.belrolin.zipu.utils.ImageUtils;
+import com.belrolin.zipu.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import rx.functions.Action1;
+
+/**
+ * Score-record screen for "test" (practice) attempts. It shows five summary figures and lists each
+ * attempt.
+ */
+public class CRACTryRecordActivity extends CRACBaseActivity {
+    @BindView(R.id.crac_back_btn)
+    ImageView backBtn;
+    @BindView(R.id. crac_head_name_tv)
+    TextView titleTv;
+    @BindView(R.id.more_text)
+    TextView morentext;
+    @BindView(R.id.pic_head)
+    CircleImageView headpic;
+    @BindView(R.id.test_sum)
+    TextView testsum;
+    @BindView(R.id.test_best)
+    TextView testbest;
+    @BindView(R.id.test_mean)
+    TextView testmean;
+    @BindView(R.id.test_fast)
+    TextView testfast;
+    @BindView(R.id.test_mean_time)
+    TextView testmeantime;
+    @BindView(R.id.try_test_list)
+    ListView listView;
+    private String stemType,type;
+    private List<CRACRecord> list = new ArrayList<>();
+    private TestChoiceAdapter mTestChoiceAdapter;
+    /**
+     * Replaced by the server summary whenever res is present, even when the attempt list is empty.
+     */
+    CRACRecordBean.examScoreBean examScoreBean = new CRACRecordBean.examScoreBean();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crac_tryrecord);
+        ButterKnife.bind(this);
+        handleActionBar(backBtn,titleTv,"成绩记录");
+        stemType = getIntent().getStringExtra("stemType");
+        type = getIntent().getStringExtra("type");
+
+        LoginBean.ResBean user = SPUtils.get("_user_", null);
+        ImageUtils.showImage(getContext(),
+                user != null ? user.getPhoto() : "",
+                headpic,
+               R.drawable.defineuser);
+        Map<String, String> params = Extension.getDefaultParams(1, 200);
+        params.put("customerId",user.getId());
+        // "test" selects practice records from the same endpoint the start screen calls with
+        // "exam".
+        params.put("type","test");
+        params.put("stemType",stemType);
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/examStem/getExamScoreInfo", params
+                , new TypeToken<CRACRecordBean.ResBean>() {
+                }.getType()).compose(bindToLifecycle())
+                .subscribe(new Action1<BaseResp<CRACRecordBean.ResBean>>() {
+                    @Override
+                    public void call(BaseResp<CRACRecordBean.ResBean> resBeanBaseResp) {
+                        // Unlike the start screen, the summary is applied whenever res is present,
+                        // so the figures update even with no attempts. Only the adapter waits for
+                        // a non-empty list.
+                        if(resBeanBaseResp!=null&&resBeanBaseResp.getRes()!=null){
+                        examScoreBean = resBeanBaseResp.getRes().getexamScore();
+                        if(resBeanBaseResp.getRes().getList()!=null&&resBeanBaseResp.getRes().getList().size()!=0) {
+                            list = resBeanBaseResp.getRes().getList();
+
+                            mTestChoiceAdapter = new TestChoiceAdapter(CRACTryRecordActivity.this, list);
+                            listView.setAdapter(mTestChoiceAdapter);
+                        }
+                        // Runs for both empty and non-empty lists, after any adapter is set.
+                        updateview();
+                        }
+                    }
+                });
+        setmenu();
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+                // Valid only after a non-empty response, since the ListView has no adapter before
+                // then.
+                String recordId = list.get(position).getrecordId();
+                Intent intent = new Intent(getActivity(), CRACRecordExamActivity.class);
+                intent.putExtra("recordId", recordId);
+                // This type extra sets these records apart from the start screen's, which sends
+                // "披挂上阵".
+                intent.putExtra("type", "小试牛刀");
+                CRACTryRecordActivity.this.startActivity(intent);
+            }
+        });
+
+    }
+
+    private void setmenu() {
+        morentext.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                //创建弹出式菜单对象（最低版本11）
+                PopupMenu popup = new PopupMenu(CRACTryRecordActivity.this, v);
+                MenuInflater inflater = popup.getMenuInflater();//获得菜单填充器
+                inflater.inflate(R.menu.crac_help, popup.getMenu());//填充菜单
+                //绑定菜单项的点击事件
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        switch (item.getItemId()) {
+                            case R.id.help:
+
+                                Intent intent = new Intent(getActivity(), CRACHelpActivity.class);
+                                // Help key for this screen; the start screen uses "2_2_7".
+                                intent.putExtra("type", "2_2_5");
+                                startActivity(intent);
+                                break;
+                        }
+                        return false;
+                    }
+                });
+                //显示(这一行代码不要忘记了)
+                popup.show();
+            }
+        });
+
+    }
+
+    /**
+     * Called only from the response callback, so the five fields keep their layout text until a
+     * response with res arrives.
+     */
+    private void updateview(){
+        // The "" + prefix turns each value into text. A bare int passed to setText would be read
+        // as a resource id.
+        testsum.setText(""+examScoreBean.gettestNum());
+        testbest.setText(""+examScoreBean.getscore());
+        testmean.setText(""+examScoreBean.getaverageNum());
+        testfast.setText(""+examScoreBean.getfastestTime());
+        testmeantime.setText(""+examScoreBean.getaverageTime());
+    }
+
+
+    /**
+     * Read-only adapter over the record list, using the same row layout as the start screen.
+     */
+    public class TestChoiceAdapter extends BaseAdapter{
+        private Context mContext;
+        private List<CRACRecord> mlist= new ArrayList<>();
+        private String defaultClassId;
+        private View.OnClickListener mClick;
+        public TestChoiceAdapter(Context context,List<CRACRecord> list) {
+            this.mContext = context;
+            this.mlist = list;
+        }
+
+        private int clickTemp = -1;
+
+        @Override
+        public int getCount() {
+            return mlist.size();
+        }
+
+        public void setSeclection(int position){
+            clickTemp = position;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return mlist.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // The position serves as the id, matching the direct list index used by the click
+            // listener.
+            return position;
+        }
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            ViewHolder holder = null;
+            // View-holder reuse: the TextViews are looked up once per inflated row, then taken
+            // from the tag on recycled rows.
+            if(convertView==null){
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_crac_tryrecord_item,parent,false);
+                holder = new ViewHolder();
+                holder.time = ((TextView) convertView.findViewById(R.id.try_test_time));
+                holder.fast = ((TextView)convertView.findViewById(R.id.try_test_fast));
+                holder.sum = (TextView)convertView.findViewById(R.id.try_test_sum);
+                convertView.setTag(holder);
+            }else{
+                holder = (ViewHolder) convertView.getTag();
+            }
+            String fbsj = mlist.get(position).getCreateDate();
+
+            // Keeps only the first 10 characters, so a 19-character timestamp is cut to 10. Null,
+            // empty or shorter values show as empty.
+            fbsj = fbsj == null ||"".equals(fbsj)||fbsj.length()<10?"":fbsj.substring(0, 10);
+            holder.time.setText(fbsj);
+            holder.fast.setText(mlist.get(position).getuseTime());
+            holder.sum.setText(""+mlist.get(position).getcorrectNum());
+
+
+            return convertView;
+        }
+
+
+        private class ViewHolder{
+            TextView time;
+            TextView sum;
+            TextView fast;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.belrolin.zipu.ui.main.telnozo.home.activity.forum.discuz;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.belrolin.zipu.R;
+
+/**
+ * Binds the four annotated views. Every lookup is required, so a layout lacking any of these ids
+ * fails at bind time.
+ */
+public class ForumDiscuzNoticeActivity$$ViewBinder<T extends ForumDiscuzNoticeActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.back_btn, "field 'backBtn'");
+    target.backBtn = finder.castView(view, R.id.back_btn, "field 'backBtn'");
+    view = finder.findRequiredView(source, R.id.head_name_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.head_name_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ForumDiscuzNoticeActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding is one-shot, and a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears every bound field so the activity keeps no view references after unbinding.
+     */
+    protected void unbind(T target) {
+      target.backBtn = null;
+      target.titleTv = null;
+      target.swipeRefreshLayout = null;
+      target.recyclerView = null;
+    }
+  }
+}

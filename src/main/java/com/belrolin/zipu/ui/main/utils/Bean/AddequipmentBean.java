@@ -1,0 +1,39 @@
+package com.belrolin.zipu.ui.main.utils.Bean;
+
+public class AddequipmentBean {
+
+    private int code;
+    private ResMetaBean res_meta;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public ResMetaBean getRes_meta() {
+        return res_meta;
+    }
+
+    public void setRes_meta(ResMetaBean res_meta) {
+        this.res_meta = res_meta;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    /**
+     * ResMetaBean declares no fields, so nothing under res_meta is kept here except whether the
+     * object exists.
+     */
+    public static class ResMetaBean {
+    }
+}

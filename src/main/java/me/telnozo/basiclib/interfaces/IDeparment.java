@@ -1,0 +1,8 @@
+package me.telnozo.basiclib.interfaces;
+
+/**
+ * The interface IDeparment.
+ *
+ */
+public interface IDeparment {
+}

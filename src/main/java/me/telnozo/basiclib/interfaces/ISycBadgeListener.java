@@ -1,0 +1,9 @@
+package me.telnozo.basiclib.interfaces;
+
+/**
+ * The interface ISycBadgeListener.
+ *
+ */
+public interface ISycBadgeListener {
+    void sycBadgeItem();
+}
