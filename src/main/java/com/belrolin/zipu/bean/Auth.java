@@ -1,0 +1,39 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Request body: req carries the query fields.
+ */
+public class Auth {
+
+    private ReqBean req;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public static class ReqBean {
+
+        private String taskid;
+        private String customerid;
+
+        public String getTaskid() {
+            return taskid;
+        }
+
+        public void setTaskid(String taskid) {
+            this.taskid = taskid;
+        }
+
+        public String getCustomerid() {
+            return customerid;
+        }
+
+        public void setCustomerid(String customerid) {
+            this.customerid = customerid;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.belrolin.zipu.bean;
+
+import java.util.List;
+
+public class CountryBean {
+
+    private int code;
+    private String msg;
+    private ResBean res;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ResBean getRes() {
+        return res;
+    }
+
+    public void setRes(ResBean res) {
+        this.res = res;
+    }
+
+    public static class ResBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String country;
+            private String countrycode;
+
+            public String getCountry() {
+                return country;
+            }
+
+            public void setCountry(String country) {
+                this.country = country;
+            }
+
+            public String getCountrycode() {
+                return countrycode;
+            }
+
+            public void setCountrycode(String countrycode) {
+                this.countrycode = countrycode;
+            }
+        }
+    }
+}

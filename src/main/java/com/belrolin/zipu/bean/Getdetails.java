@@ -1,0 +1,48 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Request body: req carries the query fields.
+ */
+public class Getdetails {
+
+    private ReqBean req;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public static class ReqBean {
+
+        private String id;
+        private int page_no;
+        private int page_size;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public int getPage_no() {
+            return page_no;
+        }
+
+        public void setPage_no(int page_no) {
+            this.page_no = page_no;
+        }
+
+        public int getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(int page_size) {
+            this.page_size = page_size;
+        }
+    }
+}

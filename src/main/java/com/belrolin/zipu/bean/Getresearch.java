@@ -1,0 +1,75 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Request body: req carries the query fields.
+ */
+public class Getresearch {
+
+    private ReqBean req;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public static class ReqBean {
+
+        private String beginSj;
+        private String endSj;
+        private String mc;
+        private String type;
+        private int page_no;
+        private int page_size;
+
+        public String getBeginSj() {
+            return beginSj;
+        }
+
+        public void setBeginSj(String beginSj) {
+            this.beginSj = beginSj;
+        }
+
+        public String getEndSj() {
+            return endSj;
+        }
+
+        public void setEndSj(String endSj) {
+            this.endSj = endSj;
+        }
+
+        public String getMc() {
+            return mc;
+        }
+
+        public void setMc(String mc) {
+            this.mc = mc;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public int getPage_no() {
+            return page_no;
+        }
+
+        public void setPage_no(int page_no) {
+            this.page_no = page_no;
+        }
+
+        public int getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(int page_size) {
+            this.page_size = page_size;
+        }
+    }
+}

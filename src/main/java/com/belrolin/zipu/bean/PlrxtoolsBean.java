@@ -1,0 +1,54 @@
+package com.belrolin.zipu.bean;
+
+public class PlrxtoolsBean {
+
+    private String code;
+    private String code_msg;
+    private RetBean ret;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode_msg() {
+        return code_msg;
+    }
+
+    public void setCode_msg(String code_msg) {
+        this.code_msg = code_msg;
+    }
+
+    public RetBean getRet() {
+        return ret;
+    }
+
+    public void setRet(RetBean ret) {
+        this.ret = ret;
+    }
+
+    public static class RetBean {
+
+        private String bz;
+        private String plrx;
+
+        public String getBz() {
+            return bz;
+        }
+
+        public void setBz(String bz) {
+            this.bz = bz;
+        }
+
+        public String getPlrx() {
+            return plrx;
+        }
+
+        public void setPlrx(String plrx) {
+            this.plrx = plrx;
+        }
+    }
+}

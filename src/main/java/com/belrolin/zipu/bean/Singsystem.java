@@ -1,0 +1,66 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Request body: req carries the query fields.
+ */
+public class Singsystem {
+
+    private ReqBean req;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public static class ReqBean {
+
+        private String plsx;
+        private String plxx;
+        private String xtmc;
+        private int page_no;
+        private int page_size;
+
+        public String getPlsx() {
+            return plsx;
+        }
+
+        public void setPlsx(String plsx) {
+            this.plsx = plsx;
+        }
+
+        public String getPlxx() {
+            return plxx;
+        }
+
+        public void setPlxx(String plxx) {
+            this.plxx = plxx;
+        }
+
+        public String getXtmc() {
+            return xtmc;
+        }
+
+        public void setXtmc(String xtmc) {
+            this.xtmc = xtmc;
+        }
+
+        public int getPage_no() {
+            return page_no;
+        }
+
+        public void setPage_no(int page_no) {
+            this.page_no = page_no;
+        }
+
+        public int getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(int page_size) {
+            this.page_size = page_size;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrolin.zipu.bean;
+
+public class TzlbBean {
+}

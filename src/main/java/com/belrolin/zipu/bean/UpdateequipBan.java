@@ -1,0 +1,61 @@
+package com.belrolin.zipu.bean;
+
+/**
+ * Request body: req carries the query fields, req_meta the user_id.
+ */
+public class UpdateequipBan {
+
+    private ReqBean req;
+    private ReqMetaBean req_meta;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public ReqMetaBean getReq_meta() {
+        return req_meta;
+    }
+
+    public void setReq_meta(ReqMetaBean req_meta) {
+        this.req_meta = req_meta;
+    }
+
+    public static class ReqBean {
+
+        private String type;
+        private String equipmentid;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getEquipmentid() {
+            return equipmentid;
+        }
+
+        public void setEquipmentid(String equipmentid) {
+            this.equipmentid = equipmentid;
+        }
+    }
+
+    public static class ReqMetaBean {
+
+        private String user_id;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+    }
+}

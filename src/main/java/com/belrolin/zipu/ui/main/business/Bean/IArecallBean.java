@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.business.Bean;
+
+public class IArecallBean {
+
+}

@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.forum.Bean;
+
+public class Division {
+
+}

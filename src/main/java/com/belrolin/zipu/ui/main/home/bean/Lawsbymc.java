@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.home.bean;
+
+public class Lawsbymc {
+
+}

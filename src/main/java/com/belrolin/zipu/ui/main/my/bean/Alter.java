@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.my.bean;
+
+public class Alter {
+
+}

@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.telnozo.bean.discuz;
+
+public class DiscuzForumIgnoreReportBean {
+
+}

@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.telnozo.cloud.cloudbean;
+
+public class CloudBean {
+
+}

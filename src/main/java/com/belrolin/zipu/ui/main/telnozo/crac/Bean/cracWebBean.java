@@ -1,0 +1,16 @@
+package com.belrolin.zipu.ui.main.telnozo.crac.Bean;
+
+import java.util.List;
+
+public class cracWebBean {
+
+
+    public static class ResBean {
+
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.utils.Bean;
+
+public class Addequipment {
+
+}

@@ -1,0 +1,45 @@
+package com.belrolin.zipu.ui.main.utils.Bean;
+
+import java.util.List;
+
+public class DetailslistBean {
+
+    private int code;
+    private String msg;
+    private ResBean res;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ResBean getRes() {
+        return res;
+    }
+
+    public static class ResBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String customerId;
+            private String isconfirm;
+
+            public String getCustomerId() {
+                return customerId;
+            }
+
+            public String getIsconfirm() {
+                return isconfirm;
+            }
+        }
+    }
+}

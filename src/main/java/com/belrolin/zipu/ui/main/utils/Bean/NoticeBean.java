@@ -1,0 +1,34 @@
+package com.belrolin.zipu.ui.main.utils.Bean;
+
+public class NoticeBean {
+
+    private int code;
+    private String msg;
+    private ResBean res;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ResBean getRes() {
+        return res;
+    }
+
+    public static class ResBean {
+
+        private String easeId;
+        private String noticeContent;
+
+        public String getEaseId() {
+            return easeId;
+        }
+
+        public String getNoticeContent() {
+            return noticeContent;
+        }
+    }
+}

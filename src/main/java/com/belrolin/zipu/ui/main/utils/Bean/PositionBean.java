@@ -1,0 +1,15 @@
+package com.belrolin.zipu.ui.main.utils.Bean;
+
+public class PositionBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

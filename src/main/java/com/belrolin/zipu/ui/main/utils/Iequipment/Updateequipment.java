@@ -1,0 +1,5 @@
+package com.belrolin.zipu.ui.main.utils.Iequipment;
+
+public class Updateequipment {
+
+}

@@ -1,0 +1,5 @@
+package cwj.androidfilemanage.bean;
+
+public class FileInfo {
+
+}

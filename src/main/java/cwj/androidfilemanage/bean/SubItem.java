@@ -1,0 +1,10 @@
+package cwj.androidfilemanage.bean;
+
+public class SubItem {
+
+    private String addSubItem;
+
+    public String addSubItem() {
+        return addSubItem;
+    }
+}
