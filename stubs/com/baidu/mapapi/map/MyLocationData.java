@@ -2,10 +2,10 @@
 package com.baidu.mapapi.map;
 
 public class MyLocationData {
-    public final float accuracy;
-    public final float direction;
-    public final double latitude;
-    public final double longitude;
+    final float accuracy;
+    final float direction;
+    final double latitude;
+    final double longitude;
 
     MyLocationData(float accuracy, float direction, double latitude, double longitude) {
         this.accuracy = accuracy;

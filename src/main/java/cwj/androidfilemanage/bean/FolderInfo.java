@@ -1,16 +1,17 @@
 package cwj.androidfilemanage.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * One media folder: its directory name and path, and the files found in it. images starts empty
+ * so the loader can add to it directly.
+ */
 public class FolderInfo {
 
-    private List<FileInfo> images;
     private String name;
     private String path;
-
-    public List<FileInfo> getImages() {
-        return images;
-    }
+    private List<FileInfo> images = new ArrayList<>();
 
     public String getName() {
         return name;
@@ -24,12 +25,7 @@ public class FolderInfo {
         this.path = path;
     }
 
-    public static class NameBean {
-
-        private boolean equals;
-
-        public boolean equals() {
-            return equals;
-        }
+    public List<FileInfo> getImages() {
+        return images;
     }
 }

@@ -1,7 +1,7 @@
 package com.belrolin.zipu.bean;
 
 /**
- * Request body that its caller passes through as it is.
+ * Request body of its RetrofitApiService endpoint. No caller fills in a field of it.
  */
 public class Studio {
 }

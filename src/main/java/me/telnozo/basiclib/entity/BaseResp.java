@@ -1,10 +1,13 @@
 package me.telnozo.basiclib.entity;
 
-public class BaseResp {
+/**
+ * Envelope of the service's JSON replies: code (10000 ok), msg and the typed res.
+ */
+public class BaseResp<T> {
 
     private int code;
     private String msg;
-    private String res;
+    private T res;
 
     public int getCode() {
         return code;
@@ -14,7 +17,7 @@ public class BaseResp {
         return msg;
     }
 
-    public String getRes() {
+    public T getRes() {
         return res;
     }
 }

@@ -1,20 +1,24 @@
 package me.telnozo.basiclib.entity;
 
+/**
+ * Reply of the chat server: code ("C10000" is success), message, and data, which on success is
+ * the DES3-encrypted payload string.
+ */
 public class ResponseData {
 
     private String code;
-    private Object data;
     private String message;
+    private Object data;
 
     public String getCode() {
         return code;
     }
 
-    public Object getData() {
-        return data;
-    }
-
     public String getMessage() {
         return message;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

@@ -1,13 +1,27 @@
 package me.telnozo.daolibrary.model;
 
-public class GroupUser {
+import java.io.Serializable;
 
-    private String avatar;
-    private int status;
+/**
+ * One member of a group chat as the server lists it. selected and top are screen state only.
+ * Passed in an Intent as a list, hence Serializable.
+ */
+public class GroupUser implements Serializable {
+
     private String userId;
     private String username;
+    private String avatar;
+    private int status;
     private boolean selected;
     private boolean top;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUsername() {
+        return username;
+    }
 
     public String getAvatar() {
         return avatar;
@@ -19,14 +33,6 @@ public class GroupUser {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public boolean isSelected() {

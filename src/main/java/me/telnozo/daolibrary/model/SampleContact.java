@@ -1,10 +1,17 @@
 package me.telnozo.daolibrary.model;
 
+/**
+ * Another user's public card as the chat server returns it.
+ */
 public class SampleContact {
 
+    private String username;
     private String avatar;
     private String mobile;
-    private String username;
+
+    public String getUsername() {
+        return username;
+    }
 
     public String getAvatar() {
         return avatar;
@@ -12,9 +19,5 @@ public class SampleContact {
 
     public String getMobile() {
         return mobile;
-    }
-
-    public String getUsername() {
-        return username;
     }
 }

@@ -1,13 +1,30 @@
 package me.telnozo.daolibrary.model;
 
-public class SearchConversation {
+import java.io.Serializable;
 
+/**
+ * One recent conversation handed to the search screen (in an Intent, as a list).
+ */
+public class SearchConversation implements Serializable {
+
+    private String targetId;
+    private int type;
+    private String title;
     private String avatar;
     private String content;
-    private String targetId;
     private String time;
-    private String title;
-    private int type;
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
@@ -17,19 +34,7 @@ public class SearchConversation {
         this.content = content;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public void setTime(String time) {
         this.time = time;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 }

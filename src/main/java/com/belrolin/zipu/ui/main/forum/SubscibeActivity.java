@@ -146,7 +146,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
                         listBean.setId(beanList.get(position).getId());
                         // Always copies false, since this branch runs only while the flag is
                         // false.
-                        listBean.setNewRecord(beanList.get(position).isIsNewRecord());
+                        listBean.setNewRecord(String.valueOf(beanList.get(position).isIsNewRecord()));
                         subscibe.add(subscibe.size(),listBean);
                         // Set after the copy, so a second tap on the same forum fails the check at
                         // the top and does nothing.

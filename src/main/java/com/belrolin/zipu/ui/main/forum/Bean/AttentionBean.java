@@ -22,6 +22,5 @@ public class AttentionBean {
     }
 
     public static class ResMetaBean {
-
     }
 }

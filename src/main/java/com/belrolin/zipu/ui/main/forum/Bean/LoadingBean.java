@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class LoadingBean {
@@ -33,7 +34,7 @@ public class LoadingBean {
             return total_page;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int commentSum;
             private String content;

@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class My_postsBean {
@@ -33,7 +34,7 @@ public class My_postsBean {
             return total_page;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String content;
             private String customerId;

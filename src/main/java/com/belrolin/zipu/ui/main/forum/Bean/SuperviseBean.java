@@ -1,7 +1,5 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
-import java.util.List;
-
 public class SuperviseBean {
 
     private int code;

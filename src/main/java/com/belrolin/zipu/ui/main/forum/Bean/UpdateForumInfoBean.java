@@ -1,5 +1,4 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
 public class UpdateForumInfoBean {
-
 }

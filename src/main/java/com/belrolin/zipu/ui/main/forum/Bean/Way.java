@@ -1,5 +1,70 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
+/**
+ * Request body: req carries the query fields, req_meta the user_id.
+ */
 public class Way {
 
+    private ReqBean req;
+    private ReqMetaBean req_meta;
+
+    public ReqBean getReq() {
+        return req;
+    }
+
+    public void setReq(ReqBean req) {
+        this.req = req;
+    }
+
+    public ReqMetaBean getReq_meta() {
+        return req_meta;
+    }
+
+    public void setReq_meta(ReqMetaBean req_meta) {
+        this.req_meta = req_meta;
+    }
+
+    public static class ReqBean {
+
+        private String type;
+        private int page_no;
+        private int page_size;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public int getPage_no() {
+            return page_no;
+        }
+
+        public void setPage_no(int page_no) {
+            this.page_no = page_no;
+        }
+
+        public int getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(int page_size) {
+            this.page_size = page_size;
+        }
+    }
+
+    public static class ReqMetaBean {
+
+        private String user_id;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+    }
 }

@@ -30,6 +30,11 @@ public class SYSBeans {
 
         public static class ListBean {
 
+            private String xtmc;
+
+            public String getXtmc() {
+                return xtmc;
+            }
         }
     }
 }

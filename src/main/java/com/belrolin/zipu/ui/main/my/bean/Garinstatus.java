@@ -38,6 +38,20 @@ public class Garinstatus {
             private String reallyName;
             private String status;
 
+            public ListBean() {
+            }
+
+            public ListBean(String customerId, String customerName, String customerEaseId, String customerPhoto,
+                    String reallyName, String status, String phone) {
+                this.customerId = customerId;
+                this.customerName = customerName;
+                this.customerEaseId = customerEaseId;
+                this.customerPhoto = customerPhoto;
+                this.reallyName = reallyName;
+                this.status = status;
+                this.phone = phone;
+            }
+
             public String getCustomerEaseId() {
                 return customerEaseId;
             }

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class FeedbackBean {
 
-
     public static class ResBean {
 
         private List<ListBean> list;

@@ -1,12 +1,50 @@
 package com.belrolin.zipu.ui.main.telnozo.bean;
 
+/**
+ * One tile of the home, tools and cloud grids: title, icon, the activity class name it opens, an
+ * optional caption, and whether it is chosen. A title-only entry (no icon) is a section header.
+ * The lists are kept with Hawk, so the fields must stay plain.
+ */
 public class HomeEntity {
 
+    private String title;
+    private Integer drawableId;
     private String className;
     private String desc;
-    private String drawableId;
-    private String title;
     private boolean checked;
+
+    public HomeEntity(String title) {
+        this.title = title;
+    }
+
+    /**
+     * Home tiles start chosen: the home screen shows only checked entries.
+     */
+    public HomeEntity(String title, int drawableId, String className) {
+        this(title, drawableId, className, true);
+    }
+
+    public HomeEntity(String title, int drawableId, String className, boolean checked) {
+        this.title = title;
+        this.drawableId = drawableId;
+        this.className = className;
+        this.checked = checked;
+    }
+
+    public HomeEntity(String title, int drawableId, String className, String desc) {
+        this.title = title;
+        this.drawableId = drawableId;
+        this.className = className;
+        this.desc = desc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getDrawableId() {
+        return drawableId;
+    }
 
     public String getClassName() {
         return className;
@@ -14,14 +52,6 @@ public class HomeEntity {
 
     public String getDesc() {
         return desc;
-    }
-
-    public String getDrawableId() {
-        return drawableId;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public boolean isChecked() {

@@ -2,7 +2,6 @@ package com.belrolin.zipu.ui.main.telnozo.bean;
 
 public class TaskBean {
 
-
     public static class ResBean {
 
         private String authType;

@@ -1,16 +1,16 @@
 package com.belrolin.zipu.ui.main.telnozo.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class UnusualRuleBean {
 
-
     public static class ResBean {
 
-        private ListBean list;
+        private List<ListBean> list;
         private int total_page;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -18,7 +18,7 @@ public class UnusualRuleBean {
             return total_page;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String ALERTSTATUS;
             private String BW;

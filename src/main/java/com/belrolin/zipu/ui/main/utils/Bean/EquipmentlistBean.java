@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.Bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class EquipmentlistBean {
@@ -28,7 +29,7 @@ public class EquipmentlistBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String describe;
             private String id;

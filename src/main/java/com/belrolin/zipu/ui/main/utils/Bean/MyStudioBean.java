@@ -29,7 +29,6 @@ public class MyStudioBean {
         }
 
         public static class ListBean {
-
         }
     }
 }

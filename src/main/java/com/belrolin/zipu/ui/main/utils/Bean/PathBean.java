@@ -60,70 +60,70 @@ public class PathBean {
 
         public static class Series0Bean {
 
-            private String x;
-            private String y;
+            private float x;
+            private float y;
 
-            public String getX() {
+            public float getX() {
                 return x;
             }
 
-            public String getY() {
+            public float getY() {
                 return y;
             }
         }
 
         public static class Series1Bean {
 
-            private String x;
-            private String y;
+            private float x;
+            private float y;
 
-            public String getX() {
+            public float getX() {
                 return x;
             }
 
-            public String getY() {
+            public float getY() {
                 return y;
             }
         }
 
         public static class Series2Bean {
 
-            private String x;
-            private String y;
+            private float x;
+            private float y;
 
-            public String getX() {
+            public float getX() {
                 return x;
             }
 
-            public String getY() {
+            public float getY() {
                 return y;
             }
         }
 
         public static class Series3Bean {
 
-            private String x;
-            private String y;
+            private float x;
+            private float y;
 
-            public String getX() {
+            public float getX() {
                 return x;
             }
 
-            public String getY() {
+            public float getY() {
                 return y;
             }
         }
 
         public static class Series4Bean {
 
-            private String x;
-            private String y;
+            private float x;
+            private float y;
 
-            public String getX() {
+            public float getX() {
                 return x;
             }
 
-            public String getY() {
+            public float getY() {
                 return y;
             }
         }

@@ -29,7 +29,6 @@ public class ReplylistBean {
         }
 
         public static class ListBean {
-
         }
     }
 }

@@ -2,7 +2,6 @@ package com.belrolin.zipu.ui.main.telnozo.bean.discuz;
 
 public class DiscuzForumScoreListBean {
 
-
     public static class CreditRankListBean {
 
         private String avatar;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class DeviceTypeBean {
 
-
     public static class ResBean {
 
         private List<DeviceTypeInfoBean> list;

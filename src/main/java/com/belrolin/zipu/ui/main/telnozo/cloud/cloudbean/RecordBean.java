@@ -4,7 +4,6 @@ import java.util.List;
 
 public class RecordBean {
 
-
     public static class ResBean {
 
         private List<RecordListBean> list;

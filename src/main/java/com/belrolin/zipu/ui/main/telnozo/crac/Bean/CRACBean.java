@@ -1,5 +1,4 @@
 package com.belrolin.zipu.ui.main.telnozo.crac.Bean;
 
 public class CRACBean {
-
 }

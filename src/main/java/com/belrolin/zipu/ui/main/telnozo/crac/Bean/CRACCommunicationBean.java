@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACCommunicationBean {
 
-
     public static class ResBean {
 
         private List<CRACCommunication> list;

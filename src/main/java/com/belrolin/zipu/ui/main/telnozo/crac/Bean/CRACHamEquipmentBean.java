@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACHamEquipmentBean {
 
-
     public static class ResBean {
 
         private List<CRACHamEquipment> modelList;

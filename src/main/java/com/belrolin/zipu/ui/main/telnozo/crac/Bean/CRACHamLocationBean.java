@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACHamLocationBean {
 
-
     public static class ResBean {
 
         private List<CRACHamLocation> list;

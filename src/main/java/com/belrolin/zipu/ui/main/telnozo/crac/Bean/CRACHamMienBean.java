@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACHamMienBean {
 
-
     public static class ResBean {
 
         private List<CRACHamMien> list;

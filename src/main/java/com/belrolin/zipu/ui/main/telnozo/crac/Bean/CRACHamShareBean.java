@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACHamShareBean {
 
-
     public static class ResBean {
 
         private List<CRACHamShare> list;

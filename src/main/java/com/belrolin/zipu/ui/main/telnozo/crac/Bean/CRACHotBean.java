@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACHotBean {
 
-
     public static class ResBean {
 
         private List<CRACHotListBean> list;

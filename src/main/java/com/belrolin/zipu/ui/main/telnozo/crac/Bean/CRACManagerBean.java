@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACManagerBean {
 
-
     public static class ResBean {
 
         private List<CRACManager> list;

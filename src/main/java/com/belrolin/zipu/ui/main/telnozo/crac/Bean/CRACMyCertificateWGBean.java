@@ -2,7 +2,6 @@ package com.belrolin.zipu.ui.main.telnozo.crac.Bean;
 
 public class CRACMyCertificateWGBean {
 
-
     public static class ResBean {
 
         private String addr;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACMyOpinionBean {
 
-
     public static class ResBean {
 
         private List<CRACMyOpinion> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACMyTestBean {
 
-
     public static class ResBean {
 
         private List<CRACTestMyBean> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACOpinionBean {
 
-
     public static class ResBean {
 
         private List<CRACOpinion> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CRACSuggestBean {
 
-
     public static class ResBean {
 
         private List<CRACSuggest> list;

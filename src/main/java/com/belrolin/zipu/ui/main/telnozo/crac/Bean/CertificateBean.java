@@ -4,7 +4,6 @@ import java.util.List;
 
 public class CertificateBean {
 
-
     public static class ResBean {
 
         private List<Certificatefg> fgList;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class DataDownBean {
 
-
     public static class ResBean {
 
         private List<DataDown> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class ExamBean {
 
-
     public static class ResBean {
 
         private List<ExamInfoBean> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class ExamListBean {
 
-
     public static class ResBean {
 
         private List<ExamListInfoBean> list;

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class ExamNotifierBean {
 
-
     public static class ResBean {
 
         private List<ExamNotifier> list;

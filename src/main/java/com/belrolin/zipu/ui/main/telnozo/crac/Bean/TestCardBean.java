@@ -4,17 +4,15 @@ import java.util.List;
 
 public class TestCardBean {
 
-
+    /**
+     * The ID-card types offered by the exam application form.
+     */
     public static class ResBean {
 
-        private List<ListBean> list;
+        private List<TestCardInfoBean> list;
 
-        public List<ListBean> getList() {
+        public List<TestCardInfoBean> getList() {
             return list;
-        }
-
-        public static class ListBean {
-
         }
     }
 }

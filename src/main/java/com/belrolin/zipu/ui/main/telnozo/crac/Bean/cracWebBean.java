@@ -4,12 +4,11 @@ import java.util.List;
 
 public class cracWebBean {
 
-
     public static class ResBean {
 
-        private List<String> list;
+        private List<cracwebinfo> list;
 
-        public List<String> getList() {
+        public List<cracwebinfo> getList() {
             return list;
         }
     }

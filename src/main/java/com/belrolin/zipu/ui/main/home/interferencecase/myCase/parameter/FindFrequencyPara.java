@@ -1,5 +1,8 @@
 package com.belrolin.zipu.ui.main.home.interferencecase.myCase.parameter;
 
+/**
+ * Body of the query for the frequency ranges saved under one case number.
+ */
 public class FindFrequencyPara {
 
     private ReqBean req;
@@ -10,5 +13,10 @@ public class FindFrequencyPara {
 
     public static class ReqBean {
 
+        private String xh;
+
+        public ReqBean(String xh) {
+            this.xh = xh;
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.belrolin.zipu.ui.main.home.interferencecase.myCase.parameter;
 
+/**
+ * Body of saveDicCasefreq/deleteDicCasefreq: one frequency range of a case. An open-ended range
+ * leaves plxx or plsx empty.
+ */
 public class FrequencyPara {
 
     private ReqBean req;
@@ -14,15 +18,25 @@ public class FrequencyPara {
 
     public static class ReqBean {
 
-        private String plsx;
+        private String xh;
         private String plxx;
+        private String plsx;
 
-        public String getPlsx() {
-            return plsx;
+        /**
+         * The order is xh, then the lower bound plxx, then the upper bound plsx.
+         */
+        public ReqBean(String xh, String plxx, String plsx) {
+            this.xh = xh;
+            this.plxx = plxx;
+            this.plsx = plsx;
         }
 
         public String getPlxx() {
             return plxx;
+        }
+
+        public String getPlsx() {
+            return plsx;
         }
     }
 }

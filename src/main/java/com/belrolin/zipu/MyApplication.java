@@ -1,0 +1,46 @@
+package com.belrolin.zipu;
+
+import android.app.Application;
+import android.view.View;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
+
+import java.util.ArrayList;
+
+import timber.log.Timber;
+
+/**
+ * The application: keeps the running instance for SPUtils and the process-wide views and push
+ * token, and sets up Hawk, Timber and the map SDK before the first screen.
+ */
+public class MyApplication extends Application {
+
+    /**
+     * Tab and header views shared between MainActivity and DiscoverFragment.
+     */
+    public static ArrayList<View> views = new ArrayList<>();
+    /**
+     * Device token sent as the equipment id; null until the push service hands one out.
+     */
+    public static String Token;
+
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // Stored values are kept unencrypted (Hawk's default cipher needs native crypto).
+        Hawk.init(this).setEncryption(new NoEncryption()).build();
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        SDKInitializer.initialize(this);
+    }
+}

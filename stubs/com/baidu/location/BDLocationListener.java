@@ -1,0 +1,6 @@
+// Stands in for the Baidu Location SDK (com.baidu.location): receives location fixes.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}
