@@ -6,6 +6,7 @@ import android.view.View;
 import com.baidu.mapapi.SDKInitializer;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.NoEncryption;
+import com.belrolin.zipu.utils.AppStatusTrackerUtils;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import timber.log.Timber;
 
 /**
  * The application: keeps the running instance for SPUtils and the process-wide views and push
- * token, and sets up Hawk, Timber and the map SDK before the first screen.
+ * token, and sets up Hawk, Timber, the map SDK and the activity tracker before the first screen.
  */
 public class MyApplication extends Application {
 
@@ -42,5 +43,6 @@ public class MyApplication extends Application {
             Timber.plant(new Timber.DebugTree());
         }
         SDKInitializer.initialize(this);
+        registerActivityLifecycleCallbacks(AppStatusTrackerUtils.getInstance());
     }
 }

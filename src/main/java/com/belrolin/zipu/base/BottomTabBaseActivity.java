@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.customView.BottomTabView;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.lang.reflect.Field;
@@ -74,7 +74,7 @@ public abstract class BottomTabBaseActivity extends BaseActivity {
                         mViewPager.setCurrentItem(position, false);
                     } else {
                         bottomTabView.updatePosition(mViewPager.getCurrentItem());
-                        Intent intent = new Intent(BottomTabBaseActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(BottomTabBaseActivity.this, TelnozoLoginActivity.class);
                         startActivity(intent);
 
 

@@ -59,7 +59,7 @@ public class GetresearchBean {
             private String gjz;
             private String mc;
             private String megaByte;
-            private String sj;
+            private long sj;
             private String wjlj;
             private String xh;
             private String zy;
@@ -97,11 +97,11 @@ public class GetresearchBean {
                 this.megaByte = megaByte;
             }
 
-            public String getSj() {
+            public long getSj() {
                 return sj;
             }
 
-            public void setSj(String sj) {
+            public void setSj(long sj) {
                 this.sj = sj;
             }
 

@@ -229,6 +229,8 @@ import com.belrolin.zipu.ui.main.business.Bean.UFBean;
 import com.belrolin.zipu.ui.main.business.Bean.UFgetDetailsBean;
 import com.belrolin.zipu.ui.main.business.Bean.UFupdateBean;
 import com.belrolin.zipu.ui.main.business.Bean.UpLoadFileBean;
+import com.belrolin.zipu.ui.main.forum.Bean.Answer;
+import com.belrolin.zipu.ui.main.forum.Bean.AnswerBean;
 import com.belrolin.zipu.ui.main.forum.Bean.Attention;
 import com.belrolin.zipu.ui.main.forum.Bean.AttentionBean;
 import com.belrolin.zipu.ui.main.forum.Bean.Byparam;
@@ -247,6 +249,8 @@ import com.belrolin.zipu.ui.main.forum.Bean.HotBean;
 import com.belrolin.zipu.ui.main.forum.Bean.InfogossipBean;
 import com.belrolin.zipu.ui.main.forum.Bean.Invitation;
 import com.belrolin.zipu.ui.main.forum.Bean.InvitationBean;
+import com.belrolin.zipu.ui.main.forum.Bean.Loading;
+import com.belrolin.zipu.ui.main.forum.Bean.LoadingBean;
 import com.belrolin.zipu.ui.main.forum.Bean.My_focus;
 import com.belrolin.zipu.ui.main.forum.Bean.My_posts;
 import com.belrolin.zipu.ui.main.forum.Bean.My_postsBean;
@@ -256,10 +260,16 @@ import com.belrolin.zipu.ui.main.forum.Bean.NotelistBean;
 import com.belrolin.zipu.ui.main.forum.Bean.Post;
 import com.belrolin.zipu.ui.main.forum.Bean.PostBen;
 import com.belrolin.zipu.ui.main.forum.Bean.Postdetails;
+import com.belrolin.zipu.ui.main.forum.Bean.Reply;
+import com.belrolin.zipu.ui.main.forum.Bean.ReplyBen;
 import com.belrolin.zipu.ui.main.forum.Bean.ReportBean;
+import com.belrolin.zipu.ui.main.forum.Bean.Return;
+import com.belrolin.zipu.ui.main.forum.Bean.ReturnBean;
 import com.belrolin.zipu.ui.main.forum.Bean.SuperviseBean;
 import com.belrolin.zipu.ui.main.forum.Bean.Take;
 import com.belrolin.zipu.ui.main.forum.Bean.TakeBean;
+import com.belrolin.zipu.ui.main.forum.Bean.Way;
+import com.belrolin.zipu.ui.main.forum.Bean.WayBean;
 import com.belrolin.zipu.ui.main.home.bean.Dynamic;
 import com.belrolin.zipu.ui.main.home.bean.DynamicBean;
 import com.belrolin.zipu.ui.main.home.bean.HomeimageBean;
@@ -388,8 +398,8 @@ import rx.schedulers.Schedulers;
  * and deliver on the main thread; a failed request arrives as code -1. The typed toXxx calls build
  * the request body from their arguments and leave the threading to their callers.
  *
- * The system property "zipu.server" (host:port) sends every request of this client there over
- * plain http, path and query kept; unset, the addresses of the code stand.
+ * The system property "zipu.server" (host:port), read at each request, sends every request of
+ * this client there over plain http, path and query kept; unset, the addresses of the code stand.
  */
 public class HttpHelper {
 
@@ -397,6 +407,7 @@ public class HttpHelper {
     private static final Boolean DEBUG = true;
     private static volatile HttpHelper instance;
 
+    private final OkHttpClient client;
     private final RetrofitApiService service;
     private final Gson gson = new Gson();
     /**
@@ -426,28 +437,36 @@ public class HttpHelper {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new DiscuzCookieInterceptor());
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (server != null && !server.isEmpty()) {
-            final HttpUrl target = HttpUrl.parse("http://" + server + "/");
-            builder.addInterceptor(new Interceptor() {
-                @Override
-                public Response intercept(Chain chain) throws IOException {
-                    Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder().scheme("http")
-                            .host(target.host()).port(target.port()).build();
-                    return chain.proceed(request.newBuilder().url(url).build());
+        builder.addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                String server = System.getProperty(SERVER_PROPERTY);
+                if (server == null || server.isEmpty()) {
+                    return chain.proceed(request);
                 }
-            });
-        } else {
-            trustServerCertificate(builder);
-        }
+                HttpUrl target = HttpUrl.parse("http://" + server + "/");
+                HttpUrl url = request.url().newBuilder().scheme("http")
+                        .host(target.host()).port(target.port()).build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            }
+        });
+        trustServerCertificate(builder);
+        client = builder.build();
         service = new Retrofit.Builder()
                 .baseUrl(UrlConfig.BASE_URL)
-                .client(builder.build())
+                .client(client)
                 .addConverterFactory(ConverterFactoryPro.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(RetrofitApiService.class);
+    }
+
+    /**
+     * The client of every request, for the downloads.
+     */
+    public OkHttpClient getClient() {
+        return client;
     }
 
     /**
@@ -643,11 +662,11 @@ public class HttpHelper {
     }
 
     public Observable<AddcustomermeetBean> toAddcustomermeet(String uid, String customerid, String meetid, String meetName) {
-        return service.toAddcustomermeet(req(Addcustomermeet.class, "uid", uid, "customerid", customerid, "meetid", meetid, "meetName", meetName));
+        return service.toAddcustomermeet(req(Addcustomermeet.class, "userId", uid, "customerid", customerid, "meetid", meetid, "meetName", meetName));
     }
 
-    public Observable<AddequipmentBean> toAddequipment(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) {
-        return service.toAddequipment(req(Addequipment.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3, "arg4", arg4, "arg5", arg5));
+    public Observable<AddequipmentBean> toAddequipment(String customerid, String describe, String latitude, String longitude, String taskid, String title) {
+        return service.toAddequipment(req(Addequipment.class, "customerid", customerid, "describe", describe, "latitude", latitude, "longitude", longitude, "taskid", taskid, "title", title));
     }
 
     public Observable<AdditugradeBean> toAdditugrade(String meetid, String customerid, String g1, String g2) {
@@ -655,11 +674,11 @@ public class HttpHelper {
     }
 
     public Observable<AddloveBean> toAddlove(String userId, String type, String modularid) {
-        return service.toAddlove(req(Addlove.class, "userId", userId, "type", type, "modularid", modularid));
+        return service.toAddlove(req(Addlove.class, "costomerId", userId, "type", type, "modularid", modularid));
     }
 
     public Observable<MeetforumBean> toAddmeet(String uid, String customerid, String forumid) {
-        return service.toAddmeet(req(Addmeet.class, "uid", uid, "customerid", customerid, "forumid", forumid));
+        return service.toAddmeet(req(Addmeet.class, "userId", uid, "customerid", customerid, "forumid", forumid));
     }
 
     public Observable<AddressMores> toAddress(String xh) {
@@ -727,7 +746,7 @@ public class HttpHelper {
     }
 
     public Observable<ZpfriendBean> toChangephone(String phone, String user_id, String password) {
-        return service.toChangephone(req(Changephone.class, "phone", phone, "user_id", user_id, "password", password));
+        return service.toChangephone(req(Changephone.class, "loginName", phone, "user_id", user_id, "password", password));
     }
 
     public Observable<BaseBean> toChart(String customerId, String becustomerId, String taskId, String easeId) {
@@ -767,7 +786,7 @@ public class HttpHelper {
     }
 
     public Observable<CustomermeetBean> toCustomermeet(String uid, int page_no, int page_size) {
-        return service.toCustomermeet(req(Customermeet.class, "uid", uid, "page_no", page_no, "page_size", page_size));
+        return service.toCustomermeet(req(Customermeet.class, "userId", uid, "page_no", page_no, "page_size", page_size));
     }
 
     public Observable<BaseBean> toDelete(String groupId, String customerId, String taskId, String userId) {
@@ -782,8 +801,8 @@ public class HttpHelper {
         return service.toDeletecustomer(req(Getlovedelte.class, "easeid", easeid, "taskid", taskid));
     }
 
-    public Observable<AddequipmentBean> toDeleteequipment(String arg0) {
-        return service.toDeleteequipment(req(Deleteequipment.class, "arg0", arg0));
+    public Observable<AddequipmentBean> toDeleteequipment(String customerTaskId) {
+        return service.toDeleteequipment(req(Deleteequipment.class, "customerTaskId", customerTaskId));
     }
 
     public Observable<DeletefileBean> toDeletefile(String fileId) {
@@ -795,15 +814,15 @@ public class HttpHelper {
     }
 
     public Observable<DeletefridendBean> toDeletefridend(String user_id, String frienid) {
-        return service.toDeletefridend(req(Deletefridend.class, "user_id", user_id, "frienid", frienid));
+        return service.toDeletefridend(req(Deletefridend.class, "user_id", user_id, "friendId", frienid));
     }
 
     public Observable<DeletegroupBean> toDeletegroup(String taskId, String folderName) {
         return service.toDeletegroup(req(Deletegroup.class, "taskId", taskId, "folderName", folderName));
     }
 
-    public Observable<StudioBean> toDeletelive(String arg0) {
-        return service.toDeletelive(req(Deletelive.class, "arg0", arg0));
+    public Observable<StudioBean> toDeletelive(String id) {
+        return service.toDeletelive(req(Deletelive.class, "id", id));
     }
 
     public Observable<AddequipmentBean> toDeletezu(String taskid, String groupid) {
@@ -847,7 +866,7 @@ public class HttpHelper {
     }
 
     public Observable<DiscoverBean> toDiscover(int page_on, int page_size) {
-        return service.toDiscover(req(Discover.class, "page_on", page_on, "page_size", page_size));
+        return service.toDiscover(req(Discover.class, "page_no", page_on, "page_size", page_size));
     }
 
     public Observable<DisposeBean> toDispose(String user_id, String id, String state) {
@@ -875,7 +894,7 @@ public class HttpHelper {
     }
 
     public Observable<ZpfriendBean> toEndpush(String user_id, String frienid) {
-        return service.toEndpush(req(Zpfriend.class, "user_id", user_id, "frienid", frienid));
+        return service.toEndpush(req(Zpfriend.class, "user_id", user_id, "friendId", frienid));
     }
 
     public Observable<EquipBean> toEquip(String hzzh) {
@@ -915,7 +934,7 @@ public class HttpHelper {
     }
 
     public Observable<FolderBean> toFolder(String parentFolderName, String taskId, String fileCustomerId, String type) {
-        return service.toFolder(req(Folder.class, "parentFolderName", parentFolderName, "taskId", taskId, "fileCustomerId", fileCustomerId, "type", type));
+        return service.toFolder(req(Folder.class, "folderName", parentFolderName, "taskId", taskId, "fileCustomerId", fileCustomerId, "type", type));
     }
 
     public Observable<FoolBean> toFool() {
@@ -923,7 +942,7 @@ public class HttpHelper {
     }
 
     public Observable<ForegnBean> toForegn(String countrycode, String title, String puborg, String begainTimes, String endTimes0, int page_no, int page_size) {
-        return service.toForegn(req(Foregn.class, "countrycode", countrycode, "title", title, "puborg", puborg, "begainTimes", begainTimes, "endTimes0", endTimes0, "page_no", page_no, "page_size", page_size));
+        return service.toForegn(req(Foregn.class, "countrycode", countrycode, "title", title, "puborg", puborg, "begainTimes", begainTimes, "endTimes", endTimes0, "page_no", page_no, "page_size", page_size));
     }
 
     public Observable<FoyumBean> toForum() {
@@ -979,7 +998,7 @@ public class HttpHelper {
     }
 
     public Observable<GetloveBean> toGetlove(String userId, String type) {
-        return service.toGetlove(req(Getlove.class, "userId", userId, "type", type));
+        return service.toGetlove(req(Getlove.class, "customerId", userId, "type", type));
     }
 
     public Observable<GetmembersBean> toGetmembers(String taskId, int page_no, int page_size) {
@@ -987,11 +1006,11 @@ public class HttpHelper {
     }
 
     public Observable<GetOpinionBean> toGetopinion(String toGetopinion, int page_no, int page_size) {
-        return service.toGetopinion(req(GetOpinion.class, "toGetopinion", toGetopinion, "page_no", page_no, "page_size", page_size));
+        return service.toGetopinion(req(GetOpinion.class, "customerId", toGetopinion, "page_no", page_no, "page_size", page_size));
     }
 
     public Observable<GetresearchBean> toGetresearch(String be, String endsj, String mc, String tyoe, int pagno, int pagsize) {
-        return service.toGetresearch(req(Getresearch.class, "be", be, "endsj", endsj, "mc", mc, "tyoe", tyoe, "pagno", pagno, "pagsize", pagsize));
+        return service.toGetresearch(req(Getresearch.class, "beginsj", be, "endsj", endsj, "mc", mc, "type", tyoe, "page_no", pagno, "page_size", pagsize));
     }
 
     public Observable<GetversionBean> toGetversion() {
@@ -999,7 +1018,7 @@ public class HttpHelper {
     }
 
     public Observable<GlobalBean> toGlobal(String type, String keyword, int page_np, int page_size) {
-        return service.toGlobal(req(Global.class, "type", type, "keyword", keyword, "page_np", page_np, "page_size", page_size));
+        return service.toGlobal(req(Global.class, "type", type, "keyword", keyword, "page_no", page_np, "page_size", page_size));
     }
 
     public Observable<GossipBean> toGossip(String user_id, String customerid, String day, String forumid) {
@@ -1058,12 +1077,12 @@ public class HttpHelper {
         return service.toInquire(req(Inquire.class, "id", id));
     }
 
-    public Observable<InstructBean> toInstruct(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9) {
-        return service.toInstruct(req(Instruct.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3, "arg4", arg4, "arg5", arg5, "arg6", arg6, "arg7", arg7, "arg8", arg8, "arg9", arg9));
+    public Observable<InstructBean> toInstruct(String content, String sendCustomerids, String isconfirm, String groupIds, String tid, String state, String type, String specialEase, String range, String status) {
+        return service.toInstruct(req(Instruct.class, "content", content, "sendCustomerids", sendCustomerids, "isconfirm", isconfirm, "groupIds", groupIds, "tid", tid, "state", state, "type", type, "specialEase", specialEase, "range", range, "status", status));
     }
 
-    public Observable<InstructdetailsBean> toInstructdetails(String arg0) {
-        return service.toInstructdetails(req(Instructdetails.class, "arg0", arg0));
+    public Observable<InstructdetailsBean> toInstructdetails(String id) {
+        return service.toInstructdetails(req(Instructdetails.class, "id", id));
     }
 
     public Observable<InterfacBean> toInterface(int type) {
@@ -1095,15 +1114,15 @@ public class HttpHelper {
     }
 
     public Observable<LoginBean> toLogin(String phoneNumber, String password) {
-        return service.toLogin(req(RegisterBan.class, "phoneNumber", phoneNumber, "password", password));
+        return service.toLogin(req(RegisterBan.class, "loginName", phoneNumber, "password", password));
     }
 
     public Observable<MeetFolderBean> toMeetfloder(String parentFolderName, String taskId, String fileCustomerId, String type) {
-        return service.toMeetfloder(req(MeetFolder.class, "parentFolderName", parentFolderName, "taskId", taskId, "fileCustomerId", fileCustomerId, "type", type));
+        return service.toMeetfloder(req(MeetFolder.class, "folderName", parentFolderName, "forumId", taskId, "fileCustomerId", fileCustomerId, "type", type));
     }
 
     public Observable<MeetforumBean> toMeetforum(String uid, String name, String describ) {
-        return service.toMeetforum(req(Meetforum.class, "uid", uid, "name", name, "describ", describ));
+        return service.toMeetforum(req(Meetforum.class, "userId", uid, "name", name, "describ", describ));
     }
 
     public Observable<MeetlistBean> toMeetlist(String meetid) {
@@ -1111,7 +1130,7 @@ public class HttpHelper {
     }
 
     public Observable<MembersBean> toMembers(String projectId, String loginName, String customerId, String state) {
-        return service.toMembers(req(Members.class, "projectId", projectId, "loginName", loginName, "customerId", customerId, "state", state));
+        return service.toMembers(req(Members.class, "taskId", projectId, "loginName", loginName, "customerId", customerId, "state", state));
     }
 
     public Observable<ModeratorBean> toModerator(String customerid) {
@@ -1119,19 +1138,19 @@ public class HttpHelper {
     }
 
     public Observable<SAgetBean> toModularlog(String ame) {
-        return service.toModularlog(req(Modularlog.class, "ame", ame));
+        return service.toModularlog(req(Modularlog.class, "name", ame));
     }
 
-    public Observable<MyInstructBean> toMyInstruct(String arg0, String arg1) {
-        return service.toMyInstruct(req(MyInstruct.class, "arg0", arg0, "arg1", arg1));
+    public Observable<MyInstructBean> toMyInstruct(String user_id, String taskid) {
+        return service.toMyInstruct(req(MyInstruct.class, "user_id", user_id, "taskid", taskid));
     }
 
     public Observable<MyPositionBean> toMyPosition(String user_id, String taskid, String type, String customerid) {
         return service.toMyPosition(req(MyPosition.class, "user_id", user_id, "taskid", taskid, "type", type, "customerid", customerid));
     }
 
-    public Observable<MyStudioBean> toMyStudio(String arg0, String arg1, int arg2, int arg3) {
-        return service.toMyStudio(req(MyStudio.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3));
+    public Observable<MyStudioBean> toMyStudio(String user_id, String taskid, int page_no, int page_size) {
+        return service.toMyStudio(req(MyStudio.class, "user_id", user_id, "taskid", taskid, "page_no", page_no, "page_size", page_size));
     }
 
     public Observable<My_focus> toMy_Focus(String user_id, int no, int size) {
@@ -1143,7 +1162,7 @@ public class HttpHelper {
     }
 
     public Observable<MysubscribeBean> toMysubscribe(String uid) {
-        return service.toMysubscribe(req(Mysubscribe.class, "uid", uid));
+        return service.toMysubscribe(req(Mysubscribe.class, "userId", uid));
     }
 
     public Observable<MytaskBean> toMytask(String user_id, String taskId, int page_no, int page_size, String time) {
@@ -1175,7 +1194,7 @@ public class HttpHelper {
     }
 
     public Observable<MeetforumBean> toOvermeet(String uid, String meetid) {
-        return service.toOvermeet(req(Overmeet.class, "uid", uid, "meetid", meetid));
+        return service.toOvermeet(req(Overmeet.class, "userId", uid, "meetid", meetid));
     }
 
     public Observable<Parmeter> toParameter(Double dqzjdInDegree, Double dqzwdInDegree, Double wxjdInDegree, Double wxwdInDegree, Double wxgdInKm) {
@@ -1187,7 +1206,7 @@ public class HttpHelper {
     }
 
     public Observable<MaterialBen> toPersonage(String user_id, String cutomerId) {
-        return service.toPersonage(req(Personage.class, "user_id", user_id, "cutomerId", cutomerId));
+        return service.toPersonage(req(Personage.class, "user_id", user_id, "customerId", cutomerId));
     }
 
     public Observable<GuanlianBean> toPlfwlist(String plsx, String plxx, String type, int page_no, int page_size) {
@@ -1222,8 +1241,8 @@ public class HttpHelper {
         return service.toPush(req(Push.class, "userId", userId, "customerid", customerid, "content", content));
     }
 
-    public Observable<ReceiptBean> toReceipt(String arg0, String arg1, String arg2, String arg3) {
-        return service.toReceipt(req(Receipt.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3));
+    public Observable<ReceiptBean> toReceipt(String user_id, String customerTaskDirectiveId, String content, String feedComment) {
+        return service.toReceipt(req(Receipt.class, "user_id", user_id, "customerTaskDirectiveId", customerTaskDirectiveId, "content", content, "feedComment", feedComment));
     }
 
     public Observable<ReferBen> toRefer(String phone, String user_id, int no, int size) {
@@ -1231,7 +1250,7 @@ public class HttpHelper {
     }
 
     public Observable<EnrollBan> toRegister(String userName, String phone) {
-        return service.toRegister(req(RegisterBan.class, "userName", userName, "phone", phone));
+        return service.toRegister(req(RegisterBan.class, "userName", userName, "loginName", phone));
     }
 
     public Observable<RemarksBen> toRemarks(String remarks, String frienid, String customerid) {
@@ -1242,8 +1261,8 @@ public class HttpHelper {
         return service.toRemind(req(Addmeet.class, "user_id", userId()));
     }
 
-    public Observable<ReplylistBean> toReplylist(String arg0, String arg1, int arg2, int arg3) {
-        return service.toReplylist(req(Replylist.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3));
+    public Observable<ReplylistBean> toReplylist(String user_id, String directiveid, int page_no, int page_size) {
+        return service.toReplylist(req(Replylist.class, "user_id", user_id, "directiveid", directiveid, "page_no", page_no, "page_size", page_size));
     }
 
     public Observable<ReportBean> toReport(String user_id, String forumid, int pageno, int pagesize) {
@@ -1267,7 +1286,7 @@ public class HttpHelper {
     }
 
     public Observable<HotBean> toSearch(String type, String content, String userId, int currentPageIndex, int pagesize) {
-        return service.toSearch(req(Search.class, "type", type, "content", content, "userId", userId, "currentPageIndex", currentPageIndex, "pagesize", pagesize));
+        return service.toSearch(req(Search.class, "type", type, "content", content, "userId", userId, "page_no", currentPageIndex, "pagesize", pagesize));
     }
 
     public Observable<SearchmailBean> toSearchmail(Searchmail addstation) {
@@ -1291,7 +1310,7 @@ public class HttpHelper {
     }
 
     public Observable<SetmoderatorBean> toSetmoderator(String id, String user_id, String is_jccr, String is_ppjc, String is_ppgh, String is_dmyw, String is_kjyw, String is_zdbz, String is_wgwj, String is_zh, String is_meet_auth, String is_command_auth, String is_itu) {
-        return service.toSetmoderator(req(Setmoderator.class, "id", id, "user_id", user_id, "is_jccr", is_jccr, "is_ppjc", is_ppjc, "is_ppgh", is_ppgh, "is_dmyw", is_dmyw, "is_kjyw", is_kjyw, "is_zdbz", is_zdbz, "is_wgwj", is_wgwj, "is_zh", is_zh, "is_meet_auth", is_meet_auth, "is_command_auth", is_command_auth, "is_itu", is_itu));
+        return service.toSetmoderator(req(Setmoderator.class, "customerId", id, "user_id", user_id, "is_jccr", is_jccr, "is_ppjc", is_ppjc, "is_ppgh", is_ppgh, "is_dmyw", is_dmyw, "is_kjyw", is_kjyw, "is_zdbz", is_zdbz, "is_wgwj", is_wgwj, "is_zh", is_zh, "is_meet_auth", is_meet_auth, "is_command_auth", is_command_auth, "is_itu", is_itu));
     }
 
     public Observable<ShowimageBean> toShowimage() {
@@ -1322,12 +1341,12 @@ public class HttpHelper {
         return service.toStationA(req(SABean.class, "name", name, "sex", sex, "year", year, "month", month, "day", day, "nation", nation, "education", education, "cardno", cardno, "serviceunit", serviceunit, "serviceunitzipcode", serviceunitzipcode, "permanentaddress", permanentaddress, "permanentaddresszipcode", permanentaddresszipcode, "contactaddress", contactaddress, "contactaddresszipcode", contactaddresszipcode, "email", email, "clubname1", clubname1, "clubname2", clubname2, "clubname3", clubname3, "competentunit1", competentunit1, "competentunit2", competentunit2, "competentunit3", competentunit3, "memberno1", memberno1, "memberno2", memberno2, "memberno3", memberno3, "unitphone", unitphone, "housephone", housephone, "mobilephone", mobilephone, "other", other, "stationadd", stationadd, "stationtype", stationtype, "tableno", tableno, "staionselect", staionselect, "stationaddress", stationaddress, "operationlevel", operationlevel, "opertionno", opertionno, "callsign", callsign, "enclosure", enclosure, "customerid", customerid, "url", url, "id", id));
     }
 
-    public Observable<StudioBean> toStudio(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) {
-        return service.toStudio(req(Studio.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3, "arg4", arg4, "arg5", arg5));
+    public Observable<StudioBean> toStudio(String taskid, String roomid, String title, String range, String status, String customerId) {
+        return service.toStudio(req(Studio.class, "taskid", taskid, "roomid", roomid, "title", title, "range", range, "status", status, "customerId", customerId));
     }
 
     public Observable<InvitationBean> toSubscribe(String uid, String zid) {
-        return service.toSubscribe(req(Stationsu.class, "uid", uid, "zid", zid));
+        return service.toSubscribe(req(Stationsu.class, "userId", uid, "zid", zid));
     }
 
     public Observable<SupervilistBean> toSupervilist(String bmdm, Supervise supervise) {
@@ -1407,19 +1426,19 @@ public class HttpHelper {
     }
 
     public Observable<UpdateBean> toUpdate(String password, String newpasswor, String oldpassword) {
-        return service.toUpdate(req(UpdateBan.class, "password", password, "newpasswor", newpasswor, "oldpassword", oldpassword));
+        return service.toUpdate(req(UpdateBan.class, "password", password, "newpassword", newpasswor, "oldpassword", oldpassword));
     }
 
     public Observable<FindBean> toUpdatePassword(String phone, String code, String password, String newpassword) {
-        return service.toUpdatePassword(req(RegisterBan.class, "phone", phone, "code", code, "password", password, "newpassword", newpassword));
+        return service.toUpdatePassword(req(RegisterBan.class, "loginName", phone, "code", code, "password", password, "newpassword", newpassword));
     }
 
     public Observable<UpdatBean> toUpdateequip(String user_id, String type, String equipmentid) {
         return service.toUpdateequip(req(UpdateequipBan.class, "user_id", user_id, "type", type, "equipmentid", equipmentid));
     }
 
-    public Observable<AddequipmentBean> toUpdateequipment(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6) {
-        return service.toUpdateequipment(req(Updateequipment.class, "arg0", arg0, "arg1", arg1, "arg2", arg2, "arg3", arg3, "arg4", arg4, "arg5", arg5, "arg6", arg6));
+    public Observable<AddequipmentBean> toUpdateequipment(String id, String customerid, String describe, String latitude, String longitude, String taskid, String title) {
+        return service.toUpdateequipment(req(Updateequipment.class, "id", id, "customerid", customerid, "describe", describe, "latitude", latitude, "longitude", longitude, "taskid", taskid, "title", title));
     }
 
     public Observable<SAgetBean> toUpdatesadel(String name, String sex, String year, String month, String day, String nation, String education, String cardno, String serviceunit, String serviceunitzipcode, String permanentaddress, String permanentaddresszipcode, String contactaddress, String contactaddresszipcode, String email, String clubname1, String clubname2, String clubname3, String competentunit1, String competentunit2, String competentunit3, String memberno1, String memberno2, String memberno3, String unitphone, String housephone, String mobilephone, String other, String stationadd, String stationtype, String tableno, String staionselect, String stationaddress, String operationlevel, String opertionno, String callsign, String enclosure, String customerid, String url, String id) {
@@ -1467,7 +1486,7 @@ public class HttpHelper {
     }
 
     public Observable<ZpfriendBean> toZpfriend(String user_id, String frienid) {
-        return service.toZpfriend(req(Zpfriend.class, "user_id", user_id, "frienid", frienid));
+        return service.toZpfriend(req(Zpfriend.class, "user_id", user_id, "friendId", frienid));
     }
 
     public Observable<AddnoticeBean> toaddnotice(String taskId, String content, String user_id) {
@@ -1500,5 +1519,25 @@ public class HttpHelper {
 
     public Observable<NewPieChartBean> tonewInterferenceCasetwo(NewChartBean test) {
         return service.tonewInterferenceCasetwo(test);
+    }
+
+    public Observable<WayBean> toWay(String user_id, String type, int page_no, int page_size) {
+        return service.toWay(req(Way.class, "user_id", user_id, "type", type, "page_no", page_no, "page_size", page_size));
+    }
+
+    public Observable<LoadingBean> toLoading(String postId, int page_no, int page_size) {
+        return service.toLoading(req(Loading.class, "postId", postId, "page_no", page_no, "page_size", page_size));
+    }
+
+    public Observable<AnswerBean> toAnswer(String user_id, String content, String postId) {
+        return service.toAnswer(req(Answer.class, "user_id", user_id, "content", content, "postId", postId));
+    }
+
+    public Observable<ReplyBen> toReply(String postId, int page_no, int page_size) {
+        return service.toReply(req(Reply.class, "postId", postId, "page_no", page_no, "page_size", page_size));
+    }
+
+    public Observable<ReturnBean> toReturn(String user_id, String repostId, String content, String becommentedCustomer) {
+        return service.toReturn(req(Return.class, "user_id", user_id, "repostId", repostId, "content", content, "becommentedCustomer", becommentedCustomer));
     }
 }

@@ -18,6 +18,13 @@ public class DateUtil {
     }
 
     /**
+     * The same for milliseconds written as text.
+     */
+    public static String getDateToString(String milliseconds, String pattern) {
+        return getDateToString(Long.parseLong(milliseconds), pattern);
+    }
+
+    /**
      * Text to milliseconds; 0 when the text does not fit the pattern.
      */
     public static long getStringToDate(String dateString, String pattern) {

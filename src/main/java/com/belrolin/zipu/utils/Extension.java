@@ -145,7 +145,7 @@ public final class Extension {
         }
     }
 
-    public static void jump(Activity activity, Class clzz, Boolean finish, Integer[] flags) {
+    public static void jump(Activity activity, Class clzz, Boolean finish, Integer... flags) {
         jump(activity, clzz, finish, null, flags);
     }
 

@@ -114,8 +114,8 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
     protected void initView(View view, Bundle savedInstanceState) {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rc_messagelist);
         conversationAdapter = new RecentMessageAdapter(R.layout.chat_item_conversation_list, recentContacts, getActivity());
-        searchView = mActivity.getLayoutInflater().inflate(R.layout.common_chat_item_search_text, (ViewGroup) mRecyclerView.getParent(), false);
-        llNoticeView = mActivity.getLayoutInflater().inflate(R.layout.chat_item_chat_notice, (ViewGroup) mRecyclerView.getParent(), false);
+        searchView = getActivity().getLayoutInflater().inflate(R.layout.common_chat_item_search_text, (ViewGroup) mRecyclerView.getParent(), false);
+        llNoticeView = getActivity().getLayoutInflater().inflate(R.layout.chat_item_chat_notice, (ViewGroup) mRecyclerView.getParent(), false);
         noticeView = llNoticeView.findViewById(R.id.rl_message);
         mTitle = (TextView) noticeView.findViewById(R.id.tv_messageList_name);
         mContent = (TextView) noticeView.findViewById(R.id.iv_message_text);
@@ -129,7 +129,7 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
             @Override
             public void onClick(View v) {
                 easySwipeMenuLayout.resetStatus();
-                final MyCustomDialog myCustomDialog = new MyCustomDialog(mActivity, R.layout.common_dialog_layout);
+                final MyCustomDialog myCustomDialog = new MyCustomDialog(getActivity(), R.layout.common_dialog_layout);
 
                 TextView title = (TextView) myCustomDialog.findViewById(R.id.tv_title);
                 TextView content = (TextView) myCustomDialog.findViewById(R.id.tv_content);
@@ -183,16 +183,16 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
         noticeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(mActivity, NoticeActivity.class));
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
             }
         });
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, SearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("conversations", (Serializable) mSearchConversations);
-                mActivity.startActivity(intent);
+                startActivity(intent);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.belrolin.zipu.base.LazyFragment;
 import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.ApplyList;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.business.adapter.BusinessItemAdapter;
@@ -271,9 +271,9 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 // An empty user_id means no User_id is stored. All three entries then open
-                // LoginActivity instead of their screen.
+                // TelnozoLoginActivity instead of their screen.
                 if (user_id.equals("")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 } else {
                     if (lModularPresenter != null) {
@@ -290,7 +290,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 if (user_id.equals("")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 } else {
                     if (lModularPresenter != null) {
@@ -307,7 +307,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 if (user_id.equals("")) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 } else {
                     if (lModularPresenter != null) {

@@ -47,7 +47,7 @@ import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
 import com.belrolin.zipu.ui.bootpage.lAddcoresPresenter;
 import com.belrolin.zipu.ui.bootpage.lImageContract;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.AnswerBean;
 import com.belrolin.zipu.ui.main.forum.Bean.AttentionBean;
@@ -243,7 +243,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                         }
                     }
                 } else {
-                    Intent intent = new Intent(CardActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(CardActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
                 replyEdit.setHint("请输入评论内容");
@@ -358,7 +358,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     intent.putExtra("boolean", isbool);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(CardActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(CardActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -859,7 +859,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     postpresenter.attachView(this);
                     postpresenter.toPost(this, user_id, id);
                 } else {
-                    Intent intent = new Intent(this, LoginActivity.class);
+                    Intent intent = new Intent(this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
                 break;
@@ -918,7 +918,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                         }
                     });
                 } else {
-                    Intent intent = new Intent(this, LoginActivity.class);
+                    Intent intent = new Intent(this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
 

@@ -32,7 +32,7 @@ import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
 import com.belrolin.zipu.ui.bootpage.lImageContract;
 import com.belrolin.zipu.ui.bootpage.lSensitivePresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.AttentionBean;
 import com.belrolin.zipu.ui.main.forum.Bean.HotBean;
@@ -359,7 +359,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                         }
                         getActivity().startActivity(new Intent(getContext(), SubscibeActivity.class));
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                         startActivity(intent);
                     }
                 } else {
@@ -563,7 +563,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                         startActivity(intent);
                     }
                 } else {
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -666,7 +666,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                         }
                     }
                 } else {
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -772,7 +772,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), FollowActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
                 break;
@@ -785,7 +785,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     intent.putExtra("wd","1");
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
 

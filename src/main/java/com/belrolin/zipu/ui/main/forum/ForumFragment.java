@@ -21,7 +21,7 @@ import com.belrolin.zipu.customView.TabLayoutView;
 import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Iport.DiscoverContract;
 import com.belrolin.zipu.ui.main.forum.Iport.DiscoverPresenter;
@@ -174,7 +174,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
                     }
                 }else{
                     //跳转到登陆页面
-                    Intent intent = new Intent(getContext(),LoginActivity.class);
+                    Intent intent = new Intent(getContext(),TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }

@@ -27,7 +27,7 @@ import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.AttentionBean;
 import com.belrolin.zipu.ui.main.forum.Bean.WayBean;
@@ -207,7 +207,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         startActivity(intent1);
                     }
                 } else {
-                    Intent intent = new Intent(InternatActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -227,7 +227,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         startActivity(intent1);
                     }
                 } else {
-                    Intent intent = new Intent(InternatActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -297,7 +297,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     attentionPresenter.attachView(InternatActivity.this);
                     attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
                 } else {
-                    Intent intent = new Intent(InternatActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -932,7 +932,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     attentionPresenter.attachView(InternatActivity.this);
                     attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
                 } else {
-                    Intent intent = new Intent(InternatActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
                 break;

@@ -23,7 +23,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.base.BaseActivity;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.LoadingBean;
 import com.belrolin.zipu.ui.main.forum.Bean.My_focus;
@@ -124,7 +124,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     private int positio;
     /**
      * An empty string means no user is logged in. Every action that needs a user then opens
-     * LoginActivity instead.
+     * TelnozoLoginActivity instead.
      */
     private String user_id;
     ReturnPresenter presenter1;
@@ -197,7 +197,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("boolean", isbool);
                         startActivity(intent);
                     }else{
-                        Intent intent = new Intent(LoadActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     }
@@ -231,7 +231,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("boolean", isbool);
                         startActivity(intent);
                     }else{
-                        Intent intent = new Intent(LoadActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     }
@@ -267,7 +267,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("boolean", isbool);
                         startActivity(intent);
                     }else{
-                        Intent intent = new Intent(LoadActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     }
@@ -425,7 +425,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 Extension.toast(getContext(),"请输入内容");
             }
         }else{
-            Intent intent = new Intent(LoadActivity.this, LoginActivity.class);
+            Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }

@@ -17,7 +17,7 @@ import com.belrolin.zipu.base.BaseActivity;
 import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.AttentionBean;
 import com.belrolin.zipu.ui.main.forum.Bean.PostBen;
@@ -124,7 +124,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         backBtn.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         // An empty string means logged out. Every action below that needs an account checks for it
-        // and opens LoginActivity instead.
+        // and opens TelnozoLoginActivity instead.
         user_id = SPUtils.get("User_id", "");
         name = intent.getStringExtra("name");
         id = intent.getStringExtra("id");
@@ -253,7 +253,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     intent.putExtra("id", id);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(WayActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(WayActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
                 }
 
@@ -273,7 +273,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     intent.putExtra("id", id);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(WayActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(WayActivity.this, TelnozoLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
@@ -382,7 +382,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     inte.putExtra("image", image);
                     startActivity(inte);
                 } else {
-                    Intent intent = new Intent(WayActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(WayActivity.this, TelnozoLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
@@ -414,7 +414,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     attentionPresenter.attachView(WayActivity.this);
                     attentionPresenter.loadAttention(WayActivity.this, user_id, id);
                 } else {
-                    Intent intent = new Intent(WayActivity.this, LoginActivity.class);
+                    Intent intent = new Intent(WayActivity.this, TelnozoLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
@@ -704,7 +704,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     attentionPresenter.attachView(WayActivity.this);
                     attentionPresenter.loadAttention(WayActivity.this, user_id, id);
                 } else {
-                    Intent intent = new Intent(this, LoginActivity.class);
+                    Intent intent = new Intent(this, TelnozoLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }

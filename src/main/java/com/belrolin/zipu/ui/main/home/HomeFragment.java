@@ -40,7 +40,7 @@ import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lAdduseripPresenter;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.CardActivity;
 import com.belrolin.zipu.ui.main.home.Ihome.IhomeAddPresenter;
@@ -636,7 +636,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
             public void onItemClick(View v, int position) {
                 // While logged out, any tap in this grid, including the 更多 tile, opens login.
                 if(user_id.equals("")){
-                    Intent intent = new Intent(getActivity(),LoginActivity.class);
+                    Intent intent = new Intent(getActivity(),TelnozoLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }else{

@@ -26,7 +26,7 @@ import com.belrolin.zipu.bean.UtilsBean;
 import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.home.Ihome.IhomeAddPresenter;
 import com.belrolin.zipu.ui.main.home.Ihome.IhomeContract;
@@ -202,7 +202,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
             @Override
             public void onClick(View v) {
                 if (user_id.equals("")) { //如果用户id为空 则跳转登录界面
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 } else {
                     // Creating a task needs the command-auth, manager or VIP flag equal to "1".
@@ -489,7 +489,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
 
                 // The task scheduling list requires a login.
                 if (user_id.equals("")) {
-                    Intent intent1 = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent1 = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent1);
                 } else {
                     startActivity(new Intent(getActivity(), MoreTaskSchedulingActivity.class));
@@ -612,7 +612,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
             @Override
             public void onItemClick(View v, int position) {
                 if (user_id.equals("")) { //如果用户id为空 则跳转登录界面
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), TelnozoLoginActivity.class);
                     startActivity(intent);
                 } else {
                     // The last item is always "更多", so position alone selects the add-tools page

@@ -27,7 +27,6 @@ public class Attention {
     public static class ReqBean {
 
         private String id;
-        private String forumIds;
 
         public String getId() {
             return id;
@@ -35,14 +34,6 @@ public class Attention {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getForumIds() {
-            return forumIds;
-        }
-
-        public void setForumIds(String forumIds) {
-            this.forumIds = forumIds;
         }
     }
 

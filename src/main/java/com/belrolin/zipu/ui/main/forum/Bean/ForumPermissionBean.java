@@ -1,10 +1,12 @@
 package com.belrolin.zipu.ui.main.forum.Bean;
 
+import java.util.List;
+
 public class ForumPermissionBean {
 
-    private ModeratorListBean moderatorList;
+    private List<ModeratorListBean> moderatorList;
 
-    public ModeratorListBean getModeratorList() {
+    public List<ModeratorListBean> getModeratorList() {
         return moderatorList;
     }
 

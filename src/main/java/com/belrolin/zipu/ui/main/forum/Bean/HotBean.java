@@ -45,7 +45,7 @@ public class HotBean {
             private String id;
             private String isFollow;
             private String repostSum;
-            private String time;
+            private long time;
             private String title;
 
             public String getContent() {
@@ -104,7 +104,7 @@ public class HotBean {
                 this.repostSum = repostSum;
             }
 
-            public String getTime() {
+            public long getTime() {
                 return time;
             }
 

@@ -46,7 +46,7 @@ public class ReplyBen {
             private String commentCustomerPhoto;
             private String content;
             private String id;
-            private String time;
+            private long time;
 
             public String getBecommentedCustomerName() {
                 return becommentedCustomerName;
@@ -76,7 +76,7 @@ public class ReplyBen {
                 return id;
             }
 
-            public String getTime() {
+            public long getTime() {
                 return time;
             }
         }

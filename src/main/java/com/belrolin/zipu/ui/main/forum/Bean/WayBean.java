@@ -65,7 +65,7 @@ public class WayBean {
             private String nickname;
             private String repostSum;
             private String stars;
-            private String time;
+            private long time;
             private String timeStr;
             private String title;
 
@@ -181,7 +181,7 @@ public class WayBean {
                 this.stars = stars;
             }
 
-            public String getTime() {
+            public long getTime() {
                 return time;
             }
 

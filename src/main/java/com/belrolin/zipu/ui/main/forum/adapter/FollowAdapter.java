@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.forum.Bean.My_focus;
 import com.belrolin.zipu.ui.main.forum.Bean.My_postsBean;
 import com.belrolin.zipu.utils.DateUtil;
@@ -105,7 +105,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onClick(View v) {
                         // Only a stored, non-empty User_id counts as logged in. Otherwise the tap
-                        // opens LoginActivity and neither listener fires.
+                        // opens TelnozoLoginActivity and neither listener fires.
                         if (!SPUtils.get("User_id", "").equals("")) {
                             // "1" (followed) calls clickListener and anything else calls
                             // onopenClickListener. Both must be set before the first tap.
@@ -122,7 +122,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 SPUtils.put(listbean.get(position1).getPostId(), 0);
                             }
                         } else {
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(context, TelnozoLoginActivity.class);
                             context.startActivity(intent);
                         }
                     }
@@ -142,7 +142,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 SPUtils.put(listbean.get(position1).getPostId(), 0);
                             }
                         } else {
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(context, TelnozoLoginActivity.class);
                             context.startActivity(intent);
                         }
                     }
@@ -205,7 +205,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 SPUtils.put(list.get(position1).getId(), 0);
                             }
                         } else {
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(context, TelnozoLoginActivity.class);
                             context.startActivity(intent);
                         }
                     }
@@ -224,7 +224,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 SPUtils.put(list.get(position1).getId(), 0);
                             }
                         } else {
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(context, TelnozoLoginActivity.class);
                             context.startActivity(intent);
                         }
                     }

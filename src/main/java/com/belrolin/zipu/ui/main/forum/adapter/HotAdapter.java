@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.customView.CircleImageView;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.forum.Bean.HotBean;
 import com.belrolin.zipu.utils.DateUtil;
 import com.belrolin.zipu.utils.ImageUtils;
@@ -117,7 +117,7 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((Item) holder).follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Without a stored User_id, the tap opens LoginActivity and neither listener
+                    // Without a stored User_id, the tap opens TelnozoLoginActivity and neither listener
                     // is called.
                     if (!SPUtils.get("User_id", "").equals("")) {
                         // "1" (followed) calls clickListener and anything else calls
@@ -135,7 +135,7 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             SPUtils.put(list.get(position).getId(), 0);
                         }
                     } else {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, TelnozoLoginActivity.class);
                         context.startActivity(intent);
                     }
                 }

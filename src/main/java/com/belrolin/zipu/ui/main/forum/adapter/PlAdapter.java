@@ -21,7 +21,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.customView.CircleImageView;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.LoadingBean;
 import com.belrolin.zipu.ui.main.forum.Bean.ReplyBen;
@@ -144,7 +144,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         intent.putExtra("boolean", isbool);
                         context.startActivity(intent);
                     } else {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, TelnozoLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                     }

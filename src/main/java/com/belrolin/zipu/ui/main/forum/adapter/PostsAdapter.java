@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.forum.Bean.My_postsBean;
 import com.belrolin.zipu.utils.DateUtil;
 import com.belrolin.zipu.utils.ImageUtils;
@@ -131,7 +131,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             onopenClickListener.onItemLongClick(view, position);
                         }
                     } else {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, TelnozoLoginActivity.class);
                         context.startActivity(intent);
                     }
 

@@ -20,7 +20,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.customView.CircleImageView;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.ui.main.forum.Bean.ComplaintBean;
 import com.belrolin.zipu.ui.main.forum.Bean.InvitationBean;
@@ -138,7 +138,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         intent.putExtra("boolean", isbool);
                         context.startActivity(intent);
                     } else {
-                        Intent intent1 = new Intent(context, LoginActivity.class);
+                        Intent intent1 = new Intent(context, TelnozoLoginActivity.class);
                         context.startActivity(intent1);
                     }
                 }

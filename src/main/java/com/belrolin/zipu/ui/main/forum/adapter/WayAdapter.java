@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.customView.CircleImageView;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.forum.Bean.WayBean;
 import com.belrolin.zipu.ui.main.forum.message.UserMessageActivity;
 import com.belrolin.zipu.utils.DateUtil;
@@ -76,7 +76,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     // An empty stored User_id means nobody is logged in, so the tap opens
-                    // LoginActivity instead of changing the follow state.
+                    // TelnozoLoginActivity instead of changing the follow state.
                     if(!SPUtils.get("User_id","").equals("")){
                         //已关注
                         if(isFollow.equals("1")){
@@ -92,7 +92,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }else{
 
-                        Intent intent=new Intent(context, LoginActivity.class);
+                        Intent intent=new Intent(context, TelnozoLoginActivity.class);
                         context.startActivity(intent);
                     }
 

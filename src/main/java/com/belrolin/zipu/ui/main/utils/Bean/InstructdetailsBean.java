@@ -24,7 +24,7 @@ public class InstructdetailsBean {
         private String isconfirm;
         private String sendCustomerName;
         private String sendCustomerPhoto;
-        private String time;
+        private long time;
         private String type;
 
         public String getContent() {
@@ -43,7 +43,7 @@ public class InstructdetailsBean {
             return sendCustomerPhoto;
         }
 
-        public String getTime() {
+        public long getTime() {
             return time;
         }
 

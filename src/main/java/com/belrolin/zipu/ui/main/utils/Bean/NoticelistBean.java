@@ -37,7 +37,7 @@ public class NoticelistBean {
 
             private String content;
             private String createName;
-            private String createTime;
+            private long createTime;
 
             public String getContent() {
                 return content;
@@ -47,7 +47,7 @@ public class NoticelistBean {
                 return createName;
             }
 
-            public String getCreateTime() {
+            public long getCreateTime() {
                 return createTime;
             }
         }

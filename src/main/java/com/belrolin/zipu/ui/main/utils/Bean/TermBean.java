@@ -35,9 +35,25 @@ public class TermBean {
 
         public static class ListBean {
 
-            private String explainId;
             private String chinese;
             private String english;
+            private String explainId;
+
+            public String getChinese() {
+                return chinese;
+            }
+
+            public void setChinese(String chinese) {
+                this.chinese = chinese;
+            }
+
+            public String getEnglish() {
+                return english;
+            }
+
+            public void setEnglish(String english) {
+                this.english = english;
+            }
 
             public String getExplainId() {
                 return explainId;
@@ -45,14 +61,6 @@ public class TermBean {
 
             public void setExplainId(String explainId) {
                 this.explainId = explainId;
-            }
-
-            public void setChinese(String chinese) {
-                this.chinese = chinese;
-            }
-
-            public void setEnglish(String english) {
-                this.english = english;
             }
         }
     }

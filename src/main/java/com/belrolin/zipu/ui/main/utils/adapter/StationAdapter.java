@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.bean.StationBean;
-import com.belrolin.zipu.ui.login.LoginActivity;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.ui.main.forum.Bean.InvitationBean;
 import com.belrolin.zipu.ui.main.utils.Ipush.ISubscribePresenter;
 import com.belrolin.zipu.ui.main.utils.Ipush.IpushContract;
@@ -87,7 +87,7 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // An empty user id sends the user to login instead of sending a follow
                     // request.
                     if (user_id.equals("")) {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, TelnozoLoginActivity.class);
                         context.startActivity(intent);
                     } else {
                         if (iSubscribePresenter == null) {

@@ -2,9 +2,9 @@ package com.belrolin.zipu.ui.main.telnozo.bean.discuz;
 
 public class DiscuzForumDleteBean {
 
-    private String notice;
+    private Object notice;
 
-    public String getNotice() {
+    public Object getNotice() {
         return notice;
     }
 }

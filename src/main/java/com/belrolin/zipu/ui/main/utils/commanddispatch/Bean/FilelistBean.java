@@ -41,7 +41,7 @@ public class FilelistBean {
             private String folderName;
             private String id;
             private String state;
-            private String time;
+            private long time;
             private String url;
 
             public String getCount() {
@@ -68,7 +68,7 @@ public class FilelistBean {
                 return state;
             }
 
-            public String getTime() {
+            public long getTime() {
                 return time;
             }
 
