@@ -1,9 +1,12 @@
 package com.belrolin.zipu.bean;
 
+import java.util.List;
+
 public class FridendapplyBean {
 
     private int code;
     private String msg;
+    private ResBean res;
 
     public int getCode() {
         return code;
@@ -21,7 +24,25 @@ public class FridendapplyBean {
         this.msg = msg;
     }
 
+    public ResBean getRes() {
+        return res;
+    }
+
+    public void setRes(ResBean res) {
+        this.res = res;
+    }
+
     public static class ResBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean {
 

@@ -30,7 +30,7 @@ public class TabLayoutView {
                 for (int i = 0; i < strip.getChildCount(); i++) {
                     View child = strip.getChildAt(i);
                     child.setPadding(0, 0, 0, 0);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
                     params.leftMargin = left;
                     params.rightMargin = right;
                     child.setLayoutParams(params);

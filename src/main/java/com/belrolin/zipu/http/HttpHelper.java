@@ -1350,7 +1350,7 @@ public class HttpHelper {
     }
 
     public Observable<SupervilistBean> toSupervilist(String bmdm, Supervise supervise) {
-        return service.toSupervilist(with(supervise, "bmdm", bmdm));
+        return service.toSupervilist(with(supervise, "dmdm", bmdm));
     }
 
     public Observable<SuperviseBean> toSupervise(Supervise supervise) {

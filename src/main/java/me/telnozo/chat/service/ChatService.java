@@ -113,10 +113,8 @@ public class ChatService extends Service {
 	private static Runnable mReconnectTask = new Runnable() {
 		@Override
 		public void run() {
-			Looper.prepare();
 			printMessage("yyz mReconnectTask...socketClient.reconnect();");
 			socketClient.reconnect();
-			Looper.loop();
 		}
 	};
 

@@ -40,18 +40,24 @@ import rx.functions.Action1;
 public class HttpHelperPathTest {
 
     private MockWebServer server;
+    private String setting;
     private final List<Object> received = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = new MockWebServer();
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        setting = System.getProperty(HttpHelper.SERVER_PROPERTY);
         System.setProperty(HttpHelper.SERVER_PROPERTY, "127.0.0.1:" + server.getPort());
     }
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty(HttpHelper.SERVER_PROPERTY);
+        if (setting == null) {
+            System.clearProperty(HttpHelper.SERVER_PROPERTY);
+        } else {
+            System.setProperty(HttpHelper.SERVER_PROPERTY, setting);
+        }
         server.shutdown();
     }
 

@@ -312,8 +312,8 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                 scopeuse.setText("");
                 scopeus = "";
                 final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(UseFreqActivity.this);
-                RecyclerView rl = materialDialog.findViewById(R.id.rl);
-                TextView title_tv = materialDialog.findViewById(R.id.title_tv);
+                RecyclerView rl = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                TextView title_tv = (TextView) materialDialog.findViewById(R.id.title_tv);
                 title_tv.setText("请选择使用范围");
                 rl.setLayoutManager(new LinearLayoutManager(UseFreqActivity.this));
                 AuxiliaryAnalysisAdapter adapter = new AuxiliaryAnalysisAdapter(null, datas);
@@ -516,8 +516,8 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                 break;
             case R.id.Add1:
                 final MaterialDialog centerFreqDialog = DialogUtils.getInstance().AddUFDialog(this, "申请（波）道的中心频率");
-                final EditText firstEdit = centerFreqDialog.findViewById(R.id.one_et);
-                final EditText secondEdit = centerFreqDialog.findViewById(R.id.two_et);
+                final EditText firstEdit = (EditText) centerFreqDialog.findViewById(R.id.one_et);
+                final EditText secondEdit = (EditText) centerFreqDialog.findViewById(R.id.two_et);
                 centerFreqDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -558,8 +558,8 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                 break;
             case R.id.Add2:
                 final MaterialDialog rangeDialog = DialogUtils.getInstance().AddUFDialog(this, "申请频率范围");
-                final EditText rangeFirstEdit = rangeDialog.findViewById(R.id.one_et);
-                final EditText rangeSecondEdit = rangeDialog.findViewById(R.id.two_et);
+                final EditText rangeFirstEdit = (EditText) rangeDialog.findViewById(R.id.one_et);
+                final EditText rangeSecondEdit = (EditText) rangeDialog.findViewById(R.id.two_et);
                 rangeDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -586,9 +586,9 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                                     lModularPresenter.loadModular(getActivity(),"论坛,创建ITU专题区（点击）");
                                 }
                                 MaterialDialog materialDialog = DialogUtils.getInstance().showItuDialog(getContext(), "创建ITU专题区", "请输入ITU专题区名称", "请输入ITU专题区描述");
-                                EditText editText = materialDialog.findViewById(R.id.edit_view);
-                                EditText editViewa = materialDialog.findViewById(R.id.edit_viewa);
-                                TextView viewById = materialDialog.findViewById(R.id.go_perfect_tv);
+                                EditText editText = (EditText) materialDialog.findViewById(R.id.edit_view);
+                                EditText editViewa = (EditText) materialDialog.findViewById(R.id.edit_viewa);
+                                TextView viewById = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
                                 viewById.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -385,7 +385,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 .showsedEditDialog(this, "修改个人资料", "", name);
         // alter must already be set, because it decides both the length limit and which field is
         // sent.
-        final EditText editText = materialDialog.findViewById(R.id.edit_view);
+        final EditText editText = (EditText) materialDialog.findViewById(R.id.edit_view);
         //限制输入字符串长度
         if (alter == 2) {
             // Only the nickname is capped, at 9 characters; the other fields have no limit here.
@@ -649,8 +649,8 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 // Industry is picked from datas instead of typed. A tap sends the change at once,
                 // with no confirm step.
                 final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(this);
-                RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                TextView title = materialDialog.findViewById(R.id.title_tv);
+                RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                 title.setText("请选择行业类别");
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 AuxiliaryAnalysisAdapter auxiliaryAnalysisAdapter = new AuxiliaryAnalysisAdapter(null, datas);

@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.business.IIA;
 
 import android.content.Context;
+
 import com.belrolin.zipu.baseMVP.IModle;
 import com.belrolin.zipu.baseMVP.IPresenter;
 import com.belrolin.zipu.baseMVP.IView;

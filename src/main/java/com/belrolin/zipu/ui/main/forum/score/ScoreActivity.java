@@ -91,10 +91,10 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
         // this value as it is.
         user_id = SPUtils.get("User_id", "");
         MaterialDialog alertDialog = DialogUtils.getInstance().showHint(this);
-        TextView title_tv = alertDialog.findViewById(R.id.title_tv);
+        TextView title_tv = (TextView) alertDialog.findViewById(R.id.title_tv);
         title_tv.setText("诚邀您对无线电行业进行综合评分，请您根据您的个人体会、经验和思考，对无线电行业涉及的经济发展、社会进步、安全稳定、业务能力、军民融合等方面进行评分，您的宝贵意见对于促进无线电事业的发展具有重大意义，您可以随时对您的评分进行调整。如您前次已经评分，以下分数即为您前次的评价，如您是第一次评分，以下分数的初始值均为50分。"
         );
-        TextView tis = alertDialog.findViewById(R.id.tis);
+        TextView tis = (TextView) alertDialog.findViewById(R.id.tis);
         tis.setText("感谢你的使用：");
         // Each listener copies the bar's progress into the text view beside it. Submit reads the
         // text views, not the bars, so the two must stay in step.

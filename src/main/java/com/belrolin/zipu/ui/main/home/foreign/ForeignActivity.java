@@ -102,8 +102,8 @@ public class ForeignActivity extends BaseActivity implements SingsystemContract.
                 // empty.
                 power.setText("");
                 final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(ForeignActivity.this);
-                RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                TextView textView = materialDialog.findViewById(R.id.title_tv);
+                RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                TextView textView = (TextView) materialDialog.findViewById(R.id.title_tv);
                 textView.setText("选择发布单位");
                 recyclerView.setLayoutManager(new LinearLayoutManager(ForeignActivity.this));
                 AuxiliaryAnalysisAdapter adapter = new AuxiliaryAnalysisAdapter(datas, null);

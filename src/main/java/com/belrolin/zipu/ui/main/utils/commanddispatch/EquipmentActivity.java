@@ -278,8 +278,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // description may be empty.
                 if (aBoolean) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showAddequipment(EquipmentActivity.this);
-                    final EditText equipbiao=materialDialog.findViewById(R.id.equipbiao);
-                    final EditText equipmiao=materialDialog.findViewById(R.id.equipmiao);
+                    final EditText equipbiao=(EditText) materialDialog.findViewById(R.id.equipbiao);
+                    final EditText equipmiao=(EditText) materialDialog.findViewById(R.id.equipmiao);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -381,7 +381,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
      */
     private void initdelet(final String equipmentid) {
         final MaterialDialog materialDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除此装备");
-        final TextView byId = materialDialog.findViewById(R.id.go_perfect_tv);
+        final TextView byId = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
         byId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -425,8 +425,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
         public void onInfoWindowClick() {
             mBaiduMap.hideInfoWindow();
             final MaterialDialog materialDialog = DialogUtils.getInstance().showequipment(EquipmentActivity.this);
-            final EditText equipbiao=materialDialog.findViewById(R.id.equipbiao);
-            final EditText equipmiao=materialDialog.findViewById(R.id.equipmiao);
+            final EditText equipbiao=(EditText) materialDialog.findViewById(R.id.equipbiao);
+            final EditText equipmiao=(EditText) materialDialog.findViewById(R.id.equipmiao);
             if (info != null) {
                 equipbiao.setText(info.getTitle());
                 equipmiao.setText(info.getDescribe());
@@ -434,7 +434,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 equipmiao.setSelection(info.getDescribe().length());
             }
 
-            final TextView byId = materialDialog.findViewById(R.id.modify);
+            final TextView byId = (TextView) materialDialog.findViewById(R.id.modify);
             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

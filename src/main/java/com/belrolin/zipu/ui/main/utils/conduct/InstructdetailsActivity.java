@@ -426,7 +426,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
                 // Compares the label text set in onSuccess, so both strings must stay identical.
                 if (s.equals("【回执指令】")) {
                     materialDialog = DialogUtils.getInstance().showInstructdDialog(this, "汇报", "输入汇报内容");
-                    final EditText edit_view = materialDialog.findViewById(R.id.edit_view);
+                    final EditText edit_view = (EditText) materialDialog.findViewById(R.id.edit_view);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

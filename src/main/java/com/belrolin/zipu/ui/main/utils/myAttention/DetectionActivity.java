@@ -206,9 +206,9 @@ public class DetectionActivity extends ScreenBaseActivity {
                 switch (position) {
                     case 0://大信号统计
                         MaterialDialog sjda = DialogUtils.getInstance().showsjda(DetectionActivity.this);
-                        TextView titleTv = sjda.findViewById(R.id.title_tv);
-                        EditText qitime = sjda.findViewById(R.id.qitime);
-                        EditText ztime = sjda.findViewById(R.id.ztime);
+                        TextView titleTv = (TextView) sjda.findViewById(R.id.title_tv);
+                        EditText qitime = (EditText) sjda.findViewById(R.id.qitime);
+                        EditText ztime = (EditText) sjda.findViewById(R.id.ztime);
 
                         qitime.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -228,7 +228,7 @@ public class DetectionActivity extends ScreenBaseActivity {
                                 showDateDialog(Datepicker.getDateForString(mYear + "-" + mMonth + "-" + mDay), ztime);
                             }
                         });
-                        NestedScrollView nest = sjda.findViewById(R.id.nest);
+                        NestedScrollView nest = (NestedScrollView) sjda.findViewById(R.id.nest);
                         // Tapping the title only reveals the result area.
                         titleTv.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -241,9 +241,9 @@ public class DetectionActivity extends ScreenBaseActivity {
                         break;
                     case 1://频率占用规律
                         MaterialDialog showsjpl = DialogUtils.getInstance().showsjpl(DetectionActivity.this);
-                        ColumnChartView columnChart = showsjpl.findViewById(R.id.chart);
-                        EditText qitime1 = showsjpl.findViewById(R.id.qitime);
-                        EditText ztime1 = showsjpl.findViewById(R.id.ztime);
+                        ColumnChartView columnChart = (ColumnChartView) showsjpl.findViewById(R.id.chart);
+                        EditText qitime1 = (EditText) showsjpl.findViewById(R.id.qitime);
+                        EditText ztime1 = (EditText) showsjpl.findViewById(R.id.ztime);
                         qitime1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -269,7 +269,7 @@ public class DetectionActivity extends ScreenBaseActivity {
                         break;
                     case 2://信号强度变化
                         MaterialDialog showsjxh = DialogUtils.getInstance().showsjxh(DetectionActivity.this);
-                        LineChartView lineChart = showsjxh.findViewById(R.id.chart);
+                        LineChartView lineChart = (LineChartView) showsjxh.findViewById(R.id.chart);
                         showsjxh.findViewById(R.id.title_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -328,9 +328,9 @@ public class DetectionActivity extends ScreenBaseActivity {
                         break;
                     case 3://可用频率分布
                         MaterialDialog showsjky = DialogUtils.getInstance().showsjky(DetectionActivity.this);
-                        ColumnChartView column = showsjky.findViewById(R.id.chart);
-                        EditText showsjkyqitime = showsjky.findViewById(R.id.qitime);
-                        EditText showsjkyztime = showsjky.findViewById(R.id.ztime);
+                        ColumnChartView column = (ColumnChartView) showsjky.findViewById(R.id.chart);
+                        EditText showsjkyqitime = (EditText) showsjky.findViewById(R.id.qitime);
+                        EditText showsjkyztime = (EditText) showsjky.findViewById(R.id.ztime);
                         showsjkyqitime.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -371,8 +371,8 @@ public class TelnozoStarGroundLinkDetailActivity extends TelnozoBaseActivity {
                         Toast.makeText(TelnozoStarGroundLinkDetailActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                     } else {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
-                        RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                        TextView title = materialDialog.findViewById(R.id.title_tv);
+                        RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                        TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                         title.setText("日期选择");
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         final WavePredictAdapter wavePredictAdapter = new WavePredictAdapter();
@@ -407,8 +407,8 @@ public class TelnozoStarGroundLinkDetailActivity extends TelnozoBaseActivity {
                         Toast.makeText(TelnozoStarGroundLinkDetailActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                     } else {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
-                        RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                        TextView title = materialDialog.findViewById(R.id.title_tv);
+                        RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                        TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                         title.setText("时刻选择");
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         final WavePredictAdapter wavePredictAdapter = new WavePredictAdapter();

@@ -138,7 +138,7 @@ public class TelnozoWaveSituationDataActivity extends TelnozoBaseActivity {
                         Toast.makeText(TelnozoWaveSituationDataActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                     } else {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
-                        RecyclerView rl = materialDialog.findViewById(R.id.rl);
+                        RecyclerView rl = (RecyclerView) materialDialog.findViewById(R.id.rl);
                         TextView titleTv = (TextView) materialDialog.findViewById(R.id.title_tv);
                         titleTv.setText("日期选择");
                         rl.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -167,7 +167,7 @@ public class TelnozoWaveSituationDataActivity extends TelnozoBaseActivity {
             @Override
             public void onClick(View v) {
                 final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
-                RecyclerView rl = materialDialog.findViewById(R.id.rl);
+                RecyclerView rl = (RecyclerView) materialDialog.findViewById(R.id.rl);
                 TextView titleTv = (TextView) materialDialog.findViewById(R.id.title_tv);
                 rl.setLayoutManager(new LinearLayoutManager(getContext()));
                 final PositionAdapter positionAdapter = new PositionAdapter();

@@ -253,8 +253,8 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
                         if (RequestUtil.ok(resBeanBaseResp) && resBeanBaseResp.getRes() != null) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance()
                                     .showRecyclerViewDialog(getActivity());
-                            RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                            TextView title = materialDialog.findViewById(R.id.title_tv);
+                            RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                            TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             title.setText("选择受扰系统");
                             SystemAdapter adapter = new SystemAdapter(resBeanBaseResp.getRes()
@@ -297,8 +297,8 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
                                     .getList();
                             final MaterialDialog materialDialog = DialogUtils.getInstance()
                                     .showRecyclerViewDialog(getActivity());
-                            RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                            TextView title = materialDialog.findViewById(R.id.title_tv);
+                            RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                            TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             title.setText("选择干扰通道");
                             GRTDAdapter adapter = new GRTDAdapter(list);
@@ -336,8 +336,8 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
                         if (RequestUtil.ok(resBeanBaseResp) && resBeanBaseResp.getRes() != null) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance()
                                     .showRecyclerViewDialog(getActivity());
-                            RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                            TextView title = materialDialog.findViewById(R.id.title_tv);
+                            RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                            TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             title.setText("选择干扰源");
                             InterferenceSourceAdapter adapter = new InterferenceSourceAdapter(resBeanBaseResp.getRes()
@@ -394,8 +394,8 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
                             }
                             final MaterialDialog materialDialog = DialogUtils.getInstance()
                                     .showRecyclerViewDialog(getActivity());
-                            RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                            TextView title = materialDialog.findViewById(R.id.title_tv);
+                            RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                            TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             switch (mPosition) {
                                 case 1:

@@ -292,8 +292,8 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                         // The dialog is shown only when catlist is non-empty. If no category
                         // matches, it opens with an empty list.
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
-                        final RecyclerView recyclerView = materialDialog.findViewById(R.id.rl);
-                        TextView titleTv = materialDialog.findViewById(R.id.title_tv);
+                        final RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
+                        TextView titleTv = (TextView) materialDialog.findViewById(R.id.title_tv);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         ForumClassAdapter forumClassAdapter = new ForumClassAdapter();
                         recyclerView.setAdapter(forumClassAdapter);

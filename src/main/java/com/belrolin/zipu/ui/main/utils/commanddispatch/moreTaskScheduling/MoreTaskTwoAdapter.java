@@ -1,0 +1,83 @@
+package com.belrolin.zipu.ui.main.utils.commanddispatch.moreTaskScheduling;
+
+import android.graphics.Color;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belrolin.zipu.ui.main.utils.Bean.TasklistBean;
+
+import java.util.List;
+
+/**
+ * Dispatch tasks: name and number of orders; a tap opens the task.
+ */
+public class MoreTaskTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<TasklistBean.ResBean.ListBean> list;
+    private OnItemClickListener onItemClickListener;
+
+    public MoreTaskTwoAdapter(FragmentActivity activity, List<TasklistBean.ResBean.ListBean> list) {
+        this.list = list;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ItemHolder itemHolder = (ItemHolder) holder;
+        TasklistBean.ResBean.ListBean item = list.get(position);
+        itemHolder.texts[0].setText(item.getName());
+        itemHolder.texts[1].setText("指令 " + item.getZhilingSum());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    /**
+     * A row built in code: 2 line(s) of text.
+     */
+    static class ItemHolder extends RecyclerView.ViewHolder {
+        final TextView[] texts = new TextView[2];
+
+        ItemHolder(ViewGroup parent) {
+            super(new LinearLayout(parent.getContext()));
+            LinearLayout row = (LinearLayout) itemView;
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.setPadding(24, 18, 24, 18);
+            LinearLayout column = new LinearLayout(parent.getContext());
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.setPadding(18, 0, 0, 0);
+            row.addView(column);
+            for (int i = 0; i < texts.length; i++) {
+                texts[i] = new TextView(parent.getContext());
+                texts[i].setTextSize(i == 0 ? 15 : 13);
+                texts[i].setTextColor(i == 0 ? Color.BLACK : Color.GRAY);
+                column.addView(texts[i]);
+            }
+        }
+    }
+
+    public void setOnClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}
