@@ -1,5 +1,6 @@
 // Part of the RxRetrofitLibrary replacement (com.wzgiceman.rxretrofitlibrary): builds the OkHttp
-// client, trusting the server's PEM certificate when one is given.
+// client, trusting the server's PEM certificate when one is given. It starts from the app's
+// HttpHelper client, so the chat requests follow the same zipu.server redirect.
 package com.wzgiceman.rxretrofitlibrary.retrofit_rx.http;
 
 import java.io.ByteArrayInputStream;
@@ -13,6 +14,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import com.belrolin.zipu.http.HttpHelper;
+
 import okhttp3.OkHttpClient;
 
 public final class HttpClients {
@@ -21,7 +24,7 @@ public final class HttpClients {
     }
 
     public static OkHttpClient create(String certificate) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = HttpHelper.getInstance().getClient().newBuilder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import butterknife.ButterKnife;
+
 /**
  * Fragment for ViewPager pages that builds its view only when the page is first shown:
  * onCreateViewLazy runs then (until then the page holds an empty frame), and the Start/Resume and
@@ -34,6 +36,9 @@ public class LazyFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The page's own content (not the empty frame) gets its @BindView fields bound here.
+     */
     @Override
     public void setContentView(View view) {
         if (layout != null && view != layout) {
@@ -41,6 +46,9 @@ public class LazyFragment extends BaseFragment {
             layout.addView(view);
         }
         super.setContentView(view);
+        if (view != layout) {
+            ButterKnife.bind(this, view);
+        }
     }
 
     @Override
