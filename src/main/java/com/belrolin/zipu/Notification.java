@@ -190,7 +190,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
         // NullPointerException.
         if (map.get("type").equals("1")) {
             Intent chatIntent = new Intent();
-            ComponentName cm = new ComponentName("me.telnozo.chat.activity", "me.telnozo.chat.activity.ChatActivity");
+            ComponentName cm = new ComponentName(context, "me.telnozo.chat.activity.ChatActivity");
             chatIntent.setComponent(cm);
             chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             chatIntent.putExtra("targetId", map.get("customerId"));

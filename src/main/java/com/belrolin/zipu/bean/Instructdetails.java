@@ -1,7 +1,14 @@
 package com.belrolin.zipu.bean;
 
 /**
- * Request body of its RetrofitApiService endpoint. No caller fills in a field of it.
+ * Request body of an instruction's details: req carries its id.
  */
 public class Instructdetails {
+
+    private ReqBean req;
+
+    public static class ReqBean {
+
+        private String id;
+    }
 }

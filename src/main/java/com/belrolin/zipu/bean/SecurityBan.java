@@ -1,7 +1,16 @@
 package com.belrolin.zipu.bean;
 
 /**
- * Request body of its RetrofitApiService endpoint. No caller fills in a field of it.
+ * Request body of the SMS code (zhipu/app/getCode, HttpHelper.toSign): req carries the phone and
+ * the code's type, as the register screen's own getCode request does.
  */
 public class SecurityBan {
+
+    private ReqBean req;
+
+    public static class ReqBean {
+
+        private String phone;
+        private int type;
+    }
 }

@@ -9,6 +9,7 @@ import com.belrolin.zipu.http.listener.HandleResultDataFunc;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzMessage;
 import com.belrolin.zipu.ui.main.telnozo.crac.ToolHelper.CRACHelp;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.utils.SPUtils;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -363,8 +364,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -374,6 +377,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -436,7 +441,28 @@ public class HttpHelper {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(new DiscuzCookieInterceptor());
+                .addInterceptor(new DiscuzCookieInterceptor())
+                .cookieJar(new CookieJar() {
+                    // The forum session: cookies per host in ConstantEntity.discuzCookieStore,
+                    // which logout and password changes clear; a later cookie replaces its name.
+                    @Override
+                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                        Map<String, Cookie> kept = new LinkedHashMap<>();
+                        for (Cookie cookie : loadForRequest(url)) {
+                            kept.put(cookie.name(), cookie);
+                        }
+                        for (Cookie cookie : cookies) {
+                            kept.put(cookie.name(), cookie);
+                        }
+                        ConstantEntity.discuzCookieStore.put(url.host(), new ArrayList<>(kept.values()));
+                    }
+
+                    @Override
+                    public List<Cookie> loadForRequest(HttpUrl url) {
+                        List<Cookie> cookies = ConstantEntity.discuzCookieStore.get(url.host());
+                        return cookies != null ? cookies : new ArrayList<Cookie>();
+                    }
+                });
         builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -1201,8 +1227,11 @@ public class HttpHelper {
         return service.toParameter(paras("dqzjdInDegree", dqzjdInDegree, "dqzwdInDegree", dqzwdInDegree, "wxjdInDegree", wxjdInDegree, "wxwdInDegree", wxwdInDegree, "wxgdInKm", wxgdInKm));
     }
 
+    /**
+     * The caller's keys carry their own quotes, so the pairs are joined as they are.
+     */
     public Observable<PathBean> toPath(HashMap<String, String> lmap) {
-        return service.toPath(gson.toJson(lmap));
+        return service.toPath(lmap.toString().replace("=", ":").replace(", ", ","));
     }
 
     public Observable<MaterialBen> toPersonage(String user_id, String cutomerId) {
@@ -1241,7 +1270,10 @@ public class HttpHelper {
         return service.toPush(req(Push.class, "userId", userId, "customerid", customerid, "content", content));
     }
 
-    public Observable<ReceiptBean> toReceipt(String user_id, String customerTaskDirectiveId, String content, String feedComment) {
+    /**
+     * The callers hand the report's text before the instruction's id.
+     */
+    public Observable<ReceiptBean> toReceipt(String user_id, String content, String customerTaskDirectiveId, String feedComment) {
         return service.toReceipt(req(Receipt.class, "user_id", user_id, "customerTaskDirectiveId", customerTaskDirectiveId, "content", content, "feedComment", feedComment));
     }
 

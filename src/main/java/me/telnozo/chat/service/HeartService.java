@@ -38,6 +38,9 @@ public class HeartService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // ChatService handles the socket's frames with the context it gets when started; nothing
+        // else starts it
+        startService(new Intent(this, ChatService.class));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // started with startForegroundService on O and later, which requires a notification
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

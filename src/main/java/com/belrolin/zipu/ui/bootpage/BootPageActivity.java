@@ -114,6 +114,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
+                        Hawk.put("first_sdk", false);
                         countDown(2);
                         dialog.dismiss();
                     } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseActivity;
 import com.belrolin.zipu.ui.main.telnozo.crac.CRACSeleteFragment;
+import com.belrolin.zipu.ui.main.telnozo.home.fragment.CloudDetectionFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.HomeFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.MessageFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.ToolsFragment;
@@ -27,14 +28,14 @@ import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 
 /**
- * 主页：底部标签切换首页、论坛、工具、领域、消息、我的。A tab's fragment is created the first time
+ * 主页：底部标签切换首页、论坛、工具、领域、消息、我的、云监测。A tab's fragment is created the first time
  * the tab is chosen and is then hidden and shown. The forum reports its count of new threads
  * (ForumCountListener) and the message list its deletions (ISycBadgeListener, which reloads the
  * unread count); both counts show on their tabs.
  */
 public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadgeListener, ForumFindFragment.ForumCountListener {
 
-    private static final String[] TABS = {"首页", "论坛", "工具", "领域", "消息", "我的"};
+    private static final String[] TABS = {"首页", "论坛", "工具", "领域", "消息", "我的", "云监测"};
     private static final int TAB_FORUM = 1;
     private static final int TAB_MESSAGE = 4;
 
@@ -113,6 +114,8 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
                 return new CRACSeleteFragment();
             case TAB_MESSAGE:
                 return new MessageFragment();
+            case 6:
+                return new CloudDetectionFragment();
             default:
                 return new UserCenterFragment();
         }

@@ -143,7 +143,7 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
             tvRegister.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Extension.jump(getActivity(), TelnozoRegisterActivity.class);
+                    Extension.jumpForResult(getActivity(), TelnozoRegisterActivity.class, 0);
                 }
             });
             boolean flag = getIntent().getBooleanExtra("isOffline", false);

@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.cloud.device;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
 
     private List<DeviceTypeInfoBean> typeList = new ArrayList<>();
     /**
-     * Starts as an empty string, so the jbgn parameter is "" unless something assigns it.
+     * Starts as an empty string; tapping a function in the grid sets it.
      */
     String reqjbgn="";//基本功能
     String type;
@@ -132,12 +133,13 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
 
 
 
-        // A tap only moves the highlight. notifyDataSetChanged redraws every row so the previously
-        // selected item gets the closed icon back.
+        // A tap moves the highlight and picks the function sent as jbgn. notifyDataSetChanged
+        // redraws every row so the previously selected item gets the closed icon back.
         device_add_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mDeviceTypeAdapter.setSelectedPostion(i);
+                reqjbgn = typeList.get(i).getgnmc();
                 mDeviceTypeAdapter.notifyDataSetChanged();
             }
         });
@@ -194,7 +196,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
         params.put("plxx", reqccplxia);//测出频率下
         params.put("jbgn", reqjbgn);//基本功能
         params.put("ip", reqip);
-        params.put("port ", reqduankou);
+        params.put("port", reqduankou);
         params.put("jd", reqjingdu);
         params.put("wd", reqweidu);
         params.put("tzys", reqjtfs);
@@ -210,6 +212,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
                         // server message and keeps the form open for correction.
                         if (objectBaseResp.getCode() == 10000) {
                             Toast.makeText(TelnozoDeviceAddActivity.this, "设备添加成功", Toast.LENGTH_SHORT).show();
+                            setResult(701, new Intent().putExtra("deviceName", reqjsjname).putExtra("ip", reqip));
                             finish();
                         }else{
                             Toast.makeText(TelnozoDeviceAddActivity.this, objectBaseResp.getMsg().toString(), Toast.LENGTH_SHORT).show();

@@ -418,7 +418,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                             Map<String, String> params = new HashMap<>();
                             params.put("nickname", nickname);
                             LoginBean.ResBean loginBean = SPUtils.get("_user_",null);
-                            loginBean.setName(nickname);
+                            loginBean.setName(tvNickname.getText().toString());
                             SPUtils.put("_user_", loginBean);
                         }else if(objectBaseResp!=null&&objectBaseResp.getCode()==11000){
                             login=1;

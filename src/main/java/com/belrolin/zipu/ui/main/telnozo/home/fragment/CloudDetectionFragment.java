@@ -143,9 +143,9 @@ public class CloudDetectionFragment extends TelnozoBaseFragment {
                                 }else {
                                     sum_sbgz.setVisibility(View.GONE);
                                 }
-                                if (cloudnum.getabnormalDevCount()>=1){
+                                if (cloudnum.getsignalWarnCount()>=1){
                                     sum_ycxh.setVisibility(View.VISIBLE);
-                                    sum_ycxh.setText(""+cloudnum.getabnormalDevCount());
+                                    sum_ycxh.setText(""+cloudnum.getsignalWarnCount());
                                 }else {
                                     sum_ycxh.setVisibility(View.GONE);
                                 }

@@ -46,6 +46,7 @@ import com.belrolin.zipu.ui.main.utils.myAttention.MyAttentionOneActivity;
 import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.SPUtils;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -500,7 +501,7 @@ public class ToolsFragment extends TelnozoBaseFragment {
                     }
                     myList.add(new HomeEntity("添加", R.mipmap.zp2022_gj_add3, TelnozoToolsEditActivity.class.getName(), true));
                     ConstantEntity.setWntj(myList);
-                    homeBlockView.setData(myList, 4, new ToolsOnItemChildClickListener(entry));
+                    homeBlockView.setData(myList, 4, new ToolsOnItemChildClickListener(new AbstractMap.SimpleEntry<>(entry.getKey(), myList)));
                 } else {
                     ConstantEntity.setWntj(entry.getValue());
                     homeBlockView.setData(entry.getValue(), 4, new ToolsOnItemChildClickListener(entry));

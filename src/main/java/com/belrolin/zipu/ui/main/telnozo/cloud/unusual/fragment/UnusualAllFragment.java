@@ -76,6 +76,7 @@ public class UnusualAllFragment extends TelnozoBaseFragment {
         swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                startIndex = 1;
                 requestData();
             }
         });

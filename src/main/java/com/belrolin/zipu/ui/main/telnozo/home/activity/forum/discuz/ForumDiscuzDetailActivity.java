@@ -1015,7 +1015,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                     public void call(DiscuzBaseResp<DiscuzForumDetailBean> resp) {
                         int size = 1;
                         DiscuzForumDetailBean bean = resp.getVariables();
-                        if (bean != null) {
+                        if (bean != null && bean.getThread() != null) {
                             formhash = bean.getFormhash();
                             isModerator = "1".equals(bean.getIsmoderator());
                             int sum = Integer.parseInt(bean.getThread().getReplies());

@@ -1,0 +1,80 @@
+package com.belrolin.zipu.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Acting as the user on screens whose clicks ButterKnife binds, and reading what reached the
+ * LocalServer.
+ */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /**
+     * Clicks the view and runs the main looper. ButterKnife's click listeners ignore a click until
+     * the looper has run the previous one's re-enable, which a test that ended early never runs.
+     */
+    public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the list out on a tall screen and returns the view of the row at the position.
+     */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The texts of the view and of the TextViews under it, in layout order.
+     */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * The next request the server received whose path contains the text (earlier others skipped).
+     */
+    public static RecordedRequest request(LocalServer local, String path) throws InterruptedException {
+        while (true) {
+            RecordedRequest request = local.server.takeRequest(10, TimeUnit.SECONDS);
+            if (request == null) {
+                throw new AssertionError("no request to " + path);
+            }
+            if (request.getPath().contains(path)) {
+                return request;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.belrolin.zipu.ui.main.telnozo.crac.business;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.ui.main.telnozo.TelnozoDocDisplayActivity;
+import com.belrolin.zipu.ui.main.telnozo.crac.CRACInquireActivity;
+import com.belrolin.zipu.ui.main.telnozo.crac.CracUser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * H5: the 频率 and 中继台 tabs show the rules page of their type; a link in it opens the document.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FrequencyFragmentTest {
+
+    @Rule
+    public LocalServer local = new LocalServer()
+            .reply("/CRAC/app/appCustomContent/getCustomByType", "{\"code\":10000,\"res\":{\"content\":\"<p>业余频率</p>\"}}");
+
+    @Test
+    public void rulesPageShowsAndItsLinkOpensTheDocument() throws Exception {
+        CracUser.signIn("4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final CRACInquireActivity activity = Robolectric.buildActivity(CRACInquireActivity.class).setup().get();
+        activity.findViewById(R.id.inquire_frequency).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final WebView page = activity.findViewById(R.id.frequency_webview);
+        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("业余频率"));
+        assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"1\""));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://files.example/doc/rules.pdf");
+        Intent doc = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TelnozoDocDisplayActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals("rules.pdf", doc.getStringExtra("title"));
+
+        activity.findViewById(R.id.inquire_relaystation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"0\""));
+    }
+}

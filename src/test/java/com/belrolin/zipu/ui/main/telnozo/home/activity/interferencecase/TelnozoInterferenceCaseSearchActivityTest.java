@@ -1,0 +1,76 @@
+package com.belrolin.zipu.ui.main.telnozo.home.activity.interferencecase;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.ui.main.home.interferencecase.InterferenceCaseDesationActivity;
+import com.belrolin.zipu.ui.main.telnozo.home.fragment.interferencecase.InterferenceCaseIntelligentSearchFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * B8 干扰案例: a province picked in 智能查询 filters the case list, and a case opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TelnozoInterferenceCaseSearchActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer()
+            .reply("/zhipu/app/zpDicAreaname/getDicAreaname", "{\"code\":10000,\"res\":{\"list\":[{\"xh\":\"110000\",\"dm\":\"北京市\"}]}}")
+            .reply("/zhipu/app/zpDicCase/getList", "{\"code\":10000,\"res\":{\"total_page\":1,\"list\":[{\"xh\":\"9\",\"gry\":\"黑广播\","
+                    + "\"grysl\":\"2\",\"srdd\":\"朝阳区\",\"srxt\":\"民航\",\"ccdate\":\"2021-03-04 10:00\"}]}}");
+
+    @Test
+    public void provinceFiltersCasesAndCaseOpensDetail() throws Exception {
+        TelnozoInterferenceCaseSearchActivity search = Robolectric.buildActivity(TelnozoInterferenceCaseSearchActivity.class).setup().get();
+        View form = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterferenceCaseIntelligentSearchFragment) {
+                form = f.getView();
+            }
+        }
+        form.findViewById(R.id.tv_one).performClick();
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildCount() == 1);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildAt(0).performClick();
+        assertEquals("北京市", ((TextView) form.findViewById(R.id.tv_one)).getText().toString());
+        form.findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+
+        TelnozoInterferenceCaseActivity list = Robolectric.buildActivity(TelnozoInterferenceCaseActivity.class, next).setup().get();
+        final RecyclerView rv = list.findViewById(R.id.recycler_view);
+        LocalServer.idleUntil(() -> rv.getChildCount() > 0);
+        assertEquals("干扰源：黑广播(2)", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        RecordedRequest sent = local.server.takeRequest(5, TimeUnit.SECONDS);
+        while (!sent.getPath().endsWith("zpDicCase/getList")) {
+            sent = local.server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"dmdm\":\"110000\""));
+
+        rv.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        InterferenceCaseDesationActivity detail = Robolectric.buildActivity(InterferenceCaseDesationActivity.class, detailIntent).setup().get();
+        assertEquals("朝阳区", ((TextView) detail.findViewById(R.id.two_tv)).getText().toString());
+        assertEquals("2021-03-04", ((TextView) detail.findViewById(R.id.one_tv)).getText().toString());
+    }
+}

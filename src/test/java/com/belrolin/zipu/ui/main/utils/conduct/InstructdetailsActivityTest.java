@@ -1,0 +1,63 @@
+package com.belrolin.zipu.ui.main.utils.conduct;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.utils.SPUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 指令详情: a receipt instruction from another member is shown; the recipient confirms it and
+ * reports back, each sent for this instruction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstructdetailsActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer()
+            .reply("/zhipu/app/zpGroupDirective/getDirectiveDetails", "{\"code\":10000,\"res\":{\"type\":\"0\",\"content\":\"立即赶赴现场\","
+                    + "\"sendCustomerName\":\"张三\",\"sendCustomerPhoto\":\"\",\"isconfirm\":\"1\",\"time\":1700000000000}}")
+            .reply("/zhipu/app/zpGroupDirective/getDirectiveDetailsCustomerList", "{\"code\":10000,\"res\":{\"list\":[{\"customerId\":\"7\",\"isconfirm\":\"0\"}]}}")
+            .reply("/zhipu/app/zpGroupDerectiveReceipt/getReceiptList", "{\"code\":10000,\"res\":{\"list\":[]}}")
+            .reply("/zhipu/app/zpGroupDirective/IsconfirmDirective", "{\"code\":10000,\"msg\":\"确认成功\"}")
+            .reply("/zhipu/app/zpGroupDerectiveReceipt/addReceipt", "{\"code\":10000,\"msg\":\"汇报成功\"}");
+
+    @Test
+    public void confirmsAndReportsBack() throws Exception {
+        SPUtils.put("User_id", "7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InstructdetailsActivity.class).putExtra("id", "d9").putExtra("sendCustomerid", "8");
+        InstructdetailsActivity activity = Robolectric.buildActivity(InstructdetailsActivity.class, open).setup().get();
+        TextView kind = activity.findViewById(R.id.instructd_hui);
+        LocalServer.idleUntil(() -> "【回执指令】".equals(kind.getText().toString()));
+        assertEquals("立即赶赴现场", ((TextView) activity.findViewById(R.id.instructd_text)).getText().toString());
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.instructd_name)).getText().toString());
+
+        Ui.click(activity.findViewById(R.id.qr));
+        String confirm = Ui.request(local, "IsconfirmDirective").getBody().readUtf8();
+        assertTrue(confirm, confirm.contains("d9"));
+
+        Ui.click(activity.findViewById(R.id.hb));
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.edit_view)).setText("已到达");
+        Ui.click(report.findViewById(R.id.go_perfect_tv));
+        LocalServer.idleUntil(() -> "汇报成功".equals(ShadowToast.getTextOfLatestToast()));
+        String receipt = Ui.request(local, "addReceipt").getBody().readUtf8();
+        assertTrue(receipt, receipt.contains("已到达") && receipt.contains("d9"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.belrolin.zipu.ui.main.utils.conversion;
+
+import android.widget.EditText;
+
+import com.belrolin.zipu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 单位换算: a voltage typed in the left panel fills the power fields through P = V²/R at 50Ω.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversionActivityTest {
+
+    @Test
+    public void oneVoltAtFiftyOhmsGivesTwentyMilliwatts() {
+        ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
+        EditText volt = activity.findViewById(R.id.volt);
+        volt.requestFocus();
+        volt.setText("1");
+        // 1 V: 20·log10(1) = 0 dBV, 1000 mV, 120 dBμV; 1²/50 = 0.02 W = 20 mW, 10·log10(0.02)+30 = 13.0103 dBm
+        assertEquals("1000.0000", text(activity, R.id.millivolt));
+        assertEquals("120.0000", text(activity, R.id.dbuv));
+        assertEquals("0.0200", text(activity, R.id.watt));
+        assertEquals("20.0000", text(activity, R.id.mw));
+        assertEquals("13.0103", text(activity, R.id.dbm));
+    }
+
+    @Test
+    public void thirtyDbmAtFiftyOhmsGivesOneWatt() {
+        ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
+        EditText dbm = activity.findViewById(R.id.dbm);
+        dbm.requestFocus();
+        dbm.setText("30");
+        // 30 dBm = 0 dBW = 1 W; V = √(1 W · 50 Ω) = 7.0711 V
+        assertEquals(1, Double.parseDouble(text(activity, R.id.watt)), 1e-4);
+        assertEquals(7.0711, Double.parseDouble(text(activity, R.id.volt)), 1e-4);
+    }
+
+    private static String text(ConversionActivity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+}

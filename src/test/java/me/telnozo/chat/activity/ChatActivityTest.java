@@ -1,0 +1,91 @@
+package me.telnozo.chat.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.belrolin.zipu.testing.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import me.telnozo.basiclib.encode.EncDecUtil;
+import me.telnozo.chat.ChatTesting;
+import me.telnozo.chat.R;
+import me.telnozo.daolibrary.model.Contact;
+import me.telnozo.daolibrary.util.DaoUtil;
+import me.telnozo.daolibrary.util.GreenDaoManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J4 / J6: a one-to-one chat sends the typed text over the chat socket and shows what the peer
+ * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
+public class ChatActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+    @Rule
+    public ChatTesting.Socket socket = new ChatTesting.Socket();
+
+    private ChatActivity open(boolean burn) throws Exception {
+        ChatTesting.login();
+        Contact contact = new Contact();
+        contact.setUserId("c1");
+        contact.setUsername("李四");
+        contact.setIsWarn("1");
+        DaoUtil.saveContact(contact);
+        socket.connect();
+        Intent intent = new Intent().putExtra("targetId", "c1").putExtra("targetName", "李四")
+                .putExtra("type", "SINGLE_CHAT").putExtra("CHAT_BURN", burn);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private static String incoming(String text, int burn, String logNumber) {
+        return "{\"code\":\"2\",\"data\":{\"time\":\"" + System.currentTimeMillis() / 1000 + "\",\"mine\":\"0\","
+                + "\"user_id\":\"c1\",\"msg_type\":1,\"c\":\"text\",\"receive_user_id\":\"u1\",\"is_burn_read\":" + burn + ","
+                + "\"newmessage\":\"" + EncDecUtil.encString(text) + "\",\"log_number\":\"" + logNumber + "\"}}";
+    }
+
+    @Test
+    public void sendsTextAndShowsTheReply() throws Exception {
+        final ChatActivity chat = open(false);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好");
+        chat.findViewById(R.id.btn_send).performClick();
+
+        JSONObject sent = socket.frame("message");
+        assertEquals("c1", sent.getString("receive_user_id"));
+        assertEquals("text", sent.getString("c"));
+        assertEquals("你好", EncDecUtil.decString(sent.getString("newmessage")));
+        assertTrue(ChatTesting.texts(chat.getWindow().getDecorView()).contains("你好"));
+
+        socket.push(incoming("收到", 0, "L1"));
+        LocalServer.idleUntil(() -> ChatTesting.texts(chat.getWindow().getDecorView()).contains("收到"));
+        assertEquals("L1", socket.frame("message_receive").getString("log_number"));
+    }
+
+    @Test
+    public void burnAfterReadingGoesOutMarkedAndIsBurnt() throws Exception {
+        final ChatActivity chat = open(true);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("阅后即焚");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals(1, socket.frame("message").getInt("is_burn_read"));
+
+        socket.push(incoming("秘密", 1, "L2"));
+        final RecyclerView list = chat.findViewById(R.id.rv_content);
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        socket.push("{\"code\":\"8\",\"data\":{\"mine\":\"0\",\"user_id\":\"c1\",\"log_number\":\"L2\"}}");
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(null, DaoUtil.getMessage("L2"));
+        assertEquals(1, GreenDaoManager.getInstance().getDaoSession().getMessageDao().count());
+    }
+}

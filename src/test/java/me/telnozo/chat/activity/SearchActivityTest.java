@@ -1,0 +1,51 @@
+package me.telnozo.chat.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.belrolin.zipu.testing.LocalServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.telnozo.chat.ChatTesting;
+import me.telnozo.chat.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J3: searching the directory from the contacts list shows the server's people; one opens the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    @Test
+    public void searchesPeopleAndOpensChat() throws Exception {
+        ChatTesting.login();
+        local.reply("/contacts/searchUser", ChatTesting.ok("[{\"userId\":\"c2\",\"username\":\"张三\",\"mobile\":\"13900000000\"}]"));
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText("张");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LocalServer.idleUntil(() -> ChatTesting.texts(search.getWindow().getDecorView()).contains("张三"));
+        assertTrue(local.server.takeRequest().getPath().contains("/mdmchat/contacts/searchUser?swagger=swagger&params="));
+
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.view_hole).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c2", next.getStringExtra("targetId"));
+        assertEquals("张三", next.getStringExtra("targetName"));
+        assertEquals("SINGLE_CHAT", next.getStringExtra("type"));
+    }
+}

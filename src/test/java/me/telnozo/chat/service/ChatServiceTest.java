@@ -1,0 +1,57 @@
+package me.telnozo.chat.service;
+
+import com.belrolin.zipu.testing.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import me.telnozo.basiclib.rxbus.RxBus;
+import me.telnozo.chat.ChatTesting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J13: the keep-alive starts the chat service; on connecting the app logs in again over the
+ * socket, takes the server's answer, and a forced sign-out from the server is handed to the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
+public class ChatServiceTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+    @Rule
+    public ChatTesting.Socket socket = new ChatTesting.Socket();
+
+    @Test
+    public void logsInAgainAndPassesOnForcedSignOut() throws Exception {
+        ChatTesting.login();
+        Robolectric.buildService(HeartService.class).create();
+        assertEquals(ChatService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        final List<Object> events = new CopyOnWriteArrayList<>();
+        RxBus.getInstance().toObservable().subscribe(events::add);
+
+        socket.connect();
+        JSONObject relogin = socket.frame("relogin");
+        assertEquals("u1", relogin.getString("user_id"));
+        assertEquals(ChatTesting.DEVICE, relogin.getString("device_id"));
+
+        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
+        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
+        socket.push("{\"code\":\"14\",\"msg\":\"forced_downline\"}");
+        LocalServer.idleUntil(() -> events.contains("isOffline"));
+        assertTrue(ChatService.isLoginSucceed);
+    }
+}
