@@ -1,12 +1,15 @@
 package me.telnozo.daolibrary.model;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
 import java.io.Serializable;
 
 /**
  * One member of a group chat as the server lists it. selected and top are screen state only.
- * Passed in an Intent as a list, hence Serializable.
+ * Passed in an Intent as a list, hence Serializable. The @-member list groups members by the
+ * initial of their name; the top item ("所有成员") has no group title.
  */
-public class GroupUser implements Serializable {
+public class GroupUser extends BaseIndexPinyinBean implements Serializable {
 
     private String userId;
     private String username;
@@ -45,5 +48,15 @@ public class GroupUser implements Serializable {
 
     public void setTop(boolean top) {
         this.top = top;
+    }
+
+    @Override
+    public String getTarget() {
+        return username;
+    }
+
+    @Override
+    public boolean isShowSuspension() {
+        return !top;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Headers;
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public class ForumReplies {
 
-    public final List<String> seen = new ArrayList<>();
+    public final List<String> seen = new CopyOnWriteArrayList<>();
     private final Map<String, String> replies = new LinkedHashMap<>();
     private final Map<String, String> cookies = new LinkedHashMap<>();
 

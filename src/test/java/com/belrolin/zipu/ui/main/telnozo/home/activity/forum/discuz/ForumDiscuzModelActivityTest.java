@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -47,6 +48,25 @@ public class ForumDiscuzModelActivityTest {
         ForumReplies.withText(root, "已订阅").performClick();
         waitFor(root, "+ 订阅");
         assertTrue(forum.request("module=favforum&op=delete").contains("favid=77"));
+    }
+
+    @Test
+    public void subscribeRefusedShowsServerText() throws Exception {
+        ForumReplies.forumLogin("5");
+        ForumReplies.on(local)
+                .reply("module=forumdisplay", "{\"Variables\":{\"formhash\":\"fh\",\"forum\":{\"name\":\"频谱管理\",\"isfavorite\":\"0\"}}}")
+                .reply("module=favforum", "{\"Message\":{\"messageval\":\"favorite_repeat\",\"messagestr\":\"您已收藏，请勿重复收藏\"}}");
+        final View root = Robolectric.buildActivity(ForumDiscuzModelActivity.class, new Intent().putExtra("_title", "2"))
+                .setup().get().getWindow().getDecorView();
+        waitFor(root, "+ 订阅");
+        ForumReplies.withText(root, "+ 订阅").performClick();
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "您已收藏，请勿重复收藏".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertTrue(ForumReplies.texts(root).contains("+ 订阅"));
     }
 
     private static void waitFor(final View root, final String text) throws Exception {

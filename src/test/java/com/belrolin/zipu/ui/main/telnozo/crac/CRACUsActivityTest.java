@@ -1,0 +1,52 @@
+package com.belrolin.zipu.ui.main.telnozo.crac;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.PopupMenu;
+
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.LocalServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * H27: 关于我们 shows the CRAC page, and its "?" menu opens the help page of that screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CRACUsActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer()
+            .reply("/appCustomContent/getCustomByType", "{\"code\":10000,\"res\":{\"content\":\"<p>中国无线电协会业余无线电分会</p>\"}}")
+            .reply("/CRAC/app/help/getHelp", "{\"code\":10000,\"res\":{\"content\":\"<p>本页介绍分会</p>\"}}");
+
+    @Test
+    public void aboutPageAndItsHelp() throws Exception {
+        CracUser.signIn("4");
+        final CRACUsActivity us = Robolectric.buildActivity(CRACUsActivity.class).setup().get();
+        final WebView page = us.findViewById(R.id.weview);
+        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("业余无线电分会"));
+        assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"2\""));
+        us.findViewById(R.id.right_text).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.help));
+        Intent help = shadowOf(us).getNextStartedActivity();
+        assertEquals(CRACHelpActivity.class.getName(), help.getComponent().getClassName());
+
+        final CRACHelpActivity shown = Robolectric.buildActivity(CRACHelpActivity.class, help).setup().get();
+        final WebView helpPage = shown.findViewById(R.id.weview);
+        LocalServer.idleUntil(() -> shadowOf(helpPage).getLastLoadData() != null);
+        assertTrue(shadowOf(helpPage).getLastLoadData().data.contains("本页介绍分会"));
+        assertTrue(CracUser.body(local, "/getHelp").contains("\"type\":\"0_4\""));
+    }
+}
