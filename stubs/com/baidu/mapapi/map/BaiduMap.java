@@ -76,6 +76,9 @@ public class BaiduMap {
     }
 
     private void changeStatus(MapStatusUpdate update) {
+        if (update == null) {
+            return;
+        }
         final MapStatus from = mapStatus;
         MapStatus to = update.status.over(from);
         float zoom = to.zoom;

@@ -53,9 +53,9 @@ public class ContactFragment extends BaseFragment implements HttpOnNextListener 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_contact);
-        searchView = mActivity.getLayoutInflater().inflate(R.layout.common_chat_item_search_text,
+        searchView = getLayoutInflater().inflate(R.layout.common_chat_item_search_text,
                 (ViewGroup) mRecyclerView.getParent(), false);
-        groupView = mActivity.getLayoutInflater().inflate(R.layout.chat_item_contact_group,
+        groupView = getLayoutInflater().inflate(R.layout.chat_item_contact_group,
                 (ViewGroup) mRecyclerView.getParent(), false);
         mLayout = (RelativeLayout) searchView.findViewById(R.id.layout_default);
         myAdapter = new ContactAdapter(getActivity(), new ArrayList<MultiItemEntity>(), "CONTACT_NORMAL");
@@ -71,16 +71,16 @@ public class ContactFragment extends BaseFragment implements HttpOnNextListener 
         groupView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mActivity, GroupListActivity.class);
-                mActivity.startActivity(intent);
+                Intent intent = new Intent(getActivity(), GroupListActivity.class);
+                startActivity(intent);
             }
         });
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, SearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("type", 0);
-                mActivity.startActivity(intent);
+                startActivity(intent);
             }
         });
     }

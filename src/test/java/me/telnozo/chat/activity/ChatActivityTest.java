@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import me.telnozo.basiclib.encode.EncDecUtil;
 import me.telnozo.chat.ChatTesting;
 import me.telnozo.chat.R;
+import me.telnozo.chat.service.ChatService;
 import me.telnozo.daolibrary.model.Contact;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
@@ -26,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J4 / J6: a one-to-one chat sends the typed text over the chat socket and shows what the peer
- * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt.
+ * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt;
+ * nothing goes out while offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
@@ -87,5 +90,20 @@ public class ChatActivityTest {
         LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(null, DaoUtil.getMessage("L2"));
         assertEquals(1, GreenDaoManager.getInstance().getDaoSession().getMessageDao().count());
+    }
+
+    @Test
+    public void refusesToSendOffline() throws Exception {
+        ChatActivity chat = open(false);
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("你好");
+        ChatService.isNetConnect = false;
+        try {
+            chat.findViewById(R.id.btn_send).performClick();
+        } finally {
+            ChatService.isNetConnect = true;
+        }
+        assertEquals(chat.getString(R.string.chat_no_net), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, GreenDaoManager.getInstance().getDaoSession().getMessageDao().count());
     }
 }

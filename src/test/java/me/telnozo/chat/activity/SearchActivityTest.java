@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.telnozo.chat.ChatTesting;
 import me.telnozo.chat.R;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: searching the directory from the contacts list shows the server's people; one opens the chat.
+ * J3: searching the directory from the contacts list shows the server's people; one opens the chat;
+ * an empty search is refused and a failed one shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -47,5 +49,18 @@ public class SearchActivityTest {
         assertEquals("c2", next.getStringExtra("targetId"));
         assertEquals("张三", next.getStringExtra("targetName"));
         assertEquals("SINGLE_CHAT", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void failedSearchShowsServersMessage() throws Exception {
+        ChatTesting.login();
+        local.reply("/contacts/searchGroup", "{\"code\":\"G10001\",\"message\":\"账号已被禁用\"}");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要查询的内容", ShadowToast.getTextOfLatestToast());
+        input.setText("项目");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LocalServer.idleUntil(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

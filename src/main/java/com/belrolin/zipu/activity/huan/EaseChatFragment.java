@@ -158,9 +158,11 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement UploadFileListener; any other host fails this cast with
-        // a ClassCastException as soon as the fragment attaches.
-        listener = (UploadFileListener) context;
+        // Only a host that implements UploadFileListener (the task chat) uploads recorded voice;
+        // the friend chat (EaseChatActivity) does not.
+        if (context instanceof UploadFileListener) {
+            listener = (UploadFileListener) context;
+        }
     }
 
     @Override
@@ -591,7 +593,9 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                 mRecordManager.stopRecord();
                 // Type "2" is the same code InstructionAdapter treats as a voice row, which shows
                 // the voice icon and plays the URL.
-                listener.uploadConductFile(mRecordManager.getFile().getAbsolutePath(), "2");
+                if (listener != null) {
+                    listener.uploadConductFile(mRecordManager.getFile().getAbsolutePath(), "2");
+                }
             }
         }
         mRecordPopupWindow.dismiss();

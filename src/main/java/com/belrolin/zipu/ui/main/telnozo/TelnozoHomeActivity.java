@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.telnozo;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,18 +21,24 @@ import com.belrolin.zipu.ui.main.telnozo.home.fragment.ToolsFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.UserCenterFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.forum.ForumFindFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.forum.ForumFragment;
+import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.utils.Extension;
 
 import me.telnozo.basiclib.interfaces.ISycBadgeListener;
+import me.telnozo.basiclib.rxbus.RxBus;
 import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * 主页：底部标签切换首页、论坛、工具、领域、消息、我的、云监测。A tab's fragment is created the first time
  * the tab is chosen and is then hidden and shown. The forum reports its count of new threads
  * (ForumCountListener) and the message list its deletions (ISycBadgeListener, which reloads the
- * unread count); both counts show on their tabs.
+ * unread count); both counts show on their tabs. When the chat server signs the user out
+ * ("isOffline"), the login screen opens.
  */
 public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadgeListener, ForumFindFragment.ForumCountListener {
 
@@ -70,6 +77,16 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
         root.addView(bar);
         setContentView(root);
         select(0);
+        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object event) {
+                        if ("isOffline".equals(event)) {
+                            startActivity(new Intent(getContext(), TelnozoLoginActivity.class).putExtra("isOffline", true));
+                            finish();
+                        }
+                    }
+                });
     }
 
     @Override

@@ -35,17 +35,17 @@ public class CRACSelectTerritoryActivity extends CRACBaseActivity {
         setclick();
     }
     private void setclick(){
-        fan.setTextColor(Color.parseColor("#fff"));
+        fan.setTextColor(Color.parseColor("#ffffff"));
         fan.setBackgroundResource(R.drawable.crac_inquire_search_bg);
-        manage.setTextColor(Color.parseColor("#999"));
+        manage.setTextColor(Color.parseColor("#999999"));
         manage.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
         fan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type="爱好者";
-                fan.setTextColor(Color.parseColor("#fff"));
+                fan.setTextColor(Color.parseColor("#ffffff"));
                 fan.setBackgroundResource(R.drawable.crac_inquire_search_bg);
-                manage.setTextColor(Color.parseColor("#999"));
+                manage.setTextColor(Color.parseColor("#999999"));
                 manage.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
             }
         });
@@ -53,9 +53,9 @@ public class CRACSelectTerritoryActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type="管理者";
-                manage.setTextColor(Color.parseColor("#fff"));
+                manage.setTextColor(Color.parseColor("#ffffff"));
                 manage.setBackgroundResource(R.drawable.crac_inquire_search_bg);
-                fan.setTextColor(Color.parseColor("#999"));
+                fan.setTextColor(Color.parseColor("#999999"));
                 fan.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
             }
         });

@@ -62,4 +62,18 @@ public class CRACManagerLoginActivityTest {
         assertEquals(CRACMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("是", home.getStringExtra("isManager"));
     }
+
+    @Test
+    public void refusedSignInShowsTheServersMessage() throws Exception {
+        local.reply("/CRAC/app/manager/login", "{\"code\":10003,\"msg\":\"登录名或密码错误\"}");
+        CracUser.signIn("4");
+        final CRACManagerLoginActivity login = Robolectric.buildActivity(CRACManagerLoginActivity.class).setup().get();
+        login.findViewById(R.id.crac_login).performClick();
+        assertEquals("登录名或密码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.manager_name)).setText("bj01");
+        ((android.widget.TextView) login.findViewById(R.id.manager_password)).setText("wrong");
+        login.findViewById(R.id.crac_login).performClick();
+        LocalServer.idleUntil(() -> "登录名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
 }

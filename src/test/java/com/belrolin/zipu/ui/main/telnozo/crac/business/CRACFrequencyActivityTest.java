@@ -57,4 +57,25 @@ public class CRACFrequencyActivityTest {
         CRACFrequencyResultActivity shown = Robolectric.buildActivity(CRACFrequencyResultActivity.class, result).setup().get();
         assertTrue(CracUser.texts(shown.getWindow().getDecorView()).contains("N39.1,E117.2"));
     }
+
+    @Test
+    public void outOfRangeParametersAreRefused() throws Exception {
+        CracUser.signIn("4");
+        CRACFrequencyActivity activity = Robolectric.buildActivity(CRACFrequencyActivity.class).setup().get();
+        activity.findViewById(R.id.create_pred).performClick();
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        int[] fields = {R.id.time_end_tv, R.id.send, R.id.adopt, R.id.job, R.id.power, R.id.mast};
+        String[][] cases = {
+                {"2026-12", "N39.9,E116.4", "N39.1,E117.2", "0", "3", "10", "发射功率不能小于等于0或大于100"},
+                {"2026-12", "N39.9,E116.4", "N39.1,E117.2", "0.1", "101", "10", "接收机带宽不能大于100或小于0"},
+                {"2026-12", "N39.9,E116.4", "N39.1,E117.2", "0.1", "3", "-101", "信噪比不能大于100或小于-100"}};
+        for (String[] values : cases) {
+            for (int i = 0; i < fields.length; i++) {
+                ((TextView) activity.findViewById(fields[i])).setText(values[i]);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.create_pred).performClick();
+            assertEquals(values[6], ShadowToast.getTextOfLatestToast());
+        }
+    }
 }

@@ -7,7 +7,9 @@ import android.widget.ListView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.ui.main.telnozo.crac.CRACInquireActivity;
+import com.belrolin.zipu.ui.main.telnozo.crac.Bean.CRACLoginBean;
 import com.belrolin.zipu.ui.main.telnozo.crac.CracUser;
+import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,5 +57,15 @@ public class CertificateFragmentTest {
         CRACCertificateinfoActivity info = Robolectric.buildActivity(CRACCertificateinfoActivity.class, card).setup().get();
         List<String> texts = CracUser.texts(info.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("BJ123") && texts.contains("BA1AA") && texts.contains("未公开"));
+    }
+
+    @Test
+    public void myCertificateOfAnUncertifiedUserShowsTheApplyPanel() throws Exception {
+        local.reply("/cracOperationCert/getCertStatus", "{\"code\":10000,\"res\":{\"certStatus\":\"0\",\"type\":\"0\"}}");
+        CracUser.signIn("4");
+        final CRACInquireActivity activity = Robolectric.buildActivity(CRACInquireActivity.class).setup().get();
+        activity.findViewById(R.id.btn_my_certificate).performClick();
+        LocalServer.idleUntil(() -> activity.findViewById(R.id.layout_certificate3).isShown());
+        assertEquals("0", SPUtils.<CRACLoginBean.ResBean>get("_crac_user_", null).getcertStatus());
     }
 }

@@ -30,7 +30,7 @@ public class TelnozoRecentMessageActivityTest {
     public LocalServer local = new LocalServer();
 
     @Test
-    public void showsTheRecentConversations() {
+    public void showsTheRecentConversations() throws Exception {
         CracUser.signIn("0");
         User chatUser = new User();
         chatUser.setUserId("7");
