@@ -36,6 +36,7 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        Ui.enableClicks();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

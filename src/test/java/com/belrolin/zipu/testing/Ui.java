@@ -21,10 +21,19 @@ public final class Ui {
     }
 
     /**
-     * Clicks the view and runs the main looper. ButterKnife's click listeners ignore a click until
-     * the looper has run the previous one's re-enable, which a test that ended early never runs.
+     * Clicks the view and runs the main looper.
      */
     public static void click(View view) {
+        enableClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore a click until the looper has run the previous one's
+     * re-enable, one static switch that a test ending right after a click leaves off for the next.
+     */
+    public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -32,8 +41,6 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

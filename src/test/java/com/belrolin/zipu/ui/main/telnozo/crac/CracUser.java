@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.bean.LoginBean;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.ui.main.telnozo.crac.Bean.CRACLoginBean;
 import com.belrolin.zipu.utils.SPUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -28,15 +27,7 @@ public final class CracUser {
     }
 
     public static CRACLoginBean.ResBean signIn(String certStatus) {
-        // ButterKnife's click debouncing is one static switch, turned on again by a runnable posted
-        // to the main looper; a test ending right after such a click would leave it off for the next.
-        try {
-            Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-            enableAgain.setAccessible(true);
-            ((Runnable) enableAgain.get(null)).run();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Ui.enableClicks();
         LoginBean.ResBean user = new LoginBean.ResBean();
         user.setId("7");
         user.setLoginName("13800000000");
