@@ -1,13 +1,15 @@
 package me.telnozo.mdm;
 
+import org.bouncycastle.crypto.engines.SM4Engine;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 import java.util.Arrays;
 
+/**
+ * SM4 in ECB over whole 16-byte blocks (the callers pad), the key zero-filled to 16 bytes. The
+ * block cipher is BouncyCastle's; the app's native library is not in the tree.
+ */
 public class SM4 {
-
-    static {
-        // The native enc and dec methods need this library loaded before they are called.
-        System.loadLibrary("native-lib");
-    }
 
     private static SM4 instance;
 
@@ -103,7 +105,21 @@ public class SM4 {
         return new String(result);
     }
 
-    public native byte[] enc(byte[] input, byte[] key);
+    public byte[] enc(byte[] input, byte[] key) {
+        return run(true, input, key);
+    }
 
-    public native byte[] dec(byte[] enc, byte[] key);
+    public byte[] dec(byte[] enc, byte[] key) {
+        return run(false, enc, key);
+    }
+
+    private static byte[] run(boolean encrypt, byte[] data, byte[] key) {
+        SM4Engine engine = new SM4Engine();
+        engine.init(encrypt, new KeyParameter(Arrays.copyOf(key, 16)));
+        byte[] out = new byte[data.length];
+        for (int i = 0; i + 16 <= data.length; i += 16) {
+            engine.processBlock(data, i, out, i);
+        }
+        return out;
+    }
 }

@@ -13,20 +13,15 @@ import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONObject;
-import org.bouncycastle.crypto.engines.SM4Engine;
-import org.bouncycastle.crypto.params.KeyParameter;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -38,7 +33,6 @@ import me.telnozo.daolibrary.model.Server;
 import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
-import me.telnozo.mdm.SM4;
 
 /**
  * The chat module's logged-in state for tests (device id, chat user "u1", a stored Server row) and
@@ -199,38 +193,6 @@ public final class ChatTesting {
             Field field = ChatService.class.getDeclaredField("socketClient");
             field.setAccessible(true);
             return field;
-        }
-    }
-
-    /**
-     * SM4's enc/dec live in the app's native library, which is not in the tree; tests that send or
-     * receive chat content run them in Java (SM4, ECB, the key zero-filled to 16 bytes). Use with
-     * {@code @Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")}.
-     */
-    @Implements(SM4.class)
-    public static class ShadowSM4 {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        public byte[] enc(byte[] input, byte[] key) {
-            return run(true, input, key);
-        }
-
-        @Implementation
-        public byte[] dec(byte[] enc, byte[] key) {
-            return run(false, enc, key);
-        }
-
-        private static byte[] run(boolean encrypt, byte[] data, byte[] key) {
-            SM4Engine engine = new SM4Engine();
-            engine.init(encrypt, new KeyParameter(Arrays.copyOf(key, 16)));
-            byte[] out = new byte[data.length];
-            for (int i = 0; i + 16 <= data.length; i += 16) {
-                engine.processBlock(data, i, out, i);
-            }
-            return out;
         }
     }
 

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import me.telnozo.chat.ChatTesting;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * in the text and the message goes out naming them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
 public class AtSomeoneActivityTest {
 
     @Rule

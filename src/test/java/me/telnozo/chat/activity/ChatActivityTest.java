@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import me.telnozo.basiclib.encode.EncDecUtil;
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertTrue;
  * nothing goes out while offline.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
 public class ChatActivityTest {
 
     @Rule

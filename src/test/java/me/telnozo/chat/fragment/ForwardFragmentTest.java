@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ import static org.junit.Assert.assertEquals;
  * J11: forwarding a cloud text to a person of the directory sends it to them over the socket.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
 public class ForwardFragmentTest {
 
     @Rule

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * socket, takes the server's answer, and a forced sign-out from the server is handed to the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChatTesting.ShadowSM4.class, instrumentedPackages = "me.telnozo.mdm")
 public class ChatServiceTest {
 
     @Rule
