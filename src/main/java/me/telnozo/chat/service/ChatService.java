@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.belrolin.zipu.http.HttpHelper;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.ibeiliao.badgenumberlibrary.BadgeNumberManager;
@@ -258,12 +259,23 @@ public class ChatService extends Service {
 		}
 	}
 
+	/**
+	 * The row's socket address; with the zipu.server setting (read at each connect, as HttpHelper
+	 * reads it) plain ws:// on that host, the row's port and path kept, with no certificate.
+	 */
+	private static URI socketUri(Server server) throws URISyntaxException {
+		URI uri = new URI(server.getWebsocketIp());
+		String setting = System.getProperty(HttpHelper.SERVER_PROPERTY);
+		return setting == null || setting.isEmpty() ? uri
+				: new URI("ws", null, setting.split(":")[0], uri.getPort(), uri.getPath(), uri.getQuery(), null);
+	}
+
 	public static void webSocketConnect() {
 		try {
 			Server server = GreenDaoManager.getInstance().getServer();
 			if (server.getId() != null) {
 				if (socketClient == null) {
-					socketClient = new WebSocketChatClient(new URI(server.getWebsocketIp()));
+					socketClient = new WebSocketChatClient(socketUri(server));
 				}
 				if (!socketClient.isOpen()) {
 					webSocketStatus = WebSocketStatus.CONNECTING;
@@ -285,7 +297,7 @@ public class ChatService extends Service {
 							"wsamxnso1pWp\n" +
 							"-----END CERTIFICATE-----\n";
 					// 判断是否将证书设置给socketClient
-					if (certificate == null || "".equals(certificate)) {
+					if (certificate == null || "".equals(certificate) || "ws".equals(socketClient.getURI().getScheme())) {
 						socketClient.connect();
 					}
 					else {
@@ -305,7 +317,7 @@ public class ChatService extends Service {
 			Server server = GreenDaoManager.getInstance().getServer();
 			if (server.getId() != null) {
 				if (socketClient == null) {
-					socketClient = new WebSocketChatClient(new URI(server.getWebsocketIp()));
+					socketClient = new WebSocketChatClient(socketUri(server));
 				}
 				if (!socketClient.isOpen()) {
 					// 开始连接
@@ -328,7 +340,7 @@ public class ChatService extends Service {
 							"wsamxnso1pWp\n" +
 							"-----END CERTIFICATE-----\n";
 					boolean isOpen;
-					if (certificate == null || "".equals(certificate)) {
+					if (certificate == null || "".equals(certificate) || "ws".equals(socketClient.getURI().getScheme())) {
 						isOpen = socketClient.connectBlocking();
 					} else {
 						InputStream inputStream = new Buffer().writeUtf8(certificate).inputStream();
