@@ -134,7 +134,11 @@ class ForumHost {
         return null;
     }
 
-    /** An upload of the main API or CRAC: the file's URL (CRAC's exam pictures Base64-encoded) in the code/msg/res envelope. */
+    /**
+     * An upload of the main API or CRAC, in the code/res/msg envelope with the file's URL first in res (CRAC's
+     * exam pictures Base64-encoded): CRAC's callers cut the URL out of the raw reply 28 characters from its
+     * start and 32 from its end.
+     */
     private static StubServer.Reply upload(StubServer server, Store store, StubServer.Request request) {
         String[] kept = keep(store, parts(request));
         if (kept == null) {
@@ -142,15 +146,17 @@ class ForumHost {
         }
         String url = url(server, "/files/" + kept[0]);
         JsonObject res = new JsonObject();
-        res.addProperty("id", String.valueOf(store.uploads));
-        res.addProperty("name", kept[1]);
         res.addProperty("url", request.path.endsWith("/exam/examImage")
                 ? Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8)) : url);
-        res.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (!request.path.contains("/CRAC/")) {
+            res.addProperty("id", String.valueOf(store.uploads));
+            res.addProperty("name", kept[1]);
+            res.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 10000);
-        reply.addProperty("msg", "上传成功");
         reply.add("res", res);
+        reply.addProperty("msg", "图片上传成功");
         reply.add("res_meta", new JsonObject());
         return StubServer.Reply.json(reply.toString());
     }
