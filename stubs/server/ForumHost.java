@@ -288,7 +288,9 @@ class ForumHost {
             if ("loginandregister".equals(module)) {
                 return login();
             }
-            if (member == null && !module.startsWith("forum") && !"viewthread".equals(module) && !"countnewthread".equals(module)) {
+            boolean guest = module.matches("forumindex|forumdisplay|forumdisplay_ingroup|viewthread|countnewthread|forummoderator|memberinfo")
+                    || "checkpost".equals(field("submodule"));
+            if (member == null && !guest) {
                 return reply("to_login", "请先登录后才能继续浏览", new JsonObject());
             }
             switch (module) {
