@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -278,6 +280,15 @@ class ForumHost {
             return StubServer.Reply.json(reply.toString());
         }
 
+        /** The page (page, counted from 1) of the rows, sizeField rows a page. */
+        JsonArray page(List<JsonObject> rows, String sizeField) {
+            int page = Math.max(1, number(field("page"), 1));
+            int size = Math.max(1, number(field(sizeField), 20));
+            JsonArray shown = new JsonArray();
+            rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)).forEach(shown::add);
+            return shown;
+        }
+
         JsonObject done() {
             JsonObject variables = new JsonObject();
             variables.add("notice", new JsonObject());
@@ -299,15 +310,15 @@ class ForumHost {
                 case "forumdisplay":
                     return board();
                 case "forumdisplay_ingroup":
-                    return threads(groupOrSearch(), "hot");
+                    return threads(threadsWhere(this::searched), "hot");
                 case "forumdisplay_mypartake":
-                    return threads(partaken(), "mine");
+                    return threads(threadsWhere(this::partaken), "mine");
                 case "forumdisplay_mysubsribe":
-                    return threads(subscribed(), "mine");
+                    return threads(threadsWhere(t -> favourite("favforums", "fid", text(t, "fid")) != null), "mine");
                 case "mythreadlist":
-                    return threads(mine(), "mine");
+                    return threads(threadsWhere(t -> uid().equals(text(t, "authorid"))), "mine");
                 case "myfavthread":
-                    return threads(favourites(), "mine");
+                    return threads(threadsWhere(t -> favourite("favthreads", "tid", text(t, "tid")) != null), "mine");
                 case "countnewthread":
                     return newCount();
                 case "viewthread":
@@ -421,13 +432,7 @@ class ForumHost {
         }
 
         List<JsonObject> inBoard(String fid) {
-            List<JsonObject> threads = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                if (fid.equals(text(element.getAsJsonObject(), "fid"))) {
-                    threads.add(element.getAsJsonObject());
-                }
-            }
-            return threads;
+            return threadsWhere(t -> fid.equals(text(t, "fid")));
         }
 
         /** A board's header and its threads, a page at a time (fid, page, tpp). */
@@ -461,15 +466,11 @@ class ForumHost {
                 newest = Comparator.comparingInt((JsonObject t) -> t.getAsJsonArray("posts").size()).reversed().thenComparing(newest);
             }
             threads.sort(newest);
-            int page = Math.max(1, number(field("page"), 1));
-            int size = Math.max(1, number(field("tpp"), 20));
-            JsonArray rows = new JsonArray();
-            for (JsonObject thread : threads.subList(Math.min(threads.size(), (page - 1) * size), Math.min(threads.size(), page * size))) {
-                rows.add(threadRow(thread));
-            }
+            List<JsonObject> rows = new ArrayList<>();
+            threads.forEach(thread -> rows.add(threadRow(thread)));
             JsonObject variables = new JsonObject();
-            variables.add("forum_threadlist", rows);
-            variables.addProperty("page", String.valueOf(page));
+            variables.add("forum_threadlist", page(rows, "tpp"));
+            variables.addProperty("page", String.valueOf(Math.max(1, number(field("page"), 1))));
             return variables;
         }
 
@@ -526,64 +527,31 @@ class ForumHost {
             row.addProperty("stars", String.valueOf(Math.min(5, credits / 5)));
         }
 
+        List<JsonObject> threadsWhere(Predicate<JsonObject> test) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : list("threads")) {
+                if (test.test(element.getAsJsonObject())) {
+                    found.add(element.getAsJsonObject());
+                }
+            }
+            return found;
+        }
+
         /** The hot threads of the searched boards (customerForum, fids by commas; all when empty), or those whose subject or text holds the keyword. */
-        List<JsonObject> groupOrSearch() {
-            List<String> fids = new ArrayList<>();
-            Collections.addAll(fids, field("customerForum").split(","));
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                JsonObject thread = element.getAsJsonObject();
-                String text = text(thread, "subject") + text(thread.getAsJsonArray("posts").get(0).getAsJsonObject(), "message");
-                if ((field("customerForum").isEmpty() || fids.contains(text(thread, "fid")))
-                        && (field("keyword").isEmpty() || text.contains(field("keyword")))) {
-                    found.add(thread);
-                }
-            }
-            return found;
+        boolean searched(JsonObject thread) {
+            String text = text(thread, "subject") + text(thread.getAsJsonArray("posts").get(0).getAsJsonObject(), "message");
+            return (field("customerForum").isEmpty() || Arrays.asList(field("customerForum").split(",")).contains(text(thread, "fid")))
+                    && text.contains(field("keyword"));
         }
 
-        List<JsonObject> partaken() {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                JsonArray posts = element.getAsJsonObject().getAsJsonArray("posts");
-                for (int i = 1; i < posts.size(); i++) {
-                    if (uid().equals(text(posts.get(i).getAsJsonObject(), "authorid"))) {
-                        found.add(element.getAsJsonObject());
-                        break;
-                    }
+        boolean partaken(JsonObject thread) {
+            JsonArray posts = thread.getAsJsonArray("posts");
+            for (int i = 1; i < posts.size(); i++) {
+                if (uid().equals(text(posts.get(i).getAsJsonObject(), "authorid"))) {
+                    return true;
                 }
             }
-            return found;
-        }
-
-        List<JsonObject> subscribed() {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                if (favourite("favforums", "fid", text(element.getAsJsonObject(), "fid")) != null) {
-                    found.add(element.getAsJsonObject());
-                }
-            }
-            return found;
-        }
-
-        List<JsonObject> mine() {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                if (uid().equals(text(element.getAsJsonObject(), "authorid"))) {
-                    found.add(element.getAsJsonObject());
-                }
-            }
-            return found;
-        }
-
-        List<JsonObject> favourites() {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : list("threads")) {
-                if (favourite("favthreads", "tid", text(element.getAsJsonObject(), "tid")) != null) {
-                    found.add(element.getAsJsonObject());
-                }
-            }
-            return found;
+            return false;
         }
 
         /** Threads of others the member has not opened yet, per board and in all. */
@@ -649,10 +617,7 @@ class ForumHost {
             if ("1".equals(field("ordertype"))) {
                 Collections.reverse(rows.subList(1, rows.size()));
             }
-            int page = Math.max(1, number(field("page"), 1));
-            int size = Math.max(1, number(field("ppp"), 20));
-            JsonArray postlist = new JsonArray();
-            rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)).forEach(postlist::add);
+            JsonArray postlist = page(rows, "ppp");
             JsonObject forum = find("forums", "fid", text(thread, "fid"));
             JsonObject head = threadRow(thread);
             head.addProperty("shareUrl", url(server, "/forum.php?mod=viewthread&tid=" + text(thread, "tid")));
@@ -820,10 +785,7 @@ class ForumHost {
                     rows.add(0, row);
                 }
             }
-            int page = Math.max(1, number(field("page"), 1));
-            int size = Math.max(1, number(field("tpp"), 20));
-            JsonArray list = new JsonArray();
-            rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)).forEach(list::add);
+            JsonArray list = page(rows, "tpp");
             JsonObject variables = new JsonObject();
             variables.add("list", list);
             return reply(null, null, variables);
@@ -862,10 +824,7 @@ class ForumHost {
                         rows.add(report);
                     }
                 }
-                int page = Math.max(1, number(field("page"), 1));
-                int size = Math.max(1, number(field("tpp"), 20));
-                JsonArray reportList = new JsonArray();
-                rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)).forEach(reportList::add);
+                JsonArray reportList = page(rows, "tpp");
                 JsonObject variables = new JsonObject();
                 variables.add("reportList", reportList);
                 return reply("report_list", "举报列表", variables);
