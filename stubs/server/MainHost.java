@@ -1,12 +1,486 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
 /**
  * Part of the stand-in server (StubServer): the main API, CRAC, wave and cloud monitoring: generic rules over the data file.
+ * Replies are BaseResp envelopes (code 10000 success, another code with msg). The accounts (login, SMS code, register,
+ * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; every other
+ * path is answered by its rule in main.rules: which list of main.records it reads or writes and how (list, one,
+ * detail, add, update, delete). A path with no rule answers 10001, nothing held. "{server}" in a held text is
+ * the stand-in's own address (its files are at {server}/files/<name>).
  */
 class MainHost {
 
+    private static final int OK = 10000;
+    private static final int EMPTY = 10001;
+    private static final int FAIL = 500;
+    /** Request parameters that page a list rather than filter it. */
+    private static final String[] PAGE_NUMBER = {"pageno", "pagenum", "page", "current", "pageindex"};
+    private static final String[] PAGE_SIZE = {"pagesize", "rows", "size", "limit"};
+    /** Request parameters whose value need only appear somewhere in a record's text. */
+    private static final String[] KEYWORD = {"keyword", "keywords", "key", "search", "name", "title", "mc", "searchname", "content"};
+
+    /** The SMS codes given out, by phone: the SMS gateway's part. */
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final Random random = new Random();
+
     /** The reply to the request, or null when it is not for this part. */
     static StubServer.Reply answer(StubServer server, StubServer.Request request) {
+        String path = request.path.replaceAll("^/+|/+$", "");
+        if (!path.matches("(zhipu|CRAC|YWCL)/.*")) {
+            return null;
+        }
+        Map<String, String> params = params(request);
+        synchronized (server.data) {
+            JsonObject reply = accounts(server, path, params);
+            if (reply == null) {
+                JsonObject main = server.data.getAsJsonObject("main");
+                JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
+                reply = rule == null ? envelope(EMPTY, "暂无数据", null) : rule(server, rule, params);
+            }
+            return StubServer.Reply.json(reply.toString().replace("{server}", "http://127.0.0.1:" + server.port()));
+        }
+    }
+
+    // ---- accounts -------------------------------------------------------------------------
+
+    private static JsonObject accounts(StubServer server, String path, Map<String, String> params) {
+        JsonArray users = server.data.getAsJsonArray("users");
+        switch (path) {
+            case "zhipu/app/login": {
+                JsonObject user = user(users, "phone", value(params, "loginName"));
+                if (user == null || !password(user, value(params, "password"))) {
+                    return envelope(FAIL, "用户名或密码错误", null);
+                }
+                server.data.add("currentUser", user.get("id"));
+                return envelope(OK, "登录成功", visible(user));
+            }
+            case "zhipu/app/getCode": {
+                String phone = value(params, "phone");
+                if (phone.isEmpty()) {
+                    return envelope(FAIL, "请输入手机号", null);
+                }
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                codes.put(phone, code);
+                System.out.println("stub server: SMS code for " + phone + ": " + code);
+                return envelope(OK, "验证码已发送", new JsonObject());
+            }
+            case "zhipu/app/register": {
+                String phone = value(params, "loginName");
+                if (!code(phone, params)) {
+                    return envelope(FAIL, "验证码错误", null);
+                }
+                if (user(users, "phone", phone) != null) {
+                    return envelope(FAIL, "该手机号已注册", null);
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("id", String.valueOf(nextId(users, "id")));
+                user.addProperty("phone", phone);
+                user.addProperty("loginName", phone);
+                user.addProperty("password", value(params, "password"));
+                user.addProperty("name", phone);
+                users.add(user);
+                return envelope(OK, "注册成功", visible(user));
+            }
+            case "zhipu/app/getPassword": {
+                String phone = value(params, "loginName");
+                JsonObject user = user(users, "phone", phone);
+                if (user == null) {
+                    return envelope(FAIL, "该手机号未注册", null);
+                }
+                if (!code(phone, params)) {
+                    return envelope(FAIL, "验证码错误", null);
+                }
+                user.addProperty("password", value(params, "newpassword").isEmpty() ? value(params, "password") : value(params, "newpassword"));
+                return envelope(OK, "重置密码成功", new JsonObject());
+            }
+            case "zhipu/app/updatePassword": {
+                JsonObject user = user(users, "id", value(params, "user_id"));
+                if (user == null || !password(user, value(params, "password"))) {
+                    return envelope(FAIL, "旧密码错误", null);
+                }
+                user.addProperty("password", value(params, "newPassword"));
+                return envelope(OK, "修改密码成功", new JsonObject());
+            }
+            case "zhipu/app/changePhone": {
+                JsonObject user = user(users, "id", value(params, "user_id"));
+                String phone = value(params, "loginName");
+                if (user == null) {
+                    return envelope(FAIL, "用户不存在", null);
+                }
+                if (!code(phone, params)) {
+                    return envelope(FAIL, "验证码错误", null);
+                }
+                if (user(users, "phone", phone) != null) {
+                    return envelope(FAIL, "该手机号已注册", null);
+                }
+                user.addProperty("phone", phone);
+                user.addProperty("loginName", phone);
+                return envelope(OK, "修改手机号成功", new JsonObject());
+            }
+            case "CRAC/app/customer/cracCustomer/login": {
+                JsonObject user = user(users, "id", value(params, "customerId"));
+                if (user == null || !user.has("crac")) {
+                    return envelope(FAIL, "用户不存在", null);
+                }
+                return envelope(OK, "登录成功", user.get("crac"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The user whose field holds the value. */
+    private static JsonObject user(JsonArray users, String field, String value) {
+        for (JsonElement user : users) {
+            if (!value.isEmpty() && value.equals(text(user.getAsJsonObject().get(field)))) {
+                return user.getAsJsonObject();
+            }
+        }
         return null;
+    }
+
+    /** The user's record as the app reads it: no password, the phone as login name. */
+    private static JsonObject visible(JsonObject user) {
+        JsonObject shown = user.deepCopy();
+        shown.remove("password");
+        shown.remove("crac");
+        shown.add("loginName", user.get("phone"));
+        return shown;
+    }
+
+    /** Whether the given password (the app sends its MD5) is the user's; the data file may hold it plain or as MD5. */
+    private static boolean password(JsonObject user, String given) {
+        String stored = text(user.get("password"));
+        return !given.isEmpty() && (given.equals(stored) || given.equals(md5(stored)));
+    }
+
+    /** Whether the request carries the SMS code last given for the phone; a code serves once. */
+    private static boolean code(String phone, Map<String, String> params) {
+        String code = codes.get(phone);
+        if (code != null && code.equals(value(params, "code"))) {
+            codes.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the rules over main.records -------------------------------------------------------
+
+    /**
+     * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one,
+     * detail, add, update or delete; "key" is the field of res holding the records ("list" unless given; ""
+     * puts a list at res itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id" unless given) and "param" the request
+     * parameter naming it (the id field's name unless given); "rename" maps request parameters to the
+     * fields they stand for; "set" gives fields an added record takes ("$now": the time, "$millis": the
+     * time in ms, "$param.p": request parameter p, "$user.f": field f of the calling user); "msg" is the
+     * success message.
+     */
+    private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
+        if (rule.has("rename")) {
+            for (Map.Entry<String, JsonElement> name : rule.getAsJsonObject("rename").entrySet()) {
+                String given = value(params, name.getKey());
+                if (!given.isEmpty()) {
+                    params.keySet().removeIf(key -> normal(key).equals(normal(name.getKey())));
+                    params.put(name.getValue().getAsString(), given);
+                }
+            }
+        }
+        JsonArray records = records(server, rule.get("list").getAsString());
+        String action = rule.has("do") ? rule.get("do").getAsString() : "list";
+        String key = rule.has("key") ? rule.get("key").getAsString() : "list";
+        String id = rule.has("id") ? rule.get("id").getAsString() : "id";
+        String wanted = value(params, rule.has("param") ? rule.get("param").getAsString() : id);
+        String msg = rule.has("msg") ? rule.get("msg").getAsString() : "成功";
+        switch (action) {
+            case "one":
+                for (JsonElement record : records) {
+                    if (matches(record.getAsJsonObject(), params)) {
+                        return envelope(OK, msg, rule.has("key") ? wrap(key, record) : record);
+                    }
+                }
+                return envelope(EMPTY, "暂无数据", null);
+            case "detail": {
+                JsonObject record = find(records, id, wanted);
+                return record == null ? envelope(FAIL, "记录不存在", null)
+                        : envelope(OK, msg, rule.has("key") ? wrap(key, array(record)) : record);
+            }
+            case "add": {
+                JsonObject record = new JsonObject();
+                for (Map.Entry<String, String> param : params.entrySet()) {
+                    record.addProperty(param.getKey(), param.getValue());
+                }
+                if (rule.has("set")) {
+                    for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("set").entrySet()) {
+                        record.add(field.getKey(), computed(server, field.getValue(), params));
+                    }
+                }
+                record.addProperty(id, String.valueOf(nextId(records, id)));
+                records.add(record);
+                return envelope(OK, msg, record);
+            }
+            case "update": {
+                JsonObject record = find(records, id, wanted);
+                if (record == null) {
+                    return envelope(FAIL, "记录不存在", null);
+                }
+                for (Map.Entry<String, String> param : params.entrySet()) {
+                    if (!param.getValue().isEmpty() && field(record, param.getKey()) != null) {
+                        record.addProperty(field(record, param.getKey()), param.getValue());
+                    }
+                }
+                return envelope(OK, msg, record);
+            }
+            case "delete": {
+                JsonObject record = find(records, id, wanted);
+                if (record == null) {
+                    return envelope(FAIL, "记录不存在", null);
+                }
+                records.remove(record);
+                return envelope(OK, msg, new JsonObject());
+            }
+            default:
+                return list(records, key, params, msg);
+        }
+    }
+
+    /** The records matching the request's filters, paged by its page number and size; past the end, an empty page. */
+    private static JsonObject list(JsonArray records, String key, Map<String, String> params, String msg) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement record : records) {
+            if (matches(record.getAsJsonObject(), params)) {
+                matching.add(record);
+            }
+        }
+        int size = number(params, PAGE_SIZE, matching.size());
+        int page = number(params, PAGE_NUMBER, 1);
+        size = Math.max(size, 1);
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, matching.size()); i++) {
+            shown.add(matching.get(i));
+        }
+        if (key.isEmpty()) {
+            return envelope(OK, msg, shown);
+        }
+        JsonObject res = new JsonObject();
+        res.add(key, shown);
+        res.addProperty("total_page", (matching.size() + size - 1) / size);
+        res.addProperty("total", matching.size());
+        return envelope(OK, msg, res);
+    }
+
+    /** Whether every request parameter named like a field of the record holds its value, and every keyword appears in it. */
+    private static boolean matches(JsonObject record, Map<String, String> params) {
+        String whole = record.toString();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            String name = normal(param.getKey());
+            String value = param.getValue();
+            if (value.isEmpty() || is(name, PAGE_NUMBER) || is(name, PAGE_SIZE)) {
+                continue;
+            }
+            if (is(name, KEYWORD)) {
+                if (!whole.contains(value)) {
+                    return false;
+                }
+                continue;
+            }
+            String field = field(record, param.getKey());
+            if (field != null && !value.equals(text(record.get(field)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The records a rule names: main.records.<name>, or the users. */
+    private static JsonArray records(StubServer server, String name) {
+        if (name.equals("users")) {
+            return server.data.getAsJsonArray("users");
+        }
+        JsonObject all = server.data.getAsJsonObject("main").getAsJsonObject("records");
+        if (!all.has(name)) {
+            all.add(name, new JsonArray());
+        }
+        return all.getAsJsonArray(name);
+    }
+
+    private static JsonObject find(JsonArray records, String id, String wanted) {
+        for (JsonElement record : records) {
+            if (!wanted.isEmpty() && wanted.equals(text(record.getAsJsonObject().get(id)))) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The value of a "set" field: "$now", "$millis", "$param.p", "$user.f" or itself. */
+    private static JsonElement computed(StubServer server, JsonElement value, Map<String, String> params) {
+        String text = value.isJsonPrimitive() ? value.getAsString() : "";
+        if (text.equals("$now")) {
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        }
+        if (text.equals("$millis")) {
+            return new JsonPrimitive(System.currentTimeMillis());
+        }
+        if (text.startsWith("$param.")) {
+            return new JsonPrimitive(value(params, text.substring(7)));
+        }
+        if (text.startsWith("$user.")) {
+            JsonArray users = server.data.getAsJsonArray("users");
+            JsonObject user = user(users, "id", value(params, "user_id"));
+            if (user == null) {
+                user = user(users, "id", value(params, "customerId"));
+            }
+            if (user == null && server.data.has("currentUser")) {
+                user = user(users, "id", server.data.get("currentUser").getAsString());
+            }
+            return user == null || !user.has(text.substring(6)) ? new JsonPrimitive("") : user.get(text.substring(6));
+        }
+        return value;
+    }
+
+    private static int nextId(JsonArray records, String id) {
+        int max = 0;
+        for (JsonElement record : records) {
+            try {
+                max = Math.max(max, Integer.parseInt(text(record.getAsJsonObject().get(id))));
+            } catch (NumberFormatException ignored) {
+                // an id that is not a number takes no part
+            }
+        }
+        return max + 1;
+    }
+
+    // ---- requests and replies ---------------------------------------------------------------
+
+    /** The request's parameters: its query, then its body's fields (at the top, in req and in req_meta), or its form. */
+    private static Map<String, String> params(StubServer.Request request) {
+        Map<String, String> params = new LinkedHashMap<>(request.query);
+        String body = request.text().trim();
+        if (body.startsWith("{")) {
+            try {
+                JsonObject json = new JsonParser().parse(body).getAsJsonObject();
+                for (String nested : new String[]{"req_meta", "reqmeta", "req"}) {
+                    if (json.has(nested) && json.get(nested).isJsonObject()) {
+                        flat(json.getAsJsonObject(nested), params);
+                    }
+                }
+                flat(json, params);
+            } catch (RuntimeException ignored) {
+                // not JSON after all: no body parameters
+            }
+        } else if (body.contains("=") && !body.contains("\n")) {
+            params.putAll(StubServer.Request.form(body));
+        }
+        return params;
+    }
+
+    private static void flat(JsonObject json, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> field : json.entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                params.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+    }
+
+    /** The parameter's value whatever its spelling (user_id = userId = USERID), or "". */
+    private static String value(Map<String, String> params, String name) {
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (normal(param.getKey()).equals(normal(name))) {
+                return param.getValue();
+            }
+        }
+        return "";
+    }
+
+    private static int number(Map<String, String> params, String[] names, int otherwise) {
+        for (String name : names) {
+            try {
+                return Integer.parseInt(value(params, name));
+            } catch (NumberFormatException ignored) {
+                // not given under this name
+            }
+        }
+        return otherwise;
+    }
+
+    /** The record's field spelled like the name (ignoring case and underscores), or null. */
+    private static String field(JsonObject record, String name) {
+        for (String field : record.keySet()) {
+            if (normal(field).equals(normal(name))) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    private static boolean is(String normalName, String[] names) {
+        for (String name : names) {
+            if (name.equals(normalName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String normal(String name) {
+        return name.toLowerCase(Locale.ROOT).replace("_", "");
+    }
+
+    private static String text(JsonElement element) {
+        return element == null || element.isJsonNull() ? "" : element.isJsonPrimitive() ? element.getAsString() : element.toString();
+    }
+
+    private static JsonArray array(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+
+    private static JsonElement wrap(String key, JsonElement value) {
+        if (key.isEmpty()) {
+            return value;
+        }
+        JsonObject res = new JsonObject();
+        res.add(key, value);
+        return res;
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement res) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
+        if (res != null) {
+            reply.add("res", res);
+        }
+        return reply;
     }
 }

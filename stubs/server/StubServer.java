@@ -81,6 +81,7 @@ public class StubServer {
         if (reply == null) {
             reply = new Reply(404, "text/plain", "not found");
         }
+        System.out.println("stub server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + reply.status);
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,7 +35,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): runs the app in Robolectric from the manifest's launcher activity,
+ * The start command (README): starts the stand-in server (stubs/server) on a free 127.0.0.1 port and
+ * points the zipu.server setting at it, then runs the app in Robolectric from the manifest's launcher activity,
  * acting as the user where a screen asks (accepts the agreement, goes through the guide pages),
  * follows every screen started, and prints the screen it lands on with its visible texts and a
  * screenshot (target/start.png). Not a *Test, so the normal test run skips it:
@@ -45,6 +48,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty(HttpHelper.SERVER_PROPERTY, "127.0.0.1:" + server.port());
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -79,6 +84,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+        server.stop();
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
