@@ -236,7 +236,9 @@ class MainHost {
             case "add": {
                 JsonObject record = new JsonObject();
                 for (Map.Entry<String, String> param : params.entrySet()) {
-                    record.addProperty(param.getKey(), param.getValue());
+                    if (!is(normal(param.getKey()), PAGE_NUMBER) && !is(normal(param.getKey()), PAGE_SIZE)) {
+                        record.addProperty(param.getKey(), param.getValue());
+                    }
                 }
                 if (rule.has("set")) {
                     for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("set").entrySet()) {
