@@ -6,7 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -52,7 +55,15 @@ class MainHost {
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
-                reply = rule == null ? envelope(EMPTY, "暂无数据", null) : rule(server, rule, params);
+                if (rule != null && rule.has("do") && rule.get("do").getAsString().equals("file")) {
+                    StubServer.Reply file = file(server, rule, params);
+                    if (file != null) {
+                        return file;
+                    }
+                    reply = envelope(EMPTY, "暂无数据", null);
+                } else {
+                    reply = rule == null ? envelope(EMPTY, "暂无数据", null) : rule(server, rule, params);
+                }
             }
             return StubServer.Reply.json(reply.toString().replace("{server}", "http://127.0.0.1:" + server.port()));
         }
@@ -197,10 +208,11 @@ class MainHost {
 
     /**
      * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one,
-     * detail, add, update or delete; "key" is the field of res holding the records ("list" unless given; ""
+     * detail, add, update, delete or file (the bytes of the file under stubs/server/files that the first
+     * matching record's "file" names); "key" is the field of res holding the records ("list" unless given; ""
      * puts a list at res itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id" unless given) and "param" the request
      * parameter naming it (the id field's name unless given); "rename" maps request parameters to the
-     * fields they stand for; "set" gives fields an added record takes ("$now": the time, "$millis": the
+     * fields they stand for; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the
      * time in ms, "$param.p": request parameter p, "$user.f": field f of the calling user); "msg" is the
      * success message.
      */
@@ -224,7 +236,9 @@ class MainHost {
             case "one":
                 for (JsonElement record : records) {
                     if (matches(record.getAsJsonObject(), params)) {
-                        return envelope(OK, msg, rule.has("key") ? wrap(key, record) : record);
+                        JsonObject shown = record.getAsJsonObject().deepCopy();
+                        set(server, rule, shown, params);
+                        return envelope(OK, msg, rule.has("key") ? wrap(key, shown) : shown);
                     }
                 }
                 return envelope(EMPTY, "暂无数据", null);
@@ -240,11 +254,7 @@ class MainHost {
                         record.addProperty(param.getKey(), param.getValue());
                     }
                 }
-                if (rule.has("set")) {
-                    for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("set").entrySet()) {
-                        record.add(field.getKey(), computed(server, field.getValue(), params));
-                    }
-                }
+                set(server, rule, record, params);
                 record.addProperty(id, String.valueOf(nextId(records, id)));
                 records.add(record);
                 return envelope(OK, msg, record);
@@ -274,6 +284,32 @@ class MainHost {
         }
     }
 
+    /** The file (under stubs/server/files) named by the "file" field of the first matching record, or null. */
+    private static StubServer.Reply file(StubServer server, JsonObject rule, Map<String, String> params) {
+        for (JsonElement record : records(server, rule.get("list").getAsString())) {
+            if (matches(record.getAsJsonObject(), params)) {
+                String name = text(record.getAsJsonObject().get("file"));
+                File file = new File(new File(StubServer.HOME, "files"), name);
+                try {
+                    return new StubServer.Reply(200, name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream",
+                            Files.readAllBytes(file.toPath()));
+                } catch (IOException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Gives the record the rule's "set" fields. */
+    private static void set(StubServer server, JsonObject rule, JsonObject record, Map<String, String> params) {
+        if (rule.has("set")) {
+            for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("set").entrySet()) {
+                record.add(field.getKey(), computed(server, field.getValue(), params));
+            }
+        }
+    }
+
     /** The records matching the request's filters, paged by its page number and size; past the end, an empty page. */
     private static JsonObject list(JsonArray records, String key, Map<String, String> params, String msg) {
         JsonArray matching = new JsonArray();
@@ -296,6 +332,7 @@ class MainHost {
         res.add(key, shown);
         res.addProperty("total_page", (matching.size() + size - 1) / size);
         res.addProperty("total", matching.size());
+        res.addProperty("count", matching.size());
         return envelope(OK, msg, res);
     }
 
