@@ -207,14 +207,14 @@ class MainHost {
     // ---- the rules over main.records -------------------------------------------------------
 
     /**
-     * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one,
-     * detail, add, update, delete or file (the bytes of the file under stubs/server/files that the first
-     * matching record's "file" names); "key" is the field of res holding the records ("list" unless given; ""
-     * puts a list at res itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id" unless given) and "param" the request
-     * parameter naming it (the id field's name unless given); "rename" maps request parameters to the
-     * fields they stand for; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the
-     * time in ms, "$param.p": request parameter p, "$user.f": field f of the calling user); "msg" is the
-     * success message.
+     * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one, detail,
+     * add, update, delete or file (the bytes of the file under stubs/server/files that the first matching record's
+     * "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
+     * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
+     * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
+     * request parameters to the fields they stand for; "set" gives fields an added or one shown record takes
+     * ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p": request
+     * parameter p, "$user.f": field f of the calling user); "msg" is the success message.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("rename")) {
@@ -380,7 +380,7 @@ class MainHost {
         return null;
     }
 
-    /** The value of a "set" field: "$now", "$millis", "$param.p", "$user.f" or itself. */
+    /** The value of a "set" field: "$now", "$millis", "$count.list", "$param.p", "$user.f" or itself. */
     private static JsonElement computed(StubServer server, JsonElement value, Map<String, String> params) {
         String text = value.isJsonPrimitive() ? value.getAsString() : "";
         if (text.equals("$now")) {
@@ -388,6 +388,9 @@ class MainHost {
         }
         if (text.equals("$millis")) {
             return new JsonPrimitive(System.currentTimeMillis());
+        }
+        if (text.startsWith("$count.")) {
+            return new JsonPrimitive(records(server, text.substring(7)).size());
         }
         if (text.startsWith("$param.")) {
             return new JsonPrimitive(value(params, text.substring(7)));
