@@ -212,7 +212,8 @@ class MainHost {
      * "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
      * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
      * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
-     * request parameters to the fields they stand for; "set" gives fields an added or one shown record takes
+     * request parameters to the fields they stand for; "copy" ({"list", "param", "id"}) starts an added record as a
+     * copy of the record of another list that the parameter names; "set" gives fields an added or one shown record takes
      * ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p": request
      * parameter p, "$user.f": field f of the calling user); "msg" is the success message.
      */
@@ -249,6 +250,17 @@ class MainHost {
             }
             case "add": {
                 JsonObject record = new JsonObject();
+                if (rule.has("copy")) {
+                    JsonObject copy = rule.getAsJsonObject("copy");
+                    String copyId = copy.has("id") ? copy.get("id").getAsString() : "id";
+                    JsonObject source = find(records(server, copy.get("list").getAsString()), copyId, value(params, copy.get("param").getAsString()));
+                    if (source == null) {
+                        return envelope(FAIL, "记录不存在", null);
+                    }
+                    for (Map.Entry<String, JsonElement> field : source.entrySet()) {
+                        record.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
                 for (Map.Entry<String, String> param : params.entrySet()) {
                     if (!is(normal(param.getKey()), PAGE_NUMBER) && !is(normal(param.getKey()), PAGE_SIZE)) {
                         record.addProperty(param.getKey(), param.getValue());
