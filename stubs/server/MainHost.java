@@ -212,7 +212,7 @@ class MainHost {
      * "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
      * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
      * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
-     * request parameters to the fields they stand for; "copy" ({"list", "param", "id"}) starts an added record as a
+     * request parameters to the fields they stand for; "where" gives field values every listed record holds; "copy" ({"list", "param", "id"}) starts an added record as a
      * copy of the record of another list that the parameter names; "set" gives fields an added or one shown record takes
      * ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p": request
      * parameter p, "$user.f": field f of the calling user); "msg" is the success message.
@@ -292,7 +292,7 @@ class MainHost {
                 return envelope(OK, msg, new JsonObject());
             }
             default:
-                return list(records, key, params, msg);
+                return list(where(records, rule), key, params, msg);
         }
     }
 
@@ -346,6 +346,24 @@ class MainHost {
         res.addProperty("total", matching.size());
         res.addProperty("count", matching.size());
         return envelope(OK, msg, res);
+    }
+
+    /** The records holding every field value of the rule's "where". */
+    private static JsonArray where(JsonArray records, JsonObject rule) {
+        if (!rule.has("where")) {
+            return records;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement record : records) {
+            boolean holds = true;
+            for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("where").entrySet()) {
+                holds &= field.getValue().getAsString().equals(text(record.getAsJsonObject().get(field.getKey())));
+            }
+            if (holds) {
+                kept.add(record);
+            }
+        }
+        return kept;
     }
 
     /** Whether every request parameter named like a field of the record holds its value, and every keyword appears in it. */
