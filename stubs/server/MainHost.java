@@ -25,7 +25,8 @@ import java.util.Random;
  * Replies are BaseResp envelopes (code 10000 success, another code with msg). The accounts (login, SMS code, register,
  * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; every other
  * path is answered by its rule in main.rules: which list of main.records it reads or writes and how (list, one,
- * detail, add, update, delete). A path with no rule answers 10001, nothing held. "{server}" in a held text is
+ * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. A path with
+ * no rule answers 10001, nothing held. "{server}" in a held text is
  * the stand-in's own address (its files are at {server}/files/<name>).
  */
 class MainHost {
@@ -79,7 +80,7 @@ class MainHost {
                 if (user == null || !password(user, value(params, "password"))) {
                     return envelope(FAIL, "用户名或密码错误", null);
                 }
-                server.data.add("currentUser", user.get("id"));
+                server.data.getAsJsonObject("main").add("currentUser", user.get("id"));
                 return envelope(OK, "登录成功", visible(user));
             }
             case "zhipu/app/getCode": {
@@ -147,8 +148,20 @@ class MainHost {
             }
             case "CRAC/app/customer/cracCustomer/login": {
                 JsonObject user = user(users, "id", value(params, "customerId"));
-                if (user == null || !user.has("crac")) {
+                if (user == null) {
                     return envelope(FAIL, "用户不存在", null);
+                }
+                if (!user.has("crac")) {
+                    // a user's first visit to CRAC makes the user's CRAC record, not yet certified
+                    JsonObject crac = new JsonObject();
+                    crac.add("id", user.get("id"));
+                    crac.addProperty("name", value(params, "name"));
+                    crac.add("loginName", user.get("phone"));
+                    crac.add("phone", user.get("phone"));
+                    crac.addProperty("isCRAC", "1");
+                    crac.addProperty("certStatus", "0");
+                    crac.addProperty("cracManager", "否");
+                    user.add("crac", crac);
                 }
                 return envelope(OK, "登录成功", user.get("crac"));
             }
@@ -431,8 +444,8 @@ class MainHost {
             if (user == null) {
                 user = user(users, "id", value(params, "customerId"));
             }
-            if (user == null && server.data.has("currentUser")) {
-                user = user(users, "id", server.data.get("currentUser").getAsString());
+            if (user == null && server.data.getAsJsonObject("main").has("currentUser")) {
+                user = user(users, "id", server.data.getAsJsonObject("main").get("currentUser").getAsString());
             }
             return user == null || !user.has(text.substring(6)) ? new JsonPrimitive("") : user.get(text.substring(6));
         }
