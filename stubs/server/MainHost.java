@@ -258,6 +258,9 @@ class MainHost {
                 return envelope(EMPTY, "暂无数据", null);
             case "detail": {
                 JsonObject record = find(records, id, wanted);
+                if (record != null && rule.get("list").getAsString().equals("users")) {
+                    record = visible(record);
+                }
                 return record == null ? envelope(FAIL, "记录不存在", null)
                         : envelope(OK, msg, rule.has("key") ? wrap(key, array(record)) : record);
             }
@@ -294,7 +297,7 @@ class MainHost {
                         record.addProperty(field(record, param.getKey()), param.getValue());
                     }
                 }
-                return envelope(OK, msg, record);
+                return envelope(OK, msg, rule.get("list").getAsString().equals("users") ? visible(record) : record);
             }
             case "delete": {
                 JsonObject record = find(records, id, wanted);
