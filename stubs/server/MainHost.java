@@ -144,6 +144,10 @@ class MainHost {
                 }
                 user.addProperty("phone", phone);
                 user.addProperty("loginName", phone);
+                if (user.has("crac")) {
+                    user.getAsJsonObject("crac").addProperty("phone", phone);
+                    user.getAsJsonObject("crac").addProperty("loginName", phone);
+                }
                 return envelope(OK, "修改手机号成功", new JsonObject());
             }
             case "CRAC/app/customer/cracCustomer/login": {
@@ -225,10 +229,11 @@ class MainHost {
      * "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
      * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
      * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
-     * request parameters to the fields they stand for; "where" gives field values every listed record holds; "copy" ({"list", "param", "id"}) starts an added record as a
-     * copy of the record of another list that the parameter names; "set" gives fields an added or one shown record takes
-     * ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p": request
-     * parameter p, "$user.f": field f of the calling user); "msg" is the success message.
+     * request parameters to the fields they stand for; "where" gives field values every listed record holds; "copy"
+     * ({"list", "param", "id"}) starts an added record as a copy of the record of another list that the parameter
+     * names; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the time in ms,
+     * "$count.l": the number of records in list l, "$param.p": request parameter p, "$user.f": field f of the
+     * calling user); "msg" is the success message.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("rename")) {
