@@ -256,15 +256,17 @@ class MainHost {
                 for (JsonElement record : records) {
                     if (matches(record.getAsJsonObject(), params)) {
                         JsonObject shown = record.getAsJsonObject().deepCopy();
+                        shown.remove("password");
                         set(server, rule, shown, params);
                         return envelope(OK, msg, rule.has("key") ? wrap(key, shown) : shown);
                     }
                 }
-                return envelope(EMPTY, "暂无数据", null);
+                return rule.has("miss") ? envelope(FAIL, rule.get("miss").getAsString(), null) : envelope(EMPTY, "暂无数据", null);
             case "detail": {
                 JsonObject record = find(records, id, wanted);
-                if (record != null && rule.get("list").getAsString().equals("users")) {
-                    record = visible(record);
+                if (record != null) {
+                    record = rule.get("list").getAsString().equals("users") ? visible(record) : record.deepCopy();
+                    record.remove("password");
                 }
                 return record == null ? envelope(FAIL, "记录不存在", null)
                         : envelope(OK, msg, rule.has("key") ? wrap(key, array(record)) : record);
