@@ -233,7 +233,8 @@ class MainHost {
      * ({"list", "param", "id"}) starts an added record as a copy of the record of another list that the parameter
      * names; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the time in ms,
      * "$count.l": the number of records in list l, "$param.p": request parameter p, "$user.f": field f of the
-     * calling user); "msg" is the success message.
+     * calling user); "msg" is the success message, "miss" the refusal when no record matches a one rule. No record
+     * is shown with its password.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("rename")) {
