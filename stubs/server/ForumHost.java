@@ -348,7 +348,7 @@ class ForumHost {
             }
         }
 
-        /** Logs the app's account in (the users of the data file, password as the app sends it), registering it in the forum the first time. */
+        /** Logs the app's account in (the users of the data file; the app sends the password plain, the users may hold it as MD5), registering it in the forum the first time. */
         StubServer.Reply login() {
             JsonObject account = null;
             for (JsonElement user : server.data.getAsJsonArray("users")) {
@@ -356,7 +356,7 @@ class ForumHost {
                     account = user.getAsJsonObject();
                 }
             }
-            if (account == null || !field("password").equals(text(account, "password"))) {
+            if (account == null || !MainHost.password(account, MainHost.md5(field("password")))) {
                 return reply("login_invalid", "登录失败，用户名或密码错误", new JsonObject());
             }
             JsonObject found = find("members", "username", field("username"));
