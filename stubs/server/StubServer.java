@@ -10,7 +10,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,6 +26,8 @@ import java.util.Map;
  * host: the app reaches it through the zipu.server setting, which keeps each request's path and query.
  * What the servers hold at start is read from stubs/server/data.json and kept in memory for the run.
  * Each request is offered to the tools host, the chat server and the forum in turn, then to the main rules.
+ * The JDK's server refuses a request line holding characters that OkHttp leaves raw in a query (the tools
+ * host's JSON paras), so the port relays each connection to it with those characters escaped.
  */
 public class StubServer {
 
@@ -31,29 +36,77 @@ public class StubServer {
 
     public final JsonObject data;
     private final HttpServer http;
+    private final ServerSocket front;
 
     private StubServer(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File(HOME, "data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Starts the stand-in on the port (0: a free one). */
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.http.start();
+        Thread accept = new Thread(() -> {
+            while (!server.front.isClosed()) {
+                try {
+                    Socket client = server.front.accept();
+                    new Thread(() -> server.relay(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
         ChatHost.start(server);
         System.out.println("stub server: http://127.0.0.1:" + server.port());
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
+    }
+
+    /** Hands one connection's request to the JDK's server, its request line escaped; the connection closes after the reply. */
+    private void relay(Socket client) {
+        try (Socket upstream = new Socket("127.0.0.1", http.getAddress().getPort()); Socket in = client) {
+            InputStream from = in.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int c; (c = from.read()) >= 0 && c != '\n'; ) {
+                line.append((char) c);
+            }
+            String escaped = line.toString().replace("{", "%7B").replace("}", "%7D").replace("[", "%5B")
+                    .replace("]", "%5D").replace("|", "%7C").replace("^", "%5E").replace("`", "%60");
+            OutputStream to = upstream.getOutputStream();
+            to.write((escaped + "\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            new Thread(() -> pipe(in, upstream)).start();
+            pipe(upstream, in);
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void pipe(Socket source, Socket target) {
+        try {
+            InputStream from = source.getInputStream();
+            OutputStream to = target.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = from.read(buffer)) > 0; ) {
+                to.write(buffer, 0, n);
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) throws IOException {
