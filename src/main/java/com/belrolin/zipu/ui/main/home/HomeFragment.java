@@ -26,6 +26,7 @@ import com.baidu.location.LocationClientOption;
 import com.google.gson.Gson;
 import com.belrolin.zipu.MyApplication;
 import com.belrolin.zipu.R;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.base.LazyFragment;
 import com.belrolin.zipu.bean.AddloveBean;
 import com.belrolin.zipu.bean.City;
@@ -1071,8 +1072,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
 
                     }
                         OkHttpClient client;
-                        client = new OkHttpClient();
-                        client.newBuilder().connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        client = HttpHelper.getInstance().getClient().newBuilder().connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
                                 .readTimeout(TIMEOUT, TimeUnit.SECONDS).build();
 

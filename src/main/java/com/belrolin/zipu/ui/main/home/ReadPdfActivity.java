@@ -18,6 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.base.BasePdfActivity;
 import com.belrolin.zipu.bean.GuanlianBean;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
@@ -181,7 +182,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
         mDownloadProgress.setVisibility(View.VISIBLE);
         // Building the client through ProgressManager is what lets it report download progress to
         // the listeners registered by URL.
-        OkHttpClient okHttpClient = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
+        OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
         if (i > -1) {
             // The listener is matched by the exact URL string. It is therefore registered with the
             // same string that is passed to downloadStart, and before the request starts.

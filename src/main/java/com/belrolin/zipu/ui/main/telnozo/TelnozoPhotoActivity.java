@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.belrolin.zipu.R;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseActivity;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class TelnozoPhotoActivity extends TelnozoBaseActivity {
         final String picUrl = getIntent().getStringExtra("_entity");
         // With a null or empty URL no request is made, and the view stays blank.
         if (picUrl != null && !"".equals(picUrl)) {
-            final OkHttpClient okHttpClient = new OkHttpClient();
+            final OkHttpClient okHttpClient = HttpHelper.getInstance().getClient();
             Request request = new Request.Builder().url(picUrl).build();
             final Call call = okHttpClient.newCall(request);
             // The request runs off the main thread. onFailure does nothing, so a network error

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +21,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B19 关联查询: the reader downloads and shows the document with the related-content counts; a count
- * opens its list, an empty category says there is nothing.
+ * B19 关联查询: the reader downloads the document named by its path on the server and shows it with the
+ * related-content counts; a count opens its list, an empty category says there is nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadPdfActivityTest {
@@ -34,10 +35,11 @@ public class ReadPdfActivityTest {
     @Test
     public void countsOpenTheirLists() throws Exception {
         Intent intent = new Intent()
-                .putExtra("pdf", local.server.url("/files/law.pdf").toString())
+                .putExtra("pdf", "files/law.pdf")
                 .putExtra("name", "无线电管理条例").putExtra("keywords", "条例")
                 .putExtra("type", "0").putExtra("xh", "12").putExtra("status", "0").putExtra("bbh", "");
         final ReadPdfActivity activity = Robolectric.buildActivity(ReadPdfActivity.class, intent).setup().get();
+        Ui.request(local, "/files/law.pdf");
         final TextView laws = activity.findViewById(R.id.fa);
         LocalServer.idleUntil(() -> "3条".equals(laws.getText().toString())
                 && activity.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);

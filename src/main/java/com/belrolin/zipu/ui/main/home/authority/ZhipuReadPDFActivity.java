@@ -18,6 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.base.BasePdfActivity;
 import com.belrolin.zipu.bean.GuanlianBean;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
@@ -177,7 +178,7 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
         mDownloadProgress.setVisibility(View.VISIBLE);
         // The client is built through ProgressManager so its responses report progress to
         // listeners registered by URL.
-        OkHttpClient okHttpClient = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
+        OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
         if (down > -1) {
             String path = "" + pdf;
             // The listener is keyed by the exact URL string that downloadStart requests. It is

@@ -24,6 +24,7 @@ import com.example.liangmutian.mypicker.Datepicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belrolin.zipu.R;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.base.ScreenBaseActivity;
 import com.belrolin.zipu.bean.DevicrBean;
 import com.belrolin.zipu.bean.StationBean;
@@ -550,8 +551,7 @@ public class DetectionActivity extends ScreenBaseActivity {
             @Override
             public void run() {
                 // A fresh client is made on every tick.
-                OkHttpClient mOkHttpClient = new OkHttpClient();
-                mOkHttpClient.newBuilder()
+                OkHttpClient mOkHttpClient = HttpHelper.getInstance().getClient().newBuilder()
                         .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                         .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
                         .readTimeout(TIMEOUT, TimeUnit.SECONDS)

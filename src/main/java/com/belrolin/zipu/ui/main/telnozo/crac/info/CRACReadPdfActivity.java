@@ -18,6 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.base.BasePdfActivity;
 import com.belrolin.zipu.bean.GuanlianBean;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.ui.IModular.lModularContract;
 import com.belrolin.zipu.ui.IModular.lModularPresenter;
 import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
@@ -167,7 +168,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
         mDownloadProgress.setVisibility(View.VISIBLE);
         // Only a client built through ProgressManager reports response progress to the listeners
         // added for a URL.
-        OkHttpClient okHttpClient = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
+        OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
 
         if(http>-1){
             // The listener is keyed by URL, so it must be registered under the exact string later
