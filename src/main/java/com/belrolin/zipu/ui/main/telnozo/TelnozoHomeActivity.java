@@ -23,9 +23,18 @@ import com.belrolin.zipu.ui.main.telnozo.home.fragment.forum.ForumFindFragment;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.forum.ForumFragment;
 import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.utils.Extension;
+import com.google.gson.Gson;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
+import me.telnozo.basiclib.encode.DES3;
+import me.telnozo.basiclib.entity.ResponseData;
 import me.telnozo.basiclib.interfaces.ISycBadgeListener;
 import me.telnozo.basiclib.rxbus.RxBus;
+import me.telnozo.basiclib.utils.AppUtil;
+import me.telnozo.chat.service.ChatService;
+import me.telnozo.daolibrary.CommonApi;
+import me.telnozo.daolibrary.model.Server;
 import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
@@ -38,9 +47,11 @@ import rx.functions.Action1;
  * the tab is chosen and is then hidden and shown. The forum reports its count of new threads
  * (ForumCountListener) and the message list its deletions (ISycBadgeListener, which reloads the
  * unread count); both counts show on their tabs. When the chat server signs the user out
- * ("isOffline"), the login screen opens.
+ * ("isOffline"), the login screen opens. On start the chat server's addresses are asked, stored as
+ * the Server row that the chat parts read, and the chat socket then connects.
  */
-public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadgeListener, ForumFindFragment.ForumCountListener {
+public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadgeListener, ForumFindFragment.ForumCountListener,
+        HttpOnNextListener {
 
     private static final String[] TABS = {"首页", "论坛", "工具", "领域", "消息", "我的", "云监测"};
     private static final int TAB_FORUM = 1;
@@ -52,6 +63,9 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CommonApi serverApi = new CommonApi(this, this);
+        serverApi.setShowProgress(false);
+        serverApi.getServer("");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout content = new FrameLayout(this);
@@ -136,6 +150,26 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
             default:
                 return new UserCenterFragment();
         }
+    }
+
+    @Override
+    public void onNext(String result, String method) {
+        ResponseData responseData = new Gson().fromJson(result, ResponseData.class);
+        if ("C10000".equals(responseData.getCode())) {
+            try {
+                String data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(this).substring(0, 8));
+                GreenDaoManager.getInstance().getDaoSession().getServerDao().deleteAll();
+                GreenDaoManager.getInstance().getDaoSession().getServerDao().insert(new Gson().fromJson(data, Server.class));
+                ChatService.webSocketConnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(ApiException e, String method) {
+        e.printStackTrace();
     }
 
     @Override

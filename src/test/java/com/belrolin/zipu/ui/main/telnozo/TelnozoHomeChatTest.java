@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 
 import org.junit.Rule;
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.telnozo.basiclib.rxbus.RxBus;
 import me.telnozo.chat.ChatTesting;
-import me.telnozo.daolibrary.model.Server;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 
 import static org.junit.Assert.assertEquals;
@@ -24,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The hub's chat parts: its 消息 tab stores the chat server's addresses and opens the contact
- * directory under 通讯录; a user signed out by the chat server is sent to the login screen.
+ * The hub's chat parts: on start it stores the chat server's addresses, which its 消息 tab then
+ * uses, and the tab opens the contact directory under 通讯录; a user signed out by the chat server is sent to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoHomeChatTest {
@@ -34,15 +34,15 @@ public class TelnozoHomeChatTest {
     public LocalServer local = new LocalServer();
 
     @Test
-    public void messageTabStoresTheChatServerRow() throws Exception {
+    public void hubStoresTheChatServerRowForTheMessageTab() throws Exception {
         ChatTesting.login();
         local.reply("/user/selServer", ChatTesting.ok("{\"interfaceIp\":\"http://im.example/mdmchat\","
                 + "\"websocketIp\":\"ws://127.0.0.1:1/ws\",\"serverName\":\"主服务器\"}"));
-        Robolectric.buildActivity(TelnozoHomeActivity.class).setup().get().select(4);
+        TelnozoHomeActivity hub = Robolectric.buildActivity(TelnozoHomeActivity.class).setup().get();
         LocalServer.idleUntil(() -> "主服务器".equals(GreenDaoManager.getInstance().getServer().getServerName()));
-        Server server = GreenDaoManager.getInstance().getServer();
-        assertEquals("http://im.example/mdmchat", server.getInterfaceIp());
         assertEquals(1, GreenDaoManager.getInstance().getDaoSession().getServerDao().count());
+        hub.select(4);
+        assertTrue(Ui.request(local, "/notice/selectNewNotice").getPath().startsWith("/mdmchat/notice/"));
     }
 
     @Test

@@ -8,29 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
-import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
-import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
-import me.telnozo.basiclib.encode.DES3;
-import me.telnozo.basiclib.entity.ResponseData;
-import me.telnozo.basiclib.utils.AppUtil;
-import me.telnozo.chat.service.ChatService;
 import me.telnozo.chat.serviceimpl.ChatServiceImpl;
-import me.telnozo.daolibrary.CommonApi;
-import me.telnozo.daolibrary.model.Server;
-import me.telnozo.daolibrary.util.GreenDaoManager;
 
 /**
  * 消息：the chat module's recent conversations and, under 通讯录, its contact directory, as
  * ChatServiceImpl hands them out, inside this fragment. The chat list reads the logged-in chat
- * user, which login stores; the chat server's addresses are asked here, stored as the Server row,
- * and the chat socket then connects.
+ * user, which login stores, and the chat server's Server row, which the hub stores on start.
  */
-public class MessageFragment extends TelnozoBaseFragment implements HttpOnNextListener {
+public class MessageFragment extends TelnozoBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,28 +52,5 @@ public class MessageFragment extends TelnozoBaseFragment implements HttpOnNextLi
             getChildFragmentManager().beginTransaction()
                     .add(R.id.fragment_content, new ChatServiceImpl().getRecentMessageFragment()).commit();
         }
-        CommonApi serverApi = new CommonApi(this, (RxAppCompatActivity) getActivity());
-        serverApi.setShowProgress(false);
-        serverApi.getServer("");
-    }
-
-    @Override
-    public void onNext(String result, String method) {
-        ResponseData responseData = new Gson().fromJson(result, ResponseData.class);
-        if ("C10000".equals(responseData.getCode())) {
-            try {
-                String data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(getActivity()).substring(0, 8));
-                GreenDaoManager.getInstance().getDaoSession().getServerDao().deleteAll();
-                GreenDaoManager.getInstance().getDaoSession().getServerDao().insert(new Gson().fromJson(data, Server.class));
-                ChatService.webSocketConnect();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    @Override
-    public void onError(ApiException e, String method) {
-        e.printStackTrace();
     }
 }
