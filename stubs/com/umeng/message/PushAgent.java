@@ -1,5 +1,5 @@
 // Stands in for Umeng Push (com.umeng.message): the push service client. No push service is reachable;
-// onAppStart only notes that the app started.
+// onAppStart only notes that the app started, and the notification click handler is kept.
 package com.umeng.message;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 public class PushAgent {
     private static PushAgent instance;
     private boolean appStarted;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent() {
     }
@@ -20,5 +21,9 @@ public class PushAgent {
 
     public void onAppStart() {
         appStarted = true;
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
     }
 }

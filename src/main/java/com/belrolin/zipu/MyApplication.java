@@ -1,11 +1,15 @@
 package com.belrolin.zipu;
 
 import android.app.Application;
+import android.content.Context;
 import android.view.View;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.NoEncryption;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 import com.belrolin.zipu.utils.AppStatusTrackerUtils;
 
 import java.util.ArrayList;
@@ -14,7 +18,8 @@ import timber.log.Timber;
 
 /**
  * The application: keeps the running instance for SPUtils and the process-wide views and push
- * token, and sets up Hawk, Timber, the map SDK and the activity tracker before the first screen.
+ * token, and sets up Hawk, Timber, the map SDK, the activity tracker and the push notification taps
+ * (routed by Notification) before the first screen.
  */
 public class MyApplication extends Application {
 
@@ -44,5 +49,11 @@ public class MyApplication extends Application {
         }
         SDKInitializer.initialize(this);
         registerActivityLifecycleCallbacks(AppStatusTrackerUtils.getInstance());
+        PushAgent.getInstance(this).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void dealWithCustomAction(Context context, UMessage msg) {
+                Notification.getInstance().show(context, msg.extra, msg.custom);
+            }
+        });
     }
 }

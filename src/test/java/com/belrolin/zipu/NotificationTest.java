@@ -7,6 +7,9 @@ import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.ui.main.telnozo.TelnozoHomeActivity;
 import com.belrolin.zipu.ui.main.telnozo.crac.CracUser;
 import com.belrolin.zipu.ui.main.utils.commanddispatch.notice.NoticeActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A tapped push notification opens the screen its "Activity" entry names, with the ids it carries.
+ * A tapped push notification, handed on by the handler the application registers with the push
+ * agent, opens the screen its "Activity" entry names, with the ids it carries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -37,9 +42,14 @@ public class NotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void privateMessageOpensTheChat() {
+    public void tappedPrivateMessageOpensTheChat() throws Exception {
         CracUser.signIn("0");
-        Notification.getInstance().show(app, map("Activity", "EaseChatActivity", "type", "1", "customerId", "9", "nickName", "李四"), "");
+        Field registered = PushAgent.class.getDeclaredField("notificationClickHandler");
+        registered.setAccessible(true);
+        UMessage msg = new UMessage();
+        msg.extra = map("Activity", "EaseChatActivity", "type", "1", "customerId", "9", "nickName", "李四");
+        msg.custom = "";
+        ((UmengNotificationClickHandler) registered.get(PushAgent.getInstance(app))).dealWithCustomAction(app, msg);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(app.getPackageName(), chat.getComponent().getPackageName());
