@@ -12,6 +12,7 @@ import me.telnozo.basiclib.utils.TimeUtils;
 import me.telnozo.chat.service.ChatService;
 import me.telnozo.chat.service.HeartService;
 import me.telnozo.daolibrary.model.Message;
+import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 
 import org.json.JSONException;
@@ -271,17 +272,20 @@ public class SocketApi {
             notificationManager.cancelAll();
         }
         JSONObject logoutJson = new JSONObject();
-
-        try {
-            logoutJson.put("type", "logout");
-            // The user id is read here, before logoutOption deletes the User rows.
-            logoutJson.put("user_id", GreenDaoManager.getInstance().getUser().getUserId());
-            logoutJson.put("device_tocken", "");
-            logoutJson.put("source_type", "android");
-            String msg = logoutJson.toString();
-            ChatService.sendMsg(msg);
-        } catch (JSONException e) {
-            e.printStackTrace();
+        // The user id is read here, before logoutOption deletes the User rows. With no chat user
+        // stored yet (a fresh install) there is no one to sign out of the chat server.
+        User user = GreenDaoManager.getInstance().getUser();
+        if (user != null) {
+            try {
+                logoutJson.put("type", "logout");
+                logoutJson.put("user_id", user.getUserId());
+                logoutJson.put("device_tocken", "");
+                logoutJson.put("source_type", "android");
+                String msg = logoutJson.toString();
+                ChatService.sendMsg(msg);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
         // Must run after sendMsg, because it closes the socket and clears the user table.
         logoutOption(context);

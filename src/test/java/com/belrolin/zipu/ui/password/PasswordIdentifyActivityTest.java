@@ -12,9 +12,6 @@ import com.belrolin.zipu.ui.main.telnozo.login.TelnozoLoginActivity;
 import com.belrolin.zipu.utils.MD5;
 import com.belrolin.zipu.utils.SPUtils;
 
-import me.telnozo.daolibrary.model.User;
-import me.telnozo.daolibrary.util.DaoUtil;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forgotten password: the SMS code, the new password sent with it, and the fresh login screen.
+ * Forgotten password: the SMS code, the new password sent with it, and the fresh login screen, also
+ * on a fresh install where no chat user is stored yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordIdentifyActivityTest {
@@ -40,9 +38,6 @@ public class PasswordIdentifyActivityTest {
     public void resetsThePasswordAndOpensLogin() throws Exception {
         local.reply("/zhipu/app/getPassword", "{\"code\":10000}");
         CracUser.signIn("0");
-        User chatUser = new User();
-        chatUser.setUserId("7");
-        DaoUtil.saveUser(chatUser);
         PasswordIdentifyActivity activity = Robolectric.buildActivity(PasswordIdentifyActivity.class,
                 new Intent().putExtra("flag", 1)).setup().get();
         ((EditText) activity.findViewById(R.id.phone_number_et)).setText("13800000000");
@@ -57,7 +52,7 @@ public class PasswordIdentifyActivityTest {
         assertEquals("重置密码成功,请重新登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TelnozoLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && activity.isFinishing());
         assertEquals("", SPUtils.get("User_id", ""));
         String body = CracUser.body(local, "/zhipu/app/getPassword");
         assertTrue(body, body.contains("\"code\":\"1234\"") && body.contains(MD5.md5("abc123")));
