@@ -29,6 +29,22 @@ public class ReplylistBean {
         }
 
         public static class ListBean {
+
+            private String content;
+            private String sendCustomerName;
+            private long time;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getSendCustomerName() {
+                return sendCustomerName;
+            }
+
+            public long getTime() {
+                return time;
+            }
         }
     }
 }

@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belrolin.zipu.ui.main.utils.Bean.ReplylistBean;
+import com.belrolin.zipu.utils.DateUtil;
 
 import java.util.List;
 
 /**
- * Replies to an order. The reply bean carries no fields, so each row shows only its number.
+ * Replies to an order: who replied, the reply and when.
  */
 public class InstructAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<ReplylistBean.ResBean.ListBean> list;
@@ -31,7 +32,9 @@ public class InstructAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         ReplylistBean.ResBean.ListBean item = list.get(position);
-        itemHolder.texts[0].setText("回复 " + (position + 1));
+        itemHolder.texts[0].setText(item.getSendCustomerName());
+        itemHolder.texts[1].setText(item.getContent());
+        itemHolder.texts[2].setText(DateUtil.getDateToString(item.getTime(), "yyyy-MM-dd HH:mm"));
     }
 
     @Override
@@ -40,10 +43,10 @@ public class InstructAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A row built in code: 1 line(s) of text.
+     * A row built in code: 3 line(s) of text.
      */
     static class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView[] texts = new TextView[1];
+        final TextView[] texts = new TextView[3];
 
         ItemHolder(ViewGroup parent) {
             super(new LinearLayout(parent.getContext()));

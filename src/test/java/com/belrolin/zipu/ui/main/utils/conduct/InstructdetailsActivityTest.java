@@ -2,12 +2,14 @@ package com.belrolin.zipu.ui.main.utils.conduct;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.utils.DateUtil;
 import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Rule;
@@ -19,12 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 指令详情: a receipt instruction from another member is shown; the recipient confirms it and
- * reports back, each sent for this instruction.
+ * 指令详情: a receipt instruction from another member is shown with who replied, what and when; the
+ * recipient confirms it and reports back, each sent for this instruction.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstructdetailsActivityTest {
@@ -34,7 +38,8 @@ public class InstructdetailsActivityTest {
             .reply("/zhipu/app/zpGroupDirective/getDirectiveDetails", "{\"code\":10000,\"res\":{\"type\":\"0\",\"content\":\"立即赶赴现场\","
                     + "\"sendCustomerName\":\"张三\",\"sendCustomerPhoto\":\"\",\"isconfirm\":\"1\",\"time\":1700000000000}}")
             .reply("/zhipu/app/zpGroupDirective/getDirectiveDetailsCustomerList", "{\"code\":10000,\"res\":{\"list\":[{\"customerId\":\"7\",\"isconfirm\":\"0\"}]}}")
-            .reply("/zhipu/app/zpGroupDerectiveReceipt/getReceiptList", "{\"code\":10000,\"res\":{\"list\":[]}}")
+            .reply("/zhipu/app/zpGroupDerectiveReceipt/getReceiptList", "{\"code\":10000,\"res\":{\"list\":[{\"sendCustomerName\":\"李四\","
+                    + "\"content\":\"收到\",\"time\":1700000000000}]}}")
             .reply("/zhipu/app/zpGroupDirective/IsconfirmDirective", "{\"code\":10000,\"msg\":\"确认成功\"}")
             .reply("/zhipu/app/zpGroupDerectiveReceipt/addReceipt", "{\"code\":10000,\"msg\":\"汇报成功\"}");
 
@@ -47,6 +52,10 @@ public class InstructdetailsActivityTest {
         LocalServer.idleUntil(() -> "【回执指令】".equals(kind.getText().toString()));
         assertEquals("立即赶赴现场", ((TextView) activity.findViewById(R.id.instructd_text)).getText().toString());
         assertEquals("张三", ((TextView) activity.findViewById(R.id.instructd_name)).getText().toString());
+        RecyclerView replies = activity.findViewById(R.id.hui);
+        LocalServer.idleUntil(() -> replies.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("李四", "收到", DateUtil.getDateToString(1700000000000L, "yyyy-MM-dd HH:mm")),
+                Ui.texts(Ui.row(replies, 0)));
 
         Ui.click(activity.findViewById(R.id.qr));
         String confirm = Ui.request(local, "IsconfirmDirective").getBody().readUtf8();
