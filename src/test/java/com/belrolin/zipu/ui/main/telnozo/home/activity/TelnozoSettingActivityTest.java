@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,9 +75,9 @@ public class TelnozoSettingActivityTest {
 
     @Test
     public void updateCheckOffersTheNewVersion() throws Exception {
+        assertEquals("V2", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocalServer.idleUntil(() -> local.server.getRequestCount() >= 2);
-        CracUser.body(local, "/zhipu/app/zpVersion/getVersion");
+        LocalServer.idleUntil(() -> ReflectionHelpers.getField(activity, "version") != null);
         Ui.click(activity.findViewById(R.id.ll_check_version));
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) hint.findViewById(R.id.title_tv)).getText().toString().startsWith("为获得更好下载体验"));
@@ -84,6 +85,18 @@ public class TelnozoSettingActivityTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof ConfirmDialog && update.isShowing());
         assertEquals("发现新版本 99\n修复问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void updateCheckKnowsTheInstalledVersionIsCurrent() throws Exception {
+        local.reply("/zhipu/app/zpVersion/getVersion", "{\"code\":10000,\"res\":{\"version\":\"2\",\"isforce\":\"1\","
+                + "\"url\":\"http://127.0.0.1:9/zipu.apk\",\"content\":\"\"}}");
+        activity = Robolectric.buildActivity(TelnozoSettingActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocalServer.idleUntil(() -> ReflectionHelpers.getField(activity, "version") != null);
+        Ui.click(activity.findViewById(R.id.ll_check_version));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
