@@ -1,6 +1,7 @@
 // Stands in for the Baidu Map SDK (com.baidu.mapapi.map): the map controller of a MapView. It draws nothing;
 // it keeps the overlays, tile layers, info window, location layer and camera it is given, and answers camera
-// changes and snapshots through the listeners, on the main thread after the call, as the SDK does.
+// changes and snapshots through the listeners, on the main thread after the call, as the SDK does; a camera
+// change reports the map's status as it is when the listener is called.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -79,8 +80,7 @@ public class BaiduMap {
         if (update == null) {
             return;
         }
-        final MapStatus from = mapStatus;
-        MapStatus to = update.status.over(from);
+        MapStatus to = update.status.over(mapStatus);
         float zoom = to.zoom;
         if (!Float.isNaN(maxZoom)) {
             zoom = Math.max(minZoom, Math.min(maxZoom, zoom));
@@ -92,13 +92,13 @@ public class BaiduMap {
                     Math.max(statusLimits.southwest.longitude, Math.min(statusLimits.northeast.longitude, target.longitude)));
         }
         mapStatus = new MapStatus(target, zoom, to.overlook);
-        final MapStatus now = mapStatus;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 OnMapStatusChangeListener listener = onMapStatusChangeListener;
+                MapStatus now = mapStatus;
                 if (listener != null) {
-                    listener.onMapStatusChangeStart(from);
+                    listener.onMapStatusChangeStart(now);
                     listener.onMapStatusChange(now);
                     listener.onMapStatusChangeFinish(now);
                 }
