@@ -2,17 +2,28 @@ package com.belrolin.zipu.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.belrolin.zipu.http.HttpHelper;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
+import com.belrolin.zipu.ui.main.telnozo.bean.dao.factory.ZhiPuGreenDaoManager;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
+import me.telnozo.basiclib.rxbus.RxBus;
+import me.telnozo.chat.ChatTesting;
+import me.telnozo.chat.service.ChatService;
+import me.telnozo.daolibrary.util.DaoUtil;
+import me.telnozo.daolibrary.util.GreenDaoManager;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,6 +48,7 @@ public class LocalServer extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         Ui.enableClicks();
+        freshApp();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -65,6 +77,46 @@ public class LocalServer extends ExternalResource {
             server.shutdown();
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * The app's singletons and statics outlive a test in this JVM; each test starts as a fresh run
+     * of the app on a phone whose id the app has read (the chat server's requests carry it): new
+     * databases in this test's data directory, a new HTTP client without cookies, no chat socket,
+     * and no subscribers of earlier tests' screens on the event bus.
+     */
+    private static void freshApp() {
+        ReflectionHelpers.setStaticField(GreenDaoManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(DaoUtil.class, "sDaoSession", GreenDaoManager.getInstance().getDaoSession());
+        ReflectionHelpers.setStaticField(ZhiPuGreenDaoManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(HttpHelper.class, "instance", null);
+        ConstantEntity.cookieStore.clear();
+        ConstantEntity.discuzCookieStore.clear();
+        ReflectionHelpers.setStaticField(ChatService.class, "socketClient", null);
+        ChatService.isClosed = true;
+        ChatService.isLoginSucceed = false;
+        ChatService.isNetConnect = true;
+        ChatService.numberOfUnread = 0;
+        ReflectionHelpers.setField(RxBus.getInstance(), "mBus",
+                new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("device", ChatTesting.DEVICE).commit();
+    }
+
+    /**
+     * The next request the server receives, running the main looper while waiting (replies reach
+     * the app through it, and may start further requests), or null after 10 s.
+     */
+    public RecordedRequest next() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            RecordedRequest request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (request != null) {
+                return request;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (background replies are posted to it), or fails after 10 s. */

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
-
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -71,11 +69,12 @@ public final class Ui {
     }
 
     /**
-     * The next request the server received whose path contains the text (earlier others skipped).
+     * The next request the server received whose path contains the text (earlier others skipped),
+     * the main looper running while waiting.
      */
     public static RecordedRequest request(LocalServer local, String path) throws InterruptedException {
         while (true) {
-            RecordedRequest request = local.server.takeRequest(10, TimeUnit.SECONDS);
+            RecordedRequest request = local.next();
             if (request == null) {
                 throw new AssertionError("no request to " + path);
             }

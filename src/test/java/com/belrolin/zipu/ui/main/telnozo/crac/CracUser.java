@@ -12,7 +12,6 @@ import com.belrolin.zipu.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -46,7 +45,7 @@ public final class CracUser {
     /** The body of the next request (in order) made to a path ending with pathEnd. */
     public static String body(LocalServer local, String pathEnd) throws InterruptedException {
         while (true) {
-            RecordedRequest request = local.server.takeRequest(10, TimeUnit.SECONDS);
+            RecordedRequest request = local.next();
             if (request == null) {
                 throw new AssertionError("no request to " + pathEnd);
             }

@@ -1,0 +1,70 @@
+package com.belrolin.zipu.ui.main.utils.commanddispatch;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 装备管理: a piece of equipment named at the map centre is added to the task with the user, its
+ * position and description, and the equipment list is loaded again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentActivityTest {
+
+    @Rule
+    public LocalServer local = new LocalServer()
+            .reply("/zhipu/app/zpGroupEquipment/getEquipmentList", "{\"code\":10000,\"res\":{\"list\":[]}}")
+            .reply("/zhipu/app/zpGroupEquipment/addEquipment", "{\"code\":10000,\"msg\":\"成功\"}");
+
+    @After
+    public void forgetPosition() {
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
+    }
+
+    @Test
+    public void addsEquipmentAtTheMapCentre() throws Exception {
+        System.setProperty("baidu.location.lat", "39.9");
+        System.setProperty("baidu.location.lng", "116.4");
+        SPUtils.put("User_id", "7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EquipmentActivity.class).putExtra("id", "31");
+        EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class, open).setup().get();
+        Ui.request(local, "getEquipmentList");
+        TextView position = activity.findViewById(R.id.weizhi);
+        LocalServer.idleUntil(() -> "N39.9,E116.4".equals(position.getText().toString()));
+
+        Ui.click(activity.findViewById(R.id.right_text));
+        assertEquals("取消添加", ((TextView) activity.findViewById(R.id.right_text)).getText().toString());
+        Ui.click(activity.findViewById(R.id.qudin));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.equipbiao)).setText("频谱仪");
+        ((EditText) dialog.findViewById(R.id.equipmiao)).setText("便携");
+        Ui.click(dialog.findViewById(R.id.go_perfect_tv));
+
+        JSONObject req = new JSONObject(Ui.request(local, "addEquipment").getBody().readUtf8()).getJSONObject("req");
+        assertEquals("频谱仪", req.getString("title"));
+        assertEquals("便携", req.getString("describe"));
+        assertEquals("31", req.getString("taskid"));
+        assertEquals("7", req.getString("customerid"));
+        assertEquals(39.9, req.getDouble("latitude"), 1e-9);
+        Ui.request(local, "getEquipmentList");
+    }
+}
