@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belrolin.zipu.R;
+import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.testing.ForumReplies;
 import com.belrolin.zipu.testing.LocalServer;
 
@@ -32,11 +33,21 @@ public class ForumDiscuzSearchThreadActivityTest {
     public void searchListsThreadsAndStarFavourites() throws Exception {
         ForumReplies.forumLogin("5");
         final ForumReplies forum = ForumReplies.on(local)
-                .reply("module=forumdisplay_ingroup", "{\"Variables\":{\"formhash\":\"fh\",\"forum_threadlist\":[{\"tid\":\"11\",\"fup\":\"36\",\"subject\":\"5G频段讨论\","
-                        + "\"nickname\":\"李四\",\"dateline\":\"昨天\",\"digest\":\"0\",\"displayorder\":\"0\",\"replies\":\"4\",\"favtimes\":\"2\",\"isfavorite\":\"0\"}]}}")
+                .reply("module=forumdisplay_ingroup", "{\"Variables\":{\"formhash\":\"fh\",\"forum_threadlist\":[]}}")
                 .reply("module=favthread", "{\"Message\":{\"messageval\":\"favorite_do_success\"},\"Variables\":{\"favid\":\"77\"}}");
         ForumDiscuzSearchThreadActivity activity = Robolectric.buildActivity(ForumDiscuzSearchThreadActivity.class,
                 new Intent().putExtra("customerForum", "2,3")).setup().get();
+        // The screen loads page 1 at once with no keyword; once that is answered, only the search's reply lists the thread,
+        // so a late first reply cannot redraw the list over the favourite.
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return forum.request("module=forumdisplay_ingroup") != null
+                        && HttpHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        forum.reply("module=forumdisplay_ingroup", "{\"Variables\":{\"formhash\":\"fh\",\"forum_threadlist\":[{\"tid\":\"11\",\"fup\":\"36\",\"subject\":\"5G频段讨论\","
+                + "\"nickname\":\"李四\",\"dateline\":\"昨天\",\"digest\":\"0\",\"displayorder\":\"0\",\"replies\":\"4\",\"favtimes\":\"2\",\"isfavorite\":\"0\"}]}}");
         final View root = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.et_search)).setText("5G");
         activity.findViewById(R.id.tv_search).performClick();
