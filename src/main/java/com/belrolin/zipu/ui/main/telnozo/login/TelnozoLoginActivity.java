@@ -35,6 +35,7 @@ import com.belrolin.zipu.utils.SPUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.telnozo.basiclib.utils.AppUtil;
 import me.telnozo.chat.service.ChatService;
 import me.telnozo.chat.service.HeartService;
 import me.telnozo.daolibrary.model.User;
@@ -72,6 +73,8 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_telnozo_login);
             ButterKnife.bind(this);
+            // asks for the phone-state permission here, so that the hub's first chat request carries the device id
+            AppUtil.getDeviceId(this);
             cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -1,6 +1,10 @@
 package com.belrolin.zipu.ui.main.telnozo.login;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,22 +23,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import me.telnozo.basiclib.utils.AppUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login with phone and password: the checks before the request, the session it stores, the hub it
- * opens, the server's message on refusal, and the links of the login screen.
+ * Login with phone and password: on a fresh install the phone id the hub's chat requests carry is
+ * asked for first; the checks before the request, the session it stores, the hub it opens, the server's message on refusal, and the links of the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoLoginActivityTest {
@@ -62,6 +70,19 @@ public class TelnozoLoginActivityTest {
         assertTrue(login.getHeader("qm") != null && login.getHeader("mm") != null);
         LocalServer.idleUntil(() -> SPUtils.get("_crac_user_", null) != null);
         assertEquals("c7", ((CRACLoginBean.ResBean) SPUtils.get("_crac_user_", null)).getId());
+    }
+
+    @Test
+    public void freshInstallAsksForThePhoneIdTheHubNeeds() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().remove("device").commit();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("86098765432101");
+        TelnozoLoginActivity activity = Robolectric.buildActivity(TelnozoLoginActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("86098765432101", AppUtil.getDeviceId(activity));
     }
 
     @Test
