@@ -34,10 +34,14 @@ import me.telnozo.basiclib.rxbus.RxBus;
 import me.telnozo.basiclib.utils.AppUtil;
 import me.telnozo.chat.service.ChatService;
 import me.telnozo.daolibrary.CommonApi;
+import me.telnozo.daolibrary.greendao.DaoSession;
 import me.telnozo.daolibrary.model.Server;
 import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
+import me.telnozo.daolibrary.util.OrganUtil;
+
+import org.json.JSONArray;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -48,7 +52,8 @@ import rx.functions.Action1;
  * (ForumCountListener) and the message list its deletions (ISycBadgeListener, which reloads the
  * unread count); both counts show on their tabs. When the chat server signs the user out
  * ("isOffline"), the login screen opens. On start the chat server's addresses are asked, stored as
- * the Server row that the chat parts read, and the chat socket then connects.
+ * the Server row that the chat parts read, and the chat socket then connects; the chat contacts are
+ * then asked and stored, since the message list drops the conversations of contacts it does not know.
  */
 public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadgeListener, ForumFindFragment.ForumCountListener,
         HttpOnNextListener {
@@ -158,9 +163,17 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
         if ("C10000".equals(responseData.getCode())) {
             try {
                 String data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(this).substring(0, 8));
-                GreenDaoManager.getInstance().getDaoSession().getServerDao().deleteAll();
-                GreenDaoManager.getInstance().getDaoSession().getServerDao().insert(new Gson().fromJson(data, Server.class));
+                DaoSession session = GreenDaoManager.getInstance().getDaoSession();
+                if ("/contacts/departmentList".equals(method)) {
+                    session.getContactDao().deleteAll();
+                    session.getDepartmentDao().deleteAll();
+                    OrganUtil.saveContact(OrganUtil.initOrganList(new JSONArray(data)), session.getContactDao(), session.getDepartmentDao());
+                    return;
+                }
+                session.getServerDao().deleteAll();
+                session.getServerDao().insert(new Gson().fromJson(data, Server.class));
                 ChatService.webSocketConnect();
+                new CommonApi(this, this).getDepartment(GreenDaoManager.getInstance().getUser().getMobile());
             } catch (Exception e) {
                 e.printStackTrace();
             }
