@@ -2,11 +2,14 @@ package com.belrolin.zipu;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -30,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the stand-in server (stubs/server) on a free 127.0.0.1 port and
  * points the zipu.server setting at it, then runs the app in Robolectric from the manifest's launcher activity,
- * acting as the user where a screen asks (accepts the agreement, goes through the guide pages),
+ * acting as the user where a screen asks (accepts the agreement, goes through the guide pages,
+ * allows what the app asks leave for),
  * follows every screen started, and prints the screen it lands on with its visible texts and a
  * screenshot (target/start.png). Not a *Test, so the normal test run skips it:
  * mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
@@ -51,6 +57,9 @@ public class Start {
         StubServer server = StubServer.start(0);
         System.setProperty(HttpHelper.SERVER_PROPERTY, "127.0.0.1:" + server.port());
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        // the phone's id, which the app asks leave to read
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setDeviceId("860000000000001");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -64,7 +73,9 @@ public class Start {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                allow(activity);
+            } else if (next != null) {
                 activity = open(next);
                 quietSince = System.currentTimeMillis();
             } else if (activity.isFinishing() || HttpHelper.getInstance().getClient().dispatcher().runningCallsCount() > 0) {
@@ -91,6 +102,18 @@ public class Start {
         System.out.println("start: " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Answers the system's permission prompt, the one intent started without a screen, with allow.
+     */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        System.out.println("user: allows " + String.join(", ", request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /**
