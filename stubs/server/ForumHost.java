@@ -579,7 +579,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** A thread with a page of its posts (tid, page, ppp; authorid: only that author's; ordertype 1: replies newest first). */
+        /** A thread with a page of its posts (tid, page, ppp; authorid: only that author's, 0 or none: all; ordertype 1: replies newest first). */
         StubServer.Reply viewThread() {
             JsonObject thread = find("threads", "tid", field("tid"));
             if (thread == null) {
@@ -597,7 +597,7 @@ class ForumHost {
             List<JsonObject> rows = new ArrayList<>();
             for (int i = 0; i < posts.size(); i++) {
                 JsonObject post = posts.get(i).getAsJsonObject();
-                if (i == 0 || field("authorid").isEmpty() || field("authorid").equals(text(post, "authorid"))) {
+                if (i == 0 || field("authorid").matches("0?") || field("authorid").equals(text(post, "authorid"))) {
                     JsonObject row = post.deepCopy();
                     row.remove("pictures");
                     author(row, text(post, "authorid"));

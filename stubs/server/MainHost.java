@@ -225,18 +225,32 @@ class MainHost {
 
     /**
      * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one, detail,
-     * add, update, delete or file (the bytes of the file under stubs/server/files that the first matching record's
-     * "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
+     * add, toggle (deletes the record matching the request, or adds one when none does), update, delete or file (the
+     * bytes of the file under stubs/server/files that the first matching record's "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
      * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
      * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
      * request parameters to the fields they stand for; "where" gives field values every listed record holds; "copy"
      * ({"list", "param", "id"}) starts an added record as a copy of the record of another list that the parameter
      * names; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the time in ms,
      * "$count.l": the number of records in list l, "$param.p": request parameter p, "$user.f": field f of the
-     * calling user); "msg" is the success message, "miss" the refusal when no record matches a one rule. No record
+     * calling user); "spread" names a parameter holding a JSON array of objects: the rule is done once for each, with
+     * the other parameters and the object's fields; "msg" is the success message, "miss" the refusal when no record matches a one rule. No record
      * is shown with its password.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
+        if (rule.has("spread")) {
+            JsonObject each = rule.deepCopy();
+            String name = each.remove("spread").getAsString();
+            JsonElement given = new JsonParser().parse(value(params, name));
+            JsonObject reply = envelope(FAIL, "参数错误", null);
+            for (JsonElement element : given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+                Map<String, String> one = new LinkedHashMap<>(params);
+                one.keySet().removeIf(key -> normal(key).equals(normal(name)));
+                flat(element.getAsJsonObject(), one);
+                reply = rule(server, each, one);
+            }
+            return reply;
+        }
         if (rule.has("rename")) {
             for (Map.Entry<String, JsonElement> name : rule.getAsJsonObject("rename").entrySet()) {
                 String given = value(params, name.getKey());
@@ -272,6 +286,14 @@ class MainHost {
                 return record == null ? envelope(FAIL, "记录不存在", null)
                         : envelope(OK, msg, rule.has("key") ? wrap(key, array(record)) : record);
             }
+            case "toggle":
+                for (JsonElement record : where(records, rule)) {
+                    if (matches(record.getAsJsonObject(), params)) {
+                        records.remove(record);
+                        return envelope(OK, msg, new JsonObject());
+                    }
+                }
+                // none matches: added
             case "add": {
                 JsonObject record = new JsonObject();
                 if (rule.has("copy")) {
