@@ -579,7 +579,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** A thread with a page of its posts (tid, page, ppp; authorid: only that author's, 0 or none: all; ordertype 1: replies newest first). */
+        /** A thread with a page of its posts (tid, page, ppp; authorid: that author's, 0: all; ordertype 1: replies newest first). */
         StubServer.Reply viewThread() {
             JsonObject thread = find("threads", "tid", field("tid"));
             if (thread == null) {

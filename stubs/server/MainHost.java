@@ -226,16 +226,16 @@ class MainHost {
     /**
      * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one, detail,
      * add, toggle (deletes the record matching the request, or adds one when none does), update, delete or file (the
-     * bytes of the file under stubs/server/files that the first matching record's "file" names); "key" is the field of res holding the records ("list" unless given; "" puts a list at res
-     * itself; a detail or one record is res itself unless a key is given); "id" is the records' id field ("id"
-     * unless given) and "param" the request parameter naming it (the id field's name unless given); "rename" maps
-     * request parameters to the fields they stand for; "where" gives field values every listed record holds; "copy"
-     * ({"list", "param", "id"}) starts an added record as a copy of the record of another list that the parameter
-     * names; "set" gives fields an added or one shown record takes ("$now": the time, "$millis": the time in ms,
-     * "$count.l": the number of records in list l, "$param.p": request parameter p, "$user.f": field f of the
-     * calling user); "spread" names a parameter holding a JSON array of objects: the rule is done once for each, with
-     * the other parameters and the object's fields; "msg" is the success message, "miss" the refusal when no record matches a one rule. No record
-     * is shown with its password.
+     * bytes of the file under stubs/server/files that the first matching record's "file" names); "key" is the field of
+     * res holding the records ("list" unless given; "" puts a list at res itself; a detail or one record is res itself
+     * unless a key is given); "id" is the records' id field ("id" unless given) and "param" the request parameter
+     * naming it (the id field's name unless given); "rename" maps request parameters to the fields they stand for;
+     * "where" gives field values every listed record holds; "copy" ({"list", "param", "id"}) starts an added record as
+     * a copy of the record of another list that the parameter names; "set" gives fields an added or one shown record
+     * takes ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p":
+     * request parameter p, "$user.f": field f of the calling user); "spread" names a parameter holding a JSON array of
+     * objects: the rule is done once for each, with the other parameters and the object's fields; "msg" is the success
+     * message, "miss" the refusal when no record matches a one rule. No record is shown with its password.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("spread")) {
