@@ -136,6 +136,9 @@ class MainHost {
                 if (user == null) {
                     return envelope(FAIL, "用户不存在", null);
                 }
+                if (!password(user, value(params, "password"))) {
+                    return envelope(FAIL, "密码错误", null);
+                }
                 if (!code(phone, params)) {
                     return envelope(FAIL, "验证码错误", null);
                 }
