@@ -160,7 +160,7 @@ class ChatHost {
         JsonObject group = groups.get(text(in, "groupId"));
         switch (path) {
             case "user/selServer":
-                String base = "http://127.0.0.1:" + server.port();
+                String base = server.address();
                 JsonObject row = new JsonObject();
                 row.addProperty("id", 1);
                 row.addProperty("interfaceIp", base + "/mdmchat");

@@ -91,7 +91,7 @@ class ForumHost {
     }
 
     static String url(StubServer server, String path) {
-        return path.startsWith("/") ? "http://127.0.0.1:" + server.port() + path : path;
+        return path.startsWith("/") ? server.address() + path : path;
     }
 
     private static String now() {

@@ -66,7 +66,7 @@ class MainHost {
                     reply = rule == null ? envelope(EMPTY, "暂无数据", null) : rule(server, rule, params);
                 }
             }
-            return StubServer.Reply.json(reply.toString().replace("{server}", "http://127.0.0.1:" + server.port()));
+            return StubServer.Reply.json(reply.toString().replace("{server}", server.address()));
         }
     }
 

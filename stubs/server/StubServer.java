@@ -63,12 +63,17 @@ public class StubServer {
         accept.setDaemon(true);
         accept.start();
         ChatHost.start(server);
-        System.out.println("stub server: http://127.0.0.1:" + server.port());
+        System.out.println("stub server: " + server.address());
         return server;
     }
 
     public int port() {
         return front.getLocalPort();
+    }
+
+    /** The stand-in's own address, as the records and server rows it answers name it. */
+    public String address() {
+        return "http://127.0.0.1:" + port();
     }
 
     public void stop() {
