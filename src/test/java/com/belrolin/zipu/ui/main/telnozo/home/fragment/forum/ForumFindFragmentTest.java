@@ -80,6 +80,21 @@ public class ForumFindFragmentTest {
                 return texts.contains("【精华】5G频段讨论") && texts.contains("WRC19") && texts.contains("论坛(3)");
             }
         });
+        // the tab logs in on both becoming visible and resuming, and each login reloads the zone
+        // list: wait till the requests stop, so that a tile is not clicked in a replaced list
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            int lastSize = -1;
+            long quietSince;
+
+            @Override
+            public Boolean call() {
+                if (forum.seen.size() != lastSize) {
+                    lastSize = forum.seen.size();
+                    quietSince = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - quietSince > 300;
+            }
+        });
     }
 
     @Test
