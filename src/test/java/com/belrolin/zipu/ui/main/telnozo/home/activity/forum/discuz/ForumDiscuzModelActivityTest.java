@@ -58,7 +58,8 @@ public class ForumDiscuzModelActivityTest {
                 .reply("module=favforum", "{\"Message\":{\"messageval\":\"favorite_repeat\",\"messagestr\":\"您已收藏，请勿重复收藏\"}}");
         final View root = Robolectric.buildActivity(ForumDiscuzModelActivity.class, new Intent().putExtra("_title", "2"))
                 .setup().get().getWindow().getDecorView();
-        waitFor(root, "+ 订阅");
+        // the header reads "+ 订阅" before the board loads; its formhash comes with the board
+        waitFor(root, "频谱管理");
         ForumReplies.withText(root, "+ 订阅").performClick();
         LocalServer.idleUntil(new Callable<Boolean>() {
             @Override
