@@ -35,8 +35,8 @@ public class CRACBootPageActivityTest {
         CracUser.signIn("4");
         final CRACBootPageActivity boot = Robolectric.buildActivity(CRACBootPageActivity.class,
                 new Intent().putExtra("isManager", "否")).setup().get();
-        LocalServer.idleUntil(() -> local.server.getRequestCount() >= 1);
-        Thread.sleep(300);
+        // the count-down starts only once the start image's reply has been applied
+        LocalServer.idleUntil(() -> "http://img.example/boot.png".equals(boot.cracPicBean.geturl()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent home = shadowOf(boot).getNextStartedActivity();
         assertEquals(CRACMainActivity.class.getName(), home.getComponent().getClassName());

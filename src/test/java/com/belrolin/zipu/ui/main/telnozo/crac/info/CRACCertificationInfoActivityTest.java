@@ -80,9 +80,8 @@ public class CRACCertificationInfoActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        LocalServer.idleUntil(() -> local.server.getRequestCount() >= 3);
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // submit is refused until the photo upload's reply has given the screen its server address
+        LocalServer.idleUntil(() -> "http://img.example/cert.jpg".equals(upload.picurl));
         upload.findViewById(R.id.crac_upload_sub).performClick();
         LocalServer.idleUntil(upload::isFinishing);
         assertEquals("上传成功，等待审核", ShadowToast.getTextOfLatestToast());
