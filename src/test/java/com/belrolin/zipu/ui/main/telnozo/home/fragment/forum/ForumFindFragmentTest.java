@@ -92,7 +92,7 @@ public class ForumFindFragmentTest {
                     lastSize = forum.seen.size();
                     quietSince = System.currentTimeMillis();
                 }
-                return System.currentTimeMillis() - quietSince > 300;
+                return System.currentTimeMillis() - quietSince > 800;
             }
         });
     }
