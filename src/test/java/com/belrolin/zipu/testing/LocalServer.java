@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.belrolin.zipu.http.HttpHelper;
+import com.belrolin.zipu.systemConstant.AppConstants;
 import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.factory.ZhiPuGreenDaoManager;
 
@@ -83,7 +84,7 @@ public class LocalServer extends ExternalResource {
      * The app's singletons and statics outlive a test in this JVM; each test starts as a fresh run
      * of the app on a phone whose id the app has read (the chat server's requests carry it): new
      * databases in this test's data directory, a new HTTP client without cookies, no chat socket,
-     * and no subscribers of earlier tests' screens on the event bus.
+     * no forum rights read yet (AppConstants), and no subscribers of earlier tests' screens on the event bus.
      */
     private static void freshApp() {
         ReflectionHelpers.setStaticField(GreenDaoManager.class, "sInstance", null);
@@ -97,6 +98,10 @@ public class LocalServer extends ExternalResource {
         ChatService.isLoginSucceed = false;
         ChatService.isNetConnect = true;
         ChatService.numberOfUnread = 0;
+        AppConstants.resBean = null;
+        AppConstants.SIZE = 0;
+        AppConstants.SUBSCIBE = 0;
+        AppConstants.TOP = 1;
         ReflectionHelpers.setField(RxBus.getInstance(), "mBus",
                 new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
