@@ -579,7 +579,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** A thread with a page of its posts (tid, page, ppp; authorid: that author's, 0: all; ordertype 1: replies newest first). */
+        /** A thread with a page of its posts (tid, page, ppp; authorid: that author's, 0: all; ordertype 1: replies newest first); the replies counted are those listed. */
         StubServer.Reply viewThread() {
             JsonObject thread = find("threads", "tid", field("tid"));
             if (thread == null) {
@@ -617,9 +617,13 @@ class ForumHost {
             if ("1".equals(field("ordertype"))) {
                 Collections.reverse(rows.subList(1, rows.size()));
             }
+            // a page past the last is answered with the last page
+            int ppp = Math.max(1, number(field("ppp"), 20));
+            fields.put("page", String.valueOf(Math.min(Math.max(1, number(field("page"), 1)), (rows.size() + ppp - 1) / ppp)));
             JsonArray postlist = page(rows, "ppp");
             JsonObject forum = find("forums", "fid", text(thread, "fid"));
             JsonObject head = threadRow(thread);
+            head.addProperty("replies", String.valueOf(rows.size() - 1));
             head.addProperty("shareUrl", url(server, "/forum.php?mod=viewthread&tid=" + text(thread, "tid")));
             JsonObject variables = new JsonObject();
             variables.addProperty("fid", text(thread, "fid"));
