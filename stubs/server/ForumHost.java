@@ -769,7 +769,7 @@ class ForumHost {
             return reply("favorite_do_success", "信息收藏成功", variables);
         }
 
-        /** The member's notices, newest first (page, tpp). */
+        /** The member's notices, newest first (page, tpp), dated in seconds. */
         StubServer.Reply notes() {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement element : list("notes")) {
@@ -781,7 +781,7 @@ class ForumHost {
                     row.addProperty("nickname", text(actor, "nickname"));
                     row.addProperty("actoravatar", text(actor, "avatar"));
                     row.addProperty("note", text(note, "note"));
-                    row.addProperty("dateline", text(note, "dateline"));
+                    row.addProperty("dateline", String.valueOf(seconds(text(note, "dateline"))));
                     JsonObject notevar = new JsonObject();
                     notevar.addProperty("tid", text(note, "tid"));
                     notevar.addProperty("subject", text(find("threads", "tid", text(note, "tid")), "subject"));
@@ -795,7 +795,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** Reports: reportSubmit keeps one; reportList shows a board's to its moderators; reportIgnore and reportDelete close one. */
+        /** Reports: reportSubmit keeps one; reportList shows a board's to its moderators, newest first, dated in milliseconds; reportIgnore and reportDelete close one. */
         StubServer.Reply report() {
             if ("reportSubmit".equals(action)) {
                 JsonObject report = new JsonObject();
@@ -825,7 +825,8 @@ class ForumHost {
                         JsonArray messages = new JsonArray();
                         messages.add(message);
                         report.add("message", messages);
-                        rows.add(report);
+                        report.addProperty("dateline", String.valueOf(seconds(text(report, "dateline")) * 1000));
+                        rows.add(0, report);
                     }
                 }
                 JsonArray reportList = page(rows, "tpp");
