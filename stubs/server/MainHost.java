@@ -25,7 +25,8 @@ import java.util.Random;
  * Replies are BaseResp envelopes (code 10000 success, another code with msg). The accounts (login, SMS code, register,
  * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; every other
  * path is answered by its rule in main.rules: which list of main.records it reads or writes and how (list, one,
- * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. A path with
+ * detail, add, update, delete, file; see rule()), but for the grades' figures, computed over several records (grades()).
+ * What is written stays in memory for the server's run. A path with
  * no rule answers 10001, nothing held. "{server}" in a held text is
  * the stand-in's own address (its files are at {server}/files/<name>).
  */
@@ -53,6 +54,9 @@ class MainHost {
         Map<String, String> params = params(request);
         synchronized (server.data) {
             JsonObject reply = accounts(server, path, params);
+            if (reply == null && path.equals("zhipu/app/zpGrade/getGrade")) {
+                reply = grades(server, value(params, "id"));
+            }
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
@@ -498,6 +502,37 @@ class MainHost {
             }
         }
         return max + 1;
+    }
+
+    // ---- answers computed over several records ---------------------------------------------
+
+    /**
+     * 我要评分: the user's latest five grades (50 each before the first), each grade's average over every
+     * rater's latest, the number of raters (sum) and the user's place among them in the order they first graded.
+     */
+    private static JsonObject grades(StubServer server, String user) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonElement grade : records(server, "grades")) {
+            latest.put(text(grade.getAsJsonObject().get("customerId")), grade.getAsJsonObject());
+        }
+        JsonObject res = new JsonObject();
+        for (int g = 1; g <= 5; g++) {
+            double sum = 0;
+            for (JsonObject grade : latest.values()) {
+                sum += Double.parseDouble(text(grade.get("g" + g)));
+            }
+            res.addProperty("g" + g, latest.containsKey(user) ? (int) Double.parseDouble(text(latest.get(user).get("g" + g))) : 50);
+            res.addProperty("avgG" + g, latest.isEmpty() ? 0 : Math.round(sum * 10 / latest.size()) / 10.0);
+        }
+        int place = 0;
+        for (String rater : latest.keySet()) {
+            place++;
+            if (rater.equals(user)) {
+                res.addProperty("customerSum", String.valueOf(place));
+            }
+        }
+        res.addProperty("sum", String.valueOf(latest.size()));
+        return envelope(OK, "成功", res);
     }
 
     // ---- requests and replies ---------------------------------------------------------------
