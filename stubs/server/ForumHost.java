@@ -579,7 +579,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** A thread with a page of its posts (tid, page, ppp; authorid: that author's, 0: all; ordertype 1: replies newest first). */
+        /** A thread with a page of its posts (tid, page, ppp; authorid: that author's, 0: all; ordertype 1: replies newest first); the replies counted are those listed. */
         StubServer.Reply viewThread() {
             JsonObject thread = find("threads", "tid", field("tid"));
             if (thread == null) {
@@ -617,9 +617,13 @@ class ForumHost {
             if ("1".equals(field("ordertype"))) {
                 Collections.reverse(rows.subList(1, rows.size()));
             }
+            // a page past the last is answered with the last page
+            int ppp = Math.max(1, number(field("ppp"), 20));
+            fields.put("page", String.valueOf(Math.min(Math.max(1, number(field("page"), 1)), (rows.size() + ppp - 1) / ppp)));
             JsonArray postlist = page(rows, "ppp");
             JsonObject forum = find("forums", "fid", text(thread, "fid"));
             JsonObject head = threadRow(thread);
+            head.addProperty("replies", String.valueOf(rows.size() - 1));
             head.addProperty("shareUrl", url(server, "/forum.php?mod=viewthread&tid=" + text(thread, "tid")));
             JsonObject variables = new JsonObject();
             variables.addProperty("fid", text(thread, "fid"));
@@ -765,7 +769,7 @@ class ForumHost {
             return reply("favorite_do_success", "信息收藏成功", variables);
         }
 
-        /** The member's notices, newest first (page, tpp). */
+        /** The member's notices, newest first (page, tpp), dated in seconds. */
         StubServer.Reply notes() {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement element : list("notes")) {
@@ -777,7 +781,7 @@ class ForumHost {
                     row.addProperty("nickname", text(actor, "nickname"));
                     row.addProperty("actoravatar", text(actor, "avatar"));
                     row.addProperty("note", text(note, "note"));
-                    row.addProperty("dateline", text(note, "dateline"));
+                    row.addProperty("dateline", String.valueOf(seconds(text(note, "dateline"))));
                     JsonObject notevar = new JsonObject();
                     notevar.addProperty("tid", text(note, "tid"));
                     notevar.addProperty("subject", text(find("threads", "tid", text(note, "tid")), "subject"));
@@ -791,7 +795,7 @@ class ForumHost {
             return reply(null, null, variables);
         }
 
-        /** Reports: reportSubmit keeps one; reportList shows a board's to its moderators; reportIgnore and reportDelete close one. */
+        /** Reports: reportSubmit keeps one; reportList shows a board's to its moderators, newest first, dated in milliseconds; reportIgnore and reportDelete close one. */
         StubServer.Reply report() {
             if ("reportSubmit".equals(action)) {
                 JsonObject report = new JsonObject();
@@ -821,7 +825,8 @@ class ForumHost {
                         JsonArray messages = new JsonArray();
                         messages.add(message);
                         report.add("message", messages);
-                        rows.add(report);
+                        report.addProperty("dateline", String.valueOf(seconds(text(report, "dateline")) * 1000));
+                        rows.add(0, report);
                     }
                 }
                 JsonArray reportList = page(rows, "tpp");
