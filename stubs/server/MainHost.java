@@ -39,6 +39,10 @@ class MainHost {
     private static final String[] PAGE_SIZE = {"pagesize", "rows", "size", "limit"};
     /** Request parameters whose value need only appear somewhere in a record's text. */
     private static final String[] KEYWORD = {"keyword", "keywords", "key", "search", "name", "title", "mc", "searchname", "content"};
+    /** Request parameters naming part of a name: the record's field need only contain them. */
+    private static final String[] NAME_PART = {"xtmc", "sbmc", "srxt", "gry"};
+    /** A frequency band's lower and upper edge (MHz): a record's band matches when it overlaps the request's. */
+    private static final String[] BAND = {"plxx", "plsx"};
 
     /** The SMS codes given out, by phone: the SMS gateway's part. */
     private static final Map<String, String> codes = new HashMap<>();
@@ -415,7 +419,10 @@ class MainHost {
         return kept;
     }
 
-    /** Whether every request parameter named like a field of the record holds its value, and every keyword appears in it. */
+    /**
+     * Whether every request parameter named like a field of the record holds its value (a part of a name: is in it; a band
+     * edge: the bands overlap), and every keyword appears in it.
+     */
     private static boolean matches(JsonObject record, Map<String, String> params) {
         String whole = record.toString();
         for (Map.Entry<String, String> param : params.entrySet()) {
@@ -431,11 +438,34 @@ class MainHost {
                 continue;
             }
             String field = field(record, param.getKey());
-            if (field != null && !value.equals(text(record.get(field)))) {
+            if (field != null && is(name, NAME_PART)) {
+                if (!text(record.get(field)).contains(value)) {
+                    return false;
+                }
+            } else if (field != null && is(name, BAND)) {
+                if (!reaches(record, name, value)) {
+                    return false;
+                }
+            } else if (field != null && !value.equals(text(record.get(field)))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * Whether the record's band reaches the request's edge: its upper edge is at or above the lower edge asked (plxx),
+     * its lower edge at or below the upper edge asked (plsx); so the bands overlap. Not numbers: equality.
+     */
+    private static boolean reaches(JsonObject record, String edge, String value) {
+        String other = field(record, edge.equals("plxx") ? "plsx" : "plxx");
+        try {
+            double asked = Double.parseDouble(value);
+            double held = Double.parseDouble(other == null ? "" : text(record.get(other)));
+            return edge.equals("plxx") ? held >= asked : held <= asked;
+        } catch (NumberFormatException e) {
+            return value.equals(text(record.get(field(record, edge))));
+        }
     }
 
     /** The records a rule names: main.records.<name>, or the users. */
