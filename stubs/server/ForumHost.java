@@ -139,7 +139,7 @@ class ForumHost {
     /**
      * An upload of the main API or CRAC, in the code/res/msg envelope with the file's URL first in res (CRAC's
      * exam pictures Base64-encoded): CRAC's callers cut the URL out of the raw reply 28 characters from its
-     * start and 32 from its end.
+     * start and 32 from its end. An avatar (zhipu/app/image, type 0) becomes the photo of the user it names.
      */
     private static StubServer.Reply upload(StubServer server, Store store, StubServer.Request request) {
         String[] kept = keep(store, parts(request));
@@ -147,6 +147,9 @@ class ForumHost {
             return StubServer.Reply.json("{\"code\":500,\"msg\":\"未收到文件\"}");
         }
         String url = url(server, "/files/" + kept[0]);
+        if (request.path.endsWith("zhipu/app/image") && "0".equals(request.query.get("type"))) {
+            MainHost.photo(server, request.query.get("user_id"), url);
+        }
         JsonObject res = new JsonObject();
         res.addProperty("url", request.path.endsWith("/exam/examImage")
                 ? Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8)) : url);

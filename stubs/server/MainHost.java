@@ -13,9 +13,12 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -25,7 +28,8 @@ import java.util.Random;
  * Replies are BaseResp envelopes (code 10000 success, another code with msg). The accounts (login, SMS code, register,
  * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; every other
  * path is answered by its rule in main.rules: which list of main.records it reads or writes and how (list, one,
- * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. A path with
+ * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. The few
+ * replies no rule can give (counts, grouping, ranges) are computed from the records (figures()). A path with
  * no rule answers 10001, nothing held. "{server}" in a held text is
  * the stand-in's own address (its files are at {server}/files/<name>).
  */
@@ -57,6 +61,9 @@ class MainHost {
         Map<String, String> params = params(request);
         synchronized (server.data) {
             JsonObject reply = accounts(server, path, params);
+            if (reply == null) {
+                reply = figures(server, path, params);
+            }
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
@@ -528,6 +535,72 @@ class MainHost {
             }
         }
         return max + 1;
+    }
+
+    // ---- replies computed for the account, knowledge-base and wave screens ------------------
+
+    /** The replies no rule can give (counts, grouping, ranges, records built from several lists), or null. */
+    private static JsonObject figures(StubServer server, String path, Map<String, String> params) {
+        switch (path) {
+            case "zhipu/app/zpCustomerOpinion/getOpinion":
+                return opinions(server, params);
+            case "zhipu/app/zpCustomerOpinion/getOpinionDetails":
+                return opinionDetails(server, params);
+            default:
+                return null;
+        }
+    }
+
+    /** An avatar uploaded with the user's id (zhipu/app/image, type 0) becomes the user's photo. */
+    static void photo(StubServer server, String userId, String url) {
+        synchronized (server.data) {
+            JsonObject user = user(server.data.getAsJsonArray("users"), "id", userId == null ? "" : userId);
+            if (user != null) {
+                user.addProperty("photo", url);
+            }
+        }
+    }
+
+    /** The customer's opinions, not the follow-ups to one (whose tid names another opinion). */
+    private static JsonObject opinions(StubServer server, Map<String, String> params) {
+        JsonArray opinions = new JsonArray();
+        for (JsonElement record : records(server, "opinions")) {
+            String tid = text(record.getAsJsonObject().get("tid"));
+            if (tid.isEmpty() || tid.equals(text(record.getAsJsonObject().get("id")))) {
+                opinions.add(record);
+            }
+        }
+        return list(opinions, "list", params, "成功");
+    }
+
+    /** One opinion's thread: the replies to it (reply) and the follow-ups whose tid names it (content), by time. */
+    private static JsonObject opinionDetails(StubServer server, Map<String, String> params) {
+        String id = value(params, "id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement record : records(server, "opinions")) {
+            JsonObject opinion = record.getAsJsonObject();
+            boolean opened = id.equals(text(opinion.get("id")));
+            if (!opened && !id.equals(text(opinion.get("tid")))) {
+                continue;
+            }
+            if (!opened) {
+                rows.add(row("content", opinion.get("content"), opinion.get("updateDate")));
+            }
+            for (JsonElement reply : opinion.has("replyList") ? opinion.getAsJsonArray("replyList") : new JsonArray()) {
+                rows.add(row("reply", reply.getAsJsonObject().get("replyContent"), reply.getAsJsonObject().get("replyTime")));
+            }
+        }
+        rows.sort(Comparator.comparing(row -> text(row.get("updateDate"))));
+        JsonArray thread = new JsonArray();
+        rows.forEach(thread::add);
+        return list(thread, "list", params, "成功");
+    }
+
+    private static JsonObject row(String field, JsonElement text, JsonElement date) {
+        JsonObject row = new JsonObject();
+        row.addProperty(field, text(text));
+        row.addProperty("updateDate", text(date));
+        return row;
     }
 
     // ---- requests and replies ---------------------------------------------------------------
