@@ -17,11 +17,17 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in server (StubServer): the main API, CRAC, wave and cloud monitoring: generic rules over the data file.
@@ -539,6 +545,11 @@ class MainHost {
 
     // ---- replies computed for the account, knowledge-base and wave screens ------------------
 
+    /** The related lists of the knowledge base by the type number the screens send, and the key of their rows. */
+    private static final String[][] RELATED = {{"laws", "lawList"}, {"standards", "teachnicalList"}, {"systems", "usingList"},
+            {"signals", "typicalSignalList"}, {"equipModels", "equipList"}, {"cases", "caseList"}, {"reports", "researchReportList"},
+            {"foreign", "foreignList"}, {"divisions", "freqdivideList"}};
+
     /** The replies no rule can give (counts, grouping, ranges, records built from several lists), or null. */
     private static JsonObject figures(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -546,6 +557,21 @@ class MainHost {
                 return opinions(server, params);
             case "zhipu/app/zpCustomerOpinion/getOpinionDetails":
                 return opinionDetails(server, params);
+            case "zhipu/app/guanlian/serach":
+                return related(server, params, false);
+            case "zhipu/app/plfw/getPlfwList":
+                return related(server, params, true);
+            case "zhipu/app/zpDicFreqdivide/getDicFredivideTu":
+                return divisionChart(server, params);
+            case "zhipu/app/zpDicCase/getDicCaseNewPieChartMap":
+            case "zhipu/app/zpDicCase/getDicCaseNewPieChart":
+                return caseChart(server, params, path.endsWith("Map"));
+            case "zhipu/app/zpDicCase/getfuzhuList":
+                return caseAnalysis(server, params);
+            case "zhipu/app/zpDicEquip/getYearNumBySbmc":
+                return equipmentYears(server, params);
+            case "zhipu/app/zpDicAreaname/getDicAreaname":
+                return areas(server, params);
             default:
                 return null;
         }
@@ -601,6 +627,240 @@ class MainHost {
         row.addProperty(field, text(text));
         row.addProperty("updateDate", text(date));
         return row;
+    }
+
+    /**
+     * Per related list (or the one of the type asked): the number of records holding the keyword, or whose band overlaps
+     * the one asked (plxx..plsx), and the page of them asked.
+     */
+    private static JsonObject related(StubServer server, Map<String, String> params, boolean byBand) {
+        String type = value(params, "type");
+        int size = Math.max(number(params, PAGE_SIZE, 1), 1);
+        int page = number(params, PAGE_NUMBER, 1);
+        JsonArray list = new JsonArray();
+        for (int t = 0; t < RELATED.length; t++) {
+            if (!type.isEmpty() && !type.equals(String.valueOf(t))) {
+                continue;
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement record : records(server, RELATED[t][0])) {
+                double[] band = band(record.getAsJsonObject());
+                if (byBand ? band != null && band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY)
+                        && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)
+                        : record.toString().contains(value(params, "keyword"))) {
+                    found.add(record);
+                }
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", String.valueOf(t));
+            entry.addProperty("sum", String.valueOf(found.size()));
+            entry.addProperty("count", found.size());
+            entry.addProperty("pageNo", page);
+            entry.addProperty("pageSize", size);
+            entry.addProperty("totalPage", (found.size() + size - 1) / size);
+            JsonArray shown = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min((long) page * size, found.size()); i++) {
+                shown.add(found.get(i));
+            }
+            entry.add(RELATED[t][1], shown);
+            list.add(entry);
+        }
+        return envelope(OK, "成功", wrap("list", list));
+    }
+
+    /** The record's band in MHz: plxx..plsx, or the first "a-b" of an equipment's plfw; null when it has none. */
+    private static double[] band(JsonObject record) {
+        Matcher range = Pattern.compile("([\\d.]+)-([\\d.]+)").matcher(text(record.get("plfw")));
+        try {
+            if (record.has("plxx") && record.has("plsx")) {
+                return new double[]{Double.parseDouble(text(record.get("plxx"))), Double.parseDouble(text(record.get("plsx")))};
+            }
+            return range.find() ? new double[]{Double.parseDouble(range.group(1)), Double.parseDouble(range.group(2))} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The parameter as a number, or the given bound when it is not one. */
+    private static double bound(Map<String, String> params, String name, double otherwise) {
+        return decimal(value(params, name), otherwise);
+    }
+
+    private static double decimal(String text, double otherwise) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The bandwidth (MHz) of the matching allocations per service, within the band asked: primary (sum), secondary (nsum). */
+    private static JsonObject divisionChart(StubServer server, Map<String, String> params) {
+        Map<String, double[]> widths = new LinkedHashMap<>();
+        for (JsonElement element : records(server, "divisions")) {
+            JsonObject division = element.getAsJsonObject();
+            double[] band = band(division);
+            if (band == null || !matches(division, params)) {
+                continue;
+            }
+            double width = Math.min(band[1], bound(params, "plsx", band[1])) - Math.max(band[0], bound(params, "plxx", band[0]));
+            widths.computeIfAbsent(text(division.get("ywmc")), service -> new double[2])
+                    ["N".equals(text(division.get("zyyw"))) ? 1 : 0] += Math.max(width, 0);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> service : widths.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ywmc", service.getKey());
+            row.addProperty("sum", String.valueOf(service.getValue()[0]));
+            row.addProperty("nsum", String.valueOf(service.getValue()[1]));
+            list.add(row);
+        }
+        return envelope(OK, "成功", wrap("list", list));
+    }
+
+    /**
+     * The cases matching the chart's filters counted: per year and affected system (the map), or by the field of the
+     * chart type (tjlx 1 srxt, 2 gry, 3 grtd). None: 暂无数据.
+     */
+    private static JsonObject caseChart(StubServer server, Map<String, String> params, boolean byYear) {
+        String from = value(params, "begainTimes");
+        String to = value(params, "endTime");
+        String[] fields = {"srxt", "srxt", "gry", "grtd"};
+        String field = fields[Math.max(0, Math.min(3, (int) bound(params, "tjlx", 0)))];
+        Map<String, Map<String, Integer>> counts = new TreeMap<>();
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonElement element : records(server, "cases")) {
+            JsonObject record = element.getAsJsonObject();
+            String day = text(record.get("ccdate")).length() < 10 ? text(record.get("ccdate")) : text(record.get("ccdate")).substring(0, 10);
+            if (!matches(record, params) || !from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0
+                    || !heard(server, record, params)) {
+                continue;
+            }
+            String group = byYear ? day.substring(0, Math.min(4, day.length())) : "";
+            names.add(text(record.get(field)));
+            counts.computeIfAbsent(group, key -> new HashMap<>()).merge(text(record.get(field)), 1, Integer::sum);
+        }
+        if (counts.isEmpty()) {
+            return envelope(EMPTY, "暂无数据", null);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Map<String, Integer>> group : counts.entrySet()) {
+            JsonArray values = new JsonArray();
+            for (String name : names) {
+                JsonObject value = new JsonObject();
+                value.addProperty(field, name);
+                value.addProperty("count", String.valueOf(group.getValue().getOrDefault(name, 0)));
+                values.add(value);
+            }
+            if (!byYear) {
+                return envelope(OK, "成功", wrap("list", values));
+            }
+            JsonObject year = new JsonObject();
+            year.addProperty("years", group.getKey());
+            year.add("list", values);
+            list.add(year);
+        }
+        return envelope(OK, "成功", wrap("list", list));
+    }
+
+    /** Whether one of the case's frequencies (caseFrequencies) lies in the band asked; any case when none is asked. */
+    private static boolean heard(StubServer server, JsonObject record, Map<String, String> params) {
+        if (value(params, "plxx").isEmpty() && value(params, "plsx").isEmpty()) {
+            return true;
+        }
+        for (JsonElement frequency : records(server, "caseFrequencies")) {
+            double pl = decimal(text(frequency.getAsJsonObject().get("pl")), Double.NaN);
+            if (text(frequency.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
+                    && pl >= bound(params, "plxx", Double.NEGATIVE_INFINITY) && pl <= bound(params, "plsx", Double.POSITIVE_INFINITY)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 辅助分析: the cases of the affected system entered (srxt, part of it) or heard on the frequency entered (plxx),
+     * counted by interferer; and the numbers of laws (policySum) and standards (technicalSum) naming the system.
+     */
+    private static JsonObject caseAnalysis(StubServer server, Map<String, String> params) {
+        String system = value(params, "srxt");
+        double frequency = bound(params, "plxx", Double.NaN);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement element : records(server, "cases")) {
+            JsonObject record = element.getAsJsonObject();
+            boolean heard = false;
+            for (JsonElement pl : records(server, "caseFrequencies")) {
+                heard |= text(pl.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
+                        && decimal(text(pl.getAsJsonObject().get("pl")), Double.NaN) == frequency;
+            }
+            if (heard || !system.isEmpty() && text(record.get("srxt")).contains(system)) {
+                counts.merge(text(record.get("gry")), 1, Integer::sum);
+            }
+        }
+        JsonObject res = new JsonObject();
+        JsonArray list = new JsonArray();
+        int all = 0;
+        for (Map.Entry<String, Integer> interferer : counts.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("gry", interferer.getKey());
+            row.addProperty("count", interferer.getValue());
+            list.add(row);
+            all += interferer.getValue();
+        }
+        res.addProperty("count", all);
+        res.addProperty("policySum", naming(records(server, "laws"), system));
+        res.addProperty("technicalSum", naming(records(server, "standards"), system));
+        res.add("list", list);
+        return envelope(OK, "成功", res);
+    }
+
+    private static int naming(JsonArray records, String text) {
+        int count = 0;
+        for (JsonElement record : records) {
+            count += !text.isEmpty() && record.toString().contains(text) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /**
+     * The models of the name (hzzh carries it) approved per year (hzrq) and their makers, each year from 2013 (the
+     * chart's first) to the last holding one.
+     */
+    private static JsonObject equipmentYears(StubServer server, Map<String, String> params) {
+        Map<Integer, Set<String>> makers = new TreeMap<>();
+        Map<Integer, Integer> models = new HashMap<>();
+        int last = 2013;
+        for (JsonElement element : records(server, "equipModels")) {
+            JsonObject record = element.getAsJsonObject();
+            String approved = text(record.get("hzrq"));
+            if (!text(record.get("sbmc")).contains(value(params, "hzzh")) || !approved.matches("\\d{4}.*")) {
+                continue;
+            }
+            int year = Integer.parseInt(approved.substring(0, 4));
+            makers.computeIfAbsent(year, key -> new HashSet<>()).add(text(record.get("sccs")));
+            models.merge(year, 1, Integer::sum);
+            last = Math.max(last, year);
+        }
+        JsonArray years = new JsonArray();
+        for (int year = 2013; year <= last; year++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("hzrq", String.valueOf(year));
+            row.addProperty("sbNum", String.valueOf(models.getOrDefault(year, 0)));
+            row.addProperty("cjNum", String.valueOf(makers.getOrDefault(year, new HashSet<>()).size()));
+            years.add(row);
+        }
+        return envelope(OK, "成功", wrap("zpDicEquip", years));
+    }
+
+    /** The areas whose parent is the one asked (xh): none asked, the provinces. */
+    private static JsonObject areas(StubServer server, Map<String, String> params) {
+        JsonArray areas = new JsonArray();
+        for (JsonElement area : records(server, "areas")) {
+            if (text(area.getAsJsonObject().get("parent")).equals(value(params, "xh"))) {
+                areas.add(area);
+            }
+        }
+        return envelope(OK, "成功", wrap("list", areas));
     }
 
     // ---- requests and replies ---------------------------------------------------------------
