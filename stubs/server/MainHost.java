@@ -73,6 +73,9 @@ class MainHost {
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
+                if (path.startsWith("YWCL/")) {
+                    latest(server, rule, params);
+                }
                 if (rule != null && rule.has("do") && rule.get("do").getAsString().equals("file")) {
                     StubServer.Reply file = file(server, rule, params);
                     if (file != null) {
@@ -584,6 +587,22 @@ class MainHost {
             if (user != null) {
                 user.addProperty("photo", url);
             }
+        }
+    }
+
+    /** A wave request with no date asks for the latest: the greatest date the rule's records hold. */
+    private static void latest(StubServer server, JsonObject rule, Map<String, String> params) {
+        if (rule == null || !value(params, "date").isEmpty()) {
+            return;
+        }
+        String latest = "";
+        for (JsonElement record : records(server, rule.get("list").getAsString())) {
+            String date = text(record.getAsJsonObject().get("date"));
+            latest = date.compareTo(latest) > 0 ? date : latest;
+        }
+        if (!latest.isEmpty()) {
+            params.keySet().removeIf(key -> normal(key).equals("date"));
+            params.put("date", latest);
         }
     }
 
