@@ -12,6 +12,7 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +36,8 @@ import javax.imageio.ImageIO;
  * textbook antenna patterns. What would need terrain or ionosphere data gets the simplest form
  * computed from the inputs: a smooth-earth profile (4/3 earth), a free-space coverage circle
  * bounded by the radio horizon, and a day/night foF2 curve with a secant-law MUF and an
- * absorption/noise budget for the LUF. Success is code "001" (lltstools: 1).
+ * absorption/noise budget for the LUF. Success is code "001" (lltstools: 1). It also serves the
+ * documents the propagation-model selection names (/tools/<code>.pdf) as placeholders.
  */
 class ToolsHost {
 
@@ -45,6 +47,9 @@ class ToolsHost {
 
     /** The reply to the request, or null when it is not for this part. */
     static StubServer.Reply answer(StubServer server, StubServer.Request request) {
+        if (request.path.startsWith("/tools/") && request.path.endsWith(".pdf")) {
+            return document(server, request.path.substring("/tools/".length(), request.path.length() - ".pdf".length()));
+        }
         if (!request.path.startsWith(PREFIX) || !request.path.endsWith("/cal")) {
             return null;
         }
@@ -75,6 +80,33 @@ class ToolsHost {
         reply.put("code_msg", ok ? "成功" : "计算无结果");
         reply.put("ret", ok ? ret : new LinkedHashMap<>());
         return StubServer.Reply.json(GSON.toJson(reply));
+    }
+
+    /**
+     * A document the propagation-model selection names (/tools/<code>.pdf, listed in tools.documents): a one-page
+     * placeholder PDF naming it, since its text is not held here; null for another code.
+     */
+    private static StubServer.Reply document(StubServer server, String code) {
+        for (JsonElement document : server.data.getAsJsonObject("tools").getAsJsonArray("documents")) {
+            if (code.equals(document.getAsJsonObject().get("code").getAsString())) {
+                String text = "BT /F1 18 Tf 72 720 Td (" + document.getAsJsonObject().get("title").getAsString()
+                        + ") Tj 0 -28 Td /F1 12 Tf (Placeholder document of the stand-in server.) Tj ET";
+                String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                        "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+                StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+                for (int i = 0; i < objects.length; i++) {
+                    xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+                    pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+                }
+                int start = pdf.length();
+                pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+                return new StubServer.Reply(200, "application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
+            }
+        }
+        return null;
     }
 
     /** The result of the calculator for its paras; null when there is none. */
