@@ -62,7 +62,7 @@ class ForumHost {
                 return file(store, request.path.substring("/files/".length()));
             }
             if (request.path.endsWith("/UDPServers/DataCenter")) {
-                return dataCentre(server);
+                return dataCentre(server, request);
             }
             if (request.path.endsWith("api/mobile/index.php")) {
                 return new Forum(server, store, request).answer();
@@ -163,18 +163,25 @@ class ForumHost {
         return StubServer.Reply.json(reply.toString());
     }
 
-    /** Every station's readings: level per frequency point, and the five strongest points. */
-    private static StubServer.Reply dataCentre(StubServer server) {
+    /**
+     * The readings of the station the request names (deviceCode), or of every station: level per frequency
+     * point, and the five strongest points. A point p is the frequency's distance from 30 MHz in 25 kHz steps.
+     */
+    private static StubServer.Reply dataCentre(StubServer server, StubServer.Request request) {
         JsonArray stations = new JsonArray();
+        String asked = request.query.get("deviceCode");
         for (JsonElement element : server.data.getAsJsonObject("dataCenter").getAsJsonArray("stations")) {
             JsonObject station = element.getAsJsonObject().deepCopy();
+            if (asked != null && !asked.equals(text(station, "deviceCode"))) {
+                continue;
+            }
             JsonArray levels = (JsonArray) station.remove("levels");
             int start = station.get("startfreqCode").getAsInt();
             int step = station.get("stepCode").getAsInt();
             List<JsonObject> values = new ArrayList<>();
             for (int i = 0; i < levels.size(); i++) {
                 JsonObject value = new JsonObject();
-                value.addProperty("p", start + i * step);
+                value.addProperty("p", (start + i * step - 30) * 40);
                 value.addProperty("v", levels.get(i).getAsInt());
                 values.add(value);
             }

@@ -558,8 +558,9 @@ public class DetectionActivity extends ScreenBaseActivity {
                         .build();
 
 
+                // asks for this station's readings
                 Request request = new Request.Builder()
-                        .url("https://datacenter.example:443/UDPServers/DataCenter")
+                        .url("https://datacenter.example:443/UDPServers/DataCenter" + (station != null ? "?deviceCode=" + station.getId() : ""))
                         .build();
 
                 Call call = mOkHttpClient.newCall(request);
