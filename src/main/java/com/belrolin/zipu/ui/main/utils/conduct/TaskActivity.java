@@ -1006,7 +1006,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
                 ipositionPresenter = new IpositionPresenter();
             }
             ipositionPresenter.attachView(TaskActivity.this);
-            ipositionPresenter.attPosition(TaskActivity.this, user_id, taskid, mCurrentLat + "", mCurrentLon + "");
+            ipositionPresenter.attPosition(TaskActivity.this, user_id, taskid, mCurrentLon + "", mCurrentLat + "");
             mypositionPresenter.attMyPosition(TaskActivity.this, user_id, taskid, type, user_id);
         }
     }
