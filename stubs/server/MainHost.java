@@ -13,9 +13,12 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -28,6 +31,7 @@ import java.util.Random;
  * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. A path with
  * no rule answers 10001, nothing held. "{server}" in a held text is
  * the stand-in's own address (its files are at {server}/files/<name>).
+ * The task calls built from several lists (a task's members and their rights) are computed in tasks().
  */
 class MainHost {
 
@@ -53,6 +57,9 @@ class MainHost {
         Map<String, String> params = params(request);
         synchronized (server.data) {
             JsonObject reply = accounts(server, path, params);
+            if (reply == null) {
+                reply = tasks(server, path, params);
+            }
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
@@ -222,6 +229,209 @@ class MainHost {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- tasks: answers built from a task's members and other lists --------------------------
+
+    /**
+     * The task calls no rule can express, or null. A task's members are main.records.taskMembers
+     * ({taskId, id, easeId, name, phone, photo, type[, dimension, longitude]}); a member's type holds the
+     * digits of his roles in the task: 0 creator, 1 commander, 2 deputy, 3 group leader, 4 deputy group
+     * leader, 5 member (while he holds no other). A user's right in a task (getAuth) is his type there.
+     */
+    private static JsonObject tasks(StubServer server, String path, Map<String, String> params) {
+        JsonArray shown = new JsonArray();
+        switch (path) {
+            case "zhipu/app/group_customer/getAuth": {
+                JsonObject member = member(server, value(params, "taskId"), value(params, "customerId"));
+                JsonObject res = new JsonObject();
+                res.addProperty("auth", member == null ? "" : text(member.get("type")));
+                return envelope(OK, "成功", res);
+            }
+            case "zhipu/app/group/setManager": // the creator, commander and deputies of the task "id"
+                for (JsonObject member : members(server, value(params, "id"))) {
+                    if (text(member.get("type")).matches(".*[012].*")) {
+                        JsonObject manager = new JsonObject();
+                        manager.add("customerId", member.get("id"));
+                        manager.add("customerName", member.get("name"));
+                        manager.add("name", member.get("name"));
+                        manager.add("type", member.get("type"));
+                        shown.add(manager);
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/friends/getTaskFridendList": // the friends, each with his roles in the task asked about
+                for (JsonElement friend : records(server, "taskFriends")) {
+                    JsonObject entry = friend.getAsJsonObject().deepCopy();
+                    JsonObject member = member(server, value(params, "taskId"), text(entry.get("customerId")));
+                    entry.addProperty("status", member == null ? "" : text(member.get("type")));
+                    shown.add(entry);
+                }
+                return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/command_task/addTask0122": { // the rule adds the task; its creator and a commander named join it
+                JsonObject reply = rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+                if (reply.get("code").getAsInt() == OK) {
+                    String task = text(reply.getAsJsonObject("res").get("id"));
+                    role(join(server, task, value(params, "user_id")), "0", true);
+                    role(join(server, task, value(params, "commanderId")), "1", true);
+                }
+                return reply;
+            }
+            case "zhipu/app/zpGroupTaskCustomer/addTaskCustomer0122": // the ids "a,b," join the task
+                for (String id : value(params, "customerId").split(",")) {
+                    join(server, value(params, "taskId"), id);
+                }
+                return envelope(OK, "添加成功", new JsonObject());
+            case "zhipu/app/group_customer/updateCommander0122": { // the ids take the role "type"; a task has one commander
+                String task = value(params, "taskId");
+                if (value(params, "type").equals("1")) {
+                    for (JsonObject member : members(server, task)) {
+                        role(member, "1", false);
+                    }
+                }
+                for (String id : value(params, "customerId").split(",")) {
+                    role(join(server, task, id), value(params, "type"), true);
+                }
+                return envelope(OK, "设置成功", new JsonObject());
+            }
+            case "zhipu/app/group_customer/commanderUpdateNew": { // "customerid" hands his role "status" on to "groupid"
+                JsonObject from = member(server, value(params, "taskid"), value(params, "customerid"));
+                JsonObject to = member(server, value(params, "taskid"), value(params, "groupid"));
+                if (from == null || to == null || !text(from.get("type")).contains(value(params, "status"))) {
+                    return envelope(FAIL, "您还没有该权限", null);
+                }
+                role(from, value(params, "status"), false);
+                role(to, value(params, "status"), true);
+                return envelope(OK, "权限转让成功", new JsonObject());
+            }
+            case "zhipu/app/zpGroupCustomerAddress/addAddress": { // the user's position in the task the app sends as customerId
+                JsonObject member = member(server, value(params, "customerId"), value(params, "user_id"));
+                if (member == null) {
+                    return envelope(FAIL, "不是任务成员", null);
+                }
+                member.addProperty("longitude", value(params, "longitude"));
+                member.addProperty("dimension", value(params, "dimension"));
+                return envelope(OK, "成功", new JsonObject());
+            }
+            case "zhipu/app/zpGroupCustomerAddress/getAddressList": // the positions the task's members last sent
+                for (JsonObject member : members(server, value(params, "taskid"))) {
+                    if (!text(member.get("dimension")).isEmpty()) {
+                        JsonObject position = new JsonObject();
+                        position.add("customerName", member.get("name"));
+                        position.add("dimension", member.get("dimension"));
+                        position.add("longitude", member.get("longitude"));
+                        shown.add(position);
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/zpCustomerLive/getLiveRoomBycustomerId": // the chat's rooms streaming one of the task's groups
+                for (JsonElement room : server.data.getAsJsonObject("chat").getAsJsonArray("rooms")) {
+                    for (JsonElement group : records(server, "taskGroups")) {
+                        if (text(group.getAsJsonObject().get("taskId")).equals(value(params, "taskid"))
+                                && text(room.getAsJsonObject().get("roomid")).endsWith("/" + text(group.getAsJsonObject().get("easeId")))) {
+                            shown.add(room);
+                            break;
+                        }
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/zpGroupDirective/getDirectiveDetailsCustomerList": { // the task's members but the sender, confirmed or not
+                JsonObject directive = find(records(server, "directives"), "id", value(params, "id"));
+                for (JsonObject member : directive == null ? new ArrayList<JsonObject>() : members(server, text(directive.get("tid")))) {
+                    if (!text(member.get("id")).equals(text(directive.get("sendCustomerid")))) {
+                        JsonObject receiver = new JsonObject();
+                        receiver.add("customerId", member.get("id"));
+                        receiver.add("customerName", member.get("name"));
+                        receiver.addProperty("isconfirm", "0");
+                        for (JsonElement confirmed : records(server, "directiveConfirms")) {
+                            if (text(confirmed.getAsJsonObject().get("directiveId")).equals(value(params, "id"))
+                                    && text(confirmed.getAsJsonObject().get("customerId")).equals(text(member.get("id")))) {
+                                receiver.addProperty("isconfirm", "1");
+                                receiver.add("time", confirmed.getAsJsonObject().get("time"));
+                            }
+                        }
+                        shown.add(receiver);
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
+            }
+            case "zhipu/app/zpGroupFolder/getGroupFileList": // the task's ("meetId") entries in one folder ("0": the top), folders with their file counts
+                for (JsonElement element : records(server, "taskFiles")) {
+                    JsonObject entry = element.getAsJsonObject().deepCopy();
+                    if (text(entry.get("taskId")).equals(value(params, "meetId")) && text(entry.get("parent")).equals(value(params, "folderName"))) {
+                        int count = 0;
+                        for (JsonElement inside : records(server, "taskFiles")) {
+                            count += text(inside.getAsJsonObject().get("parent")).equals(text(entry.get("id"))) ? 1 : 0;
+                        }
+                        entry.addProperty("count", String.valueOf(count));
+                        shown.add(entry);
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
+            default:
+                return null;
+        }
+    }
+
+    /** The task's member records. */
+    private static List<JsonObject> members(StubServer server, String task) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement member : records(server, "taskMembers")) {
+            if (text(member.getAsJsonObject().get("taskId")).equals(task)) {
+                members.add(member.getAsJsonObject());
+            }
+        }
+        return members;
+    }
+
+    private static JsonObject member(StubServer server, String task, String customer) {
+        for (JsonObject member : members(server, task)) {
+            if (text(member.get("id")).equals(customer)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's membership of the task, made (a member, "5") from his friend or user record if he has none; null for no one. */
+    private static JsonObject join(StubServer server, String task, String customer) {
+        JsonObject member = member(server, task, customer);
+        JsonObject friend = find(records(server, "taskFriends"), "customerId", customer);
+        JsonObject user = find(server.data.getAsJsonArray("users"), "id", customer);
+        if (member != null || (friend == null && user == null)) {
+            return member;
+        }
+        member = new JsonObject();
+        member.addProperty("taskId", task);
+        member.addProperty("id", customer);
+        member.addProperty("easeId", customer);
+        member.add("name", friend != null ? friend.get("customerName") : user.get("name"));
+        member.add("phone", friend != null ? friend.get("phone") : user.get("phone"));
+        member.add("photo", friend != null ? friend.get("customerPhoto") : user.get("photo"));
+        member.addProperty("type", "5");
+        records(server, "taskMembers").add(member);
+        return member;
+    }
+
+    /** Gives the member the role (a digit) or takes it from him. */
+    private static void role(JsonObject member, String role, boolean given) {
+        if (member == null || role.isEmpty()) {
+            return;
+        }
+        char[] roles = (text(member.get("type")).replace("5", "").replace(role, "") + (given ? role : "")).toCharArray();
+        Arrays.sort(roles);
+        member.addProperty("type", roles.length == 0 ? "5" : new String(roles));
+    }
+
+    /** Only the request's page number and size. */
+    private static Map<String, String> paging(Map<String, String> params) {
+        Map<String, String> paging = new HashMap<>();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (is(normal(param.getKey()), PAGE_NUMBER) || is(normal(param.getKey()), PAGE_SIZE)) {
+                paging.put(param.getKey(), param.getValue());
+            }
+        }
+        return paging;
     }
 
     // ---- the rules over main.records -------------------------------------------------------
