@@ -373,6 +373,27 @@ class MainHost {
         }
     }
 
+    /**
+     * An upload ForumHost kept to a path a rule names too (a task's file): the rule runs with the query, the file's
+     * url and its name as fileName, and its reply stands; any other reply is left as it is.
+     */
+    static StubServer.Reply uploaded(StubServer server, StubServer.Request request, StubServer.Reply upload) {
+        JsonObject rule = server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(request.path.replaceAll("^/+|/+$", ""));
+        if (upload == null || rule == null || !request.path.contains("/zhipu/")) {
+            return upload;
+        }
+        JsonObject kept = new JsonParser().parse(new String(upload.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!kept.has("res")) {
+            return upload;
+        }
+        Map<String, String> params = new LinkedHashMap<>(request.query);
+        params.put("url", text(kept.getAsJsonObject("res").get("url")));
+        params.put("fileName", text(kept.getAsJsonObject("res").get("name")));
+        synchronized (server.data) {
+            return StubServer.Reply.json(rule(server, rule, params).toString());
+        }
+    }
+
     /** The task's member records. */
     private static List<JsonObject> members(StubServer server, String task) {
         List<JsonObject> members = new ArrayList<>();

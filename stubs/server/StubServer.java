@@ -25,7 +25,8 @@ import java.util.Map;
  * Discuz forum, tools host, chat server); not a rebuild of them. One HTTP port on 127.0.0.1 for every
  * host: the app reaches it through the zipu.server setting, which keeps each request's path and query.
  * What the servers hold at start is read from stubs/server/data.json and kept in memory for the run.
- * Each request is offered to the tools host, the chat server and the forum in turn, then to the main rules.
+ * Each request is offered to the tools host, the chat server and the forum in turn, then to the main rules
+ * (which also record an upload the forum kept when a rule names its path).
  * The JDK's server refuses a request line holding characters that OkHttp leaves raw in a query (the tools
  * host's JSON paras), so the port relays each connection to it with those characters escaped.
  */
@@ -127,7 +128,7 @@ public class StubServer {
                 reply = ChatHost.answer(this, request);
             }
             if (reply == null) {
-                reply = ForumHost.answer(this, request);
+                reply = MainHost.uploaded(this, request, ForumHost.answer(this, request));
             }
             if (reply == null) {
                 reply = MainHost.answer(this, request);
