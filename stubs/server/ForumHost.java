@@ -166,7 +166,10 @@ class ForumHost {
         return StubServer.Reply.json(reply.toString());
     }
 
-    /** Every station's readings: level per frequency point, and the five strongest points. */
+    /**
+     * Every station's readings: level per frequency point, and the five strongest points. A point p is the
+     * frequency's distance from 30 MHz in 25 kHz steps.
+     */
     private static StubServer.Reply dataCentre(StubServer server) {
         JsonArray stations = new JsonArray();
         for (JsonElement element : server.data.getAsJsonObject("dataCenter").getAsJsonArray("stations")) {
@@ -177,7 +180,7 @@ class ForumHost {
             List<JsonObject> values = new ArrayList<>();
             for (int i = 0; i < levels.size(); i++) {
                 JsonObject value = new JsonObject();
-                value.addProperty("p", start + i * step);
+                value.addProperty("p", (start + i * step - 30) * 40);
                 value.addProperty("v", levels.get(i).getAsInt());
                 values.add(value);
             }
