@@ -2,7 +2,9 @@ package com.belrolin.zipu.ui.bootpage;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.bean.LoginBean;
@@ -20,12 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +91,25 @@ public class BootPageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         LocalServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(TelnozoLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void secondStartShowsTheCachedSplashPicture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB), "png", png);
+        local.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/boot.png")
+                        ? new MockResponse().setBody(new Buffer().write(png.toByteArray())) : new MockResponse().setResponseCode(404);
+            }
+        });
+        SPUtils.put("booturl", "http://127.0.0.1:" + local.server.getPort() + "/boot.png");
+        BootPageActivity activity = Robolectric.buildActivity(BootPageActivity.class).setup().get();
+        ImageView boot = activity.findViewById(R.id.boot);
+        LocalServer.idleUntil(() -> boot.getDrawable() instanceof BitmapDrawable);
+        assertEquals(9, ((BitmapDrawable) boot.getDrawable()).getBitmap().getWidth());
     }
 
     private static void storeSession() {
