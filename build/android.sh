@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see android-build notes in README):
 # unzips each AAR's classes into target/classes, hands its res/ to aapt, and makes the R classes
-# (one resource table for the app and its own modules) plus the resource APK Robolectric reads.
+# (one resource table for the app and its own modules) plus the resource APK Robolectric reads, with src/main/assets packed in.
 set -euo pipefail
 fwres=$1
 cd "$(dirname "$0")/.."
@@ -22,10 +22,10 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$fwres" \
-  -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
 mkdir -p src/main/assets 2>/dev/null || true
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets -I "$fwres" \
+  -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
 top=$(pwd)
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
