@@ -2,6 +2,7 @@ package com.belrolin.zipu.ui.main.utils.prediction;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 短波频率预报: a typed HF circuit is sent to the tools host; the hourly frequencies returned open
- * the result screen's table and chart.
+ * the result screen's table and chart; the best frequencies open its twelve-column table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionActivityTest {
@@ -56,5 +57,28 @@ public class PredictionActivityTest {
         assertEquals("短波频率预报结果", ((TextView) result.findViewById(R.id.head_name_tv)).getText().toString());
         // a header row with the date, then one row per hour
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.reycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bestFrequenciesShowTheirTable() throws Exception {
+        String hour = "\",\"7.5,7.1,6.8,6.5,6.2,6.0,5.8,5.5,5.2,5.0,4.8,4.5\"]";
+        local.reply("/APPTOOLS/plybtools/cal", "{\"code\":\"001\",\"code_msg\":\"\",\"ret\":{\"resultList\":[[\"2023111500:00"
+                + hour + ",[\"2023111501:00" + hour + "]}}");
+        PredictionActivity activity = Robolectric.buildActivity(PredictionActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
+        ((EditText) activity.findViewById(R.id.adopt)).setText("N31.2,E121.5");
+        ((EditText) activity.findViewById(R.id.job)).setText("1");
+        ((EditText) activity.findViewById(R.id.power)).setText("3");
+        ((EditText) activity.findViewById(R.id.mast)).setText("15");
+        activity.findViewById(R.id.excellent).performClick();
+        Ui.click(activity.findViewById(R.id.create_pred));
+        LocalServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView table = result.findViewById(R.id.reycl);
+        assertTrue(table.isShown());
+        View row = Ui.row(table, 1);
+        assertEquals("00:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        assertEquals("7.5", ((TextView) row.findViewById(R.id.a0)).getText().toString());
     }
 }
