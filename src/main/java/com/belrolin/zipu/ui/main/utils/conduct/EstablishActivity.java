@@ -188,7 +188,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
         mDay = c.get(Calendar.DAY_OF_MONTH);
         mHour = c.get(Calendar.HOUR_OF_DAY);         //获取hour时间
         mMinute = c.get(Calendar.MINUTE);          //获取当前分钟
-        timeView.setText(mYear + "-" + mMonth + "-" + mDay + "-" + mHour + ":" + mMinute);
+        timeView.setText(mYear + "-" + (mMonth > 9 ? mMonth : ("0" + mMonth)) + "-" + (mDay > 9 ? mDay : ("0" + mDay)) + " " + mHour + ":" + mMinute);
         shm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

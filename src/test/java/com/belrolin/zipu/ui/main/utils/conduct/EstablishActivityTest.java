@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import me.telnozo.basiclib.encode.DES3;
 import me.telnozo.daolibrary.model.Server;
 import me.telnozo.daolibrary.util.GreenDaoManager;
@@ -26,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 新建任务: the task's instruction and discussion groups are created on the chat server, then the
- * task itself, and its settings screen opens with the new task and group.
+ * task itself with the pre-filled start time, and its settings screen opens with the new task and group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstablishActivityTest {
@@ -59,5 +62,8 @@ public class EstablishActivityTest {
         assertEquals("g1", settings.getStringExtra("emcid"));
         String body = Ui.request(local, "addTask0122").getBody().readUtf8();
         assertTrue(body, body.contains("春运保障") && body.contains("保障春运通信"));
+        // the start time pre-filled with the current minute is sent as that time
+        Matcher estimated = Pattern.compile("\"estimated\":\"(\\d+)\"").matcher(body);
+        assertTrue(body, estimated.find() && Math.abs(Long.parseLong(estimated.group(1)) - System.currentTimeMillis()) < 120000);
     }
 }
