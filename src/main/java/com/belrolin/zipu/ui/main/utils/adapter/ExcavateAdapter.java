@@ -3,6 +3,7 @@ package com.belrolin.zipu.ui.main.utils.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class ExcavateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A row built in code: the image, then 1 line(s) of text.
+     * A tile built in code: the image, then 1 line(s) of text below it.
      */
     static class ItemHolder extends RecyclerView.ViewHolder {
         final TextView[] texts = new TextView[1];
@@ -62,6 +63,9 @@ public class ExcavateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LinearLayout row = (LinearLayout) itemView;
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.setPadding(24, 18, 24, 18);
+            // a tile of the two-column grid: the name below the image, not squeezed beside it
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setGravity(Gravity.CENTER_HORIZONTAL);
             image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             row.addView(image, new LinearLayout.LayoutParams(96, 96));
