@@ -213,12 +213,12 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
         @Override
         public void onClick(View view) {
             // Extra keys do not match the getters: the area name goes as "site", getphone as "tel"
-            // and getmobile as "phone". These are the stored values, not passed through
-            // CRACHelp.getdecode64 as setview does for display.
+            // and getmobile as "phone". The numbers are decoded as setview shows them, since the
+            // editor shows them as typed and encodes them again on submit.
             String city = list.getuserInfo().getareaName();
             String unit = list.getuserInfo().getunit();
-            String tel = list.getuserInfo().getphone();
-            String moblie = list.getuserInfo().getmobile();
+            String tel = CRACHelp.getdecode64(list.getuserInfo().getphone());
+            String moblie = CRACHelp.getdecode64(list.getuserInfo().getmobile());
             String name = list.getcertInfo().getname();
             Intent intent = new Intent(getActivity(), CRACAmendManageInfoActivity.class);
             intent.putExtra("site", city);
