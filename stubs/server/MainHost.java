@@ -13,17 +13,23 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Part of the stand-in server (StubServer): the main API, CRAC, wave and cloud monitoring: generic rules over the data file.
  * Replies are BaseResp envelopes (code 10000 success, another code with msg). The accounts (login, SMS code, register,
- * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; every other
+ * forgotten and changed password, changed phone, the CRAC login) are checked against the "users" array; the CRAC replies
+ * that are drawn, counted or built from several lists are computed (crac()); every other
  * path is answered by its rule in main.rules: which list of main.records it reads or writes and how (list, one,
  * detail, add, update, delete, file; see rule()). What is written stays in memory for the server's run. A path with
  * no rule answers 10001, nothing held. "{server}" in a held text is
@@ -53,6 +59,9 @@ class MainHost {
         Map<String, String> params = params(request);
         synchronized (server.data) {
             JsonObject reply = accounts(server, path, params);
+            if (reply == null) {
+                reply = crac(server, path, params);
+            }
             if (reply == null) {
                 JsonObject main = server.data.getAsJsonObject("main");
                 JsonObject rule = main.getAsJsonObject("rules").getAsJsonObject(path);
@@ -498,6 +507,340 @@ class MainHost {
             }
         }
         return max + 1;
+    }
+
+    // ---- CRAC: replies the rules cannot compute ----------------------------------------------
+
+    /** The regions the province picker (manager/getArea, type 2) groups the provinces in, each a list of its res. */
+    private static final String[] REGIONS = {"huaBei", "dongBei", "huaDong", "zhongNan", "xiNan", "xiBei", "gangAoTai"};
+
+    /**
+     * The CRAC replies that are drawn, counted, grouped or built from several lists, or null for the rules: exam
+     * papers drawn from the question bank and scored, the number of people who took part, the certificate holder's
+     * information with the manager's record, the certification's state, exam applications (one record each, shown
+     * with their exam), the area picker, the equipment by kind, the contact log's totals and the questionnaires.
+     */
+    private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
+        switch (path) {
+            case "CRAC/app/businessSupport/examStem/getTestPaper":
+                return paper(server, params);
+            case "CRAC/app/businessSupport/examStem/submitExamPaper":
+                return score(server, params);
+            case "CRAC/app/businessSupport/examStem/getExamOrderList":
+            case "CRAC/app/businessSupport/examStem/getExamRandomList":
+                return with(ruled(server, path, params), "peopleNum",
+                        people(having(records(server, "readyAnswers"), "stemType", value(params, "stemType"))));
+            case "CRAC/app/customer/cracCustomer/getInformByCusID":
+                return information(server, params);
+            case "CRAC/app/customer/cracCustomer/sendCustomerExamine":
+                return certification(server, path, params, "1");
+            case "CRAC/app/inform/cracOpercertImageExamine/uploadImage":
+                return certification(server, path, params, "2");
+            case "CRAC/app/exam_sign_up/signUp1":
+            case "CRAC/app/exam_sign_up/signUpNew":
+                return signUp(server, params);
+            case "CRAC/app/exam_sign_up/findMySignUpList":
+                return signUps(server, params);
+            case "CRAC/app/exam_sign_up/getMySignUp":
+            case "CRAC/app/exam_sign_up/getAdmissionTicket": {
+                JsonObject signUp = find(records(server, "signUps"), "signUpId", value(params, "signUpId"));
+                return signUp == null ? envelope(FAIL, "记录不存在", null) : envelope(OK, "成功", application(server, signUp));
+            }
+            case "CRAC/app/manager/getArea":
+                return areas(server, params);
+            case "CRAC/app/myComm/cracEquipment/getMyEquipList":
+                return equipment(server, params);
+            case "CRAC/app/myComm/cracCommunication/getMyCommList":
+                return with(ruled(server, path, params), "info", totals(server, params));
+            case "CRAC/app/inform/cracQuestionnaire/getQuestionnaireList":
+                return questionnaires(server, path, params);
+            case "CRAC/app/inform/cracQuestionnaireStem/getQuestionnaireStemList": {
+                String id = value(params, "questionnaireId");
+                JsonObject questionnaire = find(records(server, "questionnaires"), "questionnaireId", id);
+                JsonObject reply = with(ruled(server, path, params), "title",
+                        questionnaire == null ? new JsonPrimitive("") : questionnaire.get("title"));
+                return with(reply, "peopleNum", people(having(records(server, "questionnaireAnswers"), "questionnaireId", id)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A paper (type 2 a mock test, 3 an exam) of the bank stemType names (A_NUM: A): its questions drawn at random,
+     * as many as examInfo gives the bank, with the number of people who took such a paper.
+     */
+    private static JsonObject paper(StubServer server, Map<String, String> params) {
+        String bank = value(params, "stemType").isEmpty() ? "A" : value(params, "stemType").substring(0, 1);
+        List<JsonElement> drawn = new ArrayList<>();
+        for (JsonElement question : having(records(server, "questions"), "type", bank)) {
+            drawn.add(question);
+        }
+        Collections.shuffle(drawn, random);
+        JsonArray info = records(server, "examInfo");
+        int count = drawn.size();
+        try {
+            count = Math.min(count, Integer.parseInt(text(info.get(0).getAsJsonObject().get(bank.toLowerCase(Locale.ROOT) + "Num"))));
+        } catch (RuntimeException e) {
+            // no count for the bank: all its questions
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("count", String.valueOf(count));
+        String kind = value(params, "type").equals("2") ? "test" : "exam";
+        res.add("peopleNum", people(having(having(records(server, "examRecords"), "stemType", bank), "type", kind)));
+        JsonArray stems = new JsonArray();
+        for (JsonElement question : drawn.subList(0, count)) {
+            stems.add(question);
+        }
+        res.add("stemList", stems);
+        return envelope(OK, "成功", res);
+    }
+
+    /**
+     * A paper handed in (answersStr: stemId and the optionId chosen): each answer marked on its question (isChoose),
+     * the right ones counted, the time (useTime, seconds) as mm:ss, kept in examRecords for the review (getExamPaper).
+     */
+    private static JsonObject score(StubServer server, Map<String, String> params) {
+        JsonArray stems = new JsonArray();
+        int correct = 0;
+        for (JsonElement answer : parsed(value(params, "answersStr"))) {
+            JsonObject question = find(records(server, "questions"), "stemId", text(answer.getAsJsonObject().get("stemId")));
+            if (question == null) {
+                continue;
+            }
+            JsonObject stem = question.deepCopy();
+            stem.addProperty("showNum", String.valueOf(stems.size() + 1));
+            for (JsonElement option : stem.has("optionList") ? stem.getAsJsonArray("optionList") : new JsonArray()) {
+                boolean chosen = text(option.getAsJsonObject().get("optionId")).equals(text(answer.getAsJsonObject().get("optionId")));
+                option.getAsJsonObject().addProperty("isChoose", chosen ? "1" : "0");
+                correct += chosen && text(option.getAsJsonObject().get("isTrue")).equals("1") ? 1 : 0;
+            }
+            stems.add(stem);
+        }
+        int seconds = number(params, new String[]{"useTime"}, 0);
+        JsonArray records = records(server, "examRecords");
+        JsonObject record = new JsonObject();
+        record.addProperty("recordId", String.valueOf(nextId(records, "recordId")));
+        record.addProperty("customerId", value(params, "customerId"));
+        record.addProperty("stemType", value(params, "stemType"));
+        record.addProperty("type", value(params, "type"));
+        record.add("createDate", computed(server, new JsonPrimitive("$now"), params));
+        record.addProperty("useTime", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+        record.addProperty("correctNum", correct);
+        record.add("stemList", stems);
+        records.add(record);
+        JsonObject shown = record.deepCopy();
+        shown.remove("stemList");
+        return envelope(OK, "提交成功", shown);
+    }
+
+    /** 我的信息: the caller's certificate (certInfo) and, for a manager (userId), the manager's record (userInfo). */
+    private static JsonObject information(StubServer server, Map<String, String> params) {
+        JsonObject certificate = find(records(server, "certificates"), "customerId", value(params, "customerId"));
+        JsonObject manager = find(records(server, "cracManagers"), "userId", value(params, "userId"));
+        JsonObject res = new JsonObject();
+        res.add("certInfo", certificate == null ? new JsonObject() : certificate.deepCopy());
+        res.add("userInfo", manager == null ? new JsonObject() : manager.deepCopy());
+        res.getAsJsonObject("userInfo").remove("password");
+        return envelope(OK, "成功", res);
+    }
+
+    /** A step of certification kept by its rule; the CRAC member's state moves on (1 details sent, 2 picture under review). */
+    private static JsonObject certification(StubServer server, String path, Map<String, String> params, String status) {
+        JsonObject user = user(server.data.getAsJsonArray("users"), "id", value(params, "customerId"));
+        if (user == null || !user.has("crac")) {
+            return envelope(FAIL, "用户不存在", null);
+        }
+        user.getAsJsonObject("crac").addProperty("certStatus", status);
+        return ruled(server, path, params);
+    }
+
+    /**
+     * An exam application saved (state 10) or sent (30): one record per applicant (user_id) and exam, found by its
+     * signUpId, its number (the exam's id and its place among the exam's applications) given once.
+     */
+    private static JsonObject signUp(StubServer server, Map<String, String> params) {
+        JsonArray signUps = records(server, "signUps");
+        String customer = value(params, "user_id");
+        String exam = value(params, "examId");
+        JsonObject signUp = find(signUps, "signUpId", value(params, "signUpId"));
+        for (JsonElement other : having(having(signUps, "customerId", customer), "examId", exam)) {
+            signUp = signUp == null ? other.getAsJsonObject() : signUp;
+        }
+        if (signUp == null) {
+            signUp = new JsonObject();
+            signUp.addProperty("signUpId", String.valueOf(nextId(signUps, "signUpId")));
+            signUp.addProperty("customerId", customer);
+            signUp.addProperty("num", exam + String.format(Locale.ROOT, "%04d", having(signUps, "examId", exam).size() + 1));
+            signUp.add("createDate", computed(server, new JsonPrimitive("$now"), params));
+            signUps.add(signUp);
+        }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!is(normal(param.getKey()), new String[]{"userid", "signupid"})) {
+                signUp.addProperty(param.getKey(), param.getValue());
+            }
+        }
+        return envelope(OK, value(params, "state").equals("30") ? "报名成功" : "保存成功", signUp);
+    }
+
+    /** The caller's (user_id) applications as the list reads them: {exam, advice (the exam's notice), signUp}. */
+    private static JsonObject signUps(StubServer server, Map<String, String> params) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement signUp : having(records(server, "signUps"), "customerId", value(params, "user_id"))) {
+            JsonObject row = new JsonObject();
+            JsonObject exam = find(records(server, "exams"), "examId", text(signUp.getAsJsonObject().get("examId")));
+            if (exam != null) {
+                JsonObject advice = new JsonObject();
+                advice.add("id", exam.get("adviceId"));
+                advice.add("name", exam.get("adviceName"));
+                row.add("exam", exam);
+                row.add("advice", advice);
+            }
+            row.add("signUp", signUp);
+            rows.add(row);
+        }
+        return envelope(OK, "成功", wrap("list", rows));
+    }
+
+    /**
+     * An application as its form and admission ticket read it: the record with its exam's kind, date, place and
+     * notice, and the names of its identity document's kind, its areas and its country.
+     */
+    private static JsonObject application(StubServer server, JsonObject signUp) {
+        JsonObject shown = signUp.deepCopy();
+        JsonObject exam = find(records(server, "exams"), "examId", text(signUp.get("examId")));
+        if (exam != null) {
+            shown.add("examType", exam.get("type"));
+            shown.add("examDate", exam.get("examDate"));
+            shown.add("organizer", exam.get("organizer"));
+            shown.add("examAddr", exam.get("examArea"));
+            shown.add("notice", exam.get("notice"));
+        }
+        JsonObject kind = find(records(server, "idCarTypes"), "id", text(signUp.get("idCarType")));
+        shown.addProperty("idCarTypeName", kind == null ? "" : text(kind.get("name")));
+        shown.addProperty("isShowCountries", kind == null ? "0" : text(kind.get("type")));
+        for (String area : new String[]{"province", "city", "street"}) {
+            JsonObject named = find(records(server, "cracAreas"), "areaId", text(signUp.get(area)));
+            shown.addProperty(area + "Name", named == null ? "" : text(named.get("name")));
+        }
+        JsonObject country = find(records(server, "examCountries"), "id", text(signUp.get("countries")));
+        for (String field : new String[]{"code", "chinese", "englishName"}) {
+            shown.addProperty("countries" + field.substring(0, 1).toUpperCase(Locale.ROOT) + field.substring(1),
+                    country == null ? "" : text(country.get(field)));
+        }
+        shown.add("photo", signUp.get("photoPath"));
+        return shown;
+    }
+
+    /** The area picker: type 2 the provinces in their regions (huaBeiList, ...), else the areas under parentId (list). */
+    private static JsonObject areas(StubServer server, Map<String, String> params) {
+        JsonObject res = new JsonObject();
+        if (value(params, "type").equals("2")) {
+            for (String region : REGIONS) {
+                res.add(region + "List", new JsonArray());
+            }
+            for (JsonElement area : having(records(server, "cracAreas"), "type", "2")) {
+                JsonArray region = res.getAsJsonArray(text(area.getAsJsonObject().get("region")) + "List");
+                if (region != null) {
+                    region.add(area);
+                }
+            }
+            return envelope(OK, "成功", res);
+        }
+        JsonArray list = having(records(server, "cracAreas"), "parentId", value(params, "parentId"));
+        res.add("list", list);
+        return envelope(OK, list.size() == 0 ? "暂无下级地区" : "成功", res);
+    }
+
+    /** The caller's equipment by kind: the sets (model) in modelList, the antennas (type) in typeList. */
+    private static JsonObject equipment(StubServer server, Map<String, String> params) {
+        JsonObject res = new JsonObject();
+        res.add("modelList", new JsonArray());
+        res.add("typeList", new JsonArray());
+        for (JsonElement item : having(records(server, "cracEquipment"), "customerId", value(params, "customerId"))) {
+            res.getAsJsonArray(item.getAsJsonObject().has("type") ? "typeList" : "modelList").add(item);
+        }
+        return envelope(OK, "成功", res);
+    }
+
+    /** The totals of the caller's contact log: its entries, their distances summed (km), the countries reached. */
+    private static JsonObject totals(StubServer server, Map<String, String> params) {
+        JsonArray logs = having(records(server, "commLogs"), "customerId", value(params, "customerId"));
+        double distance = 0;
+        Set<String> countries = new HashSet<>();
+        for (JsonElement log : logs) {
+            try {
+                distance += Double.parseDouble(text(log.getAsJsonObject().get("distance")));
+            } catch (NumberFormatException e) {
+                // an entry without a distance adds none
+            }
+            countries.add(text(log.getAsJsonObject().get("otherCountries")));
+        }
+        countries.remove("");
+        JsonObject info = new JsonObject();
+        info.addProperty("count", String.valueOf(logs.size()));
+        info.addProperty("distance", String.valueOf(Math.round(distance)));
+        info.addProperty("countriesNo", String.valueOf(countries.size()));
+        return info;
+    }
+
+    /** The questionnaires the rule lists, each with the number of its questions (stemNum). */
+    private static JsonObject questionnaires(StubServer server, String path, Map<String, String> params) {
+        JsonObject reply = ruled(server, path, params);
+        if (reply.has("res")) {
+            JsonArray counted = new JsonArray();
+            for (JsonElement questionnaire : reply.getAsJsonObject("res").getAsJsonArray("notRepeatList")) {
+                JsonObject shown = questionnaire.getAsJsonObject().deepCopy();
+                shown.addProperty("stemNum", having(records(server, "questionnaireStems"), "questionnaireId",
+                        text(shown.get("questionnaireId"))).size());
+                counted.add(shown);
+            }
+            reply.getAsJsonObject("res").add("notRepeatList", counted);
+        }
+        return reply;
+    }
+
+    /** The reply of the path's rule in main.rules. */
+    private static JsonObject ruled(StubServer server, String path, Map<String, String> params) {
+        return rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+    }
+
+    /** The reply with one more field in its res, when it has one. */
+    private static JsonObject with(JsonObject reply, String key, JsonElement value) {
+        if (reply.has("res") && reply.get("res").isJsonObject()) {
+            reply.getAsJsonObject("res").add(key, value);
+        }
+        return reply;
+    }
+
+    /** The records whose field holds the value. */
+    private static JsonArray having(JsonArray records, String field, String value) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement record : records) {
+            if (value.equals(text(record.getAsJsonObject().get(field)))) {
+                kept.add(record);
+            }
+        }
+        return kept;
+    }
+
+    /** How many people (customerId) the records are of. */
+    private static JsonPrimitive people(JsonArray records) {
+        Set<String> people = new HashSet<>();
+        for (JsonElement record : records) {
+            people.add(text(record.getAsJsonObject().get("customerId")));
+        }
+        return new JsonPrimitive(String.valueOf(people.size()));
+    }
+
+    /** The JSON array a parameter holds, or an empty one. */
+    private static JsonArray parsed(String json) {
+        try {
+            JsonElement given = new JsonParser().parse(json);
+            return given.isJsonArray() ? given.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
     }
 
     // ---- requests and replies ---------------------------------------------------------------
