@@ -1187,7 +1187,7 @@ class MainHost {
                 return signUp == null ? envelope(FAIL, "记录不存在", null) : envelope(OK, "成功", application(server, signUp));
             }
             case "CRAC/app/manager/getArea":
-                return areas(server, params);
+                return cracAreas(server, params);
             case "CRAC/app/myComm/cracEquipment/getMyEquipList":
                 return equipment(server, params);
             case "CRAC/app/myComm/cracCommunication/getMyCommList":
@@ -1373,7 +1373,7 @@ class MainHost {
     }
 
     /** The area picker: type 2 the provinces in their regions (huaBeiList, ...), else the areas under parentId (list). */
-    private static JsonObject areas(StubServer server, Map<String, String> params) {
+    private static JsonObject cracAreas(StubServer server, Map<String, String> params) {
         JsonObject res = new JsonObject();
         if (value(params, "type").equals("2")) {
             for (String region : REGIONS) {
