@@ -1018,7 +1018,8 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                         if (bean != null && bean.getThread() != null) {
                             formhash = bean.getFormhash();
                             isModerator = "1".equals(bean.getIsmoderator());
-                            int sum = Integer.parseInt(bean.getThread().getReplies());
+                            // the pages hold the first post and its replies
+                            int sum = Integer.parseInt(bean.getThread().getReplies()) + 1;
                             if (sum % 20 == 0) {
                                 size = sum / 20;
                             } else {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.ForumReplies;
 import com.belrolin.zipu.testing.LocalServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,6 +72,22 @@ public class ForumDiscuzDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ForumReplies.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("王五", "2楼")));
         assertTrue(forum.request("module=viewthread").contains("tid=11"));
+    }
+
+    @Test
+    public void threadOfTwentyRepliesLoadsItsSecondPage() throws Exception {
+        // the first post and 20 replies fill a page of 20 and one more
+        forum.reply("module=viewthread", String.format(THREAD, "0").replace("\"replies\":\"1\"", "\"replies\":\"20\""));
+        ForumDiscuzDetailActivity activity = open();
+        final RecyclerView list = activity.findViewById(R.id.recycler_view);
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 4000);
+                return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3;
+            }
+        });
     }
 
     @Test
