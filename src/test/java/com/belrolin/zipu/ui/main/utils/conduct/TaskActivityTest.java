@@ -57,4 +57,19 @@ public class TaskActivityTest {
         assertEquals("31", chat.getStringExtra("takeid"));
         assertEquals(2, chat.getIntExtra("chatType", 0));
     }
+
+    @Test
+    public void positionFixIsSentAsLongitudeAndLatitude() throws Exception {
+        System.setProperty("baidu.location.lat", "39.9");
+        System.setProperty("baidu.location.lng", "116.4");
+        try {
+            SPUtils.put("User_id", "7");
+            Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("id", "31").putExtra("name", "春运保障")).setup();
+            String body = Ui.request(local, "zpGroupCustomerAddress/addAddress").getBody().readUtf8();
+            assertTrue(body, body.contains("\"longitude\":\"116.4\"") && body.contains("\"dimension\":\"39.9\""));
+        } finally {
+            System.clearProperty("baidu.location.lat");
+            System.clearProperty("baidu.location.lng");
+        }
+    }
 }
