@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -842,6 +843,10 @@ class MainHost {
                 return areas(server, params);
             case "zhipu/app/zpGrade/getGrade":
                 return grades(server, value(params, "id"));
+            case "YWCL/queryData/getDayByMonthAndFunc":
+                return waveTimes(server, params, "days");
+            case "YWCL/queryData/getHourByMonthAndFunc":
+                return waveTimes(server, params, "hours");
             default:
                 return null;
         }
@@ -871,6 +876,38 @@ class MainHost {
             params.keySet().removeIf(key -> normal(key).equals("date"));
             params.put("date", latest);
         }
+    }
+
+    /**
+     * The days of a month (date yyyyMM; the calendars send a month below 10 unpadded) or the hours of a day (yyyyMMdd)
+     * that the records of the asked function hold: funcString is the last part of its YWCL path, whose rule names them.
+     */
+    private static JsonObject waveTimes(StubServer server, Map<String, String> params, String key) {
+        String date = value(params, "date");
+        String function = value(params, "funcString");
+        if (key.equals("days") && date.length() == 5) {
+            date = date.substring(0, 4) + "0" + date.substring(4);
+        }
+        Set<String> times = new TreeSet<>();
+        for (Map.Entry<String, JsonElement> rule : server.data.getAsJsonObject("main").getAsJsonObject("rules").entrySet()) {
+            if (!function.isEmpty() && !date.isEmpty() && rule.getKey().matches("YWCL/.*/" + Pattern.quote(function))) {
+                for (JsonElement record : records(server, rule.getValue().getAsJsonObject().get("list").getAsString())) {
+                    String held = text(record.getAsJsonObject().get("date"));
+                    if (held.startsWith(date) && held.length() >= date.length() + 2) {
+                        times.add(held.substring(date.length(), date.length() + 2));
+                    }
+                }
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("date", value(params, "date"));
+        res.addProperty("fucString", function);
+        JsonArray shown = new JsonArray();
+        for (String time : times) {
+            shown.add(time);
+        }
+        res.add(key, shown);
+        return envelope(OK, "成功", res);
     }
 
     /** The customer's opinions, not the follow-ups to one (whose tid names another opinion). */
