@@ -284,12 +284,45 @@ class ChatHost {
         }
     }
 
-    /** The live-room calls: a BaseReq body, a {code, msg, res} reply. */
+    /**
+     * The live-room calls: a BaseReq body, a {code, msg, res} reply. addLiveRoom keeps the anchor's room (its stream
+     * address, roomid) among the rooms, named by the anchor, and answers its id; deleteLiveRoom removes the room of that id.
+     */
     private StubServer.Reply live(StubServer.Request request) {
         JsonObject req = new JsonParser().parse(request.text()).getAsJsonObject().getAsJsonObject("req");
         String room = text(req, "roomid");
-        Set<String> watching = viewers.computeIfAbsent(room, key -> new LinkedHashSet<>());
+        JsonArray rooms = chat.getAsJsonArray("rooms");
         JsonObject res = new JsonObject();
+        if (request.path.endsWith("/addLiveRoom")) {
+            JsonObject kept = find(rooms, "roomid", room);
+            if (kept == null) {
+                int id = 0;
+                for (JsonElement other : rooms) {
+                    id = Math.max(id, Integer.parseInt("0" + text(other.getAsJsonObject(), "id")));
+                }
+                kept = new JsonObject();
+                kept.addProperty("id", String.valueOf(id + 1));
+                rooms.add(kept);
+            }
+            for (String field : new String[]{"roomid", "taskid", "title", "range", "status", "customerId"}) {
+                kept.addProperty(field, text(req, field));
+            }
+            JsonObject anchor = users.getOrDefault(text(req, "customerId"), new JsonObject());
+            kept.addProperty("nickname", text(anchor, "username"));
+            kept.addProperty("photo", text(anchor, "photo"));
+            res.add("id", kept.get("id"));
+            return liveReply(10000, "创建直播间成功", res);
+        }
+        if (request.path.endsWith("/deleteLiveRoom")) {
+            JsonObject kept = find(rooms, "id", text(req, "id"));
+            if (kept == null) {
+                return liveReply(500, "直播间不存在", res);
+            }
+            rooms.remove(kept);
+            viewers.remove(text(kept, "roomid"));
+            return liveReply(10000, "删除直播间成功", res);
+        }
+        Set<String> watching = viewers.computeIfAbsent(room, key -> new LinkedHashSet<>());
         if (request.path.contains("/inOutLiveRoom")) {
             if ("1".equals(text(req, "type"))) {
                 watching.add(text(req, "userId"));
@@ -302,9 +335,13 @@ class ChatHost {
             res.addProperty("num", String.valueOf(watching.size()));
             res.addProperty("nickname", known == null ? "" : text(known, "nickname"));
         }
+        return liveReply(10000, "成功", res);
+    }
+
+    private static StubServer.Reply liveReply(int code, String msg, JsonObject res) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("code", 10000);
-        reply.addProperty("msg", "成功");
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
         reply.add("res", res);
         return StubServer.Reply.json(reply.toString());
     }
