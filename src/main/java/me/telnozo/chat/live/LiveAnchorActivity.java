@@ -8,13 +8,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import me.telnozo.basiclib.rxbus.RxBus;
 import me.telnozo.chat.SocketApi;
 import me.telnozo.daolibrary.model.User;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 
 /**
  * Anchor screen of a live room ("LIVE_URL", "groupId"). No stream push engine is bundled, so it
- * shows the room's push address; ending the live (button or back) tells the room the anchor left.
+ * shows the room's push address; ending the live (button or back) tells the room the anchor left and
+ * posts LIVE_CLOSE, on which the task chat removes the room it made.
  */
 public class LiveAnchorActivity extends AppCompatActivity {
     private String mGroupId;
@@ -51,6 +53,7 @@ public class LiveAnchorActivity extends AppCompatActivity {
             if (user != null) {
                 SocketApi.exitLive(mGroupId, user.getUserId());
             }
+            RxBus.getInstance().post("LIVE_CLOSE");
         }
         super.finish();
     }

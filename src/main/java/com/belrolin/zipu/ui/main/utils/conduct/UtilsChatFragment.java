@@ -142,7 +142,7 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
                                     studioPresenter = new StudioPresenter();
                                     studioPresenter.attachView(UtilsChatFragment.this);
                                 }
-                                studioPresenter.attDeletelive(getActivity(), takeid);
+                                studioPresenter.attDeletelive(getActivity(), mLiveId);
                                 getLiveData();
                             } else if ("MY_INSTRUCT".equals(eventVal)) {
                                 Timber.i("dbg 收到通知刷新指令");
