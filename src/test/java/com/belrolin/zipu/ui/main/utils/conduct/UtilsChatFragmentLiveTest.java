@@ -2,9 +2,11 @@ package com.belrolin.zipu.ui.main.utils.conduct;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Rule;
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * K1: starting a live broadcast from a task group's chat registers the room and opens the anchor
- * screen on the group's stream.
+ * screen on the group's stream; ending the live removes that room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsChatFragmentLiveTest {
@@ -32,7 +34,7 @@ public class UtilsChatFragmentLiveTest {
             .reply("/zhipu/app/zpLiveRoom/addLiveRoom", "{\"code\":10000,\"msg\":\"成功\",\"res\":{\"id\":\"5\"}}");
 
     @Test
-    public void registersRoomAndOpensAnchor() throws Exception {
+    public void registersRoomOpensAnchorAndEndingRemovesIt() throws Exception {
         SPUtils.put("User_id", "7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         final ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatType", 2)
@@ -54,5 +56,11 @@ public class UtilsChatFragmentLiveTest {
             body = local.server.takeRequest().getBody().readUtf8();
         } while (!body.contains("roomid") && !body.contains("roomId"));
         assertTrue(body, body.contains("/zhipu/g1") && body.contains("t1"));
+
+        // ending the live removes the room the add answered
+        Robolectric.buildActivity(LiveAnchorActivity.class, anchor).setup().get().finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        body = Ui.request(local, "zpLiveRoom/deleteLiveRoom").getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":\"5\""));
     }
 }
