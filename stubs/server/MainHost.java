@@ -1156,9 +1156,10 @@ class MainHost {
 
     /**
      * The CRAC replies that are drawn, counted, grouped or built from several lists, or null for the rules: exam
-     * papers drawn from the question bank and scored, the number of people who took part, the certificate holder's
-     * information with the manager's record, the certification's state, exam applications (one record each, shown
-     * with their exam), the area picker, the equipment by kind, the contact log's totals and the questionnaires.
+     * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
+     * certificate holder's information with the manager's record, the certification's state, exam applications (one
+     * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and the
+     * questionnaires.
      */
     private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -1166,6 +1167,8 @@ class MainHost {
                 return paper(server, params);
             case "CRAC/app/businessSupport/examStem/submitExamPaper":
                 return score(server, params);
+            case "CRAC/app/businessSupport/examStem/getExamScoreInfo":
+                return with(ruled(server, path, params), "examScore", scores(server, params));
             case "CRAC/app/businessSupport/examStem/getExamOrderList":
             case "CRAC/app/businessSupport/examStem/getExamRandomList":
                 return with(ruled(server, path, params), "peopleNum",
@@ -1257,7 +1260,6 @@ class MainHost {
             }
             stems.add(stem);
         }
-        int seconds = number(params, new String[]{"useTime"}, 0);
         JsonArray records = records(server, "examRecords");
         JsonObject record = new JsonObject();
         record.addProperty("recordId", String.valueOf(nextId(records, "recordId")));
@@ -1265,13 +1267,60 @@ class MainHost {
         record.addProperty("stemType", value(params, "stemType"));
         record.addProperty("type", value(params, "type"));
         record.add("createDate", computed(server, new JsonPrimitive("$now"), params));
-        record.addProperty("useTime", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+        record.addProperty("useTime", clock(number(params, new String[]{"useTime"}, 0)));
         record.addProperty("correctNum", correct);
         record.add("stemList", stems);
         records.add(record);
         JsonObject shown = record.deepCopy();
         shown.remove("stemList");
         return envelope(OK, "提交成功", shown);
+    }
+
+    /**
+     * The caller's (customerId) papers of one kind (type) and bank (stemType) summed up: how many, the best and the
+     * average right answers, the fastest and the average time, and the share of the others who took such papers whose
+     * best is below the caller's.
+     */
+    private static JsonObject scores(StubServer server, Map<String, String> params) {
+        String caller = value(params, "customerId");
+        Map<String, Integer> best = new HashMap<>();
+        int count = 0;
+        int right = 0;
+        int seconds = 0;
+        int fastest = Integer.MAX_VALUE;
+        for (JsonElement element : having(having(records(server, "examRecords"), "type", value(params, "type")),
+                "stemType", value(params, "stemType"))) {
+            JsonObject record = element.getAsJsonObject();
+            int correct = record.get("correctNum").getAsInt();
+            best.merge(text(record.get("customerId")), correct, Math::max);
+            if (text(record.get("customerId")).equals(caller)) {
+                String[] time = text(record.get("useTime")).split(":");
+                int used = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+                count++;
+                right += correct;
+                seconds += used;
+                fastest = Math.min(fastest, used);
+            }
+        }
+        int mine = best.getOrDefault(caller, 0);
+        int below = 0;
+        for (Map.Entry<String, Integer> other : best.entrySet()) {
+            below += !other.getKey().equals(caller) && other.getValue() < mine ? 1 : 0;
+        }
+        int others = best.size() - (best.containsKey(caller) ? 1 : 0);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("testNum", count);
+        summary.addProperty("score", mine);
+        summary.addProperty("averageNum", count == 0 ? 0 : Math.round((float) right / count));
+        summary.addProperty("fastestTime", clock(count == 0 ? 0 : fastest));
+        summary.addProperty("averageTime", clock(count == 0 ? 0 : seconds / count));
+        summary.addProperty("overstepNum", (others == 0 ? 0 : 100 * below / others) + "%");
+        return summary;
+    }
+
+    /** Seconds as mm:ss. */
+    private static String clock(int seconds) {
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** 我的信息: the caller's certificate (certInfo) and, for a manager (userId), the manager's record (userInfo). */
