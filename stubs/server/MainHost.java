@@ -1159,7 +1159,7 @@ class MainHost {
      * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
      * certificate holder's information with the manager's record, the certification's state, exam applications (one
      * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and the
-     * questionnaires.
+     * questionnaires (answered or not, and one as answered).
      */
     private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -1197,6 +1197,8 @@ class MainHost {
                 return with(ruled(server, path, params), "info", totals(server, params));
             case "CRAC/app/inform/cracQuestionnaire/getQuestionnaireList":
                 return questionnaires(server, path, params);
+            case "CRAC/app/inform/cracQuestionnairePaper/getPaper":
+                return answeredPaper(server, params);
             case "CRAC/app/inform/cracQuestionnaireStem/getQuestionnaireStemList": {
                 String id = value(params, "questionnaireId");
                 JsonObject questionnaire = find(records(server, "questionnaires"), "questionnaireId", id);
@@ -1473,20 +1475,71 @@ class MainHost {
         return info;
     }
 
-    /** The questionnaires the rule lists, each with the number of its questions (stemNum). */
+    /**
+     * The questionnaires the rule lists, each with the number of its questions (stemNum): those the caller (customerId)
+     * has answered in repeatList, the others in notRepeatList.
+     */
     private static JsonObject questionnaires(StubServer server, String path, Map<String, String> params) {
         JsonObject reply = ruled(server, path, params);
         if (reply.has("res")) {
-            JsonArray counted = new JsonArray();
+            JsonArray open = new JsonArray();
+            JsonArray answered = new JsonArray();
             for (JsonElement questionnaire : reply.getAsJsonObject("res").getAsJsonArray("notRepeatList")) {
                 JsonObject shown = questionnaire.getAsJsonObject().deepCopy();
-                shown.addProperty("stemNum", having(records(server, "questionnaireStems"), "questionnaireId",
-                        text(shown.get("questionnaireId"))).size());
-                counted.add(shown);
+                String id = text(shown.get("questionnaireId"));
+                shown.addProperty("stemNum", having(records(server, "questionnaireStems"), "questionnaireId", id).size());
+                (answers(server, value(params, "customerId"), id).size() == 0 ? open : answered).add(shown);
             }
-            reply.getAsJsonObject("res").add("notRepeatList", counted);
+            reply.getAsJsonObject("res").add("notRepeatList", open);
+            reply.getAsJsonObject("res").add("repeatList", answered);
         }
         return reply;
+    }
+
+    /** The caller's answers (questionnaireAnswers) to the questionnaire, oldest first. */
+    private static JsonArray answers(StubServer server, String customer, String questionnaire) {
+        return having(having(records(server, "questionnaireAnswers"), "customerId", customer), "questionnaireId", questionnaire);
+    }
+
+    /**
+     * A questionnaire as the caller last answered it (answersStr: stemId, the optionIds chosen joined by commas, or the
+     * written content): its questions with each option's text (content) and whether it was chosen (isChoose 1 or 0),
+     * a written answer in answer, its title and the number of people who answered it.
+     */
+    private static JsonObject answeredPaper(StubServer server, Map<String, String> params) {
+        String id = value(params, "questionnaireId");
+        JsonArray given = answers(server, value(params, "customerId"), id);
+        JsonObject questionnaire = find(records(server, "questionnaires"), "questionnaireId", id);
+        if (given.size() == 0 || questionnaire == null) {
+            return envelope(EMPTY, "暂无数据", null);
+        }
+        Map<String, JsonObject> chosen = new HashMap<>();
+        for (JsonElement answer : parsed(text(given.get(given.size() - 1).getAsJsonObject().get("answersStr")))) {
+            chosen.put(text(answer.getAsJsonObject().get("stemId")), answer.getAsJsonObject());
+        }
+        JsonArray stems = new JsonArray();
+        for (JsonElement question : having(records(server, "questionnaireStems"), "questionnaireId", id)) {
+            JsonObject stem = question.getAsJsonObject().deepCopy();
+            JsonObject answer = chosen.getOrDefault(text(stem.get("stemId")), new JsonObject());
+            List<String> picked = Arrays.asList(text(answer.get("optionId")).split(","));
+            JsonArray options = new JsonArray();
+            for (JsonElement held : stem.has("optionList") ? stem.getAsJsonArray("optionList") : new JsonArray()) {
+                JsonObject option = new JsonObject();
+                option.add("optionId", held.getAsJsonObject().get("optionId"));
+                option.add("content", held.getAsJsonObject().get("options"));
+                option.addProperty("isChoose", picked.contains(text(option.get("optionId"))) ? "1" : "0");
+                options.add(option);
+            }
+            stem.add("optionList", options);
+            stem.addProperty("answer", text(answer.get("content")));
+            stems.add(stem);
+        }
+        JsonObject res = new JsonObject();
+        res.add("title", questionnaire.get("title"));
+        res.add("peopleNum", people(having(records(server, "questionnaireAnswers"), "questionnaireId", id)));
+        res.addProperty("count", String.valueOf(stems.size()));
+        res.add("stemList", stems);
+        return envelope(OK, "成功", res);
     }
 
     /** The reply of the path's rule in main.rules. */
