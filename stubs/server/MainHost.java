@@ -1158,8 +1158,8 @@ class MainHost {
      * The CRAC replies that are drawn, counted, grouped or built from several lists, or null for the rules: exam
      * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
      * certificate holder's information with the manager's record, the certification's state, exam applications (one
-     * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and the
-     * questionnaires (answered or not, and one as answered).
+     * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and its
+     * entries' own call sign, and the questionnaires (answered or not, and one as answered).
      */
     private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -1193,6 +1193,13 @@ class MainHost {
                 return cracAreas(server, params);
             case "CRAC/app/myComm/cracEquipment/getMyEquipList":
                 return equipment(server, params);
+            case "CRAC/app/myComm/cracCommunication/saveMyComm": { // the entry carries the caller's call sign, his certificate's
+                JsonObject certificate = find(records(server, "certificates"), "customerId", value(params, "customerId"));
+                if (certificate != null && certificate.has("homeCall") && value(params, "myCallSign").isEmpty()) {
+                    params.put("myCallSign", text(certificate.get("homeCall")));
+                }
+                return ruled(server, path, params);
+            }
             case "CRAC/app/myComm/cracCommunication/getMyCommList":
                 return with(ruled(server, path, params), "info", totals(server, params));
             case "CRAC/app/inform/cracQuestionnaire/getQuestionnaireList":
