@@ -1193,9 +1193,10 @@ class MainHost {
 
     /**
      * The CRAC replies that are drawn, counted, grouped or built from several lists, or null for the rules: exam
-     * papers drawn from the question bank and scored, the number of people who took part, the certificate holder's
-     * information with the manager's record, the certification's state, exam applications (one record each, shown
-     * with their exam), the area picker, the equipment by kind, the contact log's totals and the questionnaires.
+     * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
+     * certificate holder's information with the manager's record, the certification's state, exam applications (one
+     * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and its
+     * entries' own call sign, and the questionnaires (answered or not, and one as answered).
      */
     private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -1203,6 +1204,8 @@ class MainHost {
                 return paper(server, params);
             case "CRAC/app/businessSupport/examStem/submitExamPaper":
                 return score(server, params);
+            case "CRAC/app/businessSupport/examStem/getExamScoreInfo":
+                return with(ruled(server, path, params), "examScore", scores(server, params));
             case "CRAC/app/businessSupport/examStem/getExamOrderList":
             case "CRAC/app/businessSupport/examStem/getExamRandomList":
                 return with(ruled(server, path, params), "peopleNum",
@@ -1227,10 +1230,19 @@ class MainHost {
                 return cracAreas(server, params);
             case "CRAC/app/myComm/cracEquipment/getMyEquipList":
                 return equipment(server, params);
+            case "CRAC/app/myComm/cracCommunication/saveMyComm": { // the entry carries the caller's call sign, his certificate's
+                JsonObject certificate = find(records(server, "certificates"), "customerId", value(params, "customerId"));
+                if (certificate != null && certificate.has("homeCall") && value(params, "myCallSign").isEmpty()) {
+                    params.put("myCallSign", text(certificate.get("homeCall")));
+                }
+                return ruled(server, path, params);
+            }
             case "CRAC/app/myComm/cracCommunication/getMyCommList":
                 return with(ruled(server, path, params), "info", totals(server, params));
             case "CRAC/app/inform/cracQuestionnaire/getQuestionnaireList":
                 return questionnaires(server, path, params);
+            case "CRAC/app/inform/cracQuestionnairePaper/getPaper":
+                return answeredPaper(server, params);
             case "CRAC/app/inform/cracQuestionnaireStem/getQuestionnaireStemList": {
                 String id = value(params, "questionnaireId");
                 JsonObject questionnaire = find(records(server, "questionnaires"), "questionnaireId", id);
@@ -1294,7 +1306,6 @@ class MainHost {
             }
             stems.add(stem);
         }
-        int seconds = number(params, new String[]{"useTime"}, 0);
         JsonArray records = records(server, "examRecords");
         JsonObject record = new JsonObject();
         record.addProperty("recordId", String.valueOf(nextId(records, "recordId")));
@@ -1302,13 +1313,60 @@ class MainHost {
         record.addProperty("stemType", value(params, "stemType"));
         record.addProperty("type", value(params, "type"));
         record.add("createDate", computed(server, new JsonPrimitive("$now"), params));
-        record.addProperty("useTime", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+        record.addProperty("useTime", clock(number(params, new String[]{"useTime"}, 0)));
         record.addProperty("correctNum", correct);
         record.add("stemList", stems);
         records.add(record);
         JsonObject shown = record.deepCopy();
         shown.remove("stemList");
         return envelope(OK, "提交成功", shown);
+    }
+
+    /**
+     * The caller's (customerId) papers of one kind (type) and bank (stemType) summed up: how many, the best and the
+     * average right answers, the fastest and the average time, and the share of the others who took such papers whose
+     * best is below the caller's.
+     */
+    private static JsonObject scores(StubServer server, Map<String, String> params) {
+        String caller = value(params, "customerId");
+        Map<String, Integer> best = new HashMap<>();
+        int count = 0;
+        int right = 0;
+        int seconds = 0;
+        int fastest = Integer.MAX_VALUE;
+        for (JsonElement element : having(having(records(server, "examRecords"), "type", value(params, "type")),
+                "stemType", value(params, "stemType"))) {
+            JsonObject record = element.getAsJsonObject();
+            int correct = record.get("correctNum").getAsInt();
+            best.merge(text(record.get("customerId")), correct, Math::max);
+            if (text(record.get("customerId")).equals(caller)) {
+                String[] time = text(record.get("useTime")).split(":");
+                int used = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+                count++;
+                right += correct;
+                seconds += used;
+                fastest = Math.min(fastest, used);
+            }
+        }
+        int mine = best.getOrDefault(caller, 0);
+        int below = 0;
+        for (Map.Entry<String, Integer> other : best.entrySet()) {
+            below += !other.getKey().equals(caller) && other.getValue() < mine ? 1 : 0;
+        }
+        int others = best.size() - (best.containsKey(caller) ? 1 : 0);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("testNum", count);
+        summary.addProperty("score", mine);
+        summary.addProperty("averageNum", count == 0 ? 0 : Math.round((float) right / count));
+        summary.addProperty("fastestTime", clock(count == 0 ? 0 : fastest));
+        summary.addProperty("averageTime", clock(count == 0 ? 0 : seconds / count));
+        summary.addProperty("overstepNum", (others == 0 ? 0 : 100 * below / others) + "%");
+        return summary;
+    }
+
+    /** Seconds as mm:ss. */
+    private static String clock(int seconds) {
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** 我的信息: the caller's certificate (certInfo) and, for a manager (userId), the manager's record (userInfo). */
@@ -1461,20 +1519,71 @@ class MainHost {
         return info;
     }
 
-    /** The questionnaires the rule lists, each with the number of its questions (stemNum). */
+    /**
+     * The questionnaires the rule lists, each with the number of its questions (stemNum): those the caller (customerId)
+     * has answered in repeatList, the others in notRepeatList.
+     */
     private static JsonObject questionnaires(StubServer server, String path, Map<String, String> params) {
         JsonObject reply = ruled(server, path, params);
         if (reply.has("res")) {
-            JsonArray counted = new JsonArray();
+            JsonArray open = new JsonArray();
+            JsonArray answered = new JsonArray();
             for (JsonElement questionnaire : reply.getAsJsonObject("res").getAsJsonArray("notRepeatList")) {
                 JsonObject shown = questionnaire.getAsJsonObject().deepCopy();
-                shown.addProperty("stemNum", having(records(server, "questionnaireStems"), "questionnaireId",
-                        text(shown.get("questionnaireId"))).size());
-                counted.add(shown);
+                String id = text(shown.get("questionnaireId"));
+                shown.addProperty("stemNum", having(records(server, "questionnaireStems"), "questionnaireId", id).size());
+                (answers(server, value(params, "customerId"), id).size() == 0 ? open : answered).add(shown);
             }
-            reply.getAsJsonObject("res").add("notRepeatList", counted);
+            reply.getAsJsonObject("res").add("notRepeatList", open);
+            reply.getAsJsonObject("res").add("repeatList", answered);
         }
         return reply;
+    }
+
+    /** The caller's answers (questionnaireAnswers) to the questionnaire, oldest first. */
+    private static JsonArray answers(StubServer server, String customer, String questionnaire) {
+        return having(having(records(server, "questionnaireAnswers"), "customerId", customer), "questionnaireId", questionnaire);
+    }
+
+    /**
+     * A questionnaire as the caller last answered it (answersStr: stemId, the optionIds chosen joined by commas, or the
+     * written content): its questions with each option's text (content) and whether it was chosen (isChoose 1 or 0),
+     * a written answer in answer, its title and the number of people who answered it.
+     */
+    private static JsonObject answeredPaper(StubServer server, Map<String, String> params) {
+        String id = value(params, "questionnaireId");
+        JsonArray given = answers(server, value(params, "customerId"), id);
+        JsonObject questionnaire = find(records(server, "questionnaires"), "questionnaireId", id);
+        if (given.size() == 0 || questionnaire == null) {
+            return envelope(EMPTY, "暂无数据", null);
+        }
+        Map<String, JsonObject> chosen = new HashMap<>();
+        for (JsonElement answer : parsed(text(given.get(given.size() - 1).getAsJsonObject().get("answersStr")))) {
+            chosen.put(text(answer.getAsJsonObject().get("stemId")), answer.getAsJsonObject());
+        }
+        JsonArray stems = new JsonArray();
+        for (JsonElement question : having(records(server, "questionnaireStems"), "questionnaireId", id)) {
+            JsonObject stem = question.getAsJsonObject().deepCopy();
+            JsonObject answer = chosen.getOrDefault(text(stem.get("stemId")), new JsonObject());
+            List<String> picked = Arrays.asList(text(answer.get("optionId")).split(","));
+            JsonArray options = new JsonArray();
+            for (JsonElement held : stem.has("optionList") ? stem.getAsJsonArray("optionList") : new JsonArray()) {
+                JsonObject option = new JsonObject();
+                option.add("optionId", held.getAsJsonObject().get("optionId"));
+                option.add("content", held.getAsJsonObject().get("options"));
+                option.addProperty("isChoose", picked.contains(text(option.get("optionId"))) ? "1" : "0");
+                options.add(option);
+            }
+            stem.add("optionList", options);
+            stem.addProperty("answer", text(answer.get("content")));
+            stems.add(stem);
+        }
+        JsonObject res = new JsonObject();
+        res.add("title", questionnaire.get("title"));
+        res.add("peopleNum", people(having(records(server, "questionnaireAnswers"), "questionnaireId", id)));
+        res.addProperty("count", String.valueOf(stems.size()));
+        res.add("stemList", stems);
+        return envelope(OK, "成功", res);
     }
 
     /** The reply of the path's rule in main.rules. */
