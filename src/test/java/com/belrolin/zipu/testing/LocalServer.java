@@ -69,6 +69,7 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void after() {
+        settle();
         if (setting == null) {
             System.clearProperty(HttpHelper.SERVER_PROPERTY);
         } else {
@@ -77,6 +78,29 @@ public class LocalServer extends ExternalResource {
         try {
             server.shutdown();
         } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Lets the replies still on their way reach the test's screens through the main looper: one that came
+     * later would run at the next test's start, before its application exists. Runs the looper until the
+     * server has had no request for 300 ms, 2 s at most.
+     */
+    private void settle() {
+        int seen = server.getRequestCount();
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 2000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.getRequestCount() != seen) {
+                seen = server.getRequestCount();
+                quietSince = System.currentTimeMillis();
+            }
         }
     }
 
