@@ -36,12 +36,7 @@ public class PredictionActivityTest {
 
     @Test
     public void hourlyFrequenciesOfACircuit() throws Exception {
-        PredictionActivity activity = Robolectric.buildActivity(PredictionActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
-        ((EditText) activity.findViewById(R.id.adopt)).setText("N31.2,E121.5");
-        ((EditText) activity.findViewById(R.id.job)).setText("1");
-        ((EditText) activity.findViewById(R.id.power)).setText("3");
-        ((EditText) activity.findViewById(R.id.mast)).setText("200");
+        PredictionActivity activity = circuit("200");
         Ui.click(activity.findViewById(R.id.create_pred));
         assertEquals("信噪比不能大于100或小于-100", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.mast)).setText("15");
@@ -64,12 +59,7 @@ public class PredictionActivityTest {
         String hour = "\",\"7.5,7.1,6.8,6.5,6.2,6.0,5.8,5.5,5.2,5.0,4.8,4.5\"]";
         local.reply("/APPTOOLS/plybtools/cal", "{\"code\":\"001\",\"code_msg\":\"\",\"ret\":{\"resultList\":[[\"2023111500:00"
                 + hour + ",[\"2023111501:00" + hour + "]}}");
-        PredictionActivity activity = Robolectric.buildActivity(PredictionActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
-        ((EditText) activity.findViewById(R.id.adopt)).setText("N31.2,E121.5");
-        ((EditText) activity.findViewById(R.id.job)).setText("1");
-        ((EditText) activity.findViewById(R.id.power)).setText("3");
-        ((EditText) activity.findViewById(R.id.mast)).setText("15");
+        PredictionActivity activity = circuit("15");
         activity.findViewById(R.id.excellent).performClick();
         Ui.click(activity.findViewById(R.id.create_pred));
         LocalServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -80,5 +70,16 @@ public class PredictionActivityTest {
         View row = Ui.row(table, 1);
         assertEquals("00:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertEquals("7.5", ((TextView) row.findViewById(R.id.a0)).getText().toString());
+    }
+
+    /** The forecast screen with the Beijing-Shanghai circuit typed in and the given signal-to-noise ratio. */
+    private static PredictionActivity circuit(String snr) {
+        PredictionActivity activity = Robolectric.buildActivity(PredictionActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
+        ((EditText) activity.findViewById(R.id.adopt)).setText("N31.2,E121.5");
+        ((EditText) activity.findViewById(R.id.job)).setText("1");
+        ((EditText) activity.findViewById(R.id.power)).setText("3");
+        ((EditText) activity.findViewById(R.id.mast)).setText(snr);
+        return activity;
     }
 }
