@@ -826,6 +826,13 @@ class MainHost {
                 return opinions(server, params);
             case "zhipu/app/zpCustomerOpinion/getOpinionDetails":
                 return opinionDetails(server, params);
+            case "zhipu/app/zpCustomerOpinion/addOpinion":
+                // the rule files one sent with an opinion's id (a follow-up from its thread) under that opinion; 我的 › 意见反馈
+                // pages and sends its sender's own id as id: a new opinion
+                if (!paging(params).isEmpty()) {
+                    params.keySet().removeIf(key -> normal(key).equals("id"));
+                }
+                return rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
             case "zhipu/app/guanlian/serach":
                 return related(server, params, false);
             case "zhipu/app/plfw/getPlfwList":
