@@ -833,6 +833,9 @@ class MainHost {
                     params.keySet().removeIf(key -> normal(key).equals("id"));
                 }
                 return rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+            case "zhipu/app/getCustomerDetails":
+            case "zhipu/app/getCustomerDetailsByMobile":
+                return profile(server, path, params);
             case "zhipu/app/guanlian/serach":
                 return related(server, params, false);
             case "zhipu/app/plfw/getPlfwList":
@@ -857,6 +860,31 @@ class MainHost {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A user's profile as the screens read it: the rule's record with reallyname (its reallyName), lable ("" for none),
+     * state ("2" real name given, "0" not) and isFriend to the caller (customerId, else user_id): "0" friends
+     * (main.records.friends holds the pair, either way round), "1" not, "2" himself.
+     */
+    private static JsonObject profile(StubServer server, String path, Map<String, String> params) {
+        String caller = value(params, "customerId").isEmpty() ? value(params, "user_id") : value(params, "customerId");
+        JsonObject reply = rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+        if (reply.get("code").getAsInt() == OK) {
+            JsonObject user = reply.getAsJsonObject("res");
+            String id = text(user.get("id"));
+            String isFriend = id.equals(caller) ? "2" : "1";
+            for (JsonElement friend : records(server, "friends")) {
+                String one = text(friend.getAsJsonObject().get("customerId"));
+                String other = text(friend.getAsJsonObject().get("friendId"));
+                isFriend = one.equals(caller) && other.equals(id) || other.equals(caller) && one.equals(id) ? "0" : isFriend;
+            }
+            user.addProperty("reallyname", text(user.get("reallyName")));
+            user.addProperty("lable", text(user.get("lable")));
+            user.addProperty("state", text(user.get("reallyName")).isEmpty() ? "0" : "2");
+            user.addProperty("isFriend", isFriend);
+        }
+        return reply;
     }
 
     /** An avatar uploaded with the user's id (zhipu/app/image, type 0) becomes the user's photo. */
