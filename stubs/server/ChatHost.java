@@ -33,8 +33,8 @@ import me.telnozo.mdm.SM4;
  * Part of the stand-in server (StubServer): the chat server (its HTTP API behind the DES3 envelope,
  * its WebSocket in ChatSocket) and the live-room calls. It answers what the app's chat module sends,
  * from the "chat" part of the data file, whose users are joined by the accounts of "users" that carry
- * an id; groups, mutes, live-room viewers and messages change with the writes and stay in memory for
- * the run. The server row (selServer) names this server's own addresses.
+ * an id (as the store holds them when asked); groups, mutes, live-room viewers and messages change with
+ * the writes and stay in memory for the run. The server row (selServer) names this server's own addresses.
  */
 class ChatHost {
 
@@ -45,8 +45,6 @@ class ChatHost {
     private final StubServer server;
     private final JsonObject chat;
     private final ChatSocket socket;
-    /** userId to profile (userId, username, mobile, avatar, departmentId, email, empno, sex, signature). */
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** groupId to group, as in the data file: members, and "warn" (userId to isWarn). */
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     /** userId to (friend userId to isWarn). */
@@ -65,19 +63,6 @@ class ChatHost {
     private ChatHost(StubServer server) throws InterruptedException {
         this.server = server;
         chat = server.data.getAsJsonObject("chat");
-        for (JsonElement account : server.data.getAsJsonArray("users")) {
-            JsonObject record = account.getAsJsonObject();
-            if (record.has("id")) {
-                JsonObject user = record.deepCopy();
-                user.addProperty("userId", text(record, "id"));
-                user.addProperty("username", text(record, "name"));
-                user.addProperty("mobile", text(record, "phone"));
-                users.put(text(user, "userId"), user);
-            }
-        }
-        for (JsonElement user : chat.getAsJsonArray("users")) {
-            users.put(text(user.getAsJsonObject(), "userId"), user.getAsJsonObject());
-        }
         for (JsonElement group : chat.getAsJsonArray("groups")) {
             JsonObject copy = group.getAsJsonObject().deepCopy();
             copy.add("warn", new JsonObject());
@@ -206,7 +191,7 @@ class ChatHost {
                 return mine;
             case "contacts/searchUser":
                 JsonArray found = new JsonArray();
-                for (JsonObject user : users.values()) {
+                for (JsonObject user : users().values()) {
                     if (text(user, "username").contains(text(in, "username"))) {
                         found.add(pick(user, "userId", "username", "avatar", "mobile"));
                     }
@@ -307,7 +292,7 @@ class ChatHost {
             for (String field : new String[]{"roomid", "taskid", "title", "range", "status", "customerId"}) {
                 kept.addProperty(field, text(req, field));
             }
-            JsonObject anchor = users.getOrDefault(text(req, "customerId"), new JsonObject());
+            JsonObject anchor = users().getOrDefault(text(req, "customerId"), new JsonObject());
             kept.addProperty("nickname", text(anchor, "username"));
             kept.addProperty("photo", text(anchor, "photo"));
             res.add("id", kept.get("id"));
@@ -638,7 +623,7 @@ class ChatHost {
             JsonObject department = element.getAsJsonObject();
             JsonObject out = pick(department, "departmentId", "departmentName", "floorNum");
             JsonArray staff = new JsonArray();
-            for (JsonObject user : users.values()) {
+            for (JsonObject user : users().values()) {
                 if (text(department, "departmentId").equals(text(user, "departmentId"))) {
                     JsonObject contact = pick(user, "userId", "username", "avatar", "mobile", "departmentId");
                     contact.addProperty("floorNum", text(department, "floorNum"));
@@ -688,8 +673,32 @@ class ChatHost {
         return null;
     }
 
+    /**
+     * userId to profile (userId, username, mobile, avatar, departmentId, email, empno, sex, signature): the accounts
+     * the store holds when asked (one registered or added since the start among them), then the chat's own users.
+     */
+    private Map<String, JsonObject> users() {
+        Map<String, JsonObject> users = new LinkedHashMap<>();
+        synchronized (server.data) {
+            for (JsonElement account : server.data.getAsJsonArray("users")) {
+                JsonObject record = account.getAsJsonObject();
+                if (record.has("id")) {
+                    JsonObject user = record.deepCopy();
+                    user.addProperty("userId", text(record, "id"));
+                    user.addProperty("username", text(record, "name"));
+                    user.addProperty("mobile", text(record, "phone"));
+                    users.put(text(user, "userId"), user);
+                }
+            }
+        }
+        for (JsonElement user : chat.getAsJsonArray("users")) {
+            users.put(text(user.getAsJsonObject(), "userId"), user.getAsJsonObject());
+        }
+        return users;
+    }
+
     private JsonObject user(String userId) {
-        JsonObject user = users.get(userId);
+        JsonObject user = users().get(userId);
         if (user == null) {
             throw new IllegalArgumentException("用户不存在");
         }
@@ -698,7 +707,7 @@ class ChatHost {
 
     /** The id of the user with that mobile number, or "" when there is none. */
     private String byMobile(String mobile) {
-        for (JsonObject user : users.values()) {
+        for (JsonObject user : users().values()) {
             if (mobile.equals(text(user, "mobile"))) {
                 return text(user, "userId");
             }
