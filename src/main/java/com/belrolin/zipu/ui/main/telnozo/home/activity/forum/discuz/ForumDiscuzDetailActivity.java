@@ -1026,7 +1026,8 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 size = sum / 20 + 1;
                             }
                             fid = bean.getFid();
-                            if (bean.getPostlist() != null) {
+                            // only page 1 holds the first post, which the header shows
+                            if (1 == startIndex && bean.getPostlist() != null) {
                                 time = bean.getPostlist().get(0).getDateline();
                                 pid = bean.getPostlist().get(0).getPid();
                                 auth = bean.getPostlist().get(0).getAuthorid();
@@ -1037,7 +1038,9 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 favid = bean.getThread().getFavid();
                                 shareUrl = bean.getThread().getShareUrl();
                             }
-                            setForumDetailHeader(bean);
+                            if (1 == startIndex) {
+                                setForumDetailHeader(bean);
+                            }
                         }
 
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.ForumReplies;
@@ -88,6 +89,26 @@ public class ForumDiscuzDetailActivityTest {
                 return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3;
             }
         });
+    }
+
+    @Test
+    public void loadMoreKeepsFirstPosterInHeader() throws Exception {
+        // 25 posts: page 2 starts with a reply (赵六), and the header stays the first post's (李四)
+        String page = String.format(THREAD, "0").replace("\"replies\":\"1\"", "\"replies\":\"24\"");
+        forum.reply("module=viewthread", page);
+        ForumDiscuzDetailActivity activity = open();
+        forum.reply("module=viewthread", page.replace("李四", "赵六"));
+        final RecyclerView list = activity.findViewById(R.id.recycler_view);
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 4000);
+                return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3;
+            }
+        });
+        // the header is the list's row 0
+        assertEquals("李四", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test
