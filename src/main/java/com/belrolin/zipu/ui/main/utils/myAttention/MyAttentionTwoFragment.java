@@ -93,7 +93,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
         });
 
         // The listener stops the client on its first callback, so only one fix is taken. That fix
-        // then triggers a load.
+        // then loads the first page again.
         mLocationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类实例并配置定位参数
         mLocationClient.registerLocationListener(new MyLocationListener());
@@ -224,7 +224,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
             MyAttentionTwoFragment.this.latitude = location.getLatitude();
             MyAttentionTwoFragment.this.longitude = location.getLongitude();
 
-            initDa(page);
+            initDa(1);
 
         }
     }
