@@ -1086,23 +1086,33 @@ class MainHost {
         return envelope(OK, "成功", wrap("list", list));
     }
 
-    /** Whether one of the case's frequencies (caseFrequencies) lies in the band asked; any case when none is asked. */
+    /** Whether one of the case's bands overlaps the band asked; any case when none is asked. */
     private static boolean heard(StubServer server, JsonObject record, Map<String, String> params) {
         if (value(params, "plxx").isEmpty() && value(params, "plsx").isEmpty()) {
             return true;
         }
-        for (JsonElement frequency : records(server, "caseFrequencies")) {
-            double pl = decimal(text(frequency.getAsJsonObject().get("pl")), Double.NaN);
-            if (text(frequency.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
-                    && pl >= bound(params, "plxx", Double.NEGATIVE_INFINITY) && pl <= bound(params, "plsx", Double.POSITIVE_INFINITY)) {
+        for (double[] band : caseBands(server, record)) {
+            if (band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY) && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)) {
                 return true;
             }
         }
         return false;
     }
 
+    /** The case's bands in MHz (caseFrequencies: xh, plxx..plsx); an end left empty is open (以上, 以下). */
+    private static List<double[]> caseBands(StubServer server, JsonObject record) {
+        List<double[]> bands = new ArrayList<>();
+        for (JsonElement element : records(server, "caseFrequencies")) {
+            JsonObject band = element.getAsJsonObject();
+            if (text(band.get("xh")).equals(text(record.get("xh")))) {
+                bands.add(new double[]{decimal(text(band.get("plxx")), Double.NEGATIVE_INFINITY), decimal(text(band.get("plsx")), Double.POSITIVE_INFINITY)});
+            }
+        }
+        return bands;
+    }
+
     /**
-     * 辅助分析: the cases of the affected system entered (srxt, part of it) or heard on the frequency entered (plxx),
+     * 辅助分析: the cases of the affected system entered (srxt, part of it) or heard on the frequency entered (plxx, in one of their bands),
      * counted by interferer; and the numbers of laws (policySum) and standards (technicalSum) naming the system.
      */
     private static JsonObject caseAnalysis(StubServer server, Map<String, String> params) {
@@ -1112,9 +1122,8 @@ class MainHost {
         for (JsonElement element : records(server, "cases")) {
             JsonObject record = element.getAsJsonObject();
             boolean heard = false;
-            for (JsonElement pl : records(server, "caseFrequencies")) {
-                heard |= text(pl.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
-                        && decimal(text(pl.getAsJsonObject().get("pl")), Double.NaN) == frequency;
+            for (double[] band : caseBands(server, record)) {
+                heard |= band[0] <= frequency && frequency <= band[1];
             }
             if (heard || !system.isEmpty() && text(record.get("srxt")).contains(system)) {
                 counts.merge(text(record.get("gry")), 1, Integer::sum);
