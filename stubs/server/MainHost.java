@@ -953,11 +953,12 @@ class MainHost {
     }
 
     /**
-     * Per related list (or the one of the type asked): the number of records holding the keyword, or whose band overlaps
-     * the one asked (plxx..plsx), and the page of them asked.
+     * Per related list (or the one of the type asked): the number of records holding the keyword (one of its parts, when
+     * a reader sends several joined by commas), or whose band overlaps the one asked (plxx..plsx), and the page of them asked.
      */
     private static JsonObject related(StubServer server, Map<String, String> params, boolean byBand) {
         String type = value(params, "type");
+        String[] parts = value(params, "keyword").replaceAll("^,+|,+$", "").split(",+");
         int size = Math.max(number(params, PAGE_SIZE, 1), 1);
         int page = number(params, PAGE_NUMBER, 1);
         JsonArray list = new JsonArray();
@@ -970,7 +971,7 @@ class MainHost {
                 double[] band = band(record.getAsJsonObject());
                 if (byBand ? band != null && band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY)
                         && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)
-                        : record.toString().contains(value(params, "keyword"))) {
+                        : Arrays.stream(parts).anyMatch(record.toString()::contains)) {
                     found.add(record);
                 }
             }
