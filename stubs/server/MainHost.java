@@ -819,7 +819,7 @@ class MainHost {
             {"signals", "typicalSignalList"}, {"equipModels", "equipList"}, {"cases", "caseList"}, {"reports", "researchReportList"},
             {"foreign", "foreignList"}, {"divisions", "freqdivideList"}};
 
-    /** The replies no rule can give (counts, grouping, ranges, records built from several lists), or null. */
+    /** The replies no rule can give (counts, grouping, ranges, records built from several lists, a kept record's id as text), or null. */
     private static JsonObject figures(StubServer server, String path, Map<String, String> params) {
         switch (path) {
             case "zhipu/app/zpCustomerOpinion/getOpinion":
@@ -843,6 +843,13 @@ class MainHost {
                 return areas(server, params);
             case "zhipu/app/zpGrade/getGrade":
                 return grades(server, value(params, "id"));
+            case "zhipu/app/meetforum/addMeetForumNew": { // its rule keeps the new ITU zone; the screen reads res as text: the zone's id
+                JsonObject reply = ruled(server, path, params);
+                if (reply.has("res")) {
+                    reply.add("res", reply.getAsJsonObject("res").get("meetid"));
+                }
+                return reply;
+            }
             case "YWCL/queryData/getDayByMonthAndFunc":
                 return waveTimes(server, params, "days");
             case "YWCL/queryData/getHourByMonthAndFunc":
