@@ -812,6 +812,31 @@ class MainHost {
         return envelope(OK, "成功", res);
     }
 
+    /**
+     * ITU专题区评分: in the zone asked (meetid), the user's latest two grades (0 before the first), each grade's average
+     * over every rater's latest, the number of raters (countSize) and the user's place among them in the order they
+     * first graded (sum).
+     */
+    private static JsonObject ituGrades(StubServer server, Map<String, String> params) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonElement grade : having(records(server, "ituGrades"), "meetid", value(params, "meetid"))) {
+            latest.put(text(grade.getAsJsonObject().get("customerId")), grade.getAsJsonObject());
+        }
+        String user = value(params, "customerId");
+        JsonObject res = new JsonObject();
+        for (int g = 1; g <= 2; g++) {
+            double sum = 0;
+            for (JsonObject grade : latest.values()) {
+                sum += decimal(text(grade.get("g" + g)), 0);
+            }
+            res.addProperty("g" + g, latest.containsKey(user) ? (int) decimal(text(latest.get(user).get("g" + g)), 0) : 0);
+            res.addProperty("avgG" + g, latest.isEmpty() ? 0 : Math.round(sum / latest.size()));
+        }
+        res.addProperty("sum", String.valueOf(new ArrayList<>(latest.keySet()).indexOf(user) + 1));
+        res.addProperty("countSize", String.valueOf(latest.size()));
+        return envelope(OK, "成功", res);
+    }
+
     // ---- replies computed for the account, knowledge-base and wave screens ------------------
 
     /** The related lists of the knowledge base by the type number the screens send, and the key of their rows. */
@@ -843,6 +868,8 @@ class MainHost {
                 return areas(server, params);
             case "zhipu/app/zpGrade/getGrade":
                 return grades(server, value(params, "id"));
+            case "zhipu/app/zpItuGrade/getItuGrade":
+                return ituGrades(server, params);
             case "zhipu/app/meetforum/addMeetForumNew": { // its rule keeps the new ITU zone; the screen reads res as text: the zone's id
                 JsonObject reply = ruled(server, path, params);
                 if (reply.has("res")) {
