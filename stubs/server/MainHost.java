@@ -812,6 +812,31 @@ class MainHost {
         return envelope(OK, "成功", res);
     }
 
+    /**
+     * ITU专题区评分: in the zone asked (meetid), the user's latest two grades (0 before the first), each grade's average
+     * over every rater's latest, the number of raters (countSize) and the user's place among them in the order they
+     * first graded (sum).
+     */
+    private static JsonObject ituGrades(StubServer server, Map<String, String> params) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonElement grade : having(records(server, "ituGrades"), "meetid", value(params, "meetid"))) {
+            latest.put(text(grade.getAsJsonObject().get("customerId")), grade.getAsJsonObject());
+        }
+        String user = value(params, "customerId");
+        JsonObject res = new JsonObject();
+        for (int g = 1; g <= 2; g++) {
+            double sum = 0;
+            for (JsonObject grade : latest.values()) {
+                sum += decimal(text(grade.get("g" + g)), 0);
+            }
+            res.addProperty("g" + g, latest.containsKey(user) ? (int) decimal(text(latest.get(user).get("g" + g)), 0) : 0);
+            res.addProperty("avgG" + g, latest.isEmpty() ? 0 : Math.round(sum / latest.size()));
+        }
+        res.addProperty("sum", String.valueOf(new ArrayList<>(latest.keySet()).indexOf(user) + 1));
+        res.addProperty("countSize", String.valueOf(latest.size()));
+        return envelope(OK, "成功", res);
+    }
+
     // ---- replies computed for the account, knowledge-base and wave screens ------------------
 
     /** The related lists of the knowledge base by the type number the screens send, and the key of their rows. */
@@ -819,7 +844,7 @@ class MainHost {
             {"signals", "typicalSignalList"}, {"equipModels", "equipList"}, {"cases", "caseList"}, {"reports", "researchReportList"},
             {"foreign", "foreignList"}, {"divisions", "freqdivideList"}};
 
-    /** The replies no rule can give (counts, grouping, ranges, records built from several lists), or null. */
+    /** The replies no rule can give (counts, grouping, ranges, records built from several lists, a kept record's id as text), or null. */
     private static JsonObject figures(StubServer server, String path, Map<String, String> params) {
         switch (path) {
             case "zhipu/app/zpCustomerOpinion/getOpinion":
@@ -853,6 +878,15 @@ class MainHost {
                 return areas(server, params);
             case "zhipu/app/zpGrade/getGrade":
                 return grades(server, value(params, "id"));
+            case "zhipu/app/zpItuGrade/getItuGrade":
+                return ituGrades(server, params);
+            case "zhipu/app/meetforum/addMeetForumNew": { // its rule keeps the new ITU zone; the screen reads res as text: the zone's id
+                JsonObject reply = ruled(server, path, params);
+                if (reply.has("res")) {
+                    reply.add("res", reply.getAsJsonObject("res").get("meetid"));
+                }
+                return reply;
+            }
             case "YWCL/queryData/getDayByMonthAndFunc":
                 return waveTimes(server, params, "days");
             case "YWCL/queryData/getHourByMonthAndFunc":
@@ -988,11 +1022,12 @@ class MainHost {
     }
 
     /**
-     * Per related list (or the one of the type asked): the number of records holding the keyword, or whose band overlaps
-     * the one asked (plxx..plsx), and the page of them asked.
+     * Per related list (or the one of the type asked): the number of records holding the keyword (one of its parts, when
+     * a reader sends several joined by commas), or whose band overlaps the one asked (plxx..plsx), and the page of them asked.
      */
     private static JsonObject related(StubServer server, Map<String, String> params, boolean byBand) {
         String type = value(params, "type");
+        String[] parts = value(params, "keyword").replaceAll("^,+|,+$", "").split(",+");
         int size = Math.max(number(params, PAGE_SIZE, 1), 1);
         int page = number(params, PAGE_NUMBER, 1);
         JsonArray list = new JsonArray();
@@ -1005,7 +1040,7 @@ class MainHost {
                 double[] band = band(record.getAsJsonObject());
                 if (byBand ? band != null && band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY)
                         && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)
-                        : record.toString().contains(value(params, "keyword"))) {
+                        : Arrays.stream(parts).anyMatch(record.toString()::contains)) {
                     found.add(record);
                 }
             }
@@ -1121,23 +1156,33 @@ class MainHost {
         return envelope(OK, "成功", wrap("list", list));
     }
 
-    /** Whether one of the case's frequencies (caseFrequencies) lies in the band asked; any case when none is asked. */
+    /** Whether one of the case's bands overlaps the band asked; any case when none is asked. */
     private static boolean heard(StubServer server, JsonObject record, Map<String, String> params) {
         if (value(params, "plxx").isEmpty() && value(params, "plsx").isEmpty()) {
             return true;
         }
-        for (JsonElement frequency : records(server, "caseFrequencies")) {
-            double pl = decimal(text(frequency.getAsJsonObject().get("pl")), Double.NaN);
-            if (text(frequency.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
-                    && pl >= bound(params, "plxx", Double.NEGATIVE_INFINITY) && pl <= bound(params, "plsx", Double.POSITIVE_INFINITY)) {
+        for (double[] band : caseBands(server, record)) {
+            if (band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY) && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)) {
                 return true;
             }
         }
         return false;
     }
 
+    /** The case's bands in MHz (caseFrequencies: xh, plxx..plsx); an end left empty is open (以上, 以下). */
+    private static List<double[]> caseBands(StubServer server, JsonObject record) {
+        List<double[]> bands = new ArrayList<>();
+        for (JsonElement element : records(server, "caseFrequencies")) {
+            JsonObject band = element.getAsJsonObject();
+            if (text(band.get("xh")).equals(text(record.get("xh")))) {
+                bands.add(new double[]{decimal(text(band.get("plxx")), Double.NEGATIVE_INFINITY), decimal(text(band.get("plsx")), Double.POSITIVE_INFINITY)});
+            }
+        }
+        return bands;
+    }
+
     /**
-     * 辅助分析: the cases of the affected system entered (srxt, part of it) or heard on the frequency entered (plxx),
+     * 辅助分析: the cases of the affected system entered (srxt, part of it) or heard on the frequency entered (plxx, in one of their bands),
      * counted by interferer; and the numbers of laws (policySum) and standards (technicalSum) naming the system.
      */
     private static JsonObject caseAnalysis(StubServer server, Map<String, String> params) {
@@ -1147,9 +1192,8 @@ class MainHost {
         for (JsonElement element : records(server, "cases")) {
             JsonObject record = element.getAsJsonObject();
             boolean heard = false;
-            for (JsonElement pl : records(server, "caseFrequencies")) {
-                heard |= text(pl.getAsJsonObject().get("caseid")).equals(text(record.get("xh")))
-                        && decimal(text(pl.getAsJsonObject().get("pl")), Double.NaN) == frequency;
+            for (double[] band : caseBands(server, record)) {
+                heard |= band[0] <= frequency && frequency <= band[1];
             }
             if (heard || !system.isEmpty() && text(record.get("srxt")).contains(system)) {
                 counts.merge(text(record.get("gry")), 1, Integer::sum);
