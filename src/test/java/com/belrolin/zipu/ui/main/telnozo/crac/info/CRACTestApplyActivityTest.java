@@ -1,6 +1,8 @@
 package com.belrolin.zipu.ui.main.telnozo.crac.info;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +66,10 @@ public class CRACTestApplyActivityTest {
         assertEquals(CRACTestExamCardActivity.class.getName(), card.getComponent().getClassName());
         CRACTestExamCardActivity shown = Robolectric.buildActivity(CRACTestExamCardActivity.class, card).setup().get();
         assertTrue(CracUser.texts(shown.getWindow().getDecorView()).contains("20261220001"));
+        // after the countdown the ticket is drawn into a picture, which 保存 saves to the camera folder
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shown.findViewById(R.id.exam_save).performClick();
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
     }
 }
