@@ -1196,7 +1196,8 @@ class MainHost {
      * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
      * certificate holder's information with the manager's record, the certification's state, exam applications (one
      * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and its
-     * entries' own call sign, and the questionnaires (answered or not, and one as answered).
+     * entries' own call sign, the questionnaires (answered or not, and one as answered), and the usable frequencies
+     * (选频支持), which the tools host's short-wave forecast computes.
      */
     private static JsonObject crac(StubServer server, String path, Map<String, String> params) {
         switch (path) {
@@ -1228,6 +1229,10 @@ class MainHost {
             }
             case "CRAC/app/manager/getArea":
                 return cracAreas(server, params);
+            case "CRAC/app/businessSupport/usableFrequency/getUsableFrequency": { // 选频支持: the tools host's short-wave forecast (E13)
+                JsonElement forecast = ToolsHost.usableFrequency(value(params, "params"));
+                return forecast == null ? envelope(FAIL, "没有较好的通信频率", null) : envelope(OK, "成功", forecast);
+            }
             case "CRAC/app/myComm/cracEquipment/getMyEquipList":
                 return equipment(server, params);
             case "CRAC/app/myComm/cracCommunication/saveMyComm": { // the entry carries the caller's call sign, his certificate's

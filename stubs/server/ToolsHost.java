@@ -729,7 +729,9 @@ class ToolsHost {
                 Math.cos(Math.toRadians(lat1)) + Math.cos(Math.toRadians(lat2)) * Math.cos(Math.toRadians(lon2 - lon1))));
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
         day.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String date = day.format(new Date());
+        // The day asked for (CRAC 选频支持 sends yearString, yyyy-MM-dd H:m; a month alone, its first day), else today.
+        String asked = text(p, "yearString").replaceAll("^(\\d{4})-(\\d{2})(-(\\d{2}))?( .*)?$", "$1$2$4");
+        String date = asked.matches("\\d{6}(\\d{2})?") ? (asked + "01").substring(0, 8) : day.format(new Date());
         List<List<String>> rows = new ArrayList<>();
         for (int hour = 0; hour < 24; hour++) {
             // Plain day/night curve at the path midpoint: peaks at 13h local time, night from 19h to 7h.
@@ -764,6 +766,26 @@ class ToolsHost {
         Map<String, Object> ret = new LinkedHashMap<>();
         ret.put("resultList", rows);
         return ret;
+    }
+
+    /**
+     * CRAC 选频支持 (getUsableFrequency): the forecast above for its params (the plybtools paras and the day); null when
+     * there is none or no hour has a usable frequency.
+     */
+    @SuppressWarnings("unchecked")
+    static JsonElement usableFrequency(String params) {
+        try {
+            Map<String, Object> ret = (Map<String, Object>) hfForecast(new JsonParser().parse(params).getAsJsonObject());
+            for (List<String> row : ret == null ? new ArrayList<List<String>>() : (List<List<String>>) ret.get("resultList")) {
+                // an hour with good frequencies listed, or with its LUF below its FOT
+                if (row.size() == 2 ? !row.get(1).isEmpty() : Double.parseDouble(row.get(1)) < Double.parseDouble(row.get(2))) {
+                    return GSON.toJsonTree(ret);
+                }
+            }
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     // ---- helpers -----------------------------------------------------------------------------
