@@ -87,6 +87,9 @@ class MainHost {
                 if (path.startsWith("YWCL/")) {
                     latest(server, rule, params);
                 }
+                if (rule != null && rule.has("do") && rule.get("do").getAsString().equals("page")) {
+                    return page(server, rule, params);
+                }
                 if (rule != null && rule.has("do") && rule.get("do").getAsString().equals("file")) {
                     StubServer.Reply file = file(server, rule, params);
                     if (file != null) {
@@ -483,15 +486,17 @@ class MainHost {
 
     /**
      * A rule: "list" names the records (a key of main.records, or "users"); "do" is list (the default), one, detail,
-     * add, toggle (deletes the record matching the request, or adds one when none does), update, delete or file (the
-     * bytes of the file under stubs/server/files that the first matching record's "file" names); "key" is the field of
+     * add, toggle (deletes the record matching the request, or adds one when none does), update, delete, file (the
+     * bytes of the file under stubs/server/files that the first matching record's "file" names) or page (an HTML page of
+     * the record the request names: its title, pictures and content); "key" is the field of
      * res holding the records ("list" unless given; "" puts a list at res itself; a detail or one record is res itself
      * unless a key is given); "id" is the records' id field ("id" unless given) and "param" the request parameter
      * naming it (the id field's name unless given); "rename" maps request parameters to the fields they stand for;
      * "where" gives field values every listed record holds; "copy" ({"list", "param", "id"}) starts an added record as
      * a copy of the record of another list that the parameter names; "set" gives fields an added or one shown record
      * takes ("$now": the time, "$millis": the time in ms, "$count.l": the number of records in list l, "$param.p":
-     * request parameter p, "$user.f": field f of the calling user); "spread" names a parameter holding a JSON array of
+     * request parameter p, "$first.p": the first item of the JSON array in parameter p, "$user.f": field f of the
+     * calling user; "{id}" in a text: the record's id); "spread" names a parameter holding a JSON array of
      * objects: the rule is done once for each, with the other parameters and the object's fields; "msg" is the success
      * message, "miss" the refusal when no record matches a one rule. No record is shown with its password.
      */
@@ -570,8 +575,8 @@ class MainHost {
                         record.addProperty(param.getKey(), param.getValue());
                     }
                 }
-                set(server, rule, record, params);
                 record.addProperty(id, String.valueOf(nextId(records, id)));
+                set(server, rule, record, params);
                 records.add(record);
                 return envelope(OK, msg, record);
             }
@@ -617,13 +622,36 @@ class MainHost {
         return null;
     }
 
-    /** Gives the record the rule's "set" fields. */
+    /** Gives the record the rule's "set" fields ("{id}" in a text: the record's id). */
     private static void set(StubServer server, JsonObject rule, JsonObject record, Map<String, String> params) {
         if (rule.has("set")) {
+            String id = text(record.get(rule.has("id") ? rule.get("id").getAsString() : "id"));
             for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("set").entrySet()) {
-                record.add(field.getKey(), computed(server, field.getValue(), params));
+                JsonElement value = computed(server, field.getValue(), params);
+                boolean named = value.isJsonPrimitive() && value.getAsString().contains("{id}");
+                record.add(field.getKey(), named ? new JsonPrimitive(value.getAsString().replace("{id}", id)) : value);
             }
         }
+    }
+
+    /** The HTML page of the record the request names: its title, its pictures (the JSON array urlStr, else imgUrl), its content. */
+    private static StubServer.Reply page(StubServer server, JsonObject rule, Map<String, String> params) {
+        String id = rule.has("id") ? rule.get("id").getAsString() : "id";
+        JsonObject record = find(records(server, rule.get("list").getAsString()), id,
+                value(params, rule.has("param") ? rule.get("param").getAsString() : id));
+        if (record == null) {
+            return new StubServer.Reply(404, "text/plain", "not found");
+        }
+        JsonArray pictures = parsed(text(record.get("urlStr")));
+        if (pictures.size() == 0 && !text(record.get("imgUrl")).isEmpty()) {
+            pictures.add(record.get("imgUrl"));
+        }
+        StringBuilder html = new StringBuilder("<html><body><h3>").append(text(record.get("title"))).append("</h3>");
+        for (JsonElement picture : pictures) {
+            html.append("<img src=\"").append(text(picture)).append("\" style=\"max-width:100%\">");
+        }
+        html.append("<div style=\"white-space:pre-wrap\">").append(text(record.get("content"))).append("</div></body></html>");
+        return new StubServer.Reply(200, "text/html; charset=utf-8", html.toString().replace("{server}", server.address()));
     }
 
     /** The records matching the request's filters, paged by its page number and size; past the end, an empty page. */
@@ -740,7 +768,7 @@ class MainHost {
         return null;
     }
 
-    /** The value of a "set" field: "$now", "$millis", "$count.list", "$param.p", "$user.f" or itself. */
+    /** The value of a "set" field: "$now", "$millis", "$count.list", "$param.p", "$first.p", "$user.f" or itself. */
     private static JsonElement computed(StubServer server, JsonElement value, Map<String, String> params) {
         String text = value.isJsonPrimitive() ? value.getAsString() : "";
         if (text.equals("$now")) {
@@ -754,6 +782,10 @@ class MainHost {
         }
         if (text.startsWith("$param.")) {
             return new JsonPrimitive(value(params, text.substring(7)));
+        }
+        if (text.startsWith("$first.")) {
+            JsonArray items = parsed(value(params, text.substring(7)));
+            return new JsonPrimitive(items.size() == 0 ? "" : text(items.get(0)));
         }
         if (text.startsWith("$user.")) {
             JsonArray users = server.data.getAsJsonArray("users");
