@@ -47,7 +47,7 @@ public class CRACManagerLoginActivityTest {
 
         final CRACManagerInfoActivity info = Robolectric.buildActivity(CRACManagerInfoActivity.class, next).setup().get();
         int[] fields = {R.id.manager_name, R.id.manager_unit, R.id.manager_phone, R.id.manager_tel, R.id.manager_password, R.id.manager_password_sub};
-        String[] values = {"李四", "北京无线电管理局", "13900000000", "01088888888", "abcd", "abce"};
+        String[] values = {"李四", "北京无线电管理局", "01088888888", "13900000000", "abcd", "abce"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) info.findViewById(fields[i])).setText(values[i]);
         }

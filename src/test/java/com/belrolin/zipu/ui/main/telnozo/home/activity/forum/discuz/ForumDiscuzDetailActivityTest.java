@@ -80,15 +80,7 @@ public class ForumDiscuzDetailActivityTest {
         // the first post and 20 replies fill a page of 20 and one more
         forum.reply("module=viewthread", String.format(THREAD, "0").replace("\"replies\":\"1\"", "\"replies\":\"20\""));
         ForumDiscuzDetailActivity activity = open();
-        final RecyclerView list = activity.findViewById(R.id.recycler_view);
-        LocalServer.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 4000);
-                return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3;
-            }
-        });
+        scrolledToSecondPage(activity);
     }
 
     @Test
@@ -98,6 +90,13 @@ public class ForumDiscuzDetailActivityTest {
         forum.reply("module=viewthread", page);
         ForumDiscuzDetailActivity activity = open();
         forum.reply("module=viewthread", page.replace("李四", "赵六"));
+        RecyclerView list = scrolledToSecondPage(activity);
+        // the header is the list's row 0
+        assertEquals("李四", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** Lays the thread's list out until the second page's row, which reaching its end loads, has joined the first page's two. */
+    private static RecyclerView scrolledToSecondPage(ForumDiscuzDetailActivity activity) throws Exception {
         final RecyclerView list = activity.findViewById(R.id.recycler_view);
         LocalServer.idleUntil(new Callable<Boolean>() {
             @Override
@@ -107,8 +106,7 @@ public class ForumDiscuzDetailActivityTest {
                 return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3;
             }
         });
-        // the header is the list's row 0
-        assertEquals("李四", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+        return list;
     }
 
     @Test
