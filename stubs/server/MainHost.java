@@ -296,7 +296,7 @@ class MainHost {
                 }
                 return list(shown, "list", paging(params), "成功");
             case "zhipu/app/command_task/addTask0122": { // the rule adds the task; its creator and a commander named join it
-                JsonObject reply = rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+                JsonObject reply = ruled(server, path, params);
                 if (reply.get("code").getAsInt() == OK) {
                     String task = text(reply.getAsJsonObject("res").get("id"));
                     role(join(server, task, value(params, "user_id")), "0", true);
@@ -889,7 +889,7 @@ class MainHost {
                 if (!paging(params).isEmpty()) {
                     params.keySet().removeIf(key -> normal(key).equals("id"));
                 }
-                return rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+                return ruled(server, path, params);
             case "zhipu/app/getCustomerDetails":
             case "zhipu/app/getCustomerDetailsByMobile":
                 return profile(server, path, params);
@@ -935,7 +935,7 @@ class MainHost {
      */
     private static JsonObject profile(StubServer server, String path, Map<String, String> params) {
         String caller = value(params, "customerId").isEmpty() ? value(params, "user_id") : value(params, "customerId");
-        JsonObject reply = rule(server, server.data.getAsJsonObject("main").getAsJsonObject("rules").getAsJsonObject(path), params);
+        JsonObject reply = ruled(server, path, params);
         if (reply.get("code").getAsInt() == OK) {
             JsonObject user = reply.getAsJsonObject("res");
             String id = text(user.get("id"));
