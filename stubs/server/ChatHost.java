@@ -264,6 +264,9 @@ class ChatHost {
             case "chat/updateGroupUserId":
                 existing(group).addProperty("groupUserId", userId);
                 return new JsonObject();
+            case "user/delUserFriend": // the friends are the main API's (main.records.friends)
+                MainHost.unfriend(server, userId, text(in, "userFriendId"));
+                return new JsonObject();
             default:
                 throw new IllegalArgumentException("接口不存在");
         }

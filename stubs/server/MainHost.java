@@ -893,6 +893,9 @@ class MainHost {
             case "zhipu/app/getCustomerDetails":
             case "zhipu/app/getCustomerDetailsByMobile":
                 return profile(server, path, params);
+            case "zhipu/app/friends/deleteFridend": // the app sends the chat's /user/delUserFriend alongside: either may come first
+                unfriend(server, value(params, "user_id"), value(params, "friendId"));
+                return envelope(OK, "删除成功", new JsonObject());
             case "zhipu/app/guanlian/serach":
                 return related(server, params, false);
             case "zhipu/app/plfw/getPlfwList":
@@ -951,6 +954,20 @@ class MainHost {
             user.addProperty("isFriend", isFriend);
         }
         return reply;
+    }
+
+    /** The two are no longer friends: main.records.friends holds the pair neither way round. */
+    static void unfriend(StubServer server, String one, String other) {
+        synchronized (server.data) {
+            JsonArray friends = records(server, "friends");
+            for (int i = friends.size() - 1; i >= 0; i--) {
+                String customer = text(friends.get(i).getAsJsonObject().get("customerId"));
+                String friend = text(friends.get(i).getAsJsonObject().get("friendId"));
+                if (customer.equals(one) && friend.equals(other) || customer.equals(other) && friend.equals(one)) {
+                    friends.remove(i);
+                }
+            }
+        }
     }
 
     /** An avatar uploaded with the user's id (zhipu/app/image, type 0) becomes the user's photo. */
@@ -1336,7 +1353,15 @@ class MainHost {
             case "CRAC/app/exam_sign_up/getMySignUp":
             case "CRAC/app/exam_sign_up/getAdmissionTicket": {
                 JsonObject signUp = find(records(server, "signUps"), "signUpId", value(params, "signUpId"));
-                return signUp == null ? envelope(FAIL, "记录不存在", null) : envelope(OK, "成功", application(server, signUp));
+                if (signUp == null) {
+                    return envelope(FAIL, "记录不存在", null);
+                }
+                JsonObject shown = application(server, signUp);
+                if (path.endsWith("getAdmissionTicket")) { // the ticket prints the sex by name; the form keeps its code
+                    String sex = text(shown.get("sex"));
+                    shown.addProperty("sex", sex.equals("0") ? "男" : sex.equals("1") ? "女" : sex);
+                }
+                return envelope(OK, "成功", shown);
             }
             case "CRAC/app/manager/getArea":
                 return cracAreas(server, params);
