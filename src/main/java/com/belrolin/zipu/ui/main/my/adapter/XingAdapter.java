@@ -3,6 +3,7 @@ package com.belrolin.zipu.ui.main.my.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Interest tags, one per cell; a tap reports the cell.
+ * Interest tags, one per cell, each on one line (one too long for its cell ends in an ellipsis); a tap reports the cell.
  */
 public class XingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<String> list;
@@ -57,15 +58,16 @@ public class XingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(new LinearLayout(parent.getContext()));
             LinearLayout row = (LinearLayout) itemView;
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            row.setPadding(24, 18, 24, 18);
+            row.setPadding(4, 18, 4, 18);
             LinearLayout column = new LinearLayout(parent.getContext());
             column.setOrientation(LinearLayout.VERTICAL);
-            column.setPadding(18, 0, 0, 0);
             row.addView(column);
             for (int i = 0; i < texts.length; i++) {
                 texts[i] = new TextView(parent.getContext());
                 texts[i].setTextSize(i == 0 ? 15 : 13);
                 texts[i].setTextColor(i == 0 ? Color.BLACK : Color.GRAY);
+                texts[i].setSingleLine(true);
+                texts[i].setEllipsize(TextUtils.TruncateAt.END);
                 column.addView(texts[i]);
             }
         }
