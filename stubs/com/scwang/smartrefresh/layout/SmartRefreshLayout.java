@@ -1,7 +1,7 @@
 // Stands in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh): a layout around one content
-// view. Pulling down at the top (or autoRefresh) starts a refresh, pulling up at the bottom (or
-// scrolling a RecyclerView to its end) loads more; the listeners are called and the header or
-// footer shows until finishRefresh/finishLoadmore.
+// view. Pulling down at the top of the content and the list in it (or autoRefresh) starts a
+// refresh, pulling up at their bottom (or scrolling a RecyclerView content to its end) loads more;
+// the listeners are called and the header or footer shows until finishRefresh/finishLoadmore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -40,6 +40,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
     private final int triggerDistance;
+    private float downX;
     private float downY;
     private int dragMode = STATE_NONE;
 
@@ -143,6 +144,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragMode = STATE_NONE;
                 break;
@@ -158,18 +160,45 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
-    /** Pulling down with the content at its top refreshes; pulling up at its end loads more. */
+    /**
+     * Pulling down with the content at its top refreshes; pulling up at its end loads more. The
+     * content is at its top or end when neither it nor the list inside it under the finger (the
+     * content is often a LinearLayout around that list) can scroll further that way.
+     */
     private int dragModeFor(float dy) {
         if (state != STATE_NONE) {
             return STATE_NONE;
         }
-        if (dy > touchSlop && !contentView.canScrollVertically(-1)) {
+        float x = downX - contentView.getLeft();
+        float y = downY - contentView.getTop();
+        if (dy > touchSlop && !canScroll(contentView, -1, x, y)) {
             return STATE_REFRESHING;
         }
-        if (dy < -touchSlop && canLoadmore() && !contentView.canScrollVertically(1)) {
+        if (dy < -touchSlop && canLoadmore() && !canScroll(contentView, 1, x, y)) {
             return STATE_LOADING;
         }
         return STATE_NONE;
+    }
+
+    /** Whether the view, or a shown view inside it at (x, y) in the view's own coordinates, can scroll that way. */
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                float childX = x + view.getScrollX() - child.getLeft();
+                float childY = y + view.getScrollY() - child.getTop();
+                if (child.getVisibility() == VISIBLE && childX >= 0 && childY >= 0
+                        && childX < child.getWidth() && childY < child.getHeight()
+                        && canScroll(child, direction, childX, childY)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -180,6 +209,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         float dy = event.getY() - downY;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
                 downY = event.getY();
                 dragMode = STATE_NONE;
                 return true;
