@@ -456,7 +456,11 @@ class ChatHost {
                 }
                 break;
             default:
-                // heart keeps the connection; the calls of other jobs get no answer
+                // heart keeps a connection signed in as its user and closes any other (the app then
+                // reconnects and signs in from onOpen); the calls of other jobs get no answer
+                if ("heart".equals(type) && !userId.equals(signedIn.get(conn))) {
+                    conn.close();
+                }
                 break;
         }
     }
