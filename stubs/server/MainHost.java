@@ -944,9 +944,7 @@ class MainHost {
             String id = text(user.get("id"));
             String isFriend = id.equals(caller) ? "2" : "1";
             for (JsonElement friend : records(server, "friends")) {
-                String one = text(friend.getAsJsonObject().get("customerId"));
-                String other = text(friend.getAsJsonObject().get("friendId"));
-                isFriend = one.equals(caller) && other.equals(id) || other.equals(caller) && one.equals(id) ? "0" : isFriend;
+                isFriend = pairs(friend, caller, id) ? "0" : isFriend;
             }
             user.addProperty("reallyname", text(user.get("reallyName")));
             user.addProperty("lable", text(user.get("lable")));
@@ -961,13 +959,18 @@ class MainHost {
         synchronized (server.data) {
             JsonArray friends = records(server, "friends");
             for (int i = friends.size() - 1; i >= 0; i--) {
-                String customer = text(friends.get(i).getAsJsonObject().get("customerId"));
-                String friend = text(friends.get(i).getAsJsonObject().get("friendId"));
-                if (customer.equals(one) && friend.equals(other) || customer.equals(other) && friend.equals(one)) {
+                if (pairs(friends.get(i), one, other)) {
                     friends.remove(i);
                 }
             }
         }
+    }
+
+    /** Whether a main.records.friends record pairs the two, either way round. */
+    private static boolean pairs(JsonElement friend, String one, String other) {
+        String customer = text(friend.getAsJsonObject().get("customerId"));
+        String friendId = text(friend.getAsJsonObject().get("friendId"));
+        return customer.equals(one) && friendId.equals(other) || customer.equals(other) && friendId.equals(one);
     }
 
     /** An avatar uploaded with the user's id (zhipu/app/image, type 0) becomes the user's photo. */
