@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.crac.info;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -49,6 +50,7 @@ public class CracTestNewApplyActivityTest {
         final EditText name = write.findViewById(R.id.write_name);
         LocalServer.idleUntil(() -> "王五".equals(name.getText().toString()));
         assertTrue(CracUser.texts(write.getWindow().getDecorView()).contains("男"));
+        assertEquals(View.GONE, write.findViewById(R.id.write_qita).getVisibility());
         ((EditText) write.findViewById(R.id.write_tel)).setText("13900000000");
         write.findViewById(R.id.test_info_save).performClick();
         LocalServer.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
