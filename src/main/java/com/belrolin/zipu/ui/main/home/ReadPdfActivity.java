@@ -476,7 +476,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
                 }
                 if (!yan.getText().equals("0条")) {
                     Intent intent = new Intent(this, StudylistActivity.class);
-                    // StudylistActivity receives the search text under "keywords"; the other
+                    // StudylistActivity and DivideActivity receive the search text under "keywords"; the other
                     // screens get it under "keyword".
                     intent.putExtra("keywords", keywords);
                     intent.putExtra("xh", xh);
@@ -493,7 +493,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
                 }
                 if (!plhf.getText().equals("0条")) {
                     Intent intent = new Intent(this, DivideActivity.class);
-                    intent.putExtra("keyword", keywords);
+                    intent.putExtra("keywords", keywords);
                     intent.putExtra("xh", xh);
                     intent.putExtra("status", status);
                     intent.putExtra("bbh", bbh);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.ui.main.home.divide.DivideActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B19 关联查询: the reader downloads the document named by its path on the server and shows it with the
- * related-content counts; a count opens its list, an empty category says there is nothing.
+ * related-content counts; a count opens its list with the document's search words, an empty category says
+ * there is nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadPdfActivityTest {
@@ -30,7 +32,7 @@ public class ReadPdfActivityTest {
     @Rule
     public LocalServer local = new LocalServer()
             .reply("/files/law.pdf", "%PDF-1.4 test")
-            .reply("/zhipu/app/guanlian/serach", "{\"code\":10000,\"res\":{\"list\":[{\"type\":\"0\",\"sum\":\"3\"},{\"type\":\"1\",\"sum\":\"\"}]}}");
+            .reply("/zhipu/app/guanlian/serach", "{\"code\":10000,\"res\":{\"list\":[{\"type\":\"0\",\"sum\":\"3\"},{\"type\":\"1\",\"sum\":\"\"},{\"type\":\"8\",\"sum\":\"2\"}]}}");
 
     @Test
     public void countsOpenTheirLists() throws Exception {
@@ -53,6 +55,11 @@ public class ReadPdfActivityTest {
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConditionActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("条例", list.getStringExtra("keyword"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.num_wai).performClick();
+        Intent divide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DivideActivity.class.getName(), divide.getComponent().getClassName());
+        assertEquals("条例", divide.getStringExtra("keywords"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

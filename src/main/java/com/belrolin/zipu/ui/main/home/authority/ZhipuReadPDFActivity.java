@@ -516,7 +516,7 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
                 }
                 if (!plhf.getText().equals("0条")) {
                     Intent intent = new Intent(this, DivideActivity.class);
-                    intent.putExtra("keyword", keywords);
+                    intent.putExtra("keywords", keywords);
                     intent.putExtra("xh", xh);
                     intent.putExtra("status", status);
                     intent.putExtra("bbh", bbh);

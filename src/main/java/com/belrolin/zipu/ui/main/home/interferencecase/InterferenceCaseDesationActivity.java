@@ -538,7 +538,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
                 }
                 if (!plhf.getText().equals("0条")) {
                     Intent intent2 = new Intent(InterferenceCaseDesationActivity.this, DivideActivity.class);
-                    intent2.putExtra("keyword", keywords);
+                    intent2.putExtra("keywords", keywords);
                     intent2.putExtra("xh", xh);
                     intent2.putExtra("status", status);
                     intent2.putExtra("bbh", bbh);

@@ -530,7 +530,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
                 }
                 if (!plhf.getText().equals("0条")) {
                     Intent intent = new Intent(this, DivideActivity.class);
-                    intent.putExtra("keyword", keywords);
+                    intent.putExtra("keywords", keywords);
                     intent.putExtra("xh", xh);
                     intent.putExtra("status", status);
                     intent.putExtra("bbh", bbh);
