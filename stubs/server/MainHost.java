@@ -498,7 +498,8 @@ class MainHost {
      * request parameter p, "$first.p": the first item of the JSON array in parameter p, "$user.f": field f of the
      * calling user; "{id}" in a text: the record's id); "spread" names a parameter holding a JSON array of
      * objects: the rule is done once for each, with the other parameters and the object's fields; "msg" is the success
-     * message, "miss" the refusal when no record matches a one rule. No record is shown with its password.
+     * message, "miss" the refusal when no record matches a one rule; "count": "pages" makes a list's count its number
+     * of pages rather than of records. No record is shown with its password.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("spread")) {
@@ -600,8 +601,13 @@ class MainHost {
                 records.remove(record);
                 return envelope(OK, msg, new JsonObject());
             }
-            default:
-                return list(where(records, rule), key, params, msg);
+            default: {
+                JsonObject reply = list(where(records, rule), key, params, msg);
+                if (text(rule.get("count")).equals("pages")) {
+                    reply.getAsJsonObject("res").add("count", reply.getAsJsonObject("res").get("total_page"));
+                }
+                return reply;
+            }
         }
     }
 
