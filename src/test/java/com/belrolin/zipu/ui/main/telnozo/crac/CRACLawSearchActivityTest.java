@@ -3,6 +3,7 @@ package com.belrolin.zipu.ui.main.telnozo.crac;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
@@ -20,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H21: 法规 shows the latest laws, one opens as a document, and a search by name lists the
- * matching laws.
+ * H21: 法规 shows the latest laws, one opens as a document with the related counts for its words, and a
+ * search by name lists the matching laws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACLawSearchActivityTest {
@@ -29,7 +30,8 @@ public class CRACLawSearchActivityTest {
     @Rule
     public LocalServer local = new LocalServer()
             .reply("/cracDicLaw/getDicLawListByParam", "{\"code\":10000,\"res\":{\"total_page\":1,\"list\":[{\"mc\":\"业余无线电台管理办法\",\"fbdw\":\"工业和信息化部\","
-                    + "\"sssj1\":\"2024-03-01 00:00:00\",\"wjlj\":\"https://files.example/law.pdf\",\"megaByte\":\"1\",\"xh\":\"7\"}]}}");
+                    + "\"sssj1\":\"2024-03-01 00:00:00\",\"wjlj\":\"https://files.example/law.pdf\",\"megaByte\":\"1\",\"xh\":\"7\",\"gjzbh\":\"业余\"}]}}")
+            .reply("/zhipu/app/guanlian/serach", "{\"code\":10000,\"res\":{\"list\":[{\"type\":\"0\",\"sum\":\"3\"}]}}");
 
     @Test
     public void latestLawOpensAndSearchListsMatches() throws Exception {
@@ -51,5 +53,8 @@ public class CRACLawSearchActivityTest {
         LocalServer.idleUntil(() -> CracUser.texts(list.getWindow().getDecorView()).contains("工业和信息化部"));
         CracUser.body(local, "/getDicLawListByParam");
         assertTrue(CracUser.body(local, "/getDicLawListByParam").contains("\"mc\":\"管理办法\""));
+        CRACReadPdfActivity reader = Robolectric.buildActivity(CRACReadPdfActivity.class, pdf).setup().get();
+        assertTrue(CracUser.body(local, "/guanlian/serach").contains("\"keyword\":\"业余\""));
+        LocalServer.idleUntil(() -> "3条".equals(((TextView) reader.findViewById(R.id.fa)).getText().toString()));
     }
 }

@@ -205,7 +205,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-
+        guanlianPresenter.loadGuanlian(this, keywords, "", 1, 1, bbh, status, xh);
     }
 
     @Override
