@@ -369,7 +369,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
     }
 
     /**
-     * Maps each list entry's type "0" to "7" onto fa, jishu, numTv, dain, xin, gan, yan and wai.
+     * Maps each list entry's type "0" to "8" onto fa, jishu, numTv, dain, xin, gan, yan, wai and plhf.
      * Other types are ignored, and an empty sum leaves the counter's current text. The "N条" form
      * matters because onViewClicked compares against "0条": a sum of "0" becomes "0条", and that
      * card then shows a toast instead of opening.
@@ -411,6 +411,10 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             } else if (type.equals("7")) {
                 if (!list.get(i).getSum().equals("")) {
                     wai.setText(list.get(i).getSum() + "条");
+                }
+            } else if (type.equals("8")) {//频率划分
+                if (!list.get(i).getSum().equals("")) {
+                    plhf.setText(list.get(i).getSum() + "条");
                 }
             }
         }

@@ -472,7 +472,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
 
 
     /**
-     * Fills related-content counts by type code "0" to "7", showing each as the sum followed by
+     * Fills related-content counts by type code "0" to "8", showing each as the sum followed by
      * "条". Unknown type codes are ignored, and an empty sum keeps the current text. type and sum
      * must be non-null.
      */
@@ -505,6 +505,9 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
             } else if (type.equals("7")) {
                 if (!list.get(i).getSum().equals(""))
                     wai.setText(list.get(i).getSum() + "条");
+            } else if (type.equals("8")) {//频率划分
+                if (!list.get(i).getSum().equals(""))
+                    plhf.setText(list.get(i).getSum() + "条");
             }
         }
     }

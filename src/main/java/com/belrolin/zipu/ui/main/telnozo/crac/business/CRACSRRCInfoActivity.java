@@ -488,6 +488,9 @@ public class CRACSRRCInfoActivity extends BaseActivity implements ImodelContract
             } else if (type.equals("7")) {
                 if (!list.get(i).getSum().equals(""))
                     wai.setText(list.get(i).getSum() + "条");
+            } else if (type.equals("8")) {//频率划分
+                if (!list.get(i).getSum().equals(""))
+                    plhf.setText(list.get(i).getSum() + "条");
             }
 
         }

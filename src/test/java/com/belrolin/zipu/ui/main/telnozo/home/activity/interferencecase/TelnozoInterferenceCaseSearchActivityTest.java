@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.ui.main.home.divide.DivideActivity;
 import com.belrolin.zipu.ui.main.home.interferencecase.InterferenceCaseDesationActivity;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.interferencecase.InterferenceCaseIntelligentSearchFragment;
 
@@ -28,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B8 干扰案例: a province picked in 智能查询 filters the case list, and a case opens its detail.
+ * B8 干扰案例: a province picked in 智能查询 filters the case list, and a case opens its detail, whose
+ * 频率划分 row shows its count and opens the 频率划分 list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoInterferenceCaseSearchActivityTest {
@@ -37,7 +40,8 @@ public class TelnozoInterferenceCaseSearchActivityTest {
     public LocalServer local = new LocalServer()
             .reply("/zhipu/app/zpDicAreaname/getDicAreaname", "{\"code\":10000,\"res\":{\"list\":[{\"xh\":\"110000\",\"dm\":\"北京市\"}]}}")
             .reply("/zhipu/app/zpDicCase/getList", "{\"code\":10000,\"res\":{\"total_page\":1,\"list\":[{\"xh\":\"9\",\"gry\":\"黑广播\","
-                    + "\"grysl\":\"2\",\"srdd\":\"朝阳区\",\"srxt\":\"民航\",\"ccdate\":\"2021-03-04 10:00\"}]}}");
+                    + "\"grysl\":\"2\",\"srdd\":\"朝阳区\",\"srxt\":\"民航\",\"ccdate\":\"2021-03-04 10:00\"}]}}")
+            .reply("/zhipu/app/guanlian/serach", "{\"code\":10000,\"res\":{\"list\":[{\"type\":\"0\",\"sum\":\"1\"},{\"type\":\"8\",\"sum\":\"2\"}]}}");
 
     @Test
     public void provinceFiltersCasesAndCaseOpensDetail() throws Exception {
@@ -72,5 +76,9 @@ public class TelnozoInterferenceCaseSearchActivityTest {
         InterferenceCaseDesationActivity detail = Robolectric.buildActivity(InterferenceCaseDesationActivity.class, detailIntent).setup().get();
         assertEquals("朝阳区", ((TextView) detail.findViewById(R.id.two_tv)).getText().toString());
         assertEquals("2021-03-04", ((TextView) detail.findViewById(R.id.one_tv)).getText().toString());
+        LocalServer.idleUntil(() -> "1条".equals(((TextView) detail.findViewById(R.id.fa)).getText().toString()));
+        assertEquals("2条", ((TextView) detail.findViewById(R.id.plhf)).getText().toString());
+        Ui.click(detail.findViewById(R.id.num_wai));
+        assertEquals(DivideActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
