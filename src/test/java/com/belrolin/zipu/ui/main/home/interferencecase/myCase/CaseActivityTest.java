@@ -2,6 +2,8 @@ package com.belrolin.zipu.ui.main.home.interferencecase.myCase;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
@@ -24,8 +26,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B10 我有案例: a missing field is named; a complete case is saved, then its frequency range is
- * saved under the new case's number and the screen closes with thanks.
+ * B10 我有案例: the form ends with 提交 and its second 受扰系统 input starts hidden; a missing field is
+ * named; a complete case is saved, then its frequency range is saved under the new case's number and
+ * the screen closes with thanks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseActivityTest {
@@ -38,6 +41,9 @@ public class CaseActivityTest {
     @Test
     public void caseAndItsFrequencyAreSaved() throws Exception {
         final CaseActivity activity = Robolectric.buildActivity(CaseActivity.class).setup().get();
+        View submit = activity.findViewById(R.id.submit_tv);
+        assertEquals(((ViewGroup) submit.getParent()).getChildCount() - 1, ((ViewGroup) submit.getParent()).indexOfChild(submit));
+        assertEquals(View.GONE, activity.findViewById(R.id.system_et).getVisibility());
         set(activity, R.id.time_tv, "2021-03-04");
         set(activity, R.id.province_tv, "北京市");
         activity.findViewById(R.id.submit_tv).performClick();
