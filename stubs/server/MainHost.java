@@ -662,12 +662,7 @@ class MainHost {
 
     /** The records matching the request's filters, paged by its page number and size; past the end, an empty page. */
     private static JsonObject list(JsonArray records, String key, Map<String, String> params, String msg) {
-        JsonArray matching = new JsonArray();
-        for (JsonElement record : records) {
-            if (matches(record.getAsJsonObject(), params)) {
-                matching.add(record);
-            }
-        }
+        JsonArray matching = matching(records, params);
         int size = number(params, PAGE_SIZE, matching.size());
         int page = number(params, PAGE_NUMBER, 1);
         size = Math.max(size, 1);
@@ -684,6 +679,17 @@ class MainHost {
         res.addProperty("total", matching.size());
         res.addProperty("count", matching.size());
         return envelope(OK, msg, res);
+    }
+
+    /** The records matching the request's filters. */
+    private static JsonArray matching(JsonArray records, Map<String, String> params) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement record : records) {
+            if (matches(record.getAsJsonObject(), params)) {
+                matching.add(record);
+            }
+        }
+        return matching;
     }
 
     /** The records holding every field value of the rule's "where". */
@@ -904,10 +910,14 @@ class MainHost {
                 return envelope(OK, "删除成功", new JsonObject());
             case "zhipu/app/guanlian/serach":
                 return related(server, params, false);
+            case "zhipu/app/Global/getGlobalList": // its 研究报告 (type 6) are the related search's; no other type is served
+                return value(params, "type").equals("6") ? related(server, params, false) : null;
             case "zhipu/app/plfw/getPlfwList":
                 return related(server, params, true);
             case "zhipu/app/zpDicFreqdivide/getDicFredivideTu":
-                return divisionChart(server, params);
+                return divisionChart(matching(records(server, "divisions"), params), params);
+            case "zhipu/app/guanlian/serachTu": // the divisions (type 8) the related search finds
+                return divisionChart(found(server, 8, params, false), params);
             case "zhipu/app/zpDicCase/getDicCaseNewPieChartMap":
             case "zhipu/app/zpDicCase/getDicCaseNewPieChart":
                 return caseChart(server, params, path.endsWith("Map"));
@@ -1080,12 +1090,11 @@ class MainHost {
     }
 
     /**
-     * Per related list (or the one of the type asked): the number of records holding the keyword (one of its parts, when
-     * a reader sends several joined by commas), or whose band overlaps the one asked (plxx..plsx), and the page of them asked.
+     * Per related list (or the one of the type asked): the number of records found (found()) and the page of them asked.
+     * The type asked with none found: 暂无数据 (so a version tab of a related 频率划分 list with none of its rows shows it empty).
      */
     private static JsonObject related(StubServer server, Map<String, String> params, boolean byBand) {
         String type = value(params, "type");
-        String[] parts = value(params, "keyword").replaceAll("^,+|,+$", "").split(",+");
         int size = Math.max(number(params, PAGE_SIZE, 1), 1);
         int page = number(params, PAGE_NUMBER, 1);
         JsonArray list = new JsonArray();
@@ -1093,15 +1102,7 @@ class MainHost {
             if (!type.isEmpty() && !type.equals(String.valueOf(t))) {
                 continue;
             }
-            JsonArray found = new JsonArray();
-            for (JsonElement record : records(server, RELATED[t][0])) {
-                double[] band = band(record.getAsJsonObject());
-                if (byBand ? band != null && band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY)
-                        && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)
-                        : Arrays.stream(parts).anyMatch(record.toString()::contains)) {
-                    found.add(record);
-                }
-            }
+            JsonArray found = found(server, t, params, byBand);
             JsonObject entry = new JsonObject();
             entry.addProperty("type", String.valueOf(t));
             entry.addProperty("sum", String.valueOf(found.size()));
@@ -1115,8 +1116,32 @@ class MainHost {
             }
             entry.add(RELATED[t][1], shown);
             list.add(entry);
+            if (!type.isEmpty() && found.size() == 0) {
+                return envelope(EMPTY, "暂无数据", null);
+            }
         }
         return envelope(OK, "成功", wrap("list", list));
+    }
+
+    /**
+     * The records of related list t holding the keyword (one of its parts, when a reader sends several joined by commas), or
+     * whose band overlaps the one asked (plxx..plsx); a record of a version (bbh) only when a version is asked and it is that one.
+     */
+    private static JsonArray found(StubServer server, int t, Map<String, String> params, boolean byBand) {
+        String[] parts = value(params, "keyword").replaceAll("^,+|,+$", "").split(",+");
+        String version = value(params, "bbh");
+        JsonArray found = new JsonArray();
+        for (JsonElement record : records(server, RELATED[t][0])) {
+            double[] band = band(record.getAsJsonObject());
+            String held = text(record.getAsJsonObject().get("bbh"));
+            boolean holds = byBand ? band != null && band[1] >= bound(params, "plxx", Double.NEGATIVE_INFINITY)
+                    && band[0] <= bound(params, "plsx", Double.POSITIVE_INFINITY)
+                    : Arrays.stream(parts).anyMatch(record.toString()::contains);
+            if (holds && (version.isEmpty() || held.isEmpty() || held.equals(version))) {
+                found.add(record);
+            }
+        }
+        return found;
     }
 
     /** The record's band in MHz: plxx..plsx, or the first "a-b" of an equipment's plfw; null when it has none. */
@@ -1145,13 +1170,13 @@ class MainHost {
         }
     }
 
-    /** The bandwidth (MHz) of the matching allocations per service, within the band asked: primary (sum), secondary (nsum). */
-    private static JsonObject divisionChart(StubServer server, Map<String, String> params) {
+    /** The bandwidth (MHz) of the allocations per service, within the band asked: primary (sum), secondary (nsum). */
+    private static JsonObject divisionChart(JsonArray divisions, Map<String, String> params) {
         Map<String, double[]> widths = new LinkedHashMap<>();
-        for (JsonElement element : records(server, "divisions")) {
+        for (JsonElement element : divisions) {
             JsonObject division = element.getAsJsonObject();
             double[] band = band(division);
-            if (band == null || !matches(division, params)) {
+            if (band == null) {
                 continue;
             }
             double width = Math.min(band[1], bound(params, "plsx", band[1])) - Math.max(band[0], bound(params, "plxx", band[0]));
