@@ -498,8 +498,8 @@ class MainHost {
      * request parameter p, "$first.p": the first item of the JSON array in parameter p, "$user.f": field f of the
      * calling user; "{id}" in a text: the record's id); "spread" names a parameter holding a JSON array of
      * objects: the rule is done once for each, with the other parameters and the object's fields; "msg" is the success
-     * message, "miss" the refusal when no record matches a one rule; "count": "pages" makes a list's count its number
-     * of pages rather than of records. No record is shown with its password.
+     * message ("off": a toggle's when it deletes), "miss" the refusal when no record matches a one rule; "count": "pages"
+     * makes a list's count its number of pages rather than of records. No record is shown with its password.
      */
     private static JsonObject rule(StubServer server, JsonObject rule, Map<String, String> params) {
         if (rule.has("spread")) {
@@ -554,7 +554,7 @@ class MainHost {
                 for (JsonElement record : where(records, rule)) {
                     if (matches(record.getAsJsonObject(), params)) {
                         records.remove(record);
-                        return envelope(OK, msg, new JsonObject());
+                        return envelope(OK, rule.has("off") ? rule.get("off").getAsString() : msg, new JsonObject());
                     }
                 }
                 // none matches: added
@@ -882,7 +882,10 @@ class MainHost {
             {"signals", "typicalSignalList"}, {"equipModels", "equipList"}, {"cases", "caseList"}, {"reports", "researchReportList"},
             {"foreign", "foreignList"}, {"divisions", "freqdivideList"}};
 
-    /** The replies no rule can give (counts, grouping, ranges, records built from several lists, a kept record's id as text), or null. */
+    /**
+     * The replies no rule can give (counts, grouping, ranges, records built from several lists or reshaped, a set of records
+     * replaced, a kept record's id as text), or null.
+     */
     private static JsonObject figures(StubServer server, String path, Map<String, String> params) {
         switch (path) {
             case "zhipu/app/zpCustomerOpinion/getOpinion":
@@ -899,6 +902,20 @@ class MainHost {
             case "zhipu/app/getCustomerDetails":
             case "zhipu/app/getCustomerDetailsByMobile":
                 return profile(server, path, params);
+            case "zhipu/app/getAllCustomer": { // every user as the member pickers read him: his name as nickName
+                JsonArray shown = new JsonArray();
+                for (JsonElement element : server.data.getAsJsonArray("users")) {
+                    JsonObject user = element.getAsJsonObject();
+                    JsonObject entry = new JsonObject();
+                    entry.add("id", user.get("id"));
+                    entry.add("nickName", user.get("name"));
+                    entry.add("reallyName", user.get("reallyName"));
+                    entry.add("phone", user.get("phone"));
+                    entry.add("photo", user.get("photo"));
+                    shown.add(entry);
+                }
+                return list(shown, "list", paging(params), "成功");
+            }
             case "zhipu/app/friends/deleteFridend": // the app sends the chat's /user/delUserFriend alongside: either may come first
                 unfriend(server, value(params, "user_id"), value(params, "friendId"));
                 return envelope(OK, "删除成功", new JsonObject());
@@ -927,6 +944,23 @@ class MainHost {
                     reply.add("res", reply.getAsJsonObject("res").get("meetid"));
                 }
                 return reply;
+            }
+            case "zhipu/app/zp_customer_meet/addCustomerMeet": { // the users "a,b," become the ITU zone's ("meetId") members, none else
+                JsonArray members = records(server, "meetMembers");
+                for (JsonElement member : having(members, "meetid", value(params, "meetId"))) {
+                    members.remove(member);
+                }
+                for (String id : value(params, "customerId").split(",")) {
+                    JsonObject user = find(server.data.getAsJsonArray("users"), "id", id);
+                    if (user != null) {
+                        JsonObject member = new JsonObject();
+                        member.addProperty("meetid", value(params, "meetId"));
+                        member.add("id", user.get("id"));
+                        member.add("photo", user.get("photo"));
+                        members.add(member);
+                    }
+                }
+                return envelope(OK, "添加成功", new JsonObject());
             }
             case "YWCL/queryData/getDayByMonthAndFunc":
                 return waveTimes(server, params, "days");
