@@ -908,6 +908,30 @@ class MainHost {
                 return related(server, params, true);
             case "zhipu/app/zpDicFreqdivide/getDicFredivideTu":
                 return divisionChart(server, params);
+            case "zhipu/app/zpDicFreqdivide/getDicUsingAnalysisList": // 辅助分析: the divisions about the frequency plxx
+                return neighbours(records(server, "divisions"), "id", "ywmc", bound(params, "plxx", Double.NaN));
+            case "zhipu/app/zpDicUsingsystem/getDicUsingAnalysisList": // 辅助分析: the in-use systems about the frequency plzz
+                return neighbours(records(server, "systems"), "xh", "xtmc", bound(params, "plzz", Double.NaN));
+            case "zhipu/app/zpDicFreqdivide/getDicFredivideDetails": { // the rule's division with its version's name and its footnotes
+                JsonObject reply = ruled(server, path, params);
+                if (reply.get("code").getAsInt() == OK) {
+                    JsonObject division = reply.getAsJsonObject("res");
+                    JsonObject version = find(records(server, "versions"), "bbh", text(division.get("bbh")));
+                    division.addProperty("bbmc", version == null ? "" : text(version.get("bbmc")));
+                    division.addProperty("jzh", text(division.get("jzh")));
+                }
+                return reply;
+            }
+            case "zhipu/app/zpDicUsingsystem/getDicUsingsystemList": { // the in-use systems whose band holds the frequency plzz
+                Map<String, String> at = paging(params);
+                at.put("plxx", value(params, "plzz"));
+                at.put("plsx", value(params, "plzz"));
+                return list(records(server, "systems"), "list", at, "成功");
+            }
+            case "zhipu/app/zpDicCase/getDicCaseSrxtList":
+            case "zhipu/app/zpDicCase/getDicCaseGryList":
+            case "zhipu/app/zpDicCase/getDicCaseGrtdList":
+                return caseValues(server, path.replaceAll(".*getDicCase|List$", "").toLowerCase(Locale.ROOT));
             case "zhipu/app/zpDicCase/getDicCaseNewPieChartMap":
             case "zhipu/app/zpDicCase/getDicCaseNewPieChart":
                 return caseChart(server, params, path.endsWith("Map"));
@@ -1167,6 +1191,66 @@ class MainHost {
             list.add(row);
         }
         return envelope(OK, "成功", wrap("list", list));
+    }
+
+    /**
+     * 辅助分析's records about the frequency f (MHz), each as "id,name": those whose band holds f (same), f/2 (half) or
+     * f/3 (third); those of the nearest band wholly below f (next) and of the one below that (nextNext); those of the
+     * nearest band wholly above (previous) and of the one above that (upperPrevious), as the 频率划分 page heads them.
+     */
+    private static JsonObject neighbours(JsonArray records, String id, String name, double f) {
+        TreeSet<Double> below = new TreeSet<>(Comparator.reverseOrder());
+        TreeSet<Double> above = new TreeSet<>();
+        for (JsonElement record : records) {
+            double[] band = band(record.getAsJsonObject());
+            if (band != null && band[1] < f) {
+                below.add(band[1]);
+            } else if (band != null && band[0] > f) {
+                above.add(band[0]);
+            }
+        }
+        List<Double> down = new ArrayList<>(below);
+        List<Double> up = new ArrayList<>(above);
+        String[][] sides = {{"next", "nextNext"}, {"previous", "upperPrevious"}};
+        JsonObject res = new JsonObject();
+        for (String key : new String[]{"same", "next", "nextNext", "half", "third", "previous", "upperPrevious"}) {
+            res.add(key, new JsonArray());
+        }
+        double[] held = {f, f / 2, f / 3};
+        String[] keys = {"same", "half", "third"};
+        for (JsonElement record : records) {
+            double[] band = band(record.getAsJsonObject());
+            if (band == null) {
+                continue;
+            }
+            JsonPrimitive entry = new JsonPrimitive(text(record.getAsJsonObject().get(id)) + "," + text(record.getAsJsonObject().get(name)));
+            for (int i = 0; i < held.length; i++) {
+                if (band[0] <= held[i] && held[i] <= band[1]) {
+                    res.getAsJsonArray(keys[i]).add(entry);
+                }
+            }
+            int rank = band[1] < f ? down.indexOf(band[1]) : band[0] > f ? up.indexOf(band[0]) : -1;
+            if (rank == 0 || rank == 1) {
+                res.getAsJsonArray(sides[band[1] < f ? 0 : 1][rank]).add(entry);
+            }
+        }
+        return envelope(OK, "成功", res);
+    }
+
+    /** The distinct values the cases hold in the field (srxt, gry, grtd), each as {field: value}, for the case pickers. */
+    private static JsonObject caseValues(StubServer server, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonElement record : records(server, "cases")) {
+            values.add(text(record.getAsJsonObject().get(field)));
+        }
+        values.remove("");
+        JsonArray list = new JsonArray();
+        for (String value : values) {
+            JsonObject row = new JsonObject();
+            row.addProperty(field, value);
+            list.add(row);
+        }
+        return list.size() == 0 ? envelope(EMPTY, "暂无数据", null) : envelope(OK, "成功", wrap("list", list));
     }
 
     /**
