@@ -49,6 +49,8 @@ class MainHost {
     private static final int OK = 10000;
     private static final int EMPTY = 10001;
     private static final int FAIL = 500;
+    /** 计划练习: no question left to practise. */
+    private static final int PRACTISED = 10010;
     /** Request parameters that page a list rather than filter it. */
     private static final String[] PAGE_NUMBER = {"pageno", "pagenum", "page", "current", "pageindex"};
     private static final String[] PAGE_SIZE = {"pagesize", "rows", "size", "limit"};
@@ -1331,7 +1333,8 @@ class MainHost {
     /**
      * The CRAC replies that are drawn, counted, grouped or built from several lists, or null for the rules: exam
      * papers drawn from the question bank and scored, the scores summed up, the number of people who took part, the
-     * certificate holder's information with the manager's record, the certification's state, exam applications (one
+     * certificate holder's information with the manager's record, the certification's state, the kind of the caller's
+     * certificate, 计划练习's progress and the questions last answered wrongly, exam applications (one
      * record each, shown with their exam), the area picker, the equipment by kind, the contact log's totals and its
      * entries' own call sign, the questionnaires (answered or not, and one as answered), and the usable frequencies
      * (选频支持), which the tools host's short-wave forecast computes.
@@ -1344,10 +1347,21 @@ class MainHost {
                 return score(server, params);
             case "CRAC/app/businessSupport/examStem/getExamScoreInfo":
                 return with(ruled(server, path, params), "examScore", scores(server, params));
-            case "CRAC/app/businessSupport/examStem/getExamOrderList":
+            case "CRAC/app/businessSupport/examStem/getReadyInfo":
+                return readiness(server, params);
+            case "CRAC/app/businessSupport/examStem/getExamOrderList": // past the bank's last question: none left, the app offers to start over
             case "CRAC/app/businessSupport/examStem/getExamRandomList":
-                return with(ruled(server, path, params), "peopleNum",
-                        people(having(records(server, "readyAnswers"), "stemType", value(params, "stemType"))));
+            case "CRAC/app/businessSupport/examStem/getExamRustyList": { // the caller's questions of the bank last answered wrongly
+                JsonPrimitive people = people(having(records(server, "readyAnswers"), "stemType", value(params, "stemType")));
+                JsonObject reply = path.endsWith("RustyList") ? list(rusty(server, params), "stemList", params, "成功")
+                        : ruled(server, path, params);
+                if (!path.endsWith("RandomList") && reply.getAsJsonObject("res").getAsJsonArray("stemList").size() == 0) {
+                    return envelope(PRACTISED, "已完成全部题目", null);
+                }
+                return with(reply, "peopleNum", people);
+            }
+            case "CRAC/app/businessSupport/cracOperationCert/getCertStatus":
+                return certificateKind(server, params);
             case "CRAC/app/customer/cracCustomer/getInformByCusID":
                 return information(server, params);
             case "CRAC/app/customer/cracCustomer/sendCustomerExamine":
@@ -1403,6 +1417,64 @@ class MainHost {
             default:
                 return null;
         }
+    }
+
+    /**
+     * 计划练习's progress in each bank (aStemNum, aOrder, ... for A, B, C): its questions, the caller's place in its order
+     * (the showNum and stemNum of his last order answer since he last started over; 0 before any) and his questions last
+     * answered rightly (skilled) and wrongly (rusty).
+     */
+    private static JsonObject readiness(StubServer server, Map<String, String> params) {
+        JsonObject res = new JsonObject();
+        JsonArray mine = having(records(server, "readyAnswers"), "customerId", value(params, "customerId"));
+        for (String bank : new String[]{"A", "B", "C"}) {
+            Map<String, String> asked = new HashMap<>(params);
+            asked.put("stemType", bank);
+            String place = "0";
+            String num = "0";
+            for (JsonElement element : having(mine, "stemType", bank)) {
+                JsonObject answer = element.getAsJsonObject();
+                if (text(answer.get("type")).equals("order")) {
+                    place = text(answer.get("showNum"));
+                    num = text(answer.get("num"));
+                } else if (text(answer.get("type")).equals("reset")) {
+                    place = "0";
+                    num = "0";
+                }
+            }
+            Map<String, Boolean> last = answered(server, asked);
+            String x = bank.toLowerCase(Locale.ROOT);
+            res.addProperty(x + "StemNum", String.valueOf(having(records(server, "questions"), "type", bank).size()));
+            res.addProperty(x + "Order", Integer.parseInt(place));
+            res.addProperty(x + "OrderNum", num);
+            res.addProperty(x + "Skilled", Collections.frequency(last.values(), true));
+            res.addProperty(x + "Rusty", Collections.frequency(last.values(), false));
+        }
+        return envelope(OK, "成功", res);
+    }
+
+    /** The right (isTrue 1) or wrong last answer the caller (customerId) gave to each question of the bank (stemType) he answered. */
+    private static Map<String, Boolean> answered(StubServer server, Map<String, String> params) {
+        Map<String, Boolean> last = new HashMap<>();
+        for (JsonElement answer : having(having(records(server, "readyAnswers"), "customerId", value(params, "customerId")),
+                "stemType", value(params, "stemType"))) {
+            if (answer.getAsJsonObject().has("stemId")) {
+                last.put(text(answer.getAsJsonObject().get("stemId")), text(answer.getAsJsonObject().get("isTrue")).equals("1"));
+            }
+        }
+        return last;
+    }
+
+    /** The questions of the bank (stemType) whose last answer by the caller (customerId) was wrong. */
+    private static JsonArray rusty(StubServer server, Map<String, String> params) {
+        Map<String, Boolean> last = answered(server, params);
+        JsonArray rusty = new JsonArray();
+        for (JsonElement question : having(records(server, "questions"), "type", value(params, "stemType"))) {
+            if (Boolean.FALSE.equals(last.get(text(question.getAsJsonObject().get("stemId"))))) {
+                rusty.add(question);
+            }
+        }
+        return rusty;
     }
 
     /**
@@ -1528,6 +1600,21 @@ class MainHost {
         res.add("userInfo", manager == null ? new JsonObject() : manager.deepCopy());
         res.getAsJsonObject("userInfo").remove("password");
         return envelope(OK, "成功", res);
+    }
+
+    /** 我的证书: the state of the caller's certificate and its kind (type): 0 mainland, 1 Hong Kong, 2 foreign. */
+    private static JsonObject certificateKind(StubServer server, Map<String, String> params) {
+        String[] lists = {"certificates", "hkCertificates", "fgCertificates"};
+        for (int kind = 0; kind < lists.length; kind++) {
+            JsonObject certificate = find(records(server, lists[kind]), "customerId", value(params, "customerId"));
+            if (certificate != null) {
+                JsonObject res = new JsonObject();
+                res.add("certStatus", certificate.get("certStatus"));
+                res.addProperty("type", String.valueOf(kind));
+                return envelope(OK, "成功", res);
+            }
+        }
+        return envelope(EMPTY, "暂无数据", null);
     }
 
     /** A step of certification kept by its rule; the CRAC member's state moves on (1 details sent, 2 picture under review). */
