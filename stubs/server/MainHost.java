@@ -264,7 +264,9 @@ class MainHost {
      * The task calls no rule can express, or null. A task's members are main.records.taskMembers
      * ({taskId, id, easeId, name, phone, photo, type[, dimension, longitude]}); a member's type holds the
      * digits of his roles in the task: 0 creator, 1 commander, 2 deputy, 3 group leader, 4 deputy group
-     * leader, 5 member (while he holds no other). A user's right in a task (getAuth) is his type there.
+     * leader, 5 member (while he holds no other). A user's right in a task (getAuth) is his type there. His
+     * "groups" maps each of the task's groups (main.records.taskGroups, under their "parent") he is in to his type
+     * there (3, 4 or 5); his roles 3 and 4 in the task follow the groups he leads.
      */
     private static JsonObject tasks(StubServer server, String path, Map<String, String> params) {
         JsonArray shown = new JsonArray();
@@ -317,9 +319,87 @@ class MainHost {
                     }
                 }
                 for (String id : value(params, "customerId").split(",")) {
-                    role(join(server, task, id), value(params, "type"), true);
+                    JsonObject member = join(server, task, id);
+                    role(member, value(params, "type"), true);
+                    if (value(params, "type").matches("[34]") && taskGroup(server, task, value(params, "groupId")) != null) {
+                        group(member, value(params, "groupId"), value(params, "type"));
+                    }
                 }
                 return envelope(OK, "设置成功", new JsonObject());
+            }
+            case "zhipu/app/group_customer/getCustomerListByGroupId": { // the group's members and the leaders and deputies of the groups above it
+                JsonObject group = find(records(server, "taskGroups"), "id", value(params, "groupId"));
+                for (JsonObject member : group == null ? new ArrayList<JsonObject>() : members(server, text(group.get("taskId")))) {
+                    if (!inGroup(member, value(params, "groupId")).isEmpty()) {
+                        JsonObject shownMember = new JsonObject();
+                        for (String field : new String[]{"id", "easeId", "name", "photo"}) {
+                            shownMember.add(field, member.get(field));
+                        }
+                        shownMember.addProperty("type", inGroup(member, value(params, "groupId")));
+                        shown.add(shownMember);
+                    }
+                }
+                if (shown.size() == 0) {
+                    return envelope(EMPTY, "群组暂无成员", null);
+                }
+                Set<String> above = new LinkedHashSet<>();
+                for (JsonObject up = taskGroup(server, text(group.get("taskId")), text(group.get("parent"))); up != null;
+                        up = taskGroup(server, text(up.get("taskId")), text(up.get("parent")))) {
+                    for (JsonObject member : members(server, text(group.get("taskId")))) {
+                        if (inGroup(member, text(up.get("id"))).matches("[34]")) {
+                            above.add(text(member.get("id")));
+                        }
+                    }
+                }
+                JsonObject reply = list(shown, "list", paging(params), "成功");
+                reply.getAsJsonObject("res").addProperty("parentCustomerId", String.join(",", above));
+                return reply;
+            }
+            case "zhipu/app/group_customer/addGroupCustomer0122": // the ids "a,b," join the task and, as members, the group "groupId"
+                for (String id : value(params, "customerId").split(",")) {
+                    JsonObject member = join(server, value(params, "taskId"), id);
+                    if (member != null && taskGroup(server, value(params, "taskId"), value(params, "groupId")) != null
+                            && inGroup(member, value(params, "groupId")).isEmpty()) {
+                        group(member, value(params, "groupId"), "5");
+                    }
+                }
+                return envelope(OK, "添加成功", new JsonObject());
+            case "zhipu/app/group_customer/deleteGroupCustomerById0122": { // "customerId" leaves the group "groupId", or with none the task
+                JsonObject member = member(server, value(params, "taskId"), value(params, "customerId"));
+                if (member == null) {
+                    return envelope(FAIL, "不是任务成员", null);
+                }
+                if (value(params, "groupId").isEmpty()) {
+                    records(server, "taskMembers").remove(member);
+                } else {
+                    group(member, value(params, "groupId"), "");
+                }
+                return envelope(OK, "删除成功", new JsonObject());
+            }
+            case "zhipu/app/group/deleteGroup": { // the group, the groups under it and their memberships
+                String task = value(params, "taskid");
+                List<JsonObject> gone = new ArrayList<>();
+                if (taskGroup(server, task, value(params, "groupid")) == null) {
+                    return envelope(FAIL, "分组不存在", null);
+                }
+                gone.add(taskGroup(server, task, value(params, "groupid")));
+                for (int i = 0; i < gone.size(); i++) {
+                    for (JsonElement below : records(server, "taskGroups")) {
+                        if (text(below.getAsJsonObject().get("taskId")).equals(task)
+                                && text(below.getAsJsonObject().get("parent")).equals(text(gone.get(i).get("id")))) {
+                            gone.add(below.getAsJsonObject());
+                        }
+                    }
+                }
+                for (JsonObject group : gone) {
+                    records(server, "taskGroups").remove(group);
+                    for (JsonObject member : members(server, task)) {
+                        if (!inGroup(member, text(group.get("id"))).isEmpty()) {
+                            group(member, text(group.get("id")), "");
+                        }
+                    }
+                }
+                return envelope(OK, "删除成功", new JsonObject());
             }
             case "zhipu/app/group_customer/commanderUpdateNew": { // "customerid" hands his role "status" on to "groupid"
                 JsonObject from = member(server, value(params, "taskid"), value(params, "customerid"));
@@ -362,6 +442,16 @@ class MainHost {
                     }
                 }
                 return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/zpTaskChatrecord/deleteChatRecord": // the signed-in user's private chat "easeId" leaves the task's list
+                for (JsonElement chat : records(server, "taskGroups")) {
+                    if (text(chat.getAsJsonObject().get("taskId")).equals(value(params, "taskId"))
+                            && text(chat.getAsJsonObject().get("easeId")).equals(value(params, "easeId"))
+                            && text(chat.getAsJsonObject().get("userId")).equals(text(server.data.getAsJsonObject("main").get("currentUser")))) {
+                        records(server, "taskGroups").remove(chat);
+                        return envelope(OK, "删除成功", new JsonObject());
+                    }
+                }
+                return envelope(FAIL, "记录不存在", null);
             case "zhipu/app/zpGroupDirective/getDirectiveDetailsCustomerList": { // the task's members but the sender, confirmed or not
                 JsonObject directive = find(records(server, "directives"), "id", value(params, "id"));
                 for (JsonObject member : directive == null ? new ArrayList<JsonObject>() : members(server, text(directive.get("tid")))) {
@@ -395,6 +485,28 @@ class MainHost {
                     }
                 }
                 return list(shown, "list", paging(params), "成功");
+            case "zhipu/app/zpGroupFolder/deleteGroupFileByFloder": { // the task's folder "folderName" and the files in it
+                JsonObject folder = null;
+                for (JsonElement entry : records(server, "taskFiles")) {
+                    if (text(entry.getAsJsonObject().get("taskId")).equals(value(params, "taskId")) && text(entry.getAsJsonObject().get("state")).equals("0")
+                            && text(entry.getAsJsonObject().get("folderName")).equals(value(params, "folderName"))) {
+                        folder = entry.getAsJsonObject();
+                    }
+                }
+                if (folder == null) {
+                    return envelope(FAIL, "文件夹不存在", null);
+                }
+                List<JsonElement> gone = new ArrayList<>(Collections.singletonList(folder));
+                for (JsonElement entry : records(server, "taskFiles")) {
+                    if (text(entry.getAsJsonObject().get("parent")).equals(text(folder.get("id")))) {
+                        gone.add(entry);
+                    }
+                }
+                for (JsonElement entry : gone) {
+                    records(server, "taskFiles").remove(entry);
+                }
+                return envelope(OK, "删除成功", new JsonObject());
+            }
             default:
                 return null;
         }
@@ -459,6 +571,40 @@ class MainHost {
         member.addProperty("type", "5");
         records(server, "taskMembers").add(member);
         return member;
+    }
+
+    /** The task's group of that id, or null. */
+    private static JsonObject taskGroup(StubServer server, String task, String group) {
+        JsonObject found = find(records(server, "taskGroups"), "id", group);
+        return found != null && text(found.get("taskId")).equals(task) ? found : null;
+    }
+
+    /** The member's type in the group ("3", "4", "5"), or "" when he is not in it. */
+    private static String inGroup(JsonObject member, String group) {
+        return member.has("groups") ? text(member.getAsJsonObject("groups").get(group)) : "";
+    }
+
+    /** Puts the member in the group as the type, or with "" takes him out; his roles 3 and 4 in the task follow. */
+    private static void group(JsonObject member, String group, String type) {
+        if (member == null) {
+            return;
+        }
+        if (!member.has("groups")) {
+            member.add("groups", new JsonObject());
+        }
+        JsonObject groups = member.getAsJsonObject("groups");
+        if (type.isEmpty()) {
+            groups.remove(group);
+        } else {
+            groups.addProperty(group, type);
+        }
+        for (String role : new String[]{"3", "4"}) {
+            boolean held = false;
+            for (Map.Entry<String, JsonElement> in : groups.entrySet()) {
+                held |= text(in.getValue()).equals(role);
+            }
+            role(member, role, held);
+        }
     }
 
     /** Gives the member the role (a digit) or takes it from him. */
