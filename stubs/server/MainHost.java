@@ -1717,11 +1717,10 @@ class MainHost {
         JsonObject res = new JsonObject();
         JsonArray mine = having(records(server, "readyAnswers"), "customerId", value(params, "customerId"));
         for (String bank : new String[]{"A", "B", "C"}) {
-            Map<String, String> asked = new HashMap<>(params);
-            asked.put("stemType", bank);
+            JsonArray inBank = having(mine, "stemType", bank);
             String place = "0";
             String num = "0";
-            for (JsonElement element : having(mine, "stemType", bank)) {
+            for (JsonElement element : inBank) {
                 JsonObject answer = element.getAsJsonObject();
                 if (text(answer.get("type")).equals("order")) {
                     place = text(answer.get("showNum"));
@@ -1731,7 +1730,7 @@ class MainHost {
                     num = "0";
                 }
             }
-            Map<String, Boolean> last = answered(server, asked);
+            Map<String, Boolean> last = answered(inBank);
             String x = bank.toLowerCase(Locale.ROOT);
             res.addProperty(x + "StemNum", String.valueOf(having(records(server, "questions"), "type", bank).size()));
             res.addProperty(x + "Order", Integer.parseInt(place));
@@ -1742,11 +1741,10 @@ class MainHost {
         return envelope(OK, "成功", res);
     }
 
-    /** The right (isTrue 1) or wrong last answer the caller (customerId) gave to each question of the bank (stemType) he answered. */
-    private static Map<String, Boolean> answered(StubServer server, Map<String, String> params) {
+    /** Per question answered: whether its last answer among these (one caller's in one bank) was right (isTrue 1). */
+    private static Map<String, Boolean> answered(JsonArray answers) {
         Map<String, Boolean> last = new HashMap<>();
-        for (JsonElement answer : having(having(records(server, "readyAnswers"), "customerId", value(params, "customerId")),
-                "stemType", value(params, "stemType"))) {
+        for (JsonElement answer : answers) {
             if (answer.getAsJsonObject().has("stemId")) {
                 last.put(text(answer.getAsJsonObject().get("stemId")), text(answer.getAsJsonObject().get("isTrue")).equals("1"));
             }
@@ -1756,7 +1754,8 @@ class MainHost {
 
     /** The questions of the bank (stemType) whose last answer by the caller (customerId) was wrong. */
     private static JsonArray rusty(StubServer server, Map<String, String> params) {
-        Map<String, Boolean> last = answered(server, params);
+        Map<String, Boolean> last = answered(having(having(records(server, "readyAnswers"), "customerId", value(params, "customerId")),
+                "stemType", value(params, "stemType")));
         JsonArray rusty = new JsonArray();
         for (JsonElement question : having(records(server, "questions"), "type", value(params, "stemType"))) {
             if (Boolean.FALSE.equals(last.get(text(question.getAsJsonObject().get("stemId"))))) {
