@@ -308,6 +308,13 @@ class MainHost {
                 }
                 return reply;
             }
+            case "zhipu/app/zpGroupTaskCustomer/getNonTaskCustomerList": // 未分组: the task's ("customerId") members in none of its groups
+                for (JsonObject member : members(server, value(params, "customerId"))) {
+                    if (!member.has("groups") || member.getAsJsonObject("groups").size() == 0) {
+                        shown.add(member);
+                    }
+                }
+                return list(shown, "list", paging(params), "成功");
             case "zhipu/app/zpGroupTaskCustomer/addTaskCustomer0122": // the ids "a,b," join the task
                 for (String id : value(params, "customerId").split(",")) {
                     join(server, value(params, "taskId"), id);
