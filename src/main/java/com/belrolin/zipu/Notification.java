@@ -83,7 +83,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
                     jumpToChatActivity(context, map, custom);
                     break;
                 case "ChatActivity": //群聊
-                    refreshInstruct(context, map, custom);
+                    ShowChatActivity(context, map, custom);
                     break;
                 case "NoticeActivity": //通告详情
                     ShowNoticeActivity(context, map, custom);
