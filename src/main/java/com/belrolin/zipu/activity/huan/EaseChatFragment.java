@@ -951,7 +951,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                     .withAddText("确定")
                     .withNotFoundBooks("请先选择文件")
                     .withBackgroundColor("#4990E2")
-                    .withFileFilter(new String[]{".pdf", ".docx", ".doc", ".xls", ".html", ".text"})
+                    .withFileFilter(new String[]{".pdf", ".docx", ".doc", ".xls", ".html", ".txt"})
                     .start();
         }
     }
