@@ -106,7 +106,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title) {
-        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, titleTv, title, null, null, null, null, null, null, null, null, null, null);
+        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, null, null, titleTv, title, null, null, null, null, null, null, null, null);
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title, TextView rightTv, String rightTitle) {
@@ -339,7 +339,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
                     public void onClick(View view) {
                         show.dismiss();
                         // 截取两个￥之间的内容并解码得到帖子id
-                        String str1 = str.substring(str.indexOf("￥")+1,str.length()-1);
+                        String str1 = str.substring(str.indexOf("￥")+1);
+                        if (str1.indexOf("￥") < 0) {
+                            return;
+                        }
                         String str11 = str1.substring(0,str1.indexOf("￥"));
 
                         String tzliu = Base64.decodeString(str11);
