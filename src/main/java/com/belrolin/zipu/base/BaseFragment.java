@@ -78,7 +78,7 @@ public class BaseFragment extends RxFragment{
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title) {
-        Extension.handleActionBar(getActivity(), backLeftIv, R.mipmap.appback, titleTv, title, null, null, null, null, null, null, null, null, null, null);
+        Extension.handleActionBar(getActivity(), backLeftIv, R.mipmap.appback, null, null, titleTv, title, null, null, null, null, null, null, null, null);
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title, TextView rightTv, String rightTitle) {
@@ -200,6 +200,7 @@ public class BaseFragment extends RxFragment{
     @Override
     public void onDestroy() {
         Log.d("TAG", "onDestroy() : ");
+        dismissTelnozoLoadingDialog();
         super.onDestroy();
     }
 
