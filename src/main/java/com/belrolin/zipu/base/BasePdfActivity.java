@@ -78,7 +78,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title) {
-        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, titleTv, title, null, null, null, null, null, null, null, null, null, null);
+        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, null, null, titleTv, title, null, null, null, null, null, null, null, null);
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv,
@@ -328,13 +328,15 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
                         public void onClick(View view) {
                             show.dismiss();
                             // The id is the text between the first two "￥" marks, Base64-decoded.
-                            // The final character is dropped before the second mark is searched
-                            // for. Example: "智谱￥XYZ￥ab" gives onefist 2 and substring(3, 8) =
-                            // "XYZ￥a". That makes last 3, so "XYZ" is decoded.
+                            // Example: "智谱￥XYZ￥ab" gives onefist 2 and substring(3, 9) =
+                            // "XYZ￥ab". That makes last 3, so "XYZ" is decoded.
                             int onefist = result.indexOf("￥");
                             int onelast = result.length();
-                            String substring = result.substring(onefist + 1, onelast - 1);
+                            String substring = result.substring(onefist + 1, onelast);
                             int last = substring.indexOf("￥");
+                            if (last < 0) {
+                                return;
+                            }
                             String substring1 = substring.substring(0, last);
                             String tid = Base64.decodeString(substring1);
 
