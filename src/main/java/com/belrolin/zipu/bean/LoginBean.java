@@ -4,6 +4,7 @@ public class LoginBean {
 
     private int code;
     private String msg;
+    private ResBean res;
 
     public int getCode() {
         return code;
@@ -19,6 +20,14 @@ public class LoginBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public ResBean getRes() {
+        return res;
+    }
+
+    public void setRes(ResBean res) {
+        this.res = res;
     }
 
     public static class ResBean {
