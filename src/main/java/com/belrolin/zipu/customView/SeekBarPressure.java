@@ -62,7 +62,8 @@ public class SeekBarPressure extends View {
         double value = toValue(event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                movingLow = Math.abs(value - low) < Math.abs(value - high);
+                movingLow = Math.abs(value - low) < Math.abs(value - high)
+                        || (low == high && (value < low || high >= MAX));
                 if (listener != null) {
                     listener.onProgressBefore();
                 }
