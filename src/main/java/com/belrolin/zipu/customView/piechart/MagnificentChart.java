@@ -72,7 +72,7 @@ public class MagnificentChart extends View {
         for (MagnificentChartItem item : chartItemsList) {
             float sweep = Math.min(360f * item.value / maxValue, limit - (start + 90f));
             if (sweep <= 0) {
-                break;
+                continue;
             }
             paint.setColor(item.color);
             canvas.drawArc(oval, start, sweep, true, paint);
