@@ -21,7 +21,7 @@ public final class RequestUtil {
         return resp!=null&&10000==resp.getCode();
     }
     public static boolean ok1(Response response) {
-        return response!=null&&10000==response.body().hashCode();
+        return response!=null&&response.body() instanceof BaseResp&&ok((BaseResp) response.body());
     }
 
     public static boolean netError(BaseResp resp) {
