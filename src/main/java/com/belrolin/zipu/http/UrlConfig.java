@@ -347,9 +347,9 @@ public class UrlConfig {
      * that needs a base.
      */
     public static final String GET_WEB_IP = BASE + "app/getWebIp";
-    public static final String CLOUD_DEVICE_LIST = BASE_URL + "http://192.168.1.41:8080/zhipu/app/customerDevice/getDeviceInfo";
+    public static final String CLOUD_DEVICE_LIST = "http://192.168.1.41:8080/zhipu/app/customerDevice/getDeviceInfo";
 
-    public static final String CLOUD_IP = BASE_URL + "http://192.168.1.41:8080/zhipu/" + "/app/getCloudIp";
+    public static final String CLOUD_IP = "http://192.168.1.41:8080/zhipu/" + "app/getCloudIp";
     /**
      * CLOUD_PROJECT is a complete URL on its own host and does not derive from any base above. The
      * CLOUD_ constants that concatenate it inherit that host.
