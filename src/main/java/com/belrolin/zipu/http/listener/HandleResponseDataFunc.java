@@ -49,11 +49,11 @@ public class HandleResponseDataFunc<T> implements Func1<String, Observable<Respo
                 result.setMessage(message);
                 listObservable = Observable.just(null);
             } else {
-                String dataStr = gson.toJson(data.body().toString());
-                gson.fromJson(dataStr, type);
+                String dataStr = gson.toJson(data.body());
+                T body = gson.fromJson(dataStr, type);
 
-                // The emitted value is the object parsed from s.
-                listObservable = Observable.just(data);
+                // The emitted value wraps the body converted to type.
+                listObservable = Observable.just(Response.success(body));
             }
 
         } else {
