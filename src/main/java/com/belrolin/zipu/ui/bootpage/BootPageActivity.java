@@ -202,6 +202,10 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
                         }
                     }
                 });
+            } else {
+                Intent intent = new Intent(BootPageActivity.this, TelnozoLoginActivity.class);
+                startActivity(intent);
+                finish();
             }
         }else {
             Intent intent = new Intent(this, TelnozoLoginActivity.class);
@@ -230,7 +234,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
             @Override
             public void onClick(View view) {
                 if (uMessage!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
-                    uMessage.isUnsubscribed();
+                    uMessage.unsubscribe();
                     aBoolean=false;
                     Intent intent = new Intent(BootPageActivity.this, WebViewActivity.class);
                     intent.putExtra("name", "详细");
@@ -287,5 +291,6 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
     protected void onDestroy() {
         super.onDestroy();
         if (lImagePresenter!=null)lImagePresenter.detachView();
+        if (uMessage!=null)uMessage.unsubscribe();
     }
 }
