@@ -33,7 +33,8 @@ public class lAddcoresPresenter implements lImageContract.IAddcoresPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                interferenceCaseView.onFailed("网络异常");
+                interferenceCaseView.hideLoadingDialog();
             }
 
             @Override
