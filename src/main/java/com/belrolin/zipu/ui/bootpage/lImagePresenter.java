@@ -37,6 +37,8 @@ public class lImagePresenter implements lImageContract.IModularPresenter {
 
             @Override
             public void onError(Throwable e) {
+                interferenceCaseView.onFailed(e.getMessage());
+                interferenceCaseView.hideLoadingDialog();
             }
 
             @Override
