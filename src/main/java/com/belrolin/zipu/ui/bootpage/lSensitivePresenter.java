@@ -38,6 +38,8 @@ public class lSensitivePresenter implements lImageContract.ISensitivePresenter {
 
             @Override
             public void onError(Throwable e) {
+                interferenceCaseView.onFailed("网络异常");
+                interferenceCaseView.hideLoadingDialog();
             }
 
             @Override
