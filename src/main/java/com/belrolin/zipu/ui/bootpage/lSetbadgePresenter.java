@@ -37,6 +37,8 @@ public class lSetbadgePresenter implements lImageContract.ISetbadgePresenter {
 
             @Override
             public void onError(Throwable e) {
+                interferenceCaseView.onFailed(e.getMessage());
+                interferenceCaseView.hideLoadingDialog();
             }
 
             @Override
