@@ -315,8 +315,9 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
             } else {
                 AppManager.getAppManager().AppExit(this);
             }
+            return true;
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     /**
@@ -341,6 +342,12 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         }
         if (my_focusPresenter!=null){
             my_focusPresenter.detachView();
+        }
+        if (mLoginPresenter!=null){
+            mLoginPresenter.detachView();
+        }
+        if (sensitivePresenter!=null){
+            sensitivePresenter.detachView();
         }
     }
 
