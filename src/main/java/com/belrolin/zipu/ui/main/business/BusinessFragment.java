@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.business;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -74,6 +75,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
     ImageView wu;
 
     int page = 0;
+    private boolean loadingMore;
 
     /**
      * 新建实例
@@ -157,6 +159,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
                 // A refresh always asks for page 1, then sets page to 2 as the next page to load.
                 // onSuccess treats page == 2 as the reply to a refresh and empties the list before
                 // adding rows.
+                loadingMore = false;
                 initDa(1);
                 // The header closes after 4 s at most. onSuccess and onFailed close it as soon as
                 // a reply arrives.
@@ -173,6 +176,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // This requests the current page and then advances it. After a refresh, the first
                 // load-more fetches page 2 and leaves page at 3.
+                loadingMore = true;
                 initDa(page);
                 refreshLayout.finishLoadmore(4000, true);
                 page++;
@@ -216,11 +220,15 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             public void onDownloadSuccess() {
                 // Dialog and Toast calls are posted with runOnUiThread so they run on the main
                 // thread whichever thread the listener is called on.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
-                        Toast.makeText(getActivity(), "下载成功,请在文件管理器查看", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "下载成功,请在文件管理器查看", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -232,11 +240,15 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
 
             @Override
             public void onDownloadFailed() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
-                        Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -389,11 +401,16 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        } else {
+            beanlist.clear();
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
-        // Every failure, including a failed load-more, empties the whole list. The image then
-        // shows the network picture only for the exact message 网络异常.
-        beanlist.clear();
+        // A failed refresh empties the whole list; a failed load-more keeps the rows shown. The
+        // image then shows the network picture only for the exact message 网络异常.
         itemAdapter.notifyDataSetChanged();
         if (msg.equals("网络异常")) {
 
