@@ -165,13 +165,13 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
     @Override
     protected void onResume() {
         super.onResume();
-        // The presenter is created once and reattached on every resume. The record is reloaded
-        // each time the screen comes back, including after the file picker returns.
+        // The presenter is created, attached and loads the record only once, so returning from
+        // the file picker keeps the local attachment list.
         if(mIAgetDetailPresenter == null){
             mIAgetDetailPresenter = new IAgetDetailPresenter();
+            mIAgetDetailPresenter.attachView(this);
+            mIAgetDetailPresenter.loadIAgetDetail(this,Id);
         }
-        mIAgetDetailPresenter.attachView(this);
-        mIAgetDetailPresenter.loadIAgetDetail(this,Id);
     }
 
     /**
@@ -230,7 +230,7 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
             case R.id.IA_Uploadfile_btn:
                 new LFilePicker().withActivity(this).withRequestCode(REQUESTCODE_FROM_ACTIVITY).withStartPath("/storage/emulated/0")
                         .withIsGreater(true).withTitle("选择文件").withAddText("确定").withNotFoundBooks("请先选择文件").withBackgroundColor("#4990E2")
-                        .withFileFilter(new String[]{".pdf", ".docx", ".text"}).start();
+                        .withFileFilter(new String[]{".pdf", ".docx", ".txt"}).start();
                 break;
             case R.id.next_stup_btn:
                 // Unit and contact are required. Nothing is built or sent until both are
@@ -311,11 +311,11 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
         system.setText(iAgetDetailBean.getRes().getSystem());
         frequencyBandwidth.setText(iAgetDetailBean.getRes().getFrequency());
         city.setText(iAgetDetailBean.getRes().getCity());
-        yearsMonthDay.setText(iAgetDetailBean.getRes().getYears());
-        // When number is non-empty, the field shows number, month and day joined by "-". For
-        // example, 3, 4 and 5 give "3-4-5".
+        yearsMonthDay.setText(TextUtils.isEmpty(iAgetDetailBean.getRes().getYears()) ? iAgetDetailBean.getRes().getYears()
+                : iAgetDetailBean.getRes().getYears() + "-" + iAgetDetailBean.getRes().getMonth() + "-" + iAgetDetailBean.getRes().getDay());
+        // When number is non-empty, the field shows the number as loaded.
         if (!TextUtils.isEmpty(iAgetDetailBean.getRes().getNumber())){
-            number.setText(iAgetDetailBean.getRes().getNumber()+ "-" + iAgetDetailBean.getRes().getMonth() + "-" + iAgetDetailBean.getRes().getDay());
+            number.setText(iAgetDetailBean.getRes().getNumber());
         }
         disturb.setText(iAgetDetailBean.getRes().getDisturb());
 
