@@ -130,6 +130,7 @@ public class SACommitActivity extends BaseActivity implements StationAContract.S
                     stationAPresenter = new StationAPresenter();
                 }
                 stationAPresenter.attachView(this);
+                NextBtn.setEnabled(false);
 
                 // All arguments are Strings, so the compiler cannot catch two swapped positions.
                 // The order must follow loadAlter's parameters exactly. The last argument is
@@ -158,6 +159,7 @@ public class SACommitActivity extends BaseActivity implements StationAContract.S
     public void onFailed(String msg) {
         // The screen stays open on failure, so the user can submit again.
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
+        NextBtn.setEnabled(true);
     }
 
     @Override
