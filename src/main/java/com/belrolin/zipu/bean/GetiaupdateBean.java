@@ -42,6 +42,7 @@ public class GetiaupdateBean {
         private String competentunit1;
         private String competentunit2;
         private String competentunit3;
+        private String contactaddress;
         private String contactaddresszipcode;
         private String day;
         private String education;
@@ -65,6 +66,7 @@ public class GetiaupdateBean {
         private String sex;
         private String staionselect;
         private String stationadd;
+        private String stationaddress;
         private String stationtype;
         private String tableno;
         private String unitphone;
@@ -132,6 +134,10 @@ public class GetiaupdateBean {
 
         public void setCompetentunit3(String competentunit3) {
             this.competentunit3 = competentunit3;
+        }
+
+        public String getContactaddress() {
+            return contactaddress;
         }
 
         public String getContactaddresszipcode() {
@@ -316,6 +322,10 @@ public class GetiaupdateBean {
 
         public void setStationadd(String stationadd) {
             this.stationadd = stationadd;
+        }
+
+        public String getStationaddress() {
+            return stationaddress;
         }
 
         public String getStationtype() {

@@ -449,7 +449,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                stationtype.getText().toString(),
+                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -476,7 +476,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                stationtype.getText().toString(),
+                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -531,7 +531,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                         .withAddText("确定")
                         .withNotFoundBooks("请先选择文件")
                         .withBackgroundColor("#4990E2")
-                        .withFileFilter(new String[]{".pdf", ".docx", ".text"})
+                        .withFileFilter(new String[]{".pdf", ".docx", ".txt"})
                         .start();
                 break;
         }
@@ -647,7 +647,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         EdtServiceunitzipcode.setText(getiaupdateBean.getRes().getServiceunitzipcode());
         EdtPermanentaddress.setText(getiaupdateBean.getRes().getPermanentaddress());
         EdtPermanentaddresszipcode.setText(getiaupdateBean.getRes().getPermanentaddresszipcode());
-        EdtContactaddress.setText(getiaupdateBean.getRes().getContactaddresszipcode());
+        EdtContactaddress.setText(getiaupdateBean.getRes().getContactaddress());
         EdtContactaddresszipcode.setText(getiaupdateBean.getRes().getContactaddresszipcode());
         EdtEmail.setText(getiaupdateBean.getRes().getEmail());
         EdtClubname1.setText(getiaupdateBean.getRes().getClubname1());
@@ -680,7 +680,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         } else {
             personage.setChecked(true);
         }
-        stationaddd.setText(getiaupdateBean.getRes().getStationadd());
+        stationaddd.setText(getiaupdateBean.getRes().getStationaddress());
         operationlevel.setText(getiaupdateBean.getRes().getOperationlevel());
         opertionno.setText(getiaupdateBean.getRes().getOpertionno());
         callsign.setText(getiaupdateBean.getRes().getCallsign());
@@ -710,13 +710,16 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     String stationadd = "";
 
     /**
-     * Both presenters are created lazily, so each is detached only if it exists.
+     * All presenters are created lazily, so each is detached only if it exists.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (stationAPresenter != null) {
             stationAPresenter.detachView();
+        }
+        if (uploadFilePresenter != null) {
+            uploadFilePresenter.detachView();
         }
         if (useFreqPresenter != null) {
             useFreqPresenter.detachView();
