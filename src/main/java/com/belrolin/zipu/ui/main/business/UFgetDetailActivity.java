@@ -447,6 +447,10 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         {
             mUFgetDetailsPresenter.detachView();
         }
+        if (mUFupdatePresenter != null)
+        {
+            mUFupdatePresenter.detachView();
+        }
     }
 
     @Override
@@ -489,17 +493,17 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                     mUFupdatePresenter = new UFupdatePresenter();
                 }
                 // The string is rebuilt on every submit. Each centre-frequency entry becomes
-                // "upper,lower,0|", with a trailing pipe. For example, entries (upper 450, lower
-                // 440) and (upper 460, lower 455) give "450,440,0|460,455,0|".
+                // "lower,upper,0|", with a trailing pipe. For example, entries (lower 440, upper
+                // 450) and (lower 455, upper 460) give "440,450,0|455,460,0|".
                 stringBuffer = new StringBuffer();
                 for (int i = 0; i < list.size(); i++)
                 {
-                    stringBuffer.append(list.get(i).getPlsx() + "," + list.get(i).getPlxx() + "," + 0 + "|");
+                    stringBuffer.append(list.get(i).getPlxx() + "," + list.get(i).getPlsx() + "," + 0 + "|");
                 }
 
                 // Ranges fill the fixed slots frequencyscope1..6 in list order, each as
-                // "lower,upper,0". The order here is the reverse of the centre-frequency string
-                // above.
+                // "lower,upper,0", the same order as the centre-frequency string above.
+                frequencyscope1 = frequencyscope2 = frequencyscope3 = frequencyscope4 = frequencyscope5 = frequencyscope6 = "";
                 for (int i = 0; i < list1.size(); i++)
                 {
                     switch (i)
@@ -629,7 +633,8 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                     @Override
                     public void onClick(View v)
                     {
-                        if (!SPUtils.isNoString(upperEdit.getText().toString()) && !SPUtils.isNoString(lowerEdit.getText().toString()))
+                        if (!SPUtils.isNoString(upperEdit.getText().toString()) && !SPUtils.isNoString(lowerEdit.getText().toString())
+                                && isNumber(upperEdit.getText().toString()) && isNumber(lowerEdit.getText().toString()))
                         {
                             // Equal values are accepted. When upper is below lower, only a toast
                             // is shown and the dialog stays open for correction.
@@ -689,7 +694,8 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                     @Override
                     public void onClick(View v)
                     {
-                        if (!SPUtils.isNoString(upperEdit1.getText().toString()) && !SPUtils.isNoString(lowerEdit1.getText().toString()))
+                        if (!SPUtils.isNoString(upperEdit1.getText().toString()) && !SPUtils.isNoString(lowerEdit1.getText().toString())
+                                && isNumber(upperEdit1.getText().toString()) && isNumber(lowerEdit1.getText().toString()))
                         {
                             if (Float.parseFloat(upperEdit1.getText().toString()) < Float.parseFloat(lowerEdit1.getText().toString()))
                             {
@@ -774,6 +780,18 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         dateDialog.show();
     }
 
+    private boolean isNumber(String s)
+    {
+        try
+        {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e)
+        {
+            return false;
+        }
+    }
+
     Dialog dateDialog;
 
 
@@ -831,6 +849,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         // unchanged.
         if (uFgetDetailsBean.getRes().getScopeuse().toString()!=null)
         {
+            scopeus = uFgetDetailsBean.getRes().getScopeuse().toString();
             switch (uFgetDetailsBean.getRes().getScopeuse().toString())
             {
                 case "1":
@@ -864,7 +883,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         // because String.split drops trailing empty strings.
         String plxx1 = uFgetDetailsBean.getRes().getPlxx();
 
-        String[] str = plxx1.split("\\|");
+        String[] str = TextUtils.isEmpty(plxx1) ? new String[0] : plxx1.split("\\|");
         // Clearing first stops repeated loads on each resume from piling up duplicate entries.
         list.clear();
         for (int i = 0; i < str.length; i++)
@@ -876,7 +895,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean.setPlsx(str2[1]);
             list.add(mAddufBean);
         }
-        myadapter1.notifyDataSetChanged();
+        myadapter.notifyDataSetChanged();
 
         String fre1 = uFgetDetailsBean.getRes().getFrequencyscope1();
         // Cleared for the same reason, before the non-empty frequencyscope fields are appended in
@@ -890,7 +909,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean.setPlsx(str2[1]);
             list1.add(mAddufBean);
         }
-        myadapter.notifyDataSetChanged();
+        myadapter1.notifyDataSetChanged();
 
         String fre2 = uFgetDetailsBean.getRes().getFrequencyscope2();
         if (!TextUtils.isEmpty(fre2))
@@ -901,7 +920,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean.setPlsx(str2[1]);
             list1.add(mAddufBean);
         }
-        myadapter.notifyDataSetChanged();
+        myadapter1.notifyDataSetChanged();
 
         String fre3 = uFgetDetailsBean.getRes().getFrequencyscope3();
         if (!TextUtils.isEmpty(fre3))
@@ -912,7 +931,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean.setPlsx(str2[1]);
             list1.add(mAddufBean);
         }
-        myadapter.notifyDataSetChanged();
+        myadapter1.notifyDataSetChanged();
 
         String fre4 = uFgetDetailsBean.getRes().getFrequencyscope4();
         if (!TextUtils.isEmpty(fre4))
@@ -923,7 +942,25 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean.setPlsx(str2[1]);
             list1.add(mAddufBean);
         }
-        myadapter.notifyDataSetChanged();
+        String fre5 = uFgetDetailsBean.getRes().getFrequencyscope5();
+        if (!TextUtils.isEmpty(fre5))
+        {
+            String[] str2 = fre5.split(",");
+            mAddufBean = new AddUfBean();
+            mAddufBean.setPlxx(str2[0]);
+            mAddufBean.setPlsx(str2[1]);
+            list1.add(mAddufBean);
+        }
+        String fre6 = uFgetDetailsBean.getRes().getFrequencyscope6();
+        if (!TextUtils.isEmpty(fre6))
+        {
+            String[] str2 = fre6.split(",");
+            mAddufBean = new AddUfBean();
+            mAddufBean.setPlxx(str2[0]);
+            mAddufBean.setPlsx(str2[1]);
+            list1.add(mAddufBean);
+        }
+        myadapter1.notifyDataSetChanged();
 
         starttime.setText(uFgetDetailsBean.getRes().getStarttime());
         endtime.setText(uFgetDetailsBean.getRes().getEndtime());
@@ -932,8 +969,8 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
     }
 
     /**
-     * Code of the chosen usage scope, "1".."7", or "" when nothing has been picked in this
-     * session.
+     * Code of the usage scope, "1".."7", as loaded or picked in this session, or "" when none is
+     * set.
      */
     String scopeus = "";
     private ArrayList<String> datas;
