@@ -524,7 +524,8 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                         // Both bounds are required. The first field is the upper bound and the
                         // second the lower, and equal values pass. Example: first 200 and second
                         // 100 is accepted and stored as plxx "100", plsx "200".
-                        if (SPUtils.isNoString(firstEdit.getText().toString().trim()) || SPUtils.isNoString(secondEdit.getText().toString().trim())) {
+                        if (SPUtils.isNoString(firstEdit.getText().toString().trim()) || SPUtils.isNoString(secondEdit.getText().toString().trim())
+                                || !isNumber(firstEdit.getText().toString()) || !isNumber(secondEdit.getText().toString())) {
                             Extension.toast(getContext(), "数据不全");
                         } else {
                             if (Float.parseFloat(firstEdit.getText().toString()) < Float.parseFloat(secondEdit.getText().toString())) {
@@ -563,7 +564,8 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                 rangeDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (SPUtils.isNoString(rangeFirstEdit.getText().toString().trim()) || SPUtils.isNoString(rangeSecondEdit.getText().toString().trim())) {
+                        if (SPUtils.isNoString(rangeFirstEdit.getText().toString().trim()) || SPUtils.isNoString(rangeSecondEdit.getText().toString().trim())
+                                || !isNumber(rangeFirstEdit.getText().toString()) || !isNumber(rangeSecondEdit.getText().toString())) {
                             Extension.toast(getContext(), "数据不全");
                         } else {
                             if (Float.parseFloat(rangeFirstEdit.getText().toString()) < Float.parseFloat(rangeSecondEdit.getText().toString())) {
@@ -642,6 +644,15 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                 .setSelectDay(date.get(2) - 1);
         dateDialog = builder.create();
         dateDialog.show();
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
