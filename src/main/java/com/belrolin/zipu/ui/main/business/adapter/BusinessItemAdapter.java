@@ -46,6 +46,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Index of the row whose delete was sent last. Only delete clicks set it, and it starts at 0.
      */
     private int positi;
+    private int recallPositi;
     private UFDeletePresenter ufDeletePresenter;
     /**
      * The recall button and progress view of the row clicked last. onSuccess(SAgetBean) updates
@@ -97,6 +98,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         btnRe=((ItemHolder) holder).btnRecall;
                         vProgress = ((ItemHolder) holder).Vprogres;
+                        recallPositi = position;
                         // Called before any request on every click, so setOnClickLongListener must
                         // have been called.
                         longListener.onItemLongClick(v, position);
@@ -205,8 +207,8 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onSuccess(SAgetBean sagetBean) {
         Toast.makeText(context, sagetBean.getMsg(), Toast.LENGTH_SHORT).show();
-        // Reads the type at positi, which only delete clicks set.
-        if (list.get(positi).getType().equals("-1")) {
+        // Reads the type of the row whose recall was clicked last.
+        if (list.get(recallPositi).getType().equals("-1")) {
             btnRe.setText("修改");
         }
         vProgress.setVisibility(View.GONE);
