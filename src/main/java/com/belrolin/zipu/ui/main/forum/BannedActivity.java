@@ -186,6 +186,7 @@ public class BannedActivity extends BaseActivity {
                         dismissTelnozoLoadingDialog();
                         if ("举报处理成功".equals(discuzBaseResp.getMessage().getMessagestr())) {
                             // Reloads page 1 so the list reflects the deleted report.
+                            pageIndex = 2;
                             initDa(1);
                             Toast.makeText(BannedActivity.this, "处理成功", Toast.LENGTH_SHORT).show();
                         }
@@ -220,6 +221,8 @@ public class BannedActivity extends BaseActivity {
                         public void call(DiscuzBaseResp<DiscuzForumDleteBean> bean) {
                             if (bean.getVariables() != null && bean.getVariables().getNotice() != null) {
                                 deleteReportList(reportListBean);
+                            } else {
+                                dismissTelnozoLoadingDialog();
                             }
                         }
                     });
@@ -240,6 +243,8 @@ public class BannedActivity extends BaseActivity {
                         public void call(DiscuzBaseResp<DiscuzForumDeleteCommentBean> bean) {
                             if (bean.getVariables() != null && bean.getVariables().getNotice() != null) {
                                 deleteReportList(reportListBean);
+                            } else {
+                                dismissTelnozoLoadingDialog();
                             }
                         }
                     });
@@ -345,7 +350,7 @@ public class BannedActivity extends BaseActivity {
                 String[] temp= content.split("<img width='100%' src = '");
                 StringBuilder info= new StringBuilder();
                 for (String p : temp) {
-                    int picUrlBegin = p.indexOf("http://");
+                    int picUrlBegin = Math.max(p.indexOf("http://"), p.indexOf("https://"));
                     int picUrlEnd = p.indexOf("'/>");
                     if (picUrlBegin > -1 && picUrlEnd > -1) {
                         info.append("[图片]");
@@ -356,8 +361,9 @@ public class BannedActivity extends BaseActivity {
                         info.append(p);
                     }
                 }
+                content = info.toString();
             }
-            helper.setText(R.id.tv_content, "举报内容：" + item.getReport_content());
+            helper.setText(R.id.tv_content, "举报内容：" + content);
             helper.getView(R.id.neglect).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
