@@ -86,6 +86,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import org.jsoup.Jsoup;
+import org.jsoup.safety.Whitelist;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +148,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private PostBen bean;
     private List<LoadingBean.ResBean.ListBean> beanList = new ArrayList<>();
     private int pageIndex = 0;
+    private boolean loadingMore;
     private int replyIndex = -1;
     private int replyMode = 0;
     private int proas = 0;
@@ -329,7 +333,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 if (AppConstants.resBean.getIsZh().equals("1")) {
                     isbool = true;
                 }
-            } else if (name.equals("ITU综合区")) {
+            } else if (namm.equals("ITU综合区")) {
                 if (AppConstants.resBean.getIsItu().equals("1")) {
                     isbool = true;
                 }
@@ -385,6 +389,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 2;
+                loadingMore = false;
                 request(1);
                 loadingRefresh.setEnableLoadmore(true);
                 loadingRefresh.finishRefresh(4000, true);
@@ -394,6 +399,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         loadingRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 request(pageIndex);
                 pageIndex++;
                 loadingRefresh.finishLoadmore(4000, true);
@@ -563,7 +569,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
     private void openWeChat() {
         try {
-            if (!(customerId.equals("user_id"))) {
+            if (!(customerId.equals(user_id))) {
                 if (lAddcoresPresenter == null) {
                     lAddcoresPresenter = new lAddcoresPresenter();
                 }
@@ -587,7 +593,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
     private void openQq() {
         try {
-            if (!(customerId.equals("user_id"))) {
+            if (!(customerId.equals(user_id))) {
                 if (lAddcoresPresenter == null) {
                     lAddcoresPresenter = new lAddcoresPresenter();
                 }
@@ -788,6 +794,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             beanList.set(replyIndex, wayBean.getRes().getList().get(0));
             replyIndex = -1;
         } else {
+            loadingMore = false;
             if (pageIndex == 2) {
                 beanList.clear();
             }
@@ -1045,8 +1052,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             webSettings.setDatabaseEnabled(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setTextSize(WebSettings.TextSize.NORMAL);
-            String data = s.replaceAll("\n", "<br>");
-            webView.loadData(data, "text/html;charset=UTF-8", null);
+            String data = Jsoup.clean(s.replaceAll("\n", "<br>"), Whitelist.relaxed());
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             webView.addJavascriptInterface(new MJavascriptInterface(this, strings), "imagelistener");
             webView.setWebViewClient(new MyWebViewClient(this));
         }
@@ -1152,6 +1159,12 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (lAddcoresPresenter != null) {
             lAddcoresPresenter.detachView();
         }
+        if (presen != null) {
+            presen.detachView();
+        }
+        if (postpresenter != null) {
+            postpresenter.detachView();
+        }
     }
 
     @Override
@@ -1170,6 +1183,10 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         loadingRefresh.finishRefresh();
         loadingRefresh.finishLoadmore();
         plAdapter.notifyDataSetChanged();
