@@ -49,6 +49,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
      * and 4 > 3 stops load-more.
      */
     int pageIndex;
+    private boolean loadingMore;
     @BindView(R.id.wu)
     ImageView wu;
     private FollowAdapter followAdapter;
@@ -174,6 +175,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
+                loadingMore = false;
                 initDa(1);
                 // onSuccess ends the spinner as soon as data arrives. onFailed does not, so this
                 // delayed finish stops it after 3000 ms.
@@ -191,6 +193,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
 
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(3000, true);
                 pageIndex++;
@@ -266,6 +269,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     @Override
     public void onSuccess(My_focus userInfoBean) {
         wayRefresh.finishRefresh();
+        wu.setVisibility(View.GONE);
         wayRefresh.finishLoadmore();
 
         // Only a refresh leaves the counter at 2, so old entries are dropped only then; a
@@ -300,6 +304,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     @Override
     public void onSuccess(My_postsBean userInfoBean) {
         wayRefresh.finishRefresh();
+        wu.setVisibility(View.GONE);
         wayRefresh.finishLoadmore();
 
         if (pageIndex == 2) {
@@ -333,7 +338,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     @Override
     public void onFailed(String msg) {
         // The empty-state image is shown only for these three exact messages. Both lists are
-        // cleared on every failure.
+        // cleared only when a refresh fails.
         if (msg.equals("没有关注")) {
             wu.setImageResource(R.mipmap.wu);
             wu.setVisibility(View.VISIBLE);
@@ -344,8 +349,14 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             wu.setImageResource(R.mipmap.wu);
             wu.setVisibility(View.VISIBLE);
         }
-        listbean.clear();
-        list.clear();
+        if (pageIndex == 2) {
+            listbean.clear();
+            list.clear();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         followAdapter.notifyDataSetChanged();
     }
 
