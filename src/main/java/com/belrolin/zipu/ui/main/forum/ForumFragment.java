@@ -86,8 +86,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_forum);
-      // Read only here, so a login that happens after the view is created is not seen until the
-      // view is created again.
+      // Read here and again on each post tap, so a login that happens after the view is created
+      // is seen.
       user_id = SPUtils.get("User_id", "");
      headNameTv.setText("论坛");
       searchIv.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             }
         });
         //new一个适配器，加载数据，加载标题
-        forumPager.setAdapter(new ForumAdapter(getActivity().getSupportFragmentManager(), discover, hot));
+        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), discover, hot));
         // Must run after setAdapter, so the tabs are built from the adapter holding the discover
         // titles.
         forumTab.setTabMode(TabLayout.MODE_FIXED);
@@ -161,6 +161,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
                 if(lModularPresenter!=null){
                   lModularPresenter.loadModular(getActivity(),"论坛，发帖（点击）");
                 }
+                user_id = SPUtils.get("User_id", "");
                 // An empty user_id means not logged in.
                 if (!user_id.equals("")) {
                     //已登录，跳转发帖
@@ -179,7 +180,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
                 }
             }
         });
-        // The shadow is created once per fragment instance. It is shown and hidden on start and
+        // The shadow is created once per created view. It is shown and hidden on start and
         // stop.
         if(showw==null){
             showw = ShadeUtli.getInstance().showdrawCrazy(getActivity(),forumTab);
@@ -241,6 +242,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
+        forumPager = null;
+        showw = null;
     }
     @Override
     protected void onPauseLazy() {
