@@ -61,6 +61,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
     private HotAdapter wayAdapter;
     // next page to request on load more; 2 means the list was just reloaded from page 1
     int page = 0;
+    private boolean loadingMore;
     private lModularPresenter lModularPresenter;
     String title = "";
     /**
@@ -110,6 +111,8 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
                     // Marks a fresh result set, so onSuccess clears the old rows before adding
                     // page 1.
                     page = 2;
+                    loadingMore = false;
+                    wayRefresh.resetNoMoreData();
                     presenter.attSearch(ForumSearchActivity.this, user_id,s, "", 1, 15);
                 }
             }
@@ -166,6 +169,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initDa(1);
                 // The 4000 ms is only a fallback close. onSuccess and onFailed close the header as
                 // soon as a reply arrives.
@@ -181,6 +185,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is bumped right after the request is sent, so replies compare against the
                 // next page number.
+                loadingMore = true;
                 initDa(page);
                 wayRefresh.finishLoadmore(4000, true);
                 page++;
@@ -210,11 +215,16 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        } else {
+            beanList.clear();
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
-        // Any failure empties the list. The placeholder is shown only for the server's no-content
-        // message.
-        beanList.clear();
+        // Any failure but a load-more's empties the list. The placeholder is shown only for the
+        // server's no-content message.
         if (msg.equals("暂无相关内容")) {
             wanwu.setVisibility(View.VISIBLE);
         }
@@ -254,6 +264,9 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
         }
         if (presenter != null) {
             presenter.detachView();
+        }
+        if (postpresenter != null) {
+            postpresenter.detachView();
         }
     }
 
