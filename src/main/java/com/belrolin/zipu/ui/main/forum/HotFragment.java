@@ -55,6 +55,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     private HotPresenter hotPresenter;
     private String user_id;
     int pageIndex=0;
+    private boolean loadingMore;
     private PoPresenter postpresenter;
     private int positio;
     private lModularPresenter lModularPresenter;
@@ -100,6 +101,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             if (wayRefresh == null) {
                 return;
             }
+            loadingMore = false;
             initDa(1);
             // pageIndex 2 makes onSuccess replace the list instead of appending to it.
             pageIndex=1+1;
@@ -148,6 +150,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initDa(1);
                 // Closes the header after 3 seconds even if no response arrives; onSuccess and
                 // onFailed close it sooner.
@@ -164,6 +167,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Example: after a refresh pageIndex is 2, so this requests page 2 and leaves
                 // pageIndex 3 for the next pull.
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(3000, true);
                 pageIndex++;
@@ -253,6 +257,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
 
     @Override
     public void onSuccess(HotBean userInfoBean) {
+        loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         igeWl.setVisibility(View.GONE);
@@ -312,10 +317,15 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
 
     @Override
     public void onFailed(String errorString) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // The open post no longer exists on the server, so its row at positi is dropped.
         if (errorString.equals("已删除")) {
             int i = positi;
             beanList.remove(i);
+            positi = -1;
             wayAdapter.notifyDataSetChanged();
 
         }else {
