@@ -51,6 +51,7 @@ public class ReportPresenter implements My_postsContract.IReportPresenter {
 
             @Override
             public void onNext(ReportBean userInfoBean) {
+                mLoginView.hideLoadingDialog();
                 // Code 10000 means success. Any other code shows the message the server returned.
                 if (userInfoBean.getCode()==10000){
                     mLoginView.onSuccess(userInfoBean);
