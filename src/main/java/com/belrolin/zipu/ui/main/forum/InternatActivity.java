@@ -133,6 +133,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * resets this to 2.
      */
     int pageNo = 2;
+    private boolean loadingMore;
     private BottomPopupOption bottomPopupOption;
     private lModularPresenter lModularPresenter;
     private IOvermeetPresenter overmeetPresenter;
@@ -182,9 +183,9 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         }
         user_id = (String) SPUtils.get("User_id", "");
         // isbool goes to WayAdapter. It is true when the global meet auth is "1" or this area's
-        // isAuth is "1" or "2". Unlike initData, this line does not guard against a null isAuth.
+        // isAuth is "1" or "2". Like initData, this line treats a null isAuth as no area auth.
         if ((AppConstants.resBean != null && AppConstants.resBean.getIsMeetAuth().equals("1")) ||
-                list.getIsAuth().equals("1") || list.getIsAuth().equals("2")) {
+                (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2")))) {
             isbool = true;
         }
         listBeen = new ArrayList<>();
@@ -197,8 +198,8 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(InternatActivity.this, "论坛,创建ITU专题区帖子（点击）");   //模块化统计接口
                 }
-                // The click handlers use the user_id copy read in initViews, while the network
-                // calls read SPUtils again each time.
+                // The click handlers use the user_id copy read in initViews and again in onResume,
+                // while the network calls read SPUtils again each time.
                 if (!user_id.equals("")) {
                     if (list != null) {
                         Intent intent1 = new Intent(InternatActivity.this, ForumDiscuzCreateActivity.class);
@@ -274,6 +275,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 refreshlayout.resetNoMoreData();
                 // Page 1 is loaded directly. pageNo has already been reset to 2, so the next
                 // load-more continues from page 2.
+                loadingMore = false;
                 initDa(1);
             }
         });
@@ -283,6 +285,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 refreshlayout.finishLoadmore(4000, true);
                 // The request is issued first and pageNo is incremented afterwards; onSuccess
                 // depends on this order to tell a reload from an append.
+                loadingMore = true;
                 initDa(pageNo);
                 pageNo++;
             }
@@ -337,14 +340,14 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(InternatActivity.this, "论坛,ITU专题区文件列表（点击）");   //模块化统计接口
                 }
-                // The loading dialog is reused if it is already showing, so repeated taps do not
-                // stack dialogs.
-                if (loadingDialog == null || !loadingDialog.isShowing()) {
-                    loadingDialog = DialogUtils.getInstance().showLoadingDialog(InternatActivity.this);
-                }
                 // The download starts only when the item has a non-empty URL; the file opens only
                 // after a successful download.
                 if (fileList.get(position).getUrl() != null && !fileList.get(position).getUrl().equals("")) {
+                    // The loading dialog is reused if it is already showing, so repeated taps do not
+                    // stack dialogs.
+                    if (loadingDialog == null || !loadingDialog.isShowing()) {
+                        loadingDialog = DialogUtils.getInstance().showLoadingDialog(InternatActivity.this);
+                    }
                     Download.getInstance().download(fileList.get(position).getUrl(), fileList.get(position).getFileName(), new Download.OnDownloadListener() {
                         @Override
                         public void onDownloadSuccess(String absolutePath) {
@@ -374,9 +377,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(InternatActivity.this, "论坛,ITU专题区删除文件列表（点击）");   //模块化统计接口
                 }
-                // position is resolved against fileList only when the user confirms, so it refers
-                // to whatever fileList holds at that moment.
-                final MaterialDialog fileDialog = DialogUtils.getInstance().showTextDialog(getContext(), "删除文件", "确定删除" + fileList.get(position).getFileName() + "文件");
+                // The file is taken from fileList when the dialog opens, so a later reload of
+                // fileList does not change which file is deleted.
+                final FilelistBean.ResBean.ListBean fileBean = fileList.get(position);
+                final MaterialDialog fileDialog = DialogUtils.getInstance().showTextDialog(getContext(), "删除文件", "确定删除" + fileBean.getFileName() + "文件");
                 fileDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -384,7 +388,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                             deletefilePresenter = new DeletefilePresenter();
                         }
                         deletefilePresenter.attachView(InternatActivity.this);
-                        deletefilePresenter.attDeleteforumfile(InternatActivity.this, fileList.get(position).getId());
+                        deletefilePresenter.attDeleteforumfile(InternatActivity.this, fileBean.getId());
                         fileDialog.dismiss();
                     }
                 });
@@ -478,6 +482,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     protected void onResume() {
         // Every return to this screen reloads both the thread list and the file list.
         super.onResume();
+        user_id = (String) SPUtils.get("User_id", "");
         wayRefresh.autoRefresh();
     }
 
@@ -512,6 +517,9 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     @Override
                     public void call(DiscuzBaseResp<DiscuzForumThreadBean> response) {
                         DiscuzForumThreadBean forumBean = response.getVariables();
+                        if (loadingMore && (forumBean == null || forumBean.getForum() == null)) {
+                            pageNo--;
+                        }
                         if (forumBean != null) {
                             if (forumBean.getForum() != null) {
                                 WayBean wayBean = new WayBean();
@@ -735,14 +743,17 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     /**
-     * The message text selects the branch. listBeen is emptied on every failure. "网络异常" and every
-     * other text except "没有文件" show the empty image. "没有文件" clears only the file lists.
+     * The message text selects the branch. listBeen is emptied on every failure unless a load-more
+     * was the last thread request. "网络异常" and every other text except "没有文件" show the empty
+     * image. "没有文件" clears only the file lists.
      */
     @Override
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
-        listBeen.clear();
+        if (!loadingMore) {
+            listBeen.clear();
+        }
         if (msg.equals("网络异常")) {
             wu.setVisibility(View.VISIBLE);
             wu.setImageResource(R.mipmap.wanl);
@@ -870,7 +881,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
             public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This branch runs when the scroll position passes the header block downward.
                 if (scrollY > linear.getHeight() && count == 0) {
-                    layout.setVisibility(View.GONE);
+                    layout.setVisibility(View.VISIBLE);
                     if (attention.getText().toString().equals(" + 订阅版块")) {
                         guanzhu.setText(" + 订阅版块");
                     } else {
