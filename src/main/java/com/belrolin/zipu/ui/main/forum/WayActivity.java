@@ -77,6 +77,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
      * reads 2 as "this reply is page 1".
      */
     int pageIndex = 2;
+    private boolean loadingMore;
     private WayPresenter wayPresenter;
     @BindView(R.id.layout)
     LinearLayout layout;
@@ -353,6 +354,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                 // again at page 2.
                 pageIndex = 2;
                 refreshlayout.resetNoMoreData();
+                loadingMore = false;
                 initDa(1);
             }
         });
@@ -361,6 +363,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000, true);
                 // Request first, then advance: after asking for page 2, pageIndex is 3.
+                loadingMore = true;
                 initDa(pageIndex);
                 pageIndex++;
             }
@@ -426,8 +429,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     protected void onResume() {
         super.onResume();
         // -2 means a full reload. Any other value except -1 is a row index from onItemClick, and
-        // only that row is refreshed. onSuccess(PostBen) puts positi back to -1; until then every
-        // resume requests the same row again.
+        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts positi back to
+        // -1; until then every resume requests the same row again.
         if (positi == -2) {
             wayRefresh.autoRefresh();
             positi = -1;
@@ -466,16 +469,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                         layout.setVisibility(View.VISIBLE);
                         if (attention.getText().toString().equals(" + 订阅版块")) {
                             guanzhu.setText(" + 订阅版块");
-                            if (subscribePending) {
-                                subscribePending = false;
-                                AppConstants.SUBSCIBE--;
-                            }
                         } else {
                             guanzhu.setText("取消订阅");
-                            if (subscribePending) {
-                                subscribePending = false;
-                                AppConstants.SUBSCIBE++;
-                            }
                         }
                         count = 1;
                     }
@@ -499,6 +494,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
 
     @Override
     public void onSuccess(WayBean wayBean) {
+        loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // Joins moderator names with commas; for example, names A and B give "A,B". An empty list
@@ -609,13 +605,19 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         // whereas the code below would clear everything.
         if (msg.equals("已删除")) {
             listBeen.remove(positi);
+            positi = -1;
             invitationAdapter.notifyDataSetChanged();
             return;
         }
-        // Any other failure empties the list and shows the wu placeholder, with a separate image
-        // for "网络异常".
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        } else {
+            listBeen.clear();
+        }
+        // Any other failure but a load-more's empties the list; all show the wu placeholder, with
+        // a separate image for "网络异常".
         wayRefresh.finishRefresh();
-        listBeen.clear();
         invitationAdapter.notifyDataSetChanged();
         if (msg.equals("网络异常")) {
             wu.setVisibility(View.VISIBLE);
@@ -630,7 +632,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             guanzhu.setText("添加订阅");
             if (subscribePending) {
                 subscribePending = false;
-                AppConstants.SUBSCIBE++;
+                AppConstants.SUBSCIBE--;
             }
 
         } else {
@@ -638,7 +640,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             guanzhu.setText("取消订阅");
             if (subscribePending) {
                 subscribePending = false;
-                AppConstants.SUBSCIBE--;
+                AppConstants.SUBSCIBE++;
             }
         }
     }
