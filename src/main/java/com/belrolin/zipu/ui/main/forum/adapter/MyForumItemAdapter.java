@@ -78,6 +78,8 @@ public class MyForumItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageUtils.showImage(context, meet.getIcon(), icon);
             } else if (pictures != null && pictures.size() > 0) {
                 icon.setImageResource(pictures.get(position % pictures.size()));
+            } else {
+                icon.setImageDrawable(null);
             }
             ((TextView) row.getChildAt(1)).setText(meet.getName());
         }
