@@ -112,6 +112,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     intent.putExtra("shen","");
                     intent.putExtra("boolean",Is);
+                    context.startActivity(intent);
                 }
             });
             ((Item) holder).way_name.setText(list.get(position).getNickname());
@@ -122,7 +123,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             StringBuffer stringBuffer=new StringBuffer();
             for (String str:split) {
                 str=str.toString();
-                int i3 = str.indexOf("http://");
+                int i3 = Math.max(str.indexOf("http://"), str.indexOf("https://"));
                 int i2=str.indexOf("'/>");
                 if(i3>-1 && i2>-1) {
                     stringBuffer.append("[图片]");
