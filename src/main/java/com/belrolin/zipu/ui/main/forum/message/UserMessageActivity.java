@@ -319,7 +319,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             case R.id.right_text:
                 BottomPopupOption bottomPopupOption = new BottomPopupOption(this);
                 //管理员显示禁言
-                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && isFriend.equals("0")) {
+                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && "0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友", "禁言");
                     bottomPopupOption.setColors(R.color.color, R.color.lan);
                     bottomPopupOption.showPopupWindow();
@@ -399,7 +399,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                             bottomPopupOption.dismiss();
                         }
                     });
-                } else if (isFriend.equals("0")) {
+                } else if ("0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友");
                     bottomPopupOption.setColors(R.color.color);
                     bottomPopupOption.showPopupWindow();
