@@ -251,7 +251,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                         bulk.setText(g);
                         webView.setVisibility(View.VISIBLE);
                         richEditor.setVisibility(View.GONE);
-                        if (h.indexOf("http://") > -1) {
+                        if (h.indexOf("http://") > -1 || h.indexOf("https://") > -1) {
                             webView.loadUrl(h);
                         } else {
                             htmlcon = "http://" + h;
@@ -416,9 +416,15 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                             List<FoyumBean.ResBean.ListBean> fList = resBeanBaseResp.getRes().getList();
                             if (fList != null && fList.size() > 0) {
                                 // A non-empty server list replaces the contents in place. The
-                                // "我要评分" filter from initViews is not applied to it.
+                                // "我要评分" entry is removed from it as in initViews.
                                 forumClassList.clear();
                                 forumClassList.addAll(fList);
+                                for (int j = 0; j < forumClassList.size(); j++) {
+                                    if (forumClassList.get(j).getName().equals("我要评分")) {
+                                        forumClassList.remove(j);
+                                        break;
+                                    }
+                                }
                             }
                         }
                         // The dialog opens even when the request fails. It then shows whatever the
@@ -525,7 +531,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 InvitationActivity.this.startActivity(intent);
