@@ -331,6 +331,9 @@ public class PrivilegeActivity extends BaseActivity {
                 .subscribe(new Action1<ModeratorBean>() {
                     @Override
                     public void call(ModeratorBean moderatorBean) {
+                        if (moderatorBean.getRes() == null) {
+                            return;
+                        }
                         String isCommandAuth = moderatorBean.getRes().getIsCommandAuth();
                         String isMeetAuth = moderatorBean.getRes().getIsMeetAuth();
                         // Any value other than "1" leaves the switch unchecked.
