@@ -66,6 +66,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
      * exceeds the total. With a total of 3, pages 1, 2 and 3 load, and then 4 > 3 ends it.
      */
     int pageIndex = 0;
+    private boolean loadingMore;
     @BindView(R.id.image)
     ImageView image;
     IGlobalPresenter globalPresenter;
@@ -379,16 +380,18 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                 // Only guanlist is emptied here. The other lists are cleared in the callbacks when
                 // the first page arrives.
                 guanlist.clear();
+                seekAdapter.notifyDataSetChanged();
                 // This caps the spinner at 4000 ms, and the callbacks finish it sooner. When
                 // initseek sends nothing, this cap is what ends it.
                 refreshlayout.finishRefresh(4000, true);
-                // The check order here is text, plsx, xh. It has to pick the same mode as
+                loadingMore = false;
+                // The check order here is plsx, text, xh. It has to pick the same mode as
                 // initViews, so that the list the adapter shows is the one that gets filled.
-                if (keyword != null) {
+                if (plsx != null) {
+                    loadPlfwlistPage("0",plsx,plxx,1);
+                } else   if (keyword != null) {
                     initDa("0", keyword, 1);
 
-                } else   if (plsx != null) {
-                    loadPlfwlistPage("0",plsx,plxx,1);
                 } else   if (xh != null) {
                     loadGuanlianPage("0", keyword1, 1);
                 } else{
@@ -407,11 +410,12 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000, true);
-                if (keyword != null) {
+                loadingMore = true;
+                if (plsx!= null) {
+                    loadPlfwlistPage("0",plsx,plxx,pageIndex);
+                } else if (keyword != null) {
                     initDa("0", keyword, pageIndex);
 
-                } else if (plsx!= null) {
-                    loadPlfwlistPage("0",plsx,plxx,pageIndex);
                 } else if(xh != null) {
                     loadGuanlianPage("0", keyword1, pageIndex);
                 } else  {
@@ -592,6 +596,10 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
      */
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
 
