@@ -64,6 +64,7 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
      * for 2 to recognise a first-page response.
      */
     int pageIndex = 0;
+    private boolean loadingMore;
     @BindView(R.id.image)
     ImageView image;
     private lModularPresenter lModularPresenter;
@@ -152,6 +153,7 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
                 // The header closes after one second whether or not the response has come back.
                 // The result callbacks close it again.
                 refreshlayout.finishRefresh(1000, true);
+                loadingMore = false;
                 if (type != null) {
                     // In wave mode, presenter 2 is always used, whatever id came in the intent.
                     initseek(text, name, 1, 2);
@@ -169,6 +171,7 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(1000, true);
+                loadingMore = true;
                 if (type != null) {
                     initseek(text, name, pageIndex, 2);
                 } else {
@@ -230,6 +233,10 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         image.setVisibility(View.VISIBLE);
         // Only the exact message "网络异常" shows the network image. Any other failure shows the
         // no-results image.
@@ -242,7 +249,8 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
 
     @Override
     public void onSuccess(LawsbymcBean dicCaseList) {
-        // Unlike the other two result callbacks, this one does not hide the failure image.
+        // Like the other two result callbacks, this one hides the failure image.
+        image.setVisibility(View.GONE);
         initfins();
         if (pageIndex == 2) {
             listben.clear();
