@@ -66,7 +66,8 @@ public class DynamicResultActivity extends BaseActivity implements ImodelContrac
     public void onSuccess(GlobalBean dicCaseList) {
         List<GlobalBean.ResBean.ListBean.DynamicList> dynamicList = new ArrayList<>();
         for (int i = 0; i<dicCaseList.getRes().getList().size();i++){
-            dynamicList = dicCaseList.getRes().getList().get(i).getDynamicList();
+            List<GlobalBean.ResBean.ListBean.DynamicList> items = dicCaseList.getRes().getList().get(i).getDynamicList();
+            if (items != null) dynamicList.addAll(items);
         }
         adapter.replaceData(dynamicList);
     }
