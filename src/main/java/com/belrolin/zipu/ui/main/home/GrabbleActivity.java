@@ -692,6 +692,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
         // The legend chips are rebuilt from each response. Without this, every load would add a
         // second set of chips beside the old ones.
         chartLiner.removeAllViews();
+        lawEmpty = teachnicalEmpty = usingEmpty = typicalSignalEmpty = equipEmpty = caseEmpty = researchReportEmpty = foreignEmpty = dynamicEmpty = false;
         // Pull-to-refresh sets this to 2, and then the nine lists are emptied before the response
         // is added. Otherwise each load appends to the rows already shown. Nothing in this class
         // sets it back, so after one pull every later load also clears first.
@@ -957,8 +958,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
             }
         }
         // The placeholder wu replaces the chart area only when all nine categories came back with
-        // a null list. These flags are only ever set to true in this class, so a category once
-        // marked stays marked for the life of the screen.
+        // a null list. These flags are cleared at the start of each load, so they reflect only
+        // the current response.
         if(lawEmpty&&teachnicalEmpty&&usingEmpty&&typicalSignalEmpty&&equipEmpty&&caseEmpty&&researchReportEmpty&&foreignEmpty&&dynamicEmpty){
             xian.setVisibility(View.GONE);
             wu.setVisibility(View.VISIBLE);
@@ -981,7 +982,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 // Slice values are floats, and the cast drops the fraction, so 12.0 shows as "12".
                 String value1 = "" + (int) value.getValue();
                 data.setCenterText1(value1);
-                data.setCenterText1Color(R.color.text_11);
+                data.setCenterText1Color(GrabbleActivity.this.getResources().getColor(R.color.text_11));
             }
 
             @Override
