@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -218,9 +219,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
         }
         banners.startImageTimerTask();
         upMarqueeView.startFlipping();
-        // Location is restarted only while the weather text still shows the loading placeholder,
-        // that is, before any weather has been displayed.
-        if (shjian.getText().toString().equals("正在加载中")) {
+        // Location is restarted only while the first city fix is still awaited and the weather
+        // text still shows the loading placeholder, that is, before any weather has been displayed.
+        if (aBoolean && shjian.getText().toString().equals("正在加载中")) {
             initLocation();
         }
 
@@ -745,7 +746,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
 
     @Override
     protected void onResumeLazy() {
-        super.onPauseLazy();
+        super.onResumeLazy();
 
     }
 
@@ -1072,9 +1073,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
 
                     }
                         OkHttpClient client;
-                        client = HttpHelper.getInstance().getClient().newBuilder().connectTimeout(TIMEOUT, TimeUnit.SECONDS)
-                                .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
-                                .readTimeout(TIMEOUT, TimeUnit.SECONDS).build();
+                        client = HttpHelper.getInstance().getClient().newBuilder().connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                                .writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                                .readTimeout(TIMEOUT, TimeUnit.MILLISECONDS).build();
 
                         final Request request = new Request.Builder()
                                 .url("https://www.sojson.com/open/api/weather/json.shtml?city=" + city)
@@ -1090,7 +1091,11 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                 // The body is read on the OkHttp callback thread, and the views
                                 // are touched only inside runOnUiThread.
                                 final String string = response.body().string();
-                                getActivity().runOnUiThread(new Runnable() {
+                                final Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Any parse or shape failure in this body ends here
@@ -1257,15 +1262,24 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
          */
         public String getJson(String filename) {
             StringBuilder sb = new StringBuilder();
+            BufferedReader bf = null;
             try {
                 AssetManager assets = getActivity().getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(filename)));
+                bf = new BufferedReader(new InputStreamReader(assets.open(filename)));
                 String line;
                 while ((line = bf.readLine()) != null) {
                     sb.append(line);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bf != null) {
+                    try {
+                        bf.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return sb.toString();
         }
