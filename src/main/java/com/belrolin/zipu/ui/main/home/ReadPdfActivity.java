@@ -286,24 +286,39 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
 
                     Request request = new Request.Builder().url(mDownloadUrl).build();
                     Response response = mOkHttpClient.newCall(request).execute();
-
-                    InputStream is = response.body().byteStream();
-                    File file = new File(getCacheDir(), "download");
-                    path = file.getAbsolutePath();
-                    FileOutputStream fos = new FileOutputStream(file);
-                    BufferedInputStream bis = new BufferedInputStream(is);
-
-                    // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    while ((len = bis.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        throw new IOException("HTTP " + response.code());
                     }
-                    // The output is flushed and closed before the viewer is pointed at the file.
-                    fos.flush();
-                    fos.close();
-                    bis.close();
-                    is.close();
+
+                    FileOutputStream fos = null;
+                    try {
+                        InputStream is = response.body().byteStream();
+                        File file = new File(getCacheDir(), "download");
+                        path = file.getAbsolutePath();
+                        fos = new FileOutputStream(file);
+                        BufferedInputStream bis = new BufferedInputStream(is);
+
+                        // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        // The output is flushed and closed before the viewer is pointed at the file.
+                        fos.flush();
+                        fos.close();
+                        bis.close();
+                        is.close();
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.body().close();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
