@@ -232,6 +232,13 @@ private String boot;
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
+            if (web.canGoBack()) {
+                web.goBack();
+                return true;
+            }
             if(boot!=null&&boot.equals("boot")){
                 if(!((String)SPUtils.get("User_id","")).equals("")) {
                     ChatService.webSocketConnect();
@@ -249,8 +256,9 @@ private String boot;
             }else{
                 finish();
             }
+            return true;
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -280,7 +288,7 @@ private String boot;
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         web.setWebViewClient(new AppWebViewClients());
-        web.loadData(dicCaseList.getRes().getContent(), "text/html;charset=UTF-8", null);
+        web.loadDataWithBaseURL(null, dicCaseList.getRes().getContent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
@@ -291,7 +299,12 @@ private String boot;
 
     @Override
     public void onFailed(String msg) {
-
+        if (materialDialog != null) {
+            DialogUtils.getInstance().hideLoadingDialog(materialDialog);
+        }
+        if (msg != null) {
+            Toast.makeText(WebViewActivity.this, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @OnClick(R.id.back_btn)
