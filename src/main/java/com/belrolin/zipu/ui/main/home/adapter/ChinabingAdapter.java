@@ -53,9 +53,17 @@ public class ChinabingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ItemHolder) holder).name.setText(ywmc);
             sum = list.get(position).getSum();
             String nsum = list.get(position).getNsum();
-            // If either value is null, only the name is updated. The bars and labels keep whatever
-            // they had.
+            // If either value is null, the bars are collapsed to zero width and the labels are
+            // cleared.
             if (sum == null || nsum == null) {
+                ViewGroup.LayoutParams emptyParams = ((ItemHolder) holder).cv.getLayoutParams();
+                emptyParams.width = 0;
+                ((ItemHolder) holder).cv.setLayoutParams(emptyParams);
+                ViewGroup.LayoutParams emptyParams2 = ((ItemHolder) holder).dv.getLayoutParams();
+                emptyParams2.width = 0;
+                ((ItemHolder) holder).dv.setLayoutParams(emptyParams2);
+                ((ItemHolder) holder).cvc.setText("");
+                ((ItemHolder) holder).dvd.setText("");
                 return;
             }
             // Both strings must parse as numbers, or Double.valueOf throws NumberFormatException.
