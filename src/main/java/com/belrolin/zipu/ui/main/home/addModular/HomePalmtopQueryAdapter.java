@@ -50,6 +50,8 @@ public class HomePalmtopQueryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only a positive resource id is applied to the icon.
             if (utilsBean.getIcon() > 0) {
                 ((ItemHolder) holder).utilsImage.setImageResource(utilsBean.getIcon());
+            } else {
+                ((ItemHolder) holder).utilsImage.setImageDrawable(null);
             }
             ((ItemHolder) holder).addIv.setImageResource(R.mipmap.jia_1);
             for (int i = 0; i < likeDatas.size(); i++) {
