@@ -82,8 +82,6 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Paired with the call in onPause, which passes the exit label.
-        lModularPresenter.loadModular(this, "信息，更多我的最爱（进入）");
         if (addPresenter == null) {
             addPresenter = new IhomeAddPresenter();
         }
@@ -297,6 +295,15 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
         }
         if (addPresenter != null) {
             addPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Paired with the call in onPause, which passes the exit label.
+            lModularPresenter.loadModular(this, "信息，更多我的最爱（进入）");
         }
     }
 
