@@ -49,6 +49,8 @@ public class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Only a positive resource id is applied to the image.
             if(utilsBean.getIcon() > 0){
                 ((ItemHolder) holder).utilsImage.setImageResource(utilsBean.getIcon());
+            } else {
+                ((ItemHolder) holder).utilsImage.setImageDrawable(null);
             }
 
         }
