@@ -83,9 +83,9 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
             // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so this repeats the setting above.
             webSettings.setMixedContentMode(0);
         }
-        // With a null encoding the data is not treated as base64, and the charset in the MIME type
-        // governs decoding.
-        web.loadData(list, "text/html;charset=UTF-8", null);
+        // Loaded as plain content with no base URL, so '#' and '%' in the HTML are not read as URL
+        // syntax, and the data is decoded as UTF-8.
+        web.loadDataWithBaseURL(null, list, "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 

@@ -61,7 +61,7 @@ public class TelnozoZPencyclopediaActivityTest {
         assertEquals(ParticularsActivity.class.getName(), next.getComponent().getClassName());
         ParticularsActivity article = Robolectric.buildActivity(ParticularsActivity.class, next).setup().get();
         WebView web = article.findViewById(R.id.weview);
-        assertEquals("<p>频谱</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>频谱</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://files.example/a.pdf");
         Intent pdf = shadowOf(article).getNextStartedActivity();
