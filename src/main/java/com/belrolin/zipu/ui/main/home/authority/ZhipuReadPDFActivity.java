@@ -287,13 +287,18 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Response response = null;
+                FileOutputStream fos = null;
                 try {
                     Request request = new Request.Builder().url(mDownloadUrl).build();
-                    Response response = mOkHttpClient.newCall(request).execute();
+                    response = mOkHttpClient.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     InputStream is = response.body().byteStream();
                     File file = new File(getCacheDir(), "download");//这里保存素有下载文件
                     path = file.getAbsolutePath();
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     BufferedInputStream bis = new BufferedInputStream(is);
                     byte[] buffer = new byte[1024];
                     int len;
@@ -328,6 +333,16 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
                 } catch (IOException e) {
                     e.printStackTrace();
                     ProgressManager.getInstance().notifyOnErorr(mDownloadUrl, e);
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
         }).start();
