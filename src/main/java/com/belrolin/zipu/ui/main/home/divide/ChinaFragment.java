@@ -80,6 +80,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     private String intermodu;
     private lModularPresenter lModularPresenter;
     private String version = "new";
+    private CharSequence defaultTip;
     GuanlianPresenter guanlianPresenter;
     Unbinder unbinder2;
 
@@ -97,6 +98,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_china);
+        defaultTip = tv_zt_tip.getText();
         Bundle arguments = getArguments();
         String id = (String) arguments.getString("id");
         // A null or empty "id" argument keeps whatever id the field already holds.
@@ -522,13 +524,14 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     @Override
     public void onFailed(String msg) {
         ll_empty.setVisibility(View.VISIBLE);
-        // Only this exact message switches to the network image and text; other failures keep the
-        // current tip text. msg must be non-null.
+        // Only this exact message switches to the network image and text; other failures restore the
+        // layout's tip text. msg must be non-null.
         if (msg.equals("网络异常")) {
             iv_zt.setImageResource(R.mipmap.telnozo_kzt_wwl);
             tv_zt_tip.setText("网络异常");
         } else {
             iv_zt.setImageResource(R.mipmap.telnozo_kzt_wnr);
+            tv_zt_tip.setText(defaultTip);
         }
     }
 
@@ -575,6 +578,8 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             // Only entries of type "8" are used. Each one appends its groups to listBeanList, and
             // the sidebar is rebuilt from the total so far.
             if (beanList.get(j).getType().equals("8")) {
+                nextSectionIndex = 0;
+                sectionCount = 1;
                 List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> list = beanList.get(j).getFreqdivideList();
                 String plxx = list.get(0).getPlxx();
                 List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> listbean = new ArrayList();
