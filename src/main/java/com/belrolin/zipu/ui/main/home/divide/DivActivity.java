@@ -111,6 +111,7 @@ public class DivActivity extends BaseActivity implements lawsContract.INotelistV
      * Each load-more asks for page and then increments it, so after loading page 3 it holds 4.
      */
     int page ;
+    private boolean loadingMore;
     NotelistPresenter notelistPresenter;
     @Override
     public void initData() {
@@ -124,6 +125,7 @@ public class DivActivity extends BaseActivity implements lawsContract.INotelistV
                 // This ends the refresh indicator after at most 4000 ms even without a response.
                 // onSuccess and onFailed end it earlier.
                 refreshlayout.finishRefresh(4000,true);
+                loadingMore = false;
                 initseek(1,text,type);
                 // A refresh restarts from page 1, so load-more is enabled again and any earlier
                 // no-more-data state is cleared.
@@ -136,6 +138,7 @@ public class DivActivity extends BaseActivity implements lawsContract.INotelistV
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000,true);
+                loadingMore = true;
                 initseek(page,text,type);
                 page++ ;
             }
@@ -189,6 +192,10 @@ public class DivActivity extends BaseActivity implements lawsContract.INotelistV
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // This image covers both failure cases. msg must not be null, and the fixed network-error
