@@ -82,6 +82,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     private String version = "new";
     private CharSequence defaultTip;
     GuanlianPresenter guanlianPresenter;
+    private DivideActivity.OnItemClickListener statisticsListener;
     Unbinder unbinder2;
 
     public ChinaFragment() {
@@ -218,6 +219,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                 }
             }
         });
+        statisticsListener = DivideActivity.listener;
     }
 
     /**
@@ -270,6 +272,10 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         }
         if (guanlianPresenter != null) {
             guanlianPresenter.detachView();
+        }
+        // The static listener must not keep this fragment after it is gone.
+        if (DivideActivity.listener == statisticsListener) {
+            DivideActivity.listener = null;
         }
     }
     /**

@@ -68,9 +68,11 @@ public class DivideActivity extends BaseActivity implements lawsContract.IDivisi
         searchIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The static listener must be set through setOnClickListener before the icon is
-                // tapped, because it is null until then. The position passed is always 0.
-                listener.onItemClick(view,0);
+                // The static listener is set through setOnClickListener; until then it is null
+                // and a tap does nothing. The position passed is always 0.
+                if (listener != null) {
+                    listener.onItemClick(view,0);
+                }
             }
         });
         TextView right_text = (TextView) findViewById(R.id.right_text);
