@@ -120,8 +120,16 @@ public class DividereferFragment extends LazyFragment implements lawsContract.IF
                 // Bounds are compared only when both are filled. For example, 100 and 50 is
                 // rejected, while 50 with a blank upper bound goes through.
                 if (!string1.equals("") && !string2.equals("")) {
-                    dateBegin = Double.valueOf(string1);
-                    dateEnd = Double.valueOf(string2);
+                    try {
+                        dateBegin = Double.valueOf(string1);
+                        dateEnd = Double.valueOf(string2);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "请输入正确的频率", Toast.LENGTH_SHORT).show();
+                        if (lModularPresenter != null) {
+                            lModularPresenter.loadModular(getActivity(), "信息，频率划分划分数据查询（点击）");
+                        }
+                        return;
+                    }
                     if (dateBegin > dateEnd) {
                         dateOneBigger = true;
                     } else {
