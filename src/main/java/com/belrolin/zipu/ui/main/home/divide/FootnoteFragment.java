@@ -203,6 +203,10 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
             dataList.addAll(list);
         }
         historyAdapter.notifyDataSetChanged();
+        if (!dataList.isEmpty()) {
+            li.setVisibility(View.VISIBLE);
+            recyView.setVisibility(View.VISIBLE);
+        }
         // The listener is set again on every start; each new one replaces the previous one.
         historyAdapter.setOnClickListener(new HistoryAdapter.OnItemClickListener() {
             @Override
