@@ -196,7 +196,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IN
                     public void call(NotelistBean notelistBean) {
                         // Only the first item of each response is added. Responses complete in any
                         // order, so the list order follows arrival, not the order of ids in jzh.
-                        if (notelistBean.getRes().getList().size()>0){
+                        if (notelistBean.getRes() != null && notelistBean.getRes().getList().size()>0){
                             adapter.addData(notelistBean.getRes().getList().get(0));
                         }
                     }
