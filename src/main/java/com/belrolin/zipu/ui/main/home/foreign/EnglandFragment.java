@@ -67,6 +67,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * sending, so callbacks compare against the page after the one just fetched.
      */
     int page;
+    private boolean loadingMore;
     private EnglandAdapter seekAdapter;
     private ForeignlistPresenter foreignlistPresenter;
     IGlobalPresenter globalPresenter;
@@ -447,6 +448,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                 // Closes the spinner at the latest 4000 ms from now, even if no callback arrives.
                 // Successful callbacks and failures close it at once.
                 wayRefresh.finishRefresh(4000, true);
+                loadingMore = false;
                 if (key != null) {
                     // Refresh always asks for page 1. Each mode has its own loader and result
                     // callback.
@@ -472,11 +474,12 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Same 4000 ms upper bound as on refresh.
                 wayRefresh.finishLoadmore(4000, true);
+                loadingMore = true;
                 if (key != null) {
                     initDa("7", key, page);
                 } else if (plsx != null) {
-                    // In plsx mode each load-more requests page 1, not page.
-                    plsx("7", plsx, plxx, 1);
+                    // In plsx mode each load-more requests the next page, as the other modes do.
+                    plsx("7", plsx, plxx, page);
                 } else if (xh != null) {
                     keyw("7", keywords, page);
                 } else {
@@ -639,6 +642,10 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      */
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.VISIBLE);
