@@ -49,6 +49,8 @@ public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter
             public void onError(Throwable e) {
                 Log.e("e", e.toString()+"");
                 if(e instanceof SocketTimeoutException){
+                    interferenceCaseView.onFailed("网络异常");
+                    interferenceCaseView.hideLoadingDialog();
                 }else {
                     interferenceCaseView.onFailed("网络异常");
                     interferenceCaseView.hideLoadingDialog();
