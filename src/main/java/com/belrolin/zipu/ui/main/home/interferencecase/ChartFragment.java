@@ -421,24 +421,26 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
             }
             List<NewPieChartBean.ResBean.ListBeanX.ListBean> list = pieData.get(i).getList();
             // strings.get(j) collects column j across the outer items. For example, outer lists
-            // with counts [3,5] then [4,6] give strings '3','4' and '5','6'. A later inner list
-            // longer than the first makes strings.get(j) throw IndexOutOfBoundsException. A
-            // shorter one leaves the trailing series one value short.
+            // with counts [3,5] then [4,6] give strings '3','4' and '5','6'. Entries of a later
+            // inner list beyond the first list's length are dropped. A shorter one adds an empty
+            // value '' to each missing column.
             if (i == 0) {
                 for (int j = 0; j < list.size(); j++) {
                     strings.add("'" + escapeJs(list.get(j).getCount()) + "'");
                 }
             } else {
-                for (int j = 0; j < list.size(); j++) {
+                for (int j = 0; j < strings.size(); j++) {
                     String val = strings.get(j);
-                    strings.set(j, val += ",'" + escapeJs(list.get(j).getCount()) + "'");
+                    String next = j < list.size() ? "'" + escapeJs(list.get(j).getCount()) + "'" : "''";
+                    strings.set(j, val += "," + next);
                 }
             }
 
         }
         // Series and category names come from the first outer item only. An empty outer list
-        // throws IndexOutOfBoundsException here.
-        List<NewPieChartBean.ResBean.ListBeanX.ListBean> data = pieData.get(0).getList();
+        // gives empty series and categories.
+        List<NewPieChartBean.ResBean.ListBeanX.ListBean> data = pieData.isEmpty()
+                ? new ArrayList<NewPieChartBean.ResBean.ListBeanX.ListBean>() : pieData.get(0).getList();
         for (int i = 0; i < strings.size(); i++) {
             // strings was filled from this same first list, so its size equals data.size() and the
             // last-item check lines up.
