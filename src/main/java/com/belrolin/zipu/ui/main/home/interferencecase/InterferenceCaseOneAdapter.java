@@ -57,6 +57,7 @@ public class InterferenceCaseOneAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof ItemHolder) {
             // The tag holds the position from the last bind. The click listeners read it back.
             holder.itemView.setTag(position);
+            ((ItemHolder) holder).timeTv.setText("");
             if (grayList != null) {
                 GuanlianBean.ResBean.ListBean.CaseListBean listBean = grayList.get(position);
                 ((ItemHolder) holder).textView.setText(listBean.getSrxx());
