@@ -79,10 +79,12 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
     private InterferenceCaseContract.IInterferenceCasePresenter iInterferenceCasePresenter;
     private IDiccasePresenter presenter;
     Boolean dateOneBigger = false;
+    private boolean exitLogged = false;
 
     /**
      * Presenters are reused if they already exist and re-attached to this view. The loadModular
-     * call records entry to this screen; onPauseLazy records the matching exit.
+     * call records entry to this screen; onPauseLazy records the matching exit and onResumeLazy
+     * records each later re-entry.
      */
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -124,6 +126,16 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
         super.onPauseLazy();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(getActivity(), "信息，干扰案例智能查询（退出）");
+            exitLogged = true;
+        }
+    }
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (exitLogged && lModularPresenter != null) {
+            lModularPresenter.loadModular(getActivity(), "信息，干扰案例智能查询（进入）");
+            exitLogged = false;
         }
     }
 
