@@ -164,6 +164,18 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
                     dateOneBigger = DateUtil.isDateOneBigger(timeBefore, timeAfter);
                 }
 
+                try {
+                    if (!oneNumber.equals("")) {
+                        Float.parseFloat(oneNumber);
+                    }
+                    if (!twoNumber.equals("")) {
+                        Float.parseFloat(twoNumber);
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "请输入正确的频率", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 // The limit of 100000 pairs with the 100GHz message, so the fields are taken as
                 // MHz. oneEt holds the upper bound and twoEt the lower.
                 if (!oneNumber.equals("") && (Float.parseFloat(oneNumber) > (float) 100000)) {
