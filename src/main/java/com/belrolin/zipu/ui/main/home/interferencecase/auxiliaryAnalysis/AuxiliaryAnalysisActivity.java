@@ -165,7 +165,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
                 }
                 break;
             case R.id.tv_four:
-                if (!SPUtils.isNoString(edit_one_et.getText().toString().trim())) {
+                if (!SPUtils.isNoString(edit_one_et.getText().toString().trim()) && isFrequencyValid()) {
                     switch (falg) {
                         case 0:
                             // Converts to MHz, e.g. 2400 kHz gives 2.4 and 2.4 GHz gives 2400.
@@ -193,7 +193,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
 
             case R.id.fenxi_tv:
                 //查询分析
-                if (!SPUtils.isNoString(edit_one_et.getText().toString().trim())) {
+                if (!SPUtils.isNoString(edit_one_et.getText().toString().trim()) && isFrequencyValid()) {
                     // Province and city are required; the district is never checked and may be
                     // empty.
                     if (!SPUtils.isNoString(tvOne.getText().toString())) {
@@ -267,7 +267,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
      * Loads the system list for the entered frequency, with the same MHz conversion as tv_four.
      */
     private void requestSystem() {
-        if (!SPUtils.isNoString(edit_one_et.getText().toString().trim())) {
+        if (!SPUtils.isNoString(edit_one_et.getText().toString().trim()) && isFrequencyValid()) {
             switch (falg) {
                 case 0:
                     ff = Float.parseFloat(edit_one_et.getText().toString()) / 1000 / 1000;
@@ -403,5 +403,14 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
      */
     protected boolean isCover(View btnCover) {
         return btnCover.getVisibility() == View.GONE;
+    }
+
+    private boolean isFrequencyValid() {
+        try {
+            Float.parseFloat(edit_one_et.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
