@@ -384,6 +384,10 @@ public class AnLiListActivity extends BaseActivity implements
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
+        // Above 2 the failed request was a load more, so the same page is asked for again next time.
+        if (page>2){
+            page--;
+        }
         image.setVisibility(View.VISIBLE);
         // msg must not be null. Only the exact network-error text shows the network image; any
         // other message, including a server msg, shows the empty-result image.
