@@ -173,6 +173,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                 }
             }
             systemTv.setText(shao);
+            etSystem.setText(shao);
         }
 
 
@@ -322,12 +323,13 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                 EditText two_et = (EditText) materialDialog.findViewById(R.id.two_et);
 
                 // Both bounds are required. one_et is checked as the upper bound: it may equal
-                // two_et but may not be smaller. new BigDecimal throws NumberFormatException on
-                // text that is not a number.
+                // two_et but may not be smaller. Text that is not a number counts as incomplete.
                 materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (SPUtils.isNoString(one_et.getText().toString().trim()) || SPUtils.isNoString(two_et.getText().toString().trim())) {
+                            Extension.toast(getContext(), "数据不全");
+                        } else if (!isNumber(one_et.getText().toString()) || !isNumber(two_et.getText().toString())) {
                             Extension.toast(getContext(), "数据不全");
                         } else if (new BigDecimal(one_et.getText().toString()).compareTo(new BigDecimal(two_et.getText().toString())) == -1) {
                             Extension.toast(getContext(), "上限不能小于下限");
@@ -477,7 +479,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
      **************************************************************************************/
     private void requestSystem() {
         // Fills etSystem, which submit checks; the system_tv path through the presenter fills
-        // systemTv instead. A failed or empty reply shows the server message.
+        // systemTv and etSystem. A failed or empty reply shows the server message.
         Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
         HttpHelper.getInstance().post("zhipu/app/zpDicCase/getDicCaseSrxtList", params,
                 new TypeToken<SystemBean.ResBean>() {
@@ -540,6 +542,15 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
      */
     protected boolean isCover(View view) {
         return view.getVisibility() == View.GONE;//判断某view是否被隐藏，被隐藏返回true，否则返回false
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            new BigDecimal(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -690,12 +701,14 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                         xhTwo = addressMores.getRes().getList().get(position).getXh();
                         provinceTv.setText(addressMores.getRes().getList().get(position).getDm());//获取到省的名字传递到下一级查询市
                         xhThree = "";
+                        xh = "";
                         cityTv.setText("");
                         areaTv.setText("");
                         break;
                     case 2:
                         areaTv.setText("");
                         xhThree = addressMores.getRes().getList().get(position).getXh();
+                        xh = "";
                         cityTv.setText(addressMores.getRes().getList().get(position).getDm());//获取到市的名字传递到下一级查询区
                         areaTv.setText("");
 
@@ -760,8 +773,9 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
         adapter.setOnClickListener(new SystemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Fills systemTv; submit reads etSystem.
+                // Fills systemTv and etSystem, which submit reads.
                 systemTv.setText(systemBean.getRes().getList().get(position).getSrxt());
+                etSystem.setText(systemBean.getRes().getList().get(position).getSrxt());
                 materialDialog.dismiss();
             }
         });
@@ -897,12 +911,12 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
             radioButtonT.setBackgroundResource(R.mipmap.jian);
             radioGroup.addView(radioButtonT);
 
-            // The minus icon removes the row from addLl only. Its string stays in counts and is
-            // still submitted.
+            // The minus icon removes the row from addLl and its string from counts.
             radioButtonT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addLl.removeView(linearLayout);
+                    counts.remove(tv.getText().toString());
                 }
             });
 
