@@ -195,6 +195,7 @@ public class MyCasePresenter implements MyCaseContract.IMyCasePresenter {
             }
         };
         // xh is forwarded to the model unchanged.
+        compositeSubscription.add(listener);
         myCaseModel.toAddress(listener, xh);
     }
 
@@ -226,6 +227,7 @@ public class MyCasePresenter implements MyCaseContract.IMyCasePresenter {
                 myCaseView.hideLoadingDialog();
             }
         };
+        compositeSubscription.add(listener);
         myCaseModel.toGetInterferenceSource(listener);
     }
 
@@ -254,6 +256,7 @@ public class MyCasePresenter implements MyCaseContract.IMyCasePresenter {
                 myCaseView.hideLoadingDialog();
             }
         };
+        compositeSubscription.add(listener);
         myCaseModel.toSystemSource(listener);
     }
 
@@ -282,6 +285,7 @@ public class MyCasePresenter implements MyCaseContract.IMyCasePresenter {
                 myCaseView.hideLoadingDialog();
             }
         };
+        compositeSubscription.add(listener);
         myCaseModel.toFindFrequency(listener, parameter);
     }
 
@@ -312,6 +316,7 @@ public class MyCasePresenter implements MyCaseContract.IMyCasePresenter {
                 myCaseView.hideLoadingDialog();
             }
         };
+        compositeSubscription.add(listener);
         myCaseModel.toFindDicCaseDetailsList(listener, parameter);
     }
 
