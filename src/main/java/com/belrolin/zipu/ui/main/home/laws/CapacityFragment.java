@@ -188,6 +188,8 @@ public class CapacityFragment extends LazyFragment  implements lModularContract.
             dataList.addAll(dataList1);
         }
         historyAdapter.notifyDataSetChanged();
+        li.setVisibility(View.VISIBLE);
+        history.setVisibility(View.VISIBLE);
 
         // The listener is set on every start. It reads dataList at click time, so it sees the
         // current entries.
