@@ -243,8 +243,15 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
 
                         // These locals hide the EditText fields of the same names inside this
                         // block.
-                        Double qipin = Double.valueOf(qip);
-                        Double zhpin = Double.valueOf(zhp);
+                        Double qipin;
+                        Double zhpin;
+                        try {
+                            qipin = Double.valueOf(qip);
+                            zhpin = Double.valueOf(zhp);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(),"频率格式不正确",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         if (qipin > zhpin) {
                             dateOneBigger = true;
