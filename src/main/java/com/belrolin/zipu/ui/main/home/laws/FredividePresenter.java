@@ -134,6 +134,7 @@ public class FredividePresenter  implements IFredividePresenter {
 
             @Override
             public void onError(Throwable e) {
+                interferenceCaseView.onFailed("网络异常");
                 interferenceCaseView.hideLoadingDialog();
             }
 
