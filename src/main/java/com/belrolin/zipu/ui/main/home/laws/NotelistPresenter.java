@@ -37,7 +37,7 @@ public class NotelistPresenter implements INotelistPresenter {
 
         interferenceCaseView.showloadingDialog();
 
-       iInterferenceCaseModel.toNotelist(new Subscriber<NotelistBean>() {
+       Subscriber<NotelistBean> subscriber = new Subscriber<NotelistBean>() {
 
            @Override
            public void onCompleted() {
@@ -61,7 +61,9 @@ public class NotelistPresenter implements INotelistPresenter {
                }
                interferenceCaseView.hideLoadingDialog();
            }
-       },jzh,type,page_no,page_size);
+       };
+       compositeSubscription.add(subscriber);
+       iInterferenceCaseModel.toNotelist(subscriber,jzh,type,page_no,page_size);
 
     }
 
