@@ -42,7 +42,7 @@ public class PlfwlistPresenter implements IPlfwlistPresenter {
     @Override
     public void loadPlfwlist(Context context, String plsx, String plxx, String type, int page_no,int page_size) {
         interferenceCaseView.showloadingDialog();
-        iInterferenceCaseModel.toPlfwlist(new Subscriber<GuanlianBean>() {
+        Subscriber<GuanlianBean> subscriber = new Subscriber<GuanlianBean>() {
             @Override
             public void onCompleted() { }
 
@@ -62,6 +62,8 @@ public class PlfwlistPresenter implements IPlfwlistPresenter {
                 }
                 interferenceCaseView.hideLoadingDialog();
             }
-        }, plsx, plxx, type, page_no, page_size);
+        };
+        compositeSubscription.add(subscriber);
+        iInterferenceCaseModel.toPlfwlist(subscriber, plsx, plxx, type, page_no, page_size);
     }
 }
