@@ -64,6 +64,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     private String hzdm;
     private String chan;
     int pageIndex;
+    private boolean loadingMore;
     private ImodelPresenter imodelPresenter;
     IGlobalPresenter globalPresenter;
     GuanlianPresenter guanlianPresenter;
@@ -139,15 +140,15 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                 }
             });
         }else if(xh!=null){
-            if (lModularPresenter != null) {
-                lModularPresenter.loadModular(ListActivity.this, "信息，型号核准条件查询列表（点击）");
-            }
             majorAdapter = new MajorAdapter(null, null, null, null, null,equip);
             hotRecy.setLayoutManager(new LinearLayoutManager(this));
             hotRecy.setAdapter(majorAdapter);
             majorAdapter.setOnClickListener(new MajorAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
+                    if (lModularPresenter != null) {
+                        lModularPresenter.loadModular(ListActivity.this, "信息，型号核准条件查询列表（点击）");
+                    }
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GuanlianBean.ResBean.ListBean.EquipListBean equipListBean = equip.get(position);
                     Gson gson=new Gson();
@@ -214,7 +215,8 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                 // Caps the refresh indicator at 3000 ms. The success and failure callbacks end it
                 // earlier when a reply arrives.
                 wayRefresh.finishRefresh(3000,true);
-                if (keyword != null) {
+                loadingMore = false;
+                if (plsx == null && xh == null && keyword != null) {
                     initDa("4", keyword, 1);
                 } else if(plsx!=null){
                     plsx("4",plsx,plxx,1);
@@ -235,7 +237,8 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 wayRefresh.finishLoadmore(3000,true);
-                if (keyword != null) {
+                loadingMore = true;
+                if (plsx == null && xh == null && keyword != null) {
                     initDa("4", keyword, pageIndex);
                 } else if(plsx!=null){
                     plsx("4",plsx,plxx,pageIndex);
@@ -245,8 +248,8 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     initDa(pageIndex);
                 }
 
-                // Raised after the request, so pageIndex is always one past the last page asked
-                // for.
+                // Raised after the request, so pageIndex is one past the last page asked for;
+                // onFailed lowers it again when this load-more fails.
                 pageIndex++;
             }
         });
@@ -401,6 +404,10 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // On failure the placeholder image covers the list, and every success handler hides it
