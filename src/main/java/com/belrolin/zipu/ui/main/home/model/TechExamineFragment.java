@@ -146,8 +146,10 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
                 strings.add(split[0]);
             }
 
-            // One month entry per list element, in the same order as list.
-            month.add(split[1]);
+            // Each month appears once, in the order first met in list.
+            if (!month.contains(split[1])) {
+                month.add(split[1]);
+            }
         }
         loopDay.setArrayList(strings);
         loopDay.setCurrentItem(0);
@@ -167,6 +169,9 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
             public void onClick(View v) {
                 String currentItemValue = loopDay.getCurrentItemValue();
                 String currentItemValue1 = loop_month.getCurrentItemValue();
+                if (!list.contains(currentItemValue + "-" + currentItemValue1)) {
+                    return;
+                }
 
                 // The result has the form "year-month", matching the "yyyy-MM" text built by
                 // getOldDate.
