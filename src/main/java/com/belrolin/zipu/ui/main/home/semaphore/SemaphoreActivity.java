@@ -176,8 +176,15 @@ public class SemaphoreActivity extends BaseActivity implements lModularContract.
                 // goes ahead and the raw strings are passed on. Double.valueOf throws
                 // NumberFormatException on text it cannot parse.
                 if(!qiValue.equals("") && !zhiValue.equals("")){
-                    Double qi= Double.valueOf(qiValue);
-                    Double zhi= Double.valueOf(zhiValue);
+                    Double qi;
+                    Double zhi;
+                    try {
+                        qi= Double.valueOf(qiValue);
+                        zhi= Double.valueOf(zhiValue);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this,"请输入有效的频率",Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // Equal bounds are allowed. Example: qi 100 and zhi 50 show the toast and do
                     // not start the list.
                     if (qi>zhi){
