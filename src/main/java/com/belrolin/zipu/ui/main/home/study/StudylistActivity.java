@@ -69,6 +69,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
     IGlobalPresenter globalPresenter;
     // next page to request; set to 2 after a refresh
     int pageIndex;
+    private boolean loadingMore;
     private String keyword;
     private String keyword1;
     GuanlianPresenter guanlianPresenter;
@@ -337,10 +338,12 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                 // Only the keyword list is emptied here. The other lists are emptied in their
                 // callbacks when pageIndex is 2.
                 researchReportListbean.clear();
-                if (keyword!=null){
-                    initDa("6",keyword,1);
-                }else if (plsx!=null){
+                majorAdapter.notifyDataSetChanged();
+                loadingMore = false;
+                if (plsx!=null){
                     plsx("6",plsx,plxx,1);
+                }else if (keyword!=null){
+                    initDa("6",keyword,1);
                 } else if (xh != null) {
                     keyw("6",keyword1,1);
                 } else{
@@ -360,10 +363,11 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                 // response handled after the increment: pull-ups request pages 2 and 3 and leave
                 // pageIndex at 3 and then 4. The callback check pageIndex > total is first true at
                 // 4, which ends load-more.
-                if (keyword!=null){
-                    initDa("6",keyword,pageIndex);
-                }else if (plsx!=null){
+                loadingMore = true;
+                if (plsx!=null){
                     plsx("6",plsx,plxx,pageIndex);
+                }else if (keyword!=null){
+                    initDa("6",keyword,pageIndex);
                 }else if (xh != null) {
                     keyw("6",keyword1,pageIndex);
                 } else{
@@ -496,6 +500,10 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.VISIBLE);
