@@ -68,6 +68,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
      * exactly that value.
      */
     int pageIndex;
+    private boolean loadingMore;
     private String xtmc;
     private String plxx;
     private String plsx;
@@ -132,6 +133,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
                 // Closes the header after 4000 ms even if no callback arrives. The success and
                 // failure handlers close it sooner.
                 refreshlayout.finishRefresh(4000, true);
+                loadingMore = false;
                 // Mode priority is keyword, then plsx1, then xh, then the default query. Keep it
                 // in step with the onLoadmore branches so refresh and paging hit the same source.
                 if (keyword != null) {
@@ -154,6 +156,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000, true);
+                loadingMore = true;
                 if (keyword != null) {
                     initDa("2",keyword,pageIndex);
                 } else if(plsx1 !=null){
@@ -179,7 +182,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
          adapter = new SingsystemAdapter(null, usingListbean, null);
            recy.setLayoutManager(new LinearLayoutManager(this));
           recy.setAdapter(adapter);
-       }else if(keyword1 !=null){
+       }else if(xh !=null){
             adapter = new SingsystemAdapter(null, null, usingListBeanList);
             recy.setLayoutManager(new LinearLayoutManager(this));
             recy.setAdapter(adapter);
@@ -264,6 +267,11 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
                         listbean.addAll(list);
                         adapter.notifyDataSetChanged();
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onFailed(String.valueOf(throwable.getMessage()));
                     }
                 });
     }
@@ -374,6 +382,10 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
      */
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.VISIBLE);
