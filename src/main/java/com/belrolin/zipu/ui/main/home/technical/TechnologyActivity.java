@@ -58,6 +58,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
      * appending.
      */
     int pageIndex;
+    private boolean loadingMore;
     //刷选条件
     //标准名称
     private String name;
@@ -240,7 +241,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                     }
                 }
             });
-        } else if (xh != null) {
+        } else if (keyword1 != null) {
             // This mode shows listGuanlian, which only onSuccess(GuanlianBean) writes.
             majorAdapter = new MajorAdapter(null, null, null, null, listGuanlian, null);
             hotRecy.setLayoutManager(new LinearLayoutManager(this));
@@ -347,9 +348,11 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                 // Only this list is emptied before the request. The others are cleared when the
                 // page-1 reply arrives.
                 teachnicalListbean.clear();
+                majorAdapter.notifyDataSetChanged();
                 // Fallback: the header closes by itself after 4000 ms if no callback closes it.
                 // onSuccess and onFailed close it at once.
                 wayRefresh.finishRefresh(4000, true);
+                loadingMore = false;
                 if (keyword != null) {
                     initDa("1", keyword, 1);
                 } else if (plsx != null) {
@@ -373,6 +376,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 wayRefresh.finishLoadmore(4000, true);
+                loadingMore = true;
                 if (keyword != null) {
                     initDa("1", keyword, pageIndex);
                 } else if (plsx != null) {
@@ -582,6 +586,10 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // Both are closed because a failure may answer either a refresh or a load-more.
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
