@@ -335,7 +335,9 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is handed to the photo helper so camera, album and crop results
         // reach onFinish.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
 
@@ -577,7 +579,13 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
 
     @Override
     public void onFailed(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (materialBen != null) {
+            nameText.setText(materialBen.getRes().getName());
+            industryText.setText(materialBen.getRes().getIndustry());
+            unitText.setText(materialBen.getRes().getCompany());
+            postText.setText(materialBen.getRes().getPosition());
+        }
     }
 
     /**
@@ -628,6 +636,9 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     public void onViewClicked(View view) {
         // These ids come from the @OnClick list. phone is not handled in this switch, so it falls
         // to default.
+        if (materialBen == null && view.getId() != R.id.my_textinterest) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.my_name:
                 //昵称
