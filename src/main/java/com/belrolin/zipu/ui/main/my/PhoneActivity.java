@@ -40,6 +40,7 @@ import java.util.Map;
 import me.telnozo.chat.SocketApi;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class PhoneActivity extends BaseActivity implements RegisterContract.IUpdatePasswordView, AlterContract.IChangephoneView, lModularContract.IModularView {
@@ -67,6 +68,7 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     String yzm = "";
     private String pass;
     private String user_id;
+    private Subscription countDownSubscription;
 
     @Override
     public void initViews() {
@@ -96,6 +98,9 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
         }
         if (presenter != null) {
             presenter.detachView();
+        }
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
         }
     }
 
@@ -235,7 +240,10 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     private void countDown(int time) {
-        RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 registerSmsTv.setText("重新发送");
