@@ -192,7 +192,7 @@ public void onSheSuccess(ApplyBean userInfoBean) {
 
 @Override
 public void onFailed(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
 
 @Override
@@ -338,7 +338,9 @@ public void onSuccess(SAgetBean dicCaseList) {
         super.onActivityResult(requestCode, resultCode, data);
         // Hands camera and gallery results to the helper, which then calls onFinish with the
         // output file.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
@@ -352,7 +354,7 @@ public void onSuccess(SAgetBean dicCaseList) {
             public void onClick(DialogInterface dialog, int which) {
                 // NEW_TASK lets the settings screen start as its own task outside this activity's
                 // stack.
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
