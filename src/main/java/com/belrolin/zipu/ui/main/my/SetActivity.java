@@ -42,8 +42,8 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
     @BindView(R.id.reset)
     FrameLayout reset;
     /**
-     * size is the scale saved before the dialog opened, "1" when none is stored. newsize stays ""
-     * until the slider reports a position.
+     * size is the scale saved before the dialog opened, "1" when none is stored. newsize starts as
+     * size each time the dialog opens and then follows the slider.
      */
     String size = "1";
     String newsize = "";
@@ -132,6 +132,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
                 if (!s.equals("")){
                     size = s;
                 }
+                newsize = size;
                 // Slider positions 0 to 4 map to "0.85", "1", "1.15", "1.25" and "1.35". Keep this
                 // in step with onPointResult. "" is shown as position 1, the same as "1". Any
                 // other stored string leaves the slider where the dialog put it.
