@@ -1,6 +1,8 @@
 package com.belrolin.zipu.ui.main.my.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +60,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ItemHolder) holder).add.setBackgroundColor(context.getResources().getColor(R.color.white));
                 ((ItemHolder) holder).add.setText("已添加");
                 ((ItemHolder) holder).add.setTextColor(context.getResources().getColor(R.color.text_11));
+            } else {
+                // Not added: restore the button as inflated, since the holder may be recycled.
+                ((ItemHolder) holder).add.setBackground(((ItemHolder) holder).addBackground);
+                ((ItemHolder) holder).add.setText(((ItemHolder) holder).addText);
+                ((ItemHolder) holder).add.setTextColor(((ItemHolder) holder).addTextColors);
             }
 
         }
@@ -81,6 +88,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ImageView image_message;
         TextView name_massage;
         TextView text_massage,add;
+        Drawable addBackground;
+        CharSequence addText;
+        ColorStateList addTextColors;
 
         public ItemHolder(View itemView) {
             super(itemView);
@@ -89,6 +99,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             name_massage = itemView.findViewById(R.id.name_massage);
             text_massage = itemView.findViewById(R.id.text_massage);
             add=itemView.findViewById(R.id.zen_jia);
+            Drawable background = add.getBackground();
+            addBackground = background != null && background.getConstantState() != null
+                    ? background.getConstantState().newDrawable() : background;
+            addText = add.getText();
+            addTextColors = add.getTextColors();
             add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
