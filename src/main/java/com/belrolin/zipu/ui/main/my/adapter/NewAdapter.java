@@ -81,12 +81,14 @@ public class NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         jie.setVisibility(View.VISIBLE);
                         jie.setBackgroundColor(context.getResources().getColor(R.color.lan));
                         ju.setVisibility(View.VISIBLE);
+                        ju.setText(((ItemHolder) holder).juText);
                         ju.setBackgroundColor(context.getResources().getColor(R.color.color));
                     }
 
 
             }else {
                 jie.setVisibility(View.VISIBLE);
+                ju.setText(((ItemHolder) holder).juText);
                 jie.setBackgroundColor(context.getResources().getColor(R.color.lan));
                 ju.setVisibility(View.VISIBLE);
                 ju.setBackgroundColor(context.getResources().getColor(R.color.color));
@@ -151,11 +153,13 @@ public class NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView jie;
         @BindView(R.id.reply_report)
         Button reply_report;
+        CharSequence juText;
         public ItemHolder(View itemView) {
             super(itemView);
             // ButterKnife fills the five @BindView fields from itemView, so the inflated layout
             // must contain every one of those ids.
             ButterKnife.bind(this,itemView);
+            juText = ju.getText();
 
         }
     }
