@@ -129,8 +129,8 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                     @Override
                     public void onClick(View v) {
                         final  String s = shen_edit.getText().toString();
-                        // Validation uses the copy with x changed to X, but the field shows the
-                        // text as typed. The next step validates that shown text again.
+                        // Validation uses the copy with x changed to X, and the field shows that
+                        // copy. The next step validates that shown text again.
                         final  String replace = s.replace("x", "X");
                         if (s.equals("")){
                             Toast.makeText(CredentialsActivity.this,"不能为空",Toast.LENGTH_SHORT).show();
@@ -139,7 +139,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                             try {
                                  b = IDCard.IDCardValidate(replace);
                                 if(b){
-                                     applyMember.setText(s);
+                                     applyMember.setText(replace);
                                      materialDialog1.dismiss();
                                  }else {
                                      Toast.makeText(CredentialsActivity.this,"请输入正确的身份证号",Toast.LENGTH_SHORT).show();
