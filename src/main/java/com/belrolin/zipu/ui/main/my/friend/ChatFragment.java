@@ -138,9 +138,10 @@ public class ChatFragment extends UtlisEaseChatFragment {
 
         switch (requestCode) {
             case 4444:
-                // Only the first result, for CAMERA, decides whether the picker opens.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Both results, for CAMERA and RECORD_AUDIO, must be granted for the picker to open.
+                if (grantResults.length > 1
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     //有权限了打开图片选择
                     Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT_VIDEO);
