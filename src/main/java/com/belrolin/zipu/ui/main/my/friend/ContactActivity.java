@@ -171,7 +171,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
             /**
              * 埋点调用
              */
-            lModularPresenter.loadModular(this,"论坛,ITU专题区评分（退出）");
+            lModularPresenter.loadModular(this,"我的，详细资料(退出)");
         }
     }
 
