@@ -203,6 +203,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                             null, null);
                     // Dashes and spaces are stripped so numbers compare with the server's phone
                     // values.
+                    try {
                     if (phone != null) {
                         //遍历这个联系人的电话号码列表
                         while (phone.moveToNext()) {
@@ -225,11 +226,13 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         }
 
                     }
+                    } finally {
                     // Each per-contact cursor is closed inside the loop. The outer cursor is
                     // closed in finally.
                     if (phone != null) {
 
                         phone.close();
+                    }
                     }
 
                 }
@@ -318,13 +321,14 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
      */
     private void compileContacts(final List<SearchmailBean.ResBean.ListBean> list, final List<ContactsBean> contactsBeen) {
 
+        final ArrayList<Bean> rows = new ArrayList<>(been);
         ThreadPoolHelper.getInstance().getThreadPool().async(
                 new Callable<List<Bean>>() {
                     @Override
                     public List<Bean> call() throws Exception {
                         // For each server entry, only the first contact whose number (spaces
                         // removed) equals the server phone becomes a row. Each entry therefore
-                        // yields at most one row, appended to been.
+                        // yields at most one row, appended to a copy of been.
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < contactsBeen.size(); j++) {
                                 if (contactsBeen.get(j).getPhopo().replaceAll(" ", "").equals(list.get(i).getPhone())) {
@@ -334,7 +338,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                                     bean1.setPhoto(list.get(i).getPhoto());   //通讯录头像
                                     bean1.setPjoto(list.get(i).getName());   //用户名字
                                     bean1.setIsfriends(list.get(i).getIsfriends()); // 通讯录标识
-                                    been.add(bean1);
+                                    rows.add(bean1);
                                     break;
                                 }
 
@@ -344,15 +348,15 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         ArrayList<Bean> beenResult = new ArrayList<>();
                         ArrayList<String> sortAry = new ArrayList<>();
                         Map<String, Bean> map = new HashMap<>();
-                        for (int i = 0; i < been.size(); i++) {
-                            String customerName = been.get(i).getName();
+                        for (int i = 0; i < rows.size(); i++) {
+                            String customerName = rows.get(i).getName();
                             if ("".equals(customerName) || customerName == null) {
-                                customerName = been.get(i).getName();
+                                customerName = rows.get(i).getName();
                             }
                             String pinyin = Utils.getInstance().getPingYin(customerName);
                             // The index suffix keeps keys unique, so names with equal pinyin both
                             // survive in the map, e.g. "zhangsan,0" and "zhangsan,3".
-                            map.put(pinyin + "," + i, been.get(i));
+                            map.put(pinyin + "," + i, rows.get(i));
                             sortAry.add(pinyin + "," + i);
                         }
                         // ContactComparator sets the display order from these keys.
@@ -360,12 +364,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         for (int i = 0; i < sortAry.size(); i++) {
                             beenResult.add(map.get(sortAry.get(i)));
                         }
-                        // Refills the adapter's own list in sorted order rather than handing it
-                        // beenResult.
-                        been.clear();
-                        been.addAll(beenResult);
-
-                        return been;
+                        return beenResult;
                     }
                 },
                 new AsyncCallback<List<Bean>>() {
@@ -375,6 +374,10 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
 
                     @Override
                     public void onSuccess(List<Bean> been) {
+                        // Refills the adapter's own list in sorted order rather than handing it
+                        // the result list.
+                        ContactsActivity.this.been.clear();
+                        ContactsActivity.this.been.addAll(been);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -432,6 +435,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId,
                         null, null);
                 //遍历这个联系人的电话号码列表
+                try {
                 while (phone.moveToNext()) {
 
                     //获得电话号码
@@ -449,12 +453,20 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         bean = null;
                     }
                 }
+                } finally {
+                if (phone != null) {
                 phone.close();
+                }
+                }
 
             }
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
