@@ -71,7 +71,9 @@ public class EaseChatActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The chat fragment is placed into R.id.easechat.
-        transaction.add(R.id.easechat, chatFragment).commit();
+        if (supportFragmentManager.findFragmentById(R.id.easechat) == null) {
+            transaction.add(R.id.easechat, chatFragment).commit();
+        }
 
     }
 
