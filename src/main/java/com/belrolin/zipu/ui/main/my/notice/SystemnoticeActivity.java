@@ -84,6 +84,7 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initDa(1);
                 wayRefresh.finishRefresh(3000, true);
                 wayRefresh.setEnableLoadmore(true);
@@ -94,6 +95,7 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(3000, true);
                 pageIndex++;
@@ -105,6 +107,7 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
     }
 
     int pageIndex = 0;
+    private boolean loadingMore;
     private void initDa(int page){
         if ( presenter == null){
             presenter = new NoticePresenter();
@@ -141,12 +144,21 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
         List<SystemnoticeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         listBean.addAll(list);
         noticeAdapter.notifyDataSetChanged();
+        igeWl.setVisibility(View.GONE);
+        hotRecy.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
+        if (pageIndex != 2) {
+            if (loadingMore) {
+                loadingMore = false;
+                pageIndex--;
+            }
+            return;
+        }
         listBean.clear();
         noticeAdapter.notifyDataSetChanged();
         igeWl.setImageResource(R.mipmap.wu);
