@@ -229,7 +229,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
 
                         } else if (resBeanBaseResp != null && resBeanBaseResp.getCode() == 10002) {
                             zplogin();
-                        } else {
+                        } else if (resBeanBaseResp != null) {
                             Toast.makeText(getActivity(), resBeanBaseResp.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
