@@ -69,6 +69,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
     private FeedbackAdapter feedbackAdapter;
     private String user_id;
     private lModularPresenter lModularPresenter;  //模块使用情况 P
+    private boolean modularEntered;
 
 
 
@@ -111,9 +112,10 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
         }
 
         lModularPresenter.attachView(this);
-        // The entry record is sent once here; onPause sends the matching exit record on every
-        // pause.
+        // The entry record is sent here and again on each resume after a pause; onPause sends
+        // the matching exit record.
         lModularPresenter.loadModular(this, "我的，意见反馈记录(进入)");
+        modularEntered = true;
 
     }
 
@@ -122,6 +124,9 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
         super.onDestroy();
         if (getdetailsPresenter != null) {
             getdetailsPresenter.detachView();
+        }
+        if (getOpinionPresenter != null) {
+            getOpinionPresenter.detachView();
         }
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
@@ -133,14 +138,19 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
     @Override
     protected void onPause() {
         super.onPause();
-        if (lModularPresenter != null) {
+        if (lModularPresenter != null && modularEntered) {
             lModularPresenter.loadModular(Feedback.this, "我的，意见反馈记录(退出)");
+            modularEntered = false;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter != null && !modularEntered) {
+            lModularPresenter.loadModular(Feedback.this, "我的，意见反馈记录(进入)");
+            modularEntered = true;
+        }
         if (wayRefresh != null) {
             // Reloads page 1 every time the screen comes back, for example from the reply screen,
             // so the list is fetched again.
@@ -154,6 +164,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
      * requests it and then advances it.
      */
     int pageIndex = 0;
+    private boolean loadingMore;
 
     @Override
     public void initData() {
@@ -163,6 +174,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
+                loadingMore = false;
                 initget(1);
                 // Closes the header after 3000 ms at the latest; onSuccess and onFailed close it
                 // as soon as a result arrives.
@@ -181,6 +193,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initget(pageIndex);
                 wayRefresh.finishLoadmore(3000, true);
                 pageIndex++;
@@ -244,14 +257,19 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
     }
 
     /**
-     * Any failure, including a failed load-more, hides the list, shows igeWl and drops every
-     * loaded row.
+     * A failed refresh hides the list, shows igeWl and drops every loaded row; a failed load-more
+     * keeps the rows shown.
      */
     @Override
     public void onFailed(String msg) {
         super.onFailed(msg);
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+            return;
+        }
 
         igeWl.setVisibility(View.VISIBLE);
         hotRecy.setVisibility(View.GONE);
