@@ -132,6 +132,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
     }
 
     int pageIndex = 0;
+    private boolean loadingMore;
 
     @Override
     public void initData() {
@@ -141,6 +142,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initget(1);
                 wayRefresh.finishRefresh(3000, true);
                 wayRefresh.setEnableLoadmore(true);//刷新后再次设置开启加载，
@@ -154,6 +156,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initget(pageIndex);
                 wayRefresh.finishLoadmore(3000, true);
                 pageIndex++;
@@ -194,6 +197,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
     //意见反馈记录 列表  详情  P
     @Override
     public void onSuccess(GetdetailsBean userInfoBean) {
+        loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
 
@@ -201,6 +205,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
         hotRecy.setVisibility(View.VISIBLE);
         if (pageIndex == 2) {
             listadapter.clear();
+            feedbackAdapter.notifyDataSetChanged();
         }
 
         // Without res the user only gets a toast. After a refresh the rows stay cleared, and
@@ -246,14 +251,19 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
         super.onFailed(msg);
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
+        Extension.toast(getContext(), msg);
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+            return;
+        }
 
         igeWl.setVisibility(View.VISIBLE);
         hotRecy.setVisibility(View.GONE);
-        // As in Feedback, any failure empties the list and shows igeWl; here the message is also
-        // toasted.
+        // As in Feedback, any failure but a load-more's empties the list and shows igeWl; here the
+        // message is also toasted.
         listadapter.clear();
         feedbackAdapter.notifyDataSetChanged();
-        Extension.toast(getContext(), msg);
 
 
     }
