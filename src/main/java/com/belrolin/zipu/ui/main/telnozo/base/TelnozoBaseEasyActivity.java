@@ -52,8 +52,8 @@ public class TelnozoBaseEasyActivity extends RxAppCompatActivity {
     }
 
     protected void handleActionBar(ImageView backLeftIv, TextView titleTv, String title) {
-        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, titleTv, title,
-                null, null, null, null, null, null, null, null, null, null);
+        Extension.handleActionBar(this, backLeftIv, R.mipmap.zp2022_title_back, null, null, titleTv, title,
+                null, null, null, null, null, null, null, null);
     }
 
     /**
