@@ -279,10 +279,8 @@ public final class ConstantEntity implements Serializable {
     List<HomeEntity> data = getWntj();
     List<HomeEntity> newSubEntities = new ArrayList<>();
     for (HomeEntity ss : data) {
-      if (!ADD_WORD.equals(config.getTitle())) {
-        if (!config.getTitle().equals(ss.getTitle())) {
-          newSubEntities.add(ss);
-        }
+      if (ADD_WORD.equals(ss.getTitle()) || !config.getTitle().equals(ss.getTitle())) {
+        newSubEntities.add(ss);
       }
 
     }
