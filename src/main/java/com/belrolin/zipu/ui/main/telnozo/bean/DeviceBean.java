@@ -48,7 +48,7 @@ public class DeviceBean implements Serializable{
     /**
      * Paging block. The four counters stay 0 when their keys are absent.
      */
-    public static class ResBean {
+    public static class ResBean implements Serializable {
 
         private int count;
         private int page_size;
@@ -409,6 +409,6 @@ public class DeviceBean implements Serializable{
     /**
      * No fields, so any content under "res_meta" is ignored during parsing.
      */
-    public static class ResMetaBean {
+    public static class ResMetaBean implements Serializable {
     }
 }
