@@ -41,6 +41,6 @@ public class OverViewBean implements Serializable {
     }
 
 
-    public static class ResMetaBean {
+    public static class ResMetaBean implements Serializable {
     }
 }
