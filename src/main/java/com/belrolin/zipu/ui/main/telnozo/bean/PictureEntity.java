@@ -3,11 +3,14 @@ package com.belrolin.zipu.ui.main.telnozo.bean;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class PictureEntity implements Serializable {
 
-    private Uri uri;
+    private transient Uri uri;
     private File picture;
 
 
@@ -80,5 +83,16 @@ public class PictureEntity implements Serializable {
 
     public void setPicture(File picture) {
         this.picture = picture;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(uri == null ? null : uri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uriString = (String) in.readObject();
+        uri = uriString == null ? null : Uri.parse(uriString);
     }
 }
