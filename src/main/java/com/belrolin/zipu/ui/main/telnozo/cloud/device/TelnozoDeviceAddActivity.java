@@ -90,7 +90,8 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
 
     private List<DeviceTypeInfoBean> typeList = new ArrayList<>();
     /**
-     * Starts as an empty string; tapping a function in the grid sets it.
+     * Starts as an empty string; loading the grid sets it to the first function, and tapping a
+     * function in the grid sets it.
      */
     String reqjbgn="";//基本功能
     String type;
@@ -175,6 +176,9 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
                                    typeList=devicetype.getList();
                                    mDeviceTypeAdapter = new DeviceTypeAdapter(TelnozoDeviceAddActivity.this, typeList);
                                    device_add_gridview.setAdapter(mDeviceTypeAdapter);
+                                   if (!typeList.isEmpty()) {
+                                       reqjbgn = typeList.get(0).getgnmc();
+                                   }
                                }
                             }
 
@@ -190,7 +194,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", ((LoginBean.ResBean) SPUtils.get("_user_", null)).getId());
         params.put("jsjbh", reqjsjnum);// 接收机编号
-        params.put("jsjmc", reqccznum);//测出值名称
+        params.put("jsjmc", reqjsjname);//接收机名称
         params.put("jsjxh", reqjsjtype);//接收机型号
         params.put("plsx", reqccplup);//测出频率上
         params.put("plxx", reqccplxia);//测出频率下
