@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -149,6 +150,21 @@ public class TelnozoDeviceCollocationActivity extends TelnozoBaseActivity {
             // Returns the fragments built in onCreate rather than new instances. getCount and the
             // pageTitle length must stay equal, or getPageTitle goes out of bounds.
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager may hand back restored fragments; track those instances.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            if (fragment instanceof DeviceAllFragment) {
+                deviceAllFragment = (DeviceAllFragment) fragment;
+            } else if (fragment instanceof DeviceUseFragment) {
+                deviceUseFragment = (DeviceUseFragment) fragment;
+            } else if (fragment instanceof DeviceTroubleFragment) {
+                deviceTroubleFragment = (DeviceTroubleFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
