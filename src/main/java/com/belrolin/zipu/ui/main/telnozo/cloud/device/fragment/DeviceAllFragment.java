@@ -87,8 +87,7 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        // Shows the spinner for the first load. It only stops when a response carries a non-null
-        // list.
+        // Shows the spinner for the first load. It stops when a response arrives.
         swipe_refresh_layout.setRefreshing(true);
 
         requestData();
@@ -123,12 +122,11 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
                 .subscribe(new Action1<BaseResp<DeviceBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<DeviceBean.ResBean> objectBaseResp) {
-                        // A response with no res or no list is ignored and the spinner keeps
-                        // running. Inside this branch the null checks below always take the
-                        // non-null side.
+                        // 停止swipe_refresh_layout动画
+                        swipe_refresh_layout.setRefreshing(false);
+                        // A response with no res or no list ends the current load-more as failed.
+                        // Inside this branch the null checks below always take the non-null side.
                         if ((objectBaseResp.getRes() != null) && (objectBaseResp.getRes().getList() != null)) {
-                            // 停止swipe_refresh_layout动画
-                            swipe_refresh_layout.setRefreshing(false);
                             // Passes the total count and the current page. The returned value
                             // becomes the page for the next load-more.
                             startIndex = Extension.handleCollection(
@@ -138,6 +136,8 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
                                     getContext(),
                                     objectBaseResp.getRes() == null ? 0 : objectBaseResp.getRes().getcount(),
                                     startIndex, adapter);
+                        } else {
+                            adapter.loadMoreFail();
                         }
                     }
                 });
@@ -157,7 +157,7 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
         protected void convert(final BaseViewHolder helper, final DeviceInfoBean item) {
             helper.setText(R.id.item_device_name, item.getjsjmc());
             helper.setText(R.id.item_device_ip, item.getip());
-            helper.setText(R.id.item_device_state, item.getjsjStatus());
+            helper.setText(R.id.item_device_state, item.getjsjStatus() == null ? null : getStatus(item.getjsjStatus()));
             helper.setText(R.id.item_device_dk, item.getport());
             helper.setText(R.id.item_device_jc, item.getjsjmc());
             helper.setText(R.id.item_device_bianhao, item.getjsjxh());
@@ -165,6 +165,17 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
             helper.setText(R.id.item_device_xx, item.getplxx());
             helper.setText(R.id.item_device_jt, item.getjbgn());
             helper.setText(R.id.item_device_xy, item.getjbgn());
+
+            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_blue_2x);
+            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+            helper.setVisible(R.id.item_content, false);
+            helper.setVisible(R.id.layout_state_1, true);
+            helper.setVisible(R.id.layout_state_2, false);
 
             // Expand: blue header with white text, item_content shown, and the collapse control
             // offered in place of this one.
