@@ -149,10 +149,20 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, DeviceInfoBean item) {
-            // Resets the icon on every bind, because holders are reused between rows.
+            // Resets the icon and the collapsed state on every bind, because holders are reused
+            // between rows.
             helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
-            // Text is filled only when the status is exactly "G". A null status is skipped without
-            // error.
+            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+            helper.setVisible(R.id.item_content, false);
+            helper.setVisible(R.id.layout_state_1, true);
+            helper.setVisible(R.id.layout_state_2, false);
+            // Text is filled only when the status is exactly "G". Other rows, a null status
+            // included, are blanked so a reused holder shows no other device's values.
             if (item.getjsjStatus() != null && item.getjsjStatus().equals("G")) {
                 helper.setText(R.id.item_device_name, item.getjsjmc());
                 helper.setText(R.id.item_device_ip, item.getip());
@@ -165,6 +175,17 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
                 helper.setText(R.id.item_device_jt, item.getjbgn());
                 helper.setText(R.id.item_device_xy, item.getjbgn());
 
+            } else {
+                helper.setText(R.id.item_device_name, "");
+                helper.setText(R.id.item_device_ip, "");
+                helper.setText(R.id.item_device_state, "");
+                helper.setText(R.id.item_device_dk, "");
+                helper.setText(R.id.item_device_jc, "");
+                helper.setText(R.id.item_device_bianhao, "");
+                helper.setText(R.id.item_device_sx, "");
+                helper.setText(R.id.item_device_xx, "");
+                helper.setText(R.id.item_device_jt, "");
+                helper.setText(R.id.item_device_xy, "");
             }
 
             // Expands the row: highlights the header in white text, shows item_content and swaps
