@@ -143,8 +143,8 @@ public class DeviceUseFragment extends TelnozoBaseFragment {
         @Override
         protected void convert(final BaseViewHolder helper, DeviceInfoBean item) {
 
-            // Text is filled only when the status is exactly "F". Unlike the trouble list, the
-            // icon is not reset here on bind.
+            // Text is filled only when the status is exactly "F". The icon, colours and
+            // visibility are reset to the collapsed state on bind.
             if (item.getjsjStatus() != null && item.getjsjStatus().equals("F")) {
                 helper.setText(R.id.item_device_name, item.getjsjmc());
                 helper.setText(R.id.item_device_ip, item.getip());
@@ -157,7 +157,30 @@ public class DeviceUseFragment extends TelnozoBaseFragment {
                 helper.setText(R.id.item_device_jt, item.getjbgn());
                 helper.setText(R.id.item_device_xy, item.getjbgn());
 
+            } else {
+                helper.setText(R.id.item_device_name, "");
+                helper.setText(R.id.item_device_ip, "");
+                helper.setText(R.id.item_device_state, "");
+                helper.setText(R.id.item_device_dk, "");
+                helper.setText(R.id.item_device_jc, "");
+                helper.setText(R.id.item_device_bianhao, "");
+                helper.setText(R.id.item_device_sx, "");
+                helper.setText(R.id.item_device_xx, "");
+                helper.setText(R.id.item_device_jt, "");
+                helper.setText(R.id.item_device_xy, "");
             }
+
+            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_blue_2x);
+            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+            helper.setTextColor(R.id.item_device_open, Color.parseColor("#579eff"));
+            helper.setVisible(R.id.item_content, false);
+            helper.setVisible(R.id.layout_state_1, true);
+            helper.setVisible(R.id.layout_state_2, false);
 
             // Expands the row with blue highlight resources, shows item_content and swaps
             // layout_state_1 for layout_state_2.
