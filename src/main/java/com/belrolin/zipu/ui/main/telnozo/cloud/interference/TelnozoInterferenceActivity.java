@@ -85,6 +85,24 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
         reqdate();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        utilsmap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        utilsmap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        utilsmap.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Loads the user's records and puts a source and target marker on the map for each one. It
      * reads the user stored under "_user_". The subscription is bound to the activity lifecycle,
@@ -220,10 +238,10 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
         double offsetCorrectionRadian = 0.0;
         double offsetCorrectionZoom = 0.0;
         if (y1 == y0) {
-            offsetCorrectionZoom = x0 - x1;
+            offsetCorrectionZoom = x1 - x0;
             offsetCorrectionRadian = 0;
         } else if (x1 == x0) {
-            offsetCorrectionZoom = y0 - y1;
+            offsetCorrectionZoom = y1 - y0;
             offsetCorrectionRadian = Math.PI / 2;
         } else {
             // The angle comes from the slope, and the zoom is the signed length of the chord. For
