@@ -162,12 +162,13 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
 
                                 // At 8 entries the last one is dropped before inserting, keeping
                                 // the list at no more than 8.
+                                int index = pictrueAdapter.getData().size() - 1;
                                 if (pictrueAdapter.getData().size() >= 8) {
-                                    pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                                    pictrueAdapter.remove(index);
                                 }
-                                // The insert goes before the current last entry, where the add
-                                // button normally sits.
-                                pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                                // The insert goes at the position of the add button, which
+                                // normally sits at the end.
+                                pictrueAdapter.addData(index, pictureEntity);
                             }
 
                             @Override
@@ -244,7 +245,11 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // The fixed offsets cut the stored value out of the raw response. A
-                            // response shorter than 60 characters throws here.
+                            // response shorter than 60 characters stops the chain here.
+                            if (s == null || s.length() < 60) {
+                                Extension.toast(getContext(), "对不起，上传图片失败");
+                                return;
+                            }
                             String mm = s.substring(28,s.length()-32);
                             slist.add(mm);
                             // The chain only advances on a successful response. An error stops it,
@@ -291,6 +296,7 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
     }
 
     private void uploadData() {
+        slist.clear();
         uploadPicture(pictrueAdapter.getData());
     }
 
@@ -384,7 +390,7 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the settings screen for this package so the user can grant what was
                 // denied.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
