@@ -65,9 +65,9 @@ public class TelnozoSuperviseActivity extends TelnozoBaseActivity {
                 Extension.jumpForResult(getActivity(), TelnozoSuperviseTaskActivity.class, 0X309);
             }
         });
-        superviseAllFragment = new SuperviseAllFragment();
-        superviseUserFragment = new SuperviseUserFragment();
-        superviseOtherFragment = new SuperviseOtherFragment();
+        superviseAllFragment = (SuperviseAllFragment) restoredPage(0, new SuperviseAllFragment());
+        superviseUserFragment = (SuperviseUserFragment) restoredPage(1, new SuperviseUserFragment());
+        superviseOtherFragment = (SuperviseOtherFragment) restoredPage(2, new SuperviseOtherFragment());
         fragmentList.add(superviseAllFragment);
         fragmentList.add(superviseUserFragment);
         fragmentList.add(superviseOtherFragment);
@@ -76,6 +76,12 @@ public class TelnozoSuperviseActivity extends TelnozoBaseActivity {
         // With three pages, a limit of 3 keeps every fragment alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         tl.setupWithViewPager(viewPager);
+    }
+
+    private Fragment restoredPage(int position, Fragment fallback) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + viewPager.getId() + ":" + position);
+        return fragment != null ? fragment : fallback;
     }
 
     @Override
