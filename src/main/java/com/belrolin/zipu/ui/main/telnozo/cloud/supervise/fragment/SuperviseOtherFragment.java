@@ -139,7 +139,7 @@ public class SuperviseOtherFragment extends TelnozoBaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, CracInformBean item) {
             // The icon follows the adapter position, not the item. Positions 0 to 8 each get a
-            // fixed image, and later positions are left unchanged by this switch.
+            // fixed image, and later positions have their image background cleared.
             switch (helper.getAdapterPosition()){
                 case 0:
                     helper.setBackgroundRes(R.id.item_supervise_img,R.mipmap.cloud_supervice_pdsm_2x);
@@ -167,6 +167,9 @@ public class SuperviseOtherFragment extends TelnozoBaseFragment {
                     break;
                 case 8:
                     helper.setBackgroundRes(R.id.item_supervise_img,R.mipmap.cloud_supervice_kpcx_2x);
+                    break;
+                default:
+                    helper.setBackgroundRes(R.id.item_supervise_img,0);
                     break;
             }
         }
