@@ -138,7 +138,7 @@ public class SuperviseUserFragment extends TelnozoBaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, CracInformBean item) {
             // The icon depends on position, not on the item. Positions 0 to 8 each get a fixed
-            // image; position 9 and later match no case and set no background.
+            // image; position 9 and later clear the background.
             switch (helper.getAdapterPosition()){
                 case 0:
                     helper.setBackgroundRes(R.id.item_supervise_img, R.mipmap.cloud_supervice_pdsm_2x);
@@ -174,6 +174,10 @@ public class SuperviseUserFragment extends TelnozoBaseFragment {
 
                 case 8:
                     helper.setBackgroundRes(R.id.item_supervise_img, R.mipmap.cloud_supervice_kpcx_2x);
+                    break;
+
+                default:
+                    helper.setBackgroundRes(R.id.item_supervise_img, 0);
                     break;
             }
 
