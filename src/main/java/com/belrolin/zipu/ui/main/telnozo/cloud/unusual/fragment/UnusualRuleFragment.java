@@ -54,6 +54,7 @@ public class UnusualRuleFragment extends TelnozoBaseFragment {
 
         // Tab order: all (empty type), signal, disconnection, fault. Each child loads its data in
         // its own onActivityCreated.
+        fragmentList.clear();
         fragmentList.add(UnusualRuleChildFragment.instance(""));
         fragmentList.add(UnusualRuleChildFragment.instance("signal"));
         fragmentList.add(UnusualRuleChildFragment.instance("devdisc"));
