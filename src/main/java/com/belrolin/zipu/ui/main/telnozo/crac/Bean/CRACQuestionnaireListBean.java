@@ -30,6 +30,7 @@ public class CRACQuestionnaireListBean
         this.endDate = endDate;
         this.finishNum = finishNum;
         this.title = title;
+        this.stemNum = Integer.parseInt(stemNum);
         this.creatBy = creatBy;
         this.unit = unit;
     }
