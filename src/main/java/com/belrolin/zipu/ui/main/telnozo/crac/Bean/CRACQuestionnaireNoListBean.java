@@ -34,6 +34,11 @@ public class CRACQuestionnaireNoListBean
         this.endDate = endDate;
         this.finishNum = finishNum;
         this.title = title;
+        try {
+            this.stemNum = Integer.parseInt(stemNum);
+        } catch (NumberFormatException e) {
+            this.stemNum = 0;
+        }
         this.creatBy = creatBy;
         this.unit = unit;
         this.isPastDate = isPastDate;
