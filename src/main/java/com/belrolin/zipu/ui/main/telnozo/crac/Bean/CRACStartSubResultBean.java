@@ -14,7 +14,7 @@ public class CRACStartSubResultBean
      */
 
     private int code;
-    private CRACcityBean.ResBean res;
+    private ResBean res;
     private CRACcityBean.ResMetaBean res_meta;
     private String msg;
 
@@ -26,11 +26,11 @@ public class CRACStartSubResultBean
         this.code = code;
     }
 
-    public CRACcityBean.ResBean getRes() {
+    public ResBean getRes() {
         return res;
     }
 
-    public void setRes(CRACcityBean.ResBean res) {
+    public void setRes(ResBean res) {
         this.res = res;
     }
 
