@@ -56,11 +56,13 @@ public class CRACBootPageActivity extends CRACBaseActivity {
         }.getType();
         HttpHelper.getInstance().post("https://backend.example:9528/CRAC/app/startImage/getCracStartImageList",params,modelType).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<CRACPicBean.ResBean>>() {
             @Override public void call(BaseResp<CRACPicBean.ResBean> resBeanBaseResp) {
-                // setboot and the countdown run only when the response carries a result with an
-                // image URL.
+                // setboot runs only when the response carries a result with an image URL;
+                // otherwise the countdown starts directly.
                 if(resBeanBaseResp.getRes()!=null&&resBeanBaseResp.getRes().geturl()!=null){
                     cracPicBean=resBeanBaseResp.getRes();
                     setboot();
+                }else{
+                    countDown(2);
                 }
             }
         });
@@ -100,6 +102,14 @@ public class CRACBootPageActivity extends CRACBaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uMessage != null) {
+            uMessage.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
