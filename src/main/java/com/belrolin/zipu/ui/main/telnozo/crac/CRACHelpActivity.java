@@ -75,18 +75,17 @@ public class CRACHelpActivity extends CRACBaseActivity {
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
-        // With a null encoding, the charset in the MIME type makes the WebView read the HTML as
-        // UTF-8.
-        web.loadData(list.getcontent(), "text/html;charset=UTF-8", null);
+        // The HTML is passed as-is, with UTF-8 as its encoding.
+        web.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        web.setWebViewClient(new WebViewClient() {
+        web.setWebViewClient(new AppWebViewClients() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if ((!url.startsWith("http") & !url.startsWith("https"))) {
 
                 }
 
-                // Returning false lets the WebView load the tapped URL itself.
-                return false;
+                // The tapped URL is handed to AppWebViewClients.
+                return super.shouldOverrideUrlLoading(view, url);
             }
         });
         // The HTML is shown in the WebView, so the plain text view is hidden.
@@ -151,7 +150,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 matches the request made in AppWebViewClients. Only one permission is asked for,
         // so only grantResults[0] is read.
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // urla was stored by shouldOverrideUrlLoading before the permission prompt.
                 init(urla);

@@ -45,8 +45,8 @@ public class CRACUsActivityTest {
 
         final CRACHelpActivity shown = Robolectric.buildActivity(CRACHelpActivity.class, help).setup().get();
         final WebView helpPage = shown.findViewById(R.id.weview);
-        LocalServer.idleUntil(() -> shadowOf(helpPage).getLastLoadData() != null);
-        assertTrue(shadowOf(helpPage).getLastLoadData().data.contains("本页介绍分会"));
+        LocalServer.idleUntil(() -> shadowOf(helpPage).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(helpPage).getLastLoadDataWithBaseURL().data.contains("本页介绍分会"));
         assertTrue(CracUser.body(local, "/getHelp").contains("\"type\":\"0_4\""));
     }
 }
