@@ -182,8 +182,8 @@ public class CRACImageShareActivity extends CRACBaseActivity {
 
     /**
      * Writes a PNG to DCIM/Camera named after the current epoch milliseconds, e.g. "<millis>.png".
-     * PNG is lossless, so the quality argument 100 has no effect. An IOException is only logged
-     * and no toast appears.
+     * PNG is lossless, so the quality argument 100 has no effect. An IOException is logged
+     * and a failure toast appears.
      */
     private void savebitmap(Bitmap bm) {
         String filePth = Environment.getExternalStorageDirectory().getPath();
@@ -202,6 +202,7 @@ public class CRACImageShareActivity extends CRACBaseActivity {
             Toast.makeText(CRACImageShareActivity.this, "保存图片成功", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(CRACImageShareActivity.this, "保存图片失败", Toast.LENGTH_SHORT).show();
         }
     }
 
