@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.crac;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -154,11 +155,13 @@ public class CRACInformActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<InformBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<InformBean.ResBean> resBeanBaseResp) {
-                        // Only a reply with at least one item clears the spinner and moves
-                        // startIndex. A null, empty or listless reply changes neither.
+                        // Every reply clears the spinner. Only a reply with at least one item moves
+                        // startIndex; a null, empty or listless reply ends load-more instead.
+                        swipeRefreshLayout.setRefreshing(false);
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                             startIndex = Extension.handleCollection(resBeanBaseResp, resBeanBaseResp.getRes() == null ? null : resBeanBaseResp.getRes().getList(), getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : 0, startIndex, adapter);
+                        } else {
+                            adapter.loadMoreEnd();
                         }
                     }
                 });
@@ -182,6 +185,9 @@ public class CRACInformActivity extends TelnozoBaseActivity {
             TextView tv_publish_time = helper.getView(R.id.tv_publish_time);
             /**设置已读未读**/
             boolean isRead = ZhiPuGreenDaoManager.getInstance().isRead(item.getId());
+            keepDefaultColor((TextView) helper.getView(R.id.tv_title), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_com), isRead);
+            keepDefaultColor(tv_publish_time, isRead);
             if (isRead) {
                 TextView tv_title = helper.getView(R.id.tv_title);
                 tv_title.setTextColor(ContextCompat.getColor(getActivity(), R.color.common_text_999_color));
@@ -194,6 +200,15 @@ public class CRACInformActivity extends TelnozoBaseActivity {
             // Keeps only the first 10 characters, so "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd".
             // Null, empty or shorter values show nothing.
             tv_publish_time.setText((fbsj != null && !"".equals(fbsj) && fbsj.length() >= 10) ? fbsj.substring(0, 10) : "");
+        }
+
+        private void keepDefaultColor(TextView tv, boolean isRead) {
+            if (tv.getTag(R.id.tv_title) == null) {
+                tv.setTag(R.id.tv_title, tv.getTextColors());
+            }
+            if (!isRead) {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_title));
+            }
         }
     }
 
