@@ -124,7 +124,7 @@ public class CRACManagementActivity extends CRACBaseActivity {
                 reqDate(name,Id);
             }
         }, recyclerView);
-        // The spinner is switched off only in the success branch of reqDate.
+        // The spinner is switched off when reqDate receives a response.
         swipeRefreshLayout.setRefreshing(true);
         reqDate(name,Id);
     }
@@ -329,6 +329,8 @@ public class CRACManagementActivity extends CRACBaseActivity {
                         } else {
                             nodate.setVisibility(View.VISIBLE);
                             layout_manager.setVisibility(View.GONE);
+                            swipeRefreshLayout.setRefreshing(false);
+                            adapter.loadMoreComplete();
                         }
                     }
                 });
