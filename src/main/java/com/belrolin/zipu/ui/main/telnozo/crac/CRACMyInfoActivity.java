@@ -308,6 +308,9 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
                     public void call(BaseResp<CRACMyInfoBean.ResBean> resBeanBaseResp) {
                         // Replaces the whole record. certId is refreshed from it before the views
                         // are filled.
+                        if (resBeanBaseResp.getCode() != 10000) {
+                            return;
+                        }
                         list = resBeanBaseResp.getRes();
                        certId = list.getcertInfo().getcertId();//获取证书ID
                         setview();
