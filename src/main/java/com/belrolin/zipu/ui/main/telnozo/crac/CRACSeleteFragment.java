@@ -90,6 +90,12 @@ public class CRACSeleteFragment extends TelnozoBaseFragment{
     }
 
     @Override
+    public void onDestroyView() {
+        getApplicationContext().unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         requestData();
@@ -172,7 +178,7 @@ public class CRACSeleteFragment extends TelnozoBaseFragment{
                 public void onClick(View v) {
                     if (web==1){
                         LoginBean.ResBean user = (LoginBean.ResBean) SPUtils.get("_user_", null);
-                        String weburl=String.format(value+"?userId=%s", CRACHelp.setdecode64(user.getId()));
+                        String weburl=value+"?userId="+CRACHelp.setdecode64(user.getId());
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         intent.putExtra("site",weburl);
                         startActivity(intent);
@@ -217,7 +223,7 @@ public class CRACSeleteFragment extends TelnozoBaseFragment{
         if (helpKey==1) {
             if (web==1){
                 LoginBean.ResBean user = (LoginBean.ResBean) SPUtils.get("_user_", null);
-                String weburl=String.format(value+"?userId=%s", CRACHelp.setdecode64(user.getId()));
+                String weburl=value+"?userId="+CRACHelp.setdecode64(user.getId());
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("site",weburl);
                 startActivity(intent);
