@@ -122,18 +122,18 @@ public class CRACUsActivity extends CRACBaseActivity {
         WebSettings settings = web.getSettings();
         //设置字体大小
         settings.setTextSize(WebSettings.TextSize.LARGEST);
-        // The charset is given in the MIME type so that non-ASCII text in the HTML decodes as
+        // The HTML is passed as-is, not URL-escaped, so '%' and '#' stay text; it is read as
         // UTF-8.
-        web.loadData(list.getcontent(), "text/html;charset=UTF-8",null);
+        web.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
         // Text zoom is a percentage, so 240 draws text at 2.4 times normal size.
         web.getSettings().setTextZoom(240);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // 设置setWebViewClient对象
-        web.setWebViewClient(new WebViewClient() {
+        web.setWebViewClient(new AppWebViewClients() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //webview自己加载所有url
-                return false;
+                //链接交给AppWebViewClients处理
+                return super.shouldOverrideUrlLoading(view, url);
             }
         });
         // The placeholder text is hidden once real content is loaded.

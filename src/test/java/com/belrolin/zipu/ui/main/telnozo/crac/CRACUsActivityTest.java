@@ -34,8 +34,8 @@ public class CRACUsActivityTest {
         CracUser.signIn("4");
         final CRACUsActivity us = Robolectric.buildActivity(CRACUsActivity.class).setup().get();
         final WebView page = us.findViewById(R.id.weview);
-        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("业余无线电分会"));
+        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("业余无线电分会"));
         assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"2\""));
         us.findViewById(R.id.right_text).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
