@@ -85,10 +85,10 @@ public class CRACArcOverlay {
         // These two branches avoid dividing by a zero longitude difference or a zero sine.
         if (endplat == startplat) {
             arcPi = 0;
-            arcWidth = startPlog - endPlog;
+            arcWidth = endPlog - startPlog;
         } else if (endPlog == startPlog) {
             arcPi = Math.PI / 2;
-            arcWidth = startplat - endplat;
+            arcWidth = endplat - startplat;
         } else {
             // atan folds the angle into -90..90 degrees. Dividing by its sine leaves arcWidth
             // signed, so the offset still points from start toward end.
