@@ -99,6 +99,9 @@ public class DialogPlanResetDialog extends Dialog implements View.OnClickListene
         if (!TextUtils.isEmpty(negativeName)) {
             cancelTxt.setText(negativeName);
         }
+        if (!TextUtils.isEmpty(positiveName)) {
+            submitTxt.setText(positiveName);
+        }
         if (!TextUtils.isEmpty(title)) {
             titleTxt.setText(title);
         }
