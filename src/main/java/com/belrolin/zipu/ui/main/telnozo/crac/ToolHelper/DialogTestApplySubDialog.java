@@ -62,11 +62,13 @@ public class DialogTestApplySubDialog extends Dialog implements View.OnClickList
 
     public DialogTestApplySubDialog setPositiveButton(String name){
         this.positiveName = name;
+        this.one = name;
         return this;
     }
 
     public DialogTestApplySubDialog setNegativeButton(String name){
         this.negativeName = name;
+        this.two = name;
         return this;
     }
 
