@@ -166,7 +166,7 @@ public class CRACCertificateinforWGActivity extends TelnozoBaseActivity {
         // Reads the cached login stored under "_crac_user_". The card block is shown only when
         // getisCRAC() is exactly "1"; any other value hides it.
         CRACLoginBean.ResBean cracuser = SPUtils.get("_crac_user_", null);
-        if (cracuser.getisCRAC().equals("1")) {
+        if (cracuser != null && "1".equals(cracuser.getisCRAC())) {
             layout_img_wgshow.setVisibility(View.VISIBLE);
         } else {
             layout_img_wgshow.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class CRACCertificateinforWGActivity extends TelnozoBaseActivity {
         mMyCardid.setText(CRACHelp.getdecode64(wgpassportNumber));
         mMyCardNumber.setText(wgcertificateNo);
         // A type of "A" shows as "A类".
-        mMyCardType.setText(wgtype + "类");
+        mMyCardType.setText(wgtype == null ? "" : wgtype + "类");
         mMyCardDate.setText(wgissueDate);
         mMyCardCity.setText(wgaddr);
 
@@ -185,7 +185,7 @@ public class CRACCertificateinforWGActivity extends TelnozoBaseActivity {
 
 
 
-        // "A" gets the a background, and every other non-null type, "B" included, gets the c
+        // "A" gets the a background, "B" the c background and every other non-null type the b
         // background. A null type leaves the layout's own background.
         if (wgtype != null) {
             if (wgtype.equals("A")) {
@@ -193,7 +193,7 @@ public class CRACCertificateinforWGActivity extends TelnozoBaseActivity {
             } else if (wgtype.equals("B")) {
                 mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_c);
             } else {
-                mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_c);
+                mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_b);
             }
         }
 
@@ -230,8 +230,8 @@ public class CRACCertificateinforWGActivity extends TelnozoBaseActivity {
             wginfo_remarks.setText("无");
         }
         wginfo_addr.setText(wgaddr);
-        // Here an empty or null type leaves the row untouched, while the card at the top always
-        // appends the suffix.
+        // Here an empty or null type leaves the row untouched, while the card at the top appends
+        // the suffix to any non-null type.
         if (wgtype!=null&&!wgtype.equals("")){
             wginfo_type.setText(wgtype+"类");
         }
