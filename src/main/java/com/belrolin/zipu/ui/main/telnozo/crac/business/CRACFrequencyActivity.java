@@ -309,16 +309,24 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     private void setPoint(String text, String tag1, String tag2, boolean isSend) {
         // Every occurrence of both hemisphere letters is removed, then the text is split at the
         // first comma. For example "N39.9,E116.4" becomes "39.9,116.4", giving latitude 39.9 and
-        // longitude 116.4. Text that is not numeric makes parseDouble throw.
+        // longitude 116.4. Text that is not numeric is rejected with a format message.
         String replace = text.replace(tag1, "").replace(tag2, "");
         int i = replace.indexOf(",");
         String send1 = replace.substring(0, i);
         String send2 = replace.substring(i + 1);
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(send1);
+            lng = Double.parseDouble(send2);
+        } catch (NumberFormatException ex) {
+            Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isSend) {//发送点
-            one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            one = new LatLng(lat, lng);
             oneClick();
         } else {//接收点
-            two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            two = new LatLng(lat, lng);
             twoClick();
         }
     }
@@ -709,10 +717,20 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 String e1 = s2.replace("E", "");
                 String[] senArray = e.split(",");
                 String[] adopArray = e1.split(",");
-                double senar = Double.parseDouble(senArray[0]);
-                double senarray = Double.parseDouble(senArray[1]);
-                double adopa = Double.parseDouble(adopArray[0]);
-                double adopaarray = Double.parseDouble(adopArray[1]);
+                if (senArray.length < 2 || adopArray.length < 2) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                double senar, senarray, adopa, adopaarray;
+                try {
+                    senar = Double.parseDouble(senArray[0]);
+                    senarray = Double.parseDouble(senArray[1]);
+                    adopa = Double.parseDouble(adopArray[0]);
+                    adopaarray = Double.parseDouble(adopArray[1]);
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 double PowerInKW = Double.parseDouble(jop);
                 double bwinkhz = Double.parseDouble(powe);
                 double snrindb = Double.parseDouble(SnrInDB);
