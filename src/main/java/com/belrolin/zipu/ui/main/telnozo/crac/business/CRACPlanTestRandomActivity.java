@@ -106,6 +106,8 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
 
     private List<CRACPlanRandom> list = new ArrayList<>();
 
+    private boolean lastSubmitted = false;
+
     private List<CRACPlanOrderitem> itemlist = new ArrayList<>();
 
     private TestChoiceAdapter mTestChoiceAdapter;
@@ -179,12 +181,14 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                                 plan = resBeanBaseResp.getRes();
                                 list = resBeanBaseResp.getRes().getstemList();
                                 updateview();
-                                // The loading dialog is hidden only in this branch; the 10010
-                                // branch and any other code leave it showing.
+                                // The loading dialog is hidden in every branch.
                                 if(materialDialog!=null){
                                     DialogUtils.getInstance().hideLoadingDialog(materialDialog);
                                 }
                             }else if (resBeanBaseResp.getCode()==10010){          //已经完成全部题目
+                                if(materialDialog!=null){
+                                    DialogUtils.getInstance().hideLoadingDialog(materialDialog);
+                                }
                                 // Both dialog buttons finish the activity, so this screen closes
                                 // whichever one is pressed.
                                 DialogPlanDialog dialogPlanDialog =new DialogPlanDialog(CRACPlanTestRandomActivity.this, R.style.dialoginfo, new DialogPlanDialog.OnCloseListener() {
@@ -203,6 +207,8 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                                 //点击外部不能消失
                                 dialogPlanDialog.setCancelableUtil(true);
                                 dialogPlanDialog.setCanceledOnTouchOutsideUtil(false);
+                            }else if(materialDialog!=null){
+                                DialogUtils.getInstance().hideLoadingDialog(materialDialog);
                             }
                         }
                     });
@@ -240,7 +246,9 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                     String num = list.get(number).getstemId();
                     // The submission is not awaited. The next question is drawn right away, and a
                     // failed post only shows a toast.
-                    subanswer(mm,num);      //提交当前答案
+                    if(!lastSubmitted){
+                        subanswer(mm,num);      //提交当前答案
+                    }
                     if(number<list.size()-1){       //判断题目
                         number++;
                         answer = "";
@@ -248,6 +256,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                     }else {     //重新请求题目
                         // On the last question, number and answer stay unchanged until the new
                         // batch arrives and resets both.
+                        lastSubmitted = true;
                         reqnewtest();
                     }
                 }
@@ -281,6 +290,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                                 list = resBeanBaseResp.getRes().getstemList();
                                 number = 0;
                                 answer = "";
+                                lastSubmitted = false;
                                 updateview();
 
                             }
@@ -307,6 +317,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                                 list = resBeanBaseResp.getRes().getstemList();
                                 number = 0;
                                 answer = "";
+                                lastSubmitted = false;
                                 updateview();
                             }else if (resBeanBaseResp.getCode()==10010){          //已经完成全部题目
                                 DialogPlanDialog dialogPlanDialog =new DialogPlanDialog(CRACPlanTestRandomActivity.this, R.style.dialoginfo, new DialogPlanDialog.OnCloseListener() {
