@@ -200,6 +200,12 @@ public class CRACSimulateActivity extends CRACBaseActivity{
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
     private void countDown(int time) {
         uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
