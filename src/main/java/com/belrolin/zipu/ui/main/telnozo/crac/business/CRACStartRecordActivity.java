@@ -85,7 +85,7 @@ public class CRACStartRecordActivity extends CRACBaseActivity  {
         // The type value "exam" selects this screen's records. The try screen sends "test" to the
         // same endpoint.
         Map<String, String> params = Extension.getDefaultParams(1, 200);
-        params.put("customerId",user.getId());
+        params.put("customerId",user != null ? user.getId() : "");
         params.put("type","exam");
         params.put("stemType",stemType);
         // bindToLifecycle() ties the subscription to this activity, so the callback does not run
