@@ -87,7 +87,7 @@ public class CRACTryRecordActivity extends CRACBaseActivity {
                 headpic,
                R.drawable.defineuser);
         Map<String, String> params = Extension.getDefaultParams(1, 200);
-        params.put("customerId",user.getId());
+        params.put("customerId",user != null ? user.getId() : "");
         // "test" selects practice records from the same endpoint the start screen calls with
         // "exam".
         params.put("type","test");
