@@ -775,7 +775,7 @@ public class CertificateFragment extends RxFragment {
                     } else if (wgcertype.equals("B")) {
                         img_certificate_wg.setBackgroundResource(R.mipmap.crac_busniess_certificate_c);
                     } else {
-                        img_certificate_wg.setBackgroundResource(R.mipmap.crac_busniess_certificate_c);
+                        img_certificate_wg.setBackgroundResource(R.mipmap.crac_busniess_certificate_b);
                     }
 
                     //外国护照
