@@ -78,9 +78,9 @@ public class FrequencyFragment extends RxFragment {
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
-        // A null encoding means the HTML string is taken as-is rather than as base64. The charset
-        // comes from the MIME type.
-        webView.loadData(list.getcontent(), "text/html;charset=UTF-8", null);
+        // loadDataWithBaseURL takes the HTML string as-is rather than as base64 or URL-escaped
+        // text. The charset is UTF-8.
+        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
         // setTextSize(LARGEST) above works through the text zoom, so this 240% value is the one
         // that takes effect.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -124,7 +124,7 @@ public class FrequencyFragment extends RxFragment {
                 } else {
                     // urla keeps the URL for the grant callback. Request code 1 is the one handled
                     // in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    FrequencyFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
             // True on every path, so the WebView never navigates by itself. Each link is either

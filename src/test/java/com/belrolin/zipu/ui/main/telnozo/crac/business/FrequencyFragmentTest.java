@@ -40,8 +40,8 @@ public class FrequencyFragmentTest {
         activity.findViewById(R.id.inquire_frequency).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final WebView page = activity.findViewById(R.id.frequency_webview);
-        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("业余频率"));
+        LocalServer.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("业余频率"));
         assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"1\""));
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://files.example/doc/rules.pdf");
