@@ -78,9 +78,9 @@ public class RelayStationFragment extends RxFragment {
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
-        // With a null encoding, the HTML is used as plain text, not base64. UTF-8 is declared in
-        // the MIME type.
-        webView.loadData(list.getcontent(), "text/html;charset=UTF-8", null);
+        // The HTML is passed as is, not URL-escaped or base64, so '%' and '#' stay part of the
+        // text. UTF-8 is given as the encoding.
+        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
         // This overrides the LARGEST text size set above, since both set the same text zoom. The
         // final zoom is 240%.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -125,7 +125,7 @@ public class RelayStationFragment extends RxFragment {
                 } else {
                     // urla holds the pending link until the grant callback, which checks request
                     // code 1.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    RelayStationFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
             // Always consumed, so the WebView itself never leaves the loaded HTML.
