@@ -181,7 +181,7 @@ public class CracTestInfotwoFragment  extends TelnozoBaseFragment {
             helper.setText(R.id.item_test_title,item.getname());
             helper.setText(R.id.item_test_date,getStatus(item.getCreateDate()));
             TextView objectview=helper.getView(R.id.item_test_date);
-            // The stale marker is changed only when examId is set and examState is non-empty.
+            // The stale marker is hidden unless examId is set and examState is non-empty.
             // examState must hold an integer string.
             if(item.getexamId()!=null&&item.getexamState()!=null&&!item.getexamState().equals(""))
             {
@@ -195,6 +195,10 @@ public class CracTestInfotwoFragment  extends TelnozoBaseFragment {
                     ImageView stalecivew=helper.getView(R.id.item_test_stale_img);
                     stalecivew.setVisibility(View.GONE);
                 }
+            }
+            else {
+                ImageView stalecivew=helper.getView(R.id.item_test_stale_img);
+                stalecivew.setVisibility(View.GONE);
             }
 
         }
