@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -56,5 +57,31 @@ public class BannedActivityTest {
         String sent = forum.request("action=delpost");
         assertTrue(sent, sent.contains("topiclist[]=101") && sent.contains("formhash=fh"));
         assertTrue(forum.request("action=reportDelete").contains("reportId=r1"));
+    }
+
+    @Test
+    public void refusedDeleteClosesTheLoadingDialog() throws Exception {
+        ForumReplies.forumLogin("5");
+        final ForumReplies forum = ForumReplies.on(local)
+                .reply("action=reportList", "{\"Message\":{},\"Variables\":{\"formhash\":\"fh\",\"reportList\":[{\"id\":\"r1\",\"fid\":\"2\",\"tid\":\"11\",\"rid\":\"101\","
+                        + "\"report_type\":\"2\",\"report_content\":\"广告回复\",\"dateline\":\"1600000000\",\"message\":[{\"nickname\":\"王五\",\"reason\":\"广告\"}]}]}}")
+                .reply("action=delpost", "{\"Message\":{\"messageval\":\"admin_nopermission\",\"messagestr\":\"抱歉，您没有权限\"},\"Variables\":{}}");
+        final Activity activity = Robolectric.buildActivity(BannedActivity.class, new Intent().putExtra("forumId", "2")
+                .putExtra("name", "频谱管理").putExtra("image", local.server.url("/icon.png").toString()).putExtra("uid", "5")).setup().get();
+        final View root = activity.getWindow().getDecorView();
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ForumReplies.texts(root).contains("举报内容：广告回复");
+            }
+        });
+        root.findViewById(R.id.remove).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return forum.request("action=delpost") != null && !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
     }
 }
