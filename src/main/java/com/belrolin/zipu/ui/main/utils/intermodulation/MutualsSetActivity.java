@@ -194,6 +194,17 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
                 }
                 String one = editone.getText().toString().trim();
                 String Two = editTwo.getText().toString().trim();
+                try {
+                    if (!one.equals("")) {
+                        Double.valueOf(one);
+                    }
+                    if (!Two.equals("")) {
+                        Double.valueOf(Two);
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的频率", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (decline.isChecked()) {
                     if (one.equals("")) {
                         Toast.makeText(this, "请输入频率下限", Toast.LENGTH_SHORT).show();
