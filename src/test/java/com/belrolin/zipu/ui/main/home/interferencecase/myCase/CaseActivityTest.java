@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,6 +79,18 @@ public class CaseActivityTest {
         }
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("77") && body.contains("108") && body.contains("110"));
+    }
+
+    @Test
+    public void aLoneDecimalPointIsRefused() {
+        CaseActivity activity = Robolectric.buildActivity(CaseActivity.class).setup().get();
+        Ui.click(activity.findViewById(R.id.add_tv));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.one_et)).setText(".");
+        ((TextView) dialog.findViewById(R.id.two_et)).setText("108");
+        dialog.findViewById(R.id.go_perfect_tv).performClick();
+        assertEquals("数据不全", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.add_ll)).getChildCount());
     }
 
     private static void set(CaseActivity activity, int id, String text) {
