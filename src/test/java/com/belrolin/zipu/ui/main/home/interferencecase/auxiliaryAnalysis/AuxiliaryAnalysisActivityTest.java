@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.ui.main.home.interferencecase.analysisResults.AnalysisResultsActivity;
 import com.belrolin.zipu.ui.main.home.interferencecase.analysisResults.dicUsingAnalysisListActivity.DicUsingAnalysisListActivity;
 
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +69,17 @@ public class AuxiliaryAnalysisActivityTest {
         result.findViewById(R.id.fl_one).performClick();
         assertEquals(DicUsingAnalysisListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLoneDecimalPointIsRefused() {
+        AuxiliaryAnalysisActivity form = Robolectric.buildActivity(AuxiliaryAnalysisActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.edit_one_et)).setText(".");
+        ((TextView) form.findViewById(R.id.tv_one)).setText("北京市");
+        ((TextView) form.findViewById(R.id.tv_two)).setText("朝阳区");
+        ((TextView) form.findViewById(R.id.et_system)).setText("民航");
+        Ui.click(form.findViewById(R.id.fenxi_tv));
+        assertEquals("请输入受扰频率", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
