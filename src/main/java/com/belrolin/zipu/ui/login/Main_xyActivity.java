@@ -117,7 +117,7 @@ public class Main_xyActivity extends ScreenBaseActivity implements IpositionCont
 
   @Override
   public void onSuccess(AboutBean userInfoBean) {
-    web.loadData(userInfoBean.getRes().getContent(), "text/html;charset=UTF-8",null);
+    web.loadDataWithBaseURL(null, userInfoBean.getRes().getContent(), "text/html", "UTF-8", null);
 
   }
 

@@ -35,8 +35,8 @@ public class Main_xyActivityTest {
                 new Intent().putExtra("type", "隐私政策")).setup().get();
         assertEquals("隐私政策", ((TextView) activity.findViewById(R.id.head_name_tv)).getText().toString());
         WebView web = (WebView) activity.findViewById(R.id.xy_webview);
-        LocalServer.idleUntil(() -> shadowOf(web).getLastLoadData() != null);
-        assertEquals("<p>隐私条款正文</p>", shadowOf(web).getLastLoadData().data);
+        LocalServer.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>隐私条款正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         String body = CracUser.body(local, "/zhipu/app/zpAbout/getAbout");
         assertTrue(body, body.contains("\"type\":\"5\""));
     }
