@@ -135,9 +135,9 @@ public class CracTestApplyMainInfoActivity extends BaseActivity implements lModu
         // pages end up at 240%.
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
 
-        // A null encoding means content is not base64. The charset comes from the MIME type
-        // instead.
-        web.loadData(content, "text/html;charset=UTF-8", null);
+        // loadDataWithBaseURL takes the markup as it is, so '#' and '%' in it are not read as URL
+        // syntax, and decodes it as UTF-8.
+        web.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
         web.getSettings().setTextZoom(240);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//设置适应屏幕

@@ -51,6 +51,6 @@ public class CRACTestApplyMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CracUser.texts(info.getWindow().getDecorView()).contains("通知公告"));
         WebView web = info.findViewById(R.id.weview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("报名时间"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("报名时间"));
     }
 }
