@@ -118,7 +118,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
         WebSettings webSettings = web.getSettings();
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);//最大字号
 
-        web.loadData(content, "text/html;charset=UTF-8", null);
+        web.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         // This zoom is applied last and replaces the LARGEST text size set above, because both
         // settings set the same text zoom value.
         web.getSettings().setTextZoom(240);
