@@ -76,9 +76,9 @@ public class CRACOpinionParticularActivity extends CRACBaseActivity {
         WebSettings webSettings = web.getSettings();
         //设置字体
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
-        // The charset is given in the MIME type so that non-ASCII text in the markup decodes as
-        // UTF-8.
-        web.loadData(list, "text/html;charset=UTF-8", null);
+        // loadDataWithBaseURL takes the markup as it is, so '#' and '%' in it are not read as URL
+        // syntax, and decodes it as UTF-8.
+        web.loadDataWithBaseURL(null, list, "text/html", "UTF-8", null);
         // setTextZoom replaces the zoom that setTextSize(LARGEST) set, so text renders at 240% of
         // normal.
         web.getSettings().setTextZoom(240);
