@@ -69,8 +69,9 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
 
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setTextSize(WebSettings.TextSize.LARGEST);
-        // The charset travels in the MIME type, so the separate encoding argument is null.
-        web.loadData(list, "text/html;charset=UTF-8", null);
+        // loadDataWithBaseURL takes the markup as it is, so '#' and '%' in it are not read as URL
+        // syntax, and decodes it as UTF-8.
+        web.loadDataWithBaseURL(null, list, "text/html", "UTF-8", null);
         // Text zoom is a percentage of the default size, so 240 draws text at 2.4 times normal.
         web.getSettings().setTextZoom(240);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
