@@ -1069,7 +1069,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                         }
                                     }
 
-                                    web_view.loadData(CSS_STYLE + sanitizePostHtml(stringBuffer.toString()), "text/html;charset=UTF-8", null);
+                                    web_view.loadDataWithBaseURL(null, CSS_STYLE + sanitizePostHtml(stringBuffer.toString()), "text/html", "UTF-8", null);
                                     list.remove(0);
                                 }
                             }
