@@ -62,4 +62,15 @@ public class ReadPdfActivityTest {
         assertEquals("条例", divide.getStringExtra("keywords"));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aMissingDocumentSaysTheNetworkFailed() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("pdf", "files/gone.pdf")
+                .putExtra("name", "无线电管理条例").putExtra("keywords", "条例")
+                .putExtra("type", "0").putExtra("xh", "12").putExtra("status", "0").putExtra("bbh", "");
+        Robolectric.buildActivity(ReadPdfActivity.class, intent).setup();
+        Ui.request(local, "/files/gone.pdf");
+        LocalServer.idleUntil(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
