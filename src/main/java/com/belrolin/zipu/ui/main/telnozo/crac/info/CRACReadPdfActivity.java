@@ -329,9 +329,14 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Response response = null;
+                FileOutputStream fos = null;
                 try {
                     Request request = new Request.Builder().url(mDownloadUrl).build();
-                    Response response = mOkHttpClient.newCall(request).execute();
+                    response = mOkHttpClient.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     InputStream is = response.body().byteStream();
                     // The fixed name means each download overwrites the previous one. path is
                     // assigned before any bytes are written.
@@ -339,7 +344,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
                     //获取文件路径
                     path = file.getAbsolutePath();
                     //将下载的文件写入缓存目录
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     BufferedInputStream bis = new BufferedInputStream(is);
 
                     byte[] buffer = new byte[1024];
@@ -380,6 +385,16 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
                     // Sends the failure through ProgressManager so the listener for this URL shows
                     // the error.
                     ProgressManager.getInstance().notifyOnErorr(mDownloadUrl, e);
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
         }).start();
