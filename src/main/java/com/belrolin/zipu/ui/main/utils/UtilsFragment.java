@@ -733,7 +733,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
 
     @Override
     protected void onResumeLazy() {
-        super.onPauseLazy();
+        super.onResumeLazy();
     }
 
     /**
