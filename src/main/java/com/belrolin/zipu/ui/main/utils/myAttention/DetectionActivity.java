@@ -552,9 +552,9 @@ public class DetectionActivity extends ScreenBaseActivity {
             public void run() {
                 // A fresh client is made on every tick.
                 OkHttpClient mOkHttpClient = HttpHelper.getInstance().getClient().newBuilder()
-                        .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
-                        .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
-                        .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                        .writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                        .readTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
                         .build();
 
 
