@@ -53,6 +53,8 @@ public class PalmtopQueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ItemHolder)holder).valueTv.setText(mDatas.get(position).getValue());
             if(utilsBean.getIcon()>0){
                 ((ItemHolder)holder).utilsImage.setImageResource(utilsBean.getIcon());
+            }else{
+                ((ItemHolder)holder).utilsImage.setImageDrawable(null);
             }
 
             ((ItemHolder)holder).addIv.setImageResource(R.mipmap.jia_1);
