@@ -53,9 +53,11 @@ public class MyLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             UtilsBean utilsBean =utilsBeenS.get(position);
             ((ItemHolder)holder).minusIv.setTag(position);
             ((ItemHolder)holder).valueTv.setText(utilsBeenS.get(position).getValue());
-            // An icon id of zero or below leaves the image view as it was.
+            // An icon id of zero or below clears the image view.
             if(utilsBean.getIcon()>0){
                 ((ItemHolder)holder).utilsImage.setImageResource(utilsBean.getIcon());
+            }else{
+                ((ItemHolder)holder).utilsImage.setImageDrawable(null);
             }
         }
     }
