@@ -89,7 +89,8 @@ public class DeviceHostingTest {
         RecordedRequest save = Ui.request(local, "devicehosting/save");
         String body = save.getBody().readUtf8();
         assertTrue(body, body.contains("\"port\":\"9000\"") && body.contains("\"jbgn\":\"信号分析\"")
-                && body.contains("\"jsjbh\":\"R-01\"") && body.contains("\"customerId\":\"7\""));
+                && body.contains("\"jsjbh\":\"R-01\"") && body.contains("\"customerId\":\"7\"")
+                && body.contains("\"jsjmc\":\"接收机二\""));
         assertEquals(701, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("10.0.0.6", result.getStringExtra("ip"));
