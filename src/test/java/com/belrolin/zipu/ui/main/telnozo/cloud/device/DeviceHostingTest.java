@@ -2,6 +2,7 @@ package com.belrolin.zipu.ui.main.telnozo.cloud.device;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.bean.LoginBean;
 import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.ui.main.telnozo.cloud.device.fragment.DeviceAllFragment;
 import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Before;
@@ -63,6 +65,16 @@ public class DeviceHostingTest {
 
         Ui.click(activity.findViewById(R.id.right_text));
         assertEquals(TelnozoDeviceAddActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedListStopsTheSpinner() throws Exception {
+        local.reply("/cloudmonitor/devicehosting/list", "{\"code\":500,\"msg\":\"系统异常\"}");
+        TelnozoDeviceCollocationActivity activity = Robolectric.buildActivity(TelnozoDeviceCollocationActivity.class).setup().get();
+        final SwipeRefreshLayout all = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceAllFragment).findFirst().get().getView().findViewById(R.id.swipe_refresh_layout);
+        Ui.request(local, "devicehosting/list");
+        LocalServer.idleUntil(() -> !all.isRefreshing());
     }
 
     @Test
