@@ -86,7 +86,7 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             StringBuffer sb = new StringBuffer();
             for (int i = 0, len = strs.length; i < len; i++) {
                 String s = strs[i].toString();
-                int http = s.indexOf("http://");
+                int http = Math.max(s.indexOf("http://"), s.indexOf("https://"));
                 int jpg = s.indexOf("'/>");
                 if (http > -1 && jpg > -1) {
                     sb.append("[图片]");
