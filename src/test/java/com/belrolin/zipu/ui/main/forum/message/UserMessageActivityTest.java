@@ -3,7 +3,9 @@ package com.belrolin.zipu.ui.main.forum.message;
 import android.content.Intent;
 
 import com.belrolin.zipu.R;
+import com.belrolin.zipu.testing.ForumReplies;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Rule;
@@ -11,12 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14: a zone member's profile (opened from the ITU zone list) shows the server's details and
@@ -49,5 +54,16 @@ public class UserMessageActivityTest {
         } while (!request.getPath().endsWith("/addFriendApply"));
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"user_id\":\"7\"") && body.contains("\"friendId\":\"9\""));
+    }
+
+    @Test
+    public void managerMenuWithoutProfile() throws Exception {
+        local.reply("/zhipu/app/getCustomerDetails", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        SPUtils.put("User_id", "7");
+        UserMessageActivity profile = Robolectric.buildActivity(UserMessageActivity.class, new Intent()
+                .putExtra("id", "9").putExtra("luiid", "3").putExtra("shen", "").putExtra("boolean", true)).setup().get();
+        LocalServer.idleUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.click(profile.findViewById(R.id.right_text));
+        assertNotNull(ForumReplies.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "禁言"));
     }
 }
