@@ -51,4 +51,16 @@ public class InternatActivityTest {
         assertTrue(ForumReplies.texts(root).containsAll(Arrays.asList("WRC19", "描述：议题")));
         assertTrue(forum.request("module=forumdisplay").contains("fid=9"));
     }
+
+    @Test
+    public void zoneWithoutIsAuthOpens() throws Exception {
+        ForumReplies.forumLogin("5");
+        CustomermeetBean.ResBean.ListBean zone = new CustomermeetBean.ResBean.ListBean();
+        zone.setId("9");
+        zone.setName("WRC19");
+        zone.setDescrib("议题");
+        View root = Robolectric.buildActivity(InternatActivity.class, new Intent().putExtra("list", zone))
+                .setup().get().getWindow().getDecorView();
+        assertTrue(ForumReplies.texts(root).containsAll(Arrays.asList("WRC19", "描述：议题")));
+    }
 }
