@@ -243,7 +243,7 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
                 DialogUtils.getInstance().showTextViewDialog(this,"附件可上传：","受干扰台站基本信息\t受干扰台站地理位置分布\n受干扰台站干扰统计数据\t申诉人为个人请提供身份证复印件\n其它：\n");
                 break;
             case R.id.IA_Uploadfile_btn:
-                // The picker accepts only .pdf, .docx and .text files and returns their paths in
+                // The picker accepts only .pdf, .docx and .txt files and returns their paths in
                 // onActivityResult.
                 new LFilePicker()
                         .withActivity(this)
@@ -254,7 +254,7 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
                         .withAddText("确定")
                         .withNotFoundBooks("请先选择文件")
                         .withBackgroundColor("#4990E2")
-                        .withFileFilter(new String[]{".pdf", ".docx", ".text"})
+                        .withFileFilter(new String[]{".pdf", ".docx", ".txt"})
                         .start();
                 break;
         }
