@@ -342,7 +342,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                 .withAddText("确定")
                 .withNotFoundBooks("请先选择文件")//没有找到文件的提示
                 .withBackgroundColor("#4990E2")
-                .withFileFilter(new String[]{".pdf", ".docx", ".text"})//需要过滤的文件后缀
+                .withFileFilter(new String[]{".pdf", ".docx", ".txt"})//需要过滤的文件后缀
                 .start();//开始扫描
 
     }
