@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,17 @@ public class BootPageActivityTest {
         BootPageActivity activity = Robolectric.buildActivity(BootPageActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.info_cancel).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheCountdownOpensNothingLater() {
+        Hawk.put("first_sdk", false);
+        SPUtils.put("User_id", "7");
+        ActivityController<BootPageActivity> boot = Robolectric.buildActivity(BootPageActivity.class).setup();
+        boot.get().onBackPressed();
+        boot.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(boot.get()).getNextStartedActivity());
     }
 
     @Test
