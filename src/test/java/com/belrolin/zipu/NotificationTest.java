@@ -71,6 +71,19 @@ public class NotificationTest {
     }
 
     @Test
+    public void groupChatAsksForTheRightsThenOpensTheGroupChat() throws Exception {
+        local.reply("/zhipu/app/zpGroupDirective/getDirectiveList", "{\"code\":10000,\"res\":{\"list\":[]}}");
+        CracUser.signIn("0");
+        Notification.getInstance().show(app, map("Activity", "ChatActivity", "taskId", "t5", "groupEaseId", "g9", "groupName", "一组"), "");
+        LocalServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.belrolin.zipu.ui.main.utils.conduct.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g9", chat.getStringExtra("id"));
+        assertEquals("t5", chat.getStringExtra("takeid"));
+        assertEquals("1", chat.getStringExtra("shen"));
+    }
+
+    @Test
     public void otherEntriesOpenTheHubAndSignedOutIsIgnored() {
         Notification.getInstance().show(app, map("Activity", "SomethingElse"), "");
         assertNull(shadowOf(app).getNextStartedActivity());
