@@ -277,7 +277,7 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
         radarData.setVauleTextColor(Color.parseColor("#ecba37"));
         radarData.setValueTextSize(DensityUtil.dp2px(10));
         radarData.setLineWidth(DensityUtil.dp2px(1));
-        radarData.setColor(R.color.white);
+        radarData.setColor(getResources().getColor(R.color.white));
         // This later call replaces the dp size set above.
         radarData.setValueTextSize(7);
         radarView.addData(radarData);
