@@ -196,6 +196,8 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
 
         // historyAdapter has to exist by now; it is created in onCreateViewLazy.
         historyAdapter.notifyDataSetChanged();
+        lin.setVisibility(View.VISIBLE);
+        recyView.setVisibility(View.VISIBLE);
     }
 
     @Override
