@@ -178,6 +178,8 @@ public class TechnicalFragment extends LazyFragment implements lModularContract.
             dataList.addAll(list);
         }
         historyAdapter.notifyDataSetChanged();
+        lin.setVisibility(View.VISIBLE);
+        recyView.setVisibility(View.VISIBLE);
         // Re-set on each start. A tap uses the same type rule as onseek but neither reorders the
         // history nor logs.
         historyAdapter.setOnClickListener(new HistoryAdapter.OnItemClickListener() {
