@@ -158,6 +158,8 @@ public class SearchActivity extends BaseActivity implements lModularContract.IMo
             dataList.addAll(dataList1);
         }
         historyAdapter.notifyDataSetChanged();
+        li.setVisibility(View.VISIBLE);
+        history.setVisibility(View.VISIBLE);
         historyAdapter.setOnClickListener(new HistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
