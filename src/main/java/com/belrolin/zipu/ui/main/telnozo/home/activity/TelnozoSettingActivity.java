@@ -86,9 +86,6 @@ public class TelnozoSettingActivity extends TelnozoBaseActivity implements lModu
                 SPUtils.put("isPush", isChecked);
             }
         });
-        // newSize starts as the stored size. If a size is stored and the slider is never moved,
-        // the confirm handler sees no change and skips the restart.
-        newSize= SPUtils.get("textsize","");
         requestData();
     }
     private void requestData() {
@@ -129,6 +126,8 @@ public class TelnozoSettingActivity extends TelnozoBaseActivity implements lModu
                 if (!pressize.equals("")) {
                     currentSize = pressize;
                 }
+                // Starts at the size shown, so confirming an untouched slider changes nothing.
+                newSize = currentSize;
                 // Stored scale strings map to slider positions 0 to 4, e.g. "1.15" → 3. Empty
                 // (never set) shows the middle "1". Any other stored value leaves the slider where
                 // the dialog placed it.
