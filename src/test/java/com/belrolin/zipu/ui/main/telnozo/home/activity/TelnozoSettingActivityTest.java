@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,13 @@ public class TelnozoSettingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TelnozoHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void untouchedFontSizeStaysWithoutRestart() {
+        Ui.click(activity.findViewById(R.id.ll_text_size));
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_perfect_tv).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
