@@ -2,10 +2,13 @@ package com.belrolin.zipu.ui.main.telnozo.home.activity.system;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.ui.main.home.system.SingsystemdetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +22,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B4 在用系统: a reversed frequency range is refused; a valid one opens the list of systems found.
+ * B4 在用系统: a reversed frequency range is refused; a valid one opens the list of systems found; a
+ * range list the server fails shows its placeholder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoSystemSearchActivityTest {
@@ -47,5 +51,15 @@ public class TelnozoSystemSearchActivityTest {
         final RecyclerView rv = list.findViewById(R.id.recycler_view);
         LocalServer.idleUntil(() -> rv.getChildCount() > 0);
         assertEquals("885MHz ~ 889MHz", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_system_plfw)).getText().toString());
+    }
+
+    @Test
+    public void failedRangeListShowsItsPlaceholder() throws Exception {
+        local.reply("/zhipu/app/zpDicUsingsystem/getUsingsystemList", "{\"code\":500,\"msg\":\"服务器异常\"}");
+        Intent range = new Intent().putExtra("xtmc", "GSM").putExtra("plxx", "900").putExtra("plsx", "1000");
+        SingsystemdetailsActivity list = Robolectric.buildActivity(SingsystemdetailsActivity.class, range).setup().get();
+        final ImageView placeholder = list.findViewById(R.id.image);
+        LocalServer.idleUntil(() -> placeholder.getDrawable() != null);
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
     }
 }
