@@ -493,11 +493,18 @@ public final class Extension {
      */
     public static boolean checkFrequency(Context context, String plsx, String plxx) {
         boolean result = false;
-        // Returns true without checking when either value is null or empty. Non-numeric text makes
-        // Double.valueOf throw NumberFormatException.
+        // Returns true without checking when either value is null or empty. Non-numeric text is
+        // refused with a toast.
         if (plsx != null && !"".equals(plsx) && plxx != null && !"".equals(plxx)) {
-            Double d_plsx = Double.valueOf(plsx);
-            Double d_plxx = Double.valueOf(plxx);
+            Double d_plsx;
+            Double d_plxx;
+            try {
+                d_plsx = Double.valueOf(plsx);
+                d_plxx = Double.valueOf(plxx);
+            } catch (NumberFormatException e) {
+                Extension.toast(context, "频率格式不正确");
+                return result;
+            }
             // Checks run in a fixed order and only the first failure is toasted. Each value must
             // lie in (0, 100000], and the message equates 100000 with 100GHz.
             if (d_plxx <= 0) {
