@@ -264,9 +264,17 @@ public class TelnozoSystemSubmitActivity extends TelnozoBaseActivity {
      * 检查频率中值
      */
     private boolean checkMiddle(EditText et_plsx, EditText et_plxx, EditText et_plzz) {
-        double plsx = Double.valueOf(et_plsx.getText().toString().trim());
-        double plxx = Double.valueOf(et_plxx.getText().toString().trim());
-        double plzz = Double.valueOf(et_plzz.getText().toString().trim());
+        double plsx;
+        double plxx;
+        double plzz;
+        try {
+            plsx = Double.valueOf(et_plsx.getText().toString().trim());
+            plxx = Double.valueOf(et_plxx.getText().toString().trim());
+            plzz = Double.valueOf(et_plzz.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Extension.toast(getContext(), "频率格式不正确");
+            return false;
+        }
         // Bounds are inclusive. With upper 100 and lower 90, a middle value of 90 or 100 passes
         // and 101 fails.
         if (plsx < plzz) {
