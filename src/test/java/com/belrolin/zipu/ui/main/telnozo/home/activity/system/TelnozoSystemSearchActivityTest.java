@@ -22,8 +22,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B4 在用系统: a reversed frequency range is refused; a valid one opens the list of systems found; a
- * range list the server fails shows its placeholder.
+ * B4 在用系统: a reversed or incomplete frequency range is refused; a valid one opens the list of systems
+ * found; a range list the server fails shows its placeholder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoSystemSearchActivityTest {
@@ -51,6 +51,16 @@ public class TelnozoSystemSearchActivityTest {
         final RecyclerView rv = list.findViewById(R.id.recycler_view);
         LocalServer.idleUntil(() -> rv.getChildCount() > 0);
         assertEquals("885MHz ~ 889MHz", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_system_plfw)).getText().toString());
+    }
+
+    @Test
+    public void incompleteBoundIsRefused() {
+        TelnozoSystemSearchActivity search = Robolectric.buildActivity(TelnozoSystemSearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.et_start_pl)).setText(".");
+        ((TextView) search.findViewById(R.id.et_end_pl)).setText("1000");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("频率格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
