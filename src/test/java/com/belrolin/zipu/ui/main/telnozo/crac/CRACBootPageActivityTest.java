@@ -48,4 +48,17 @@ public class CRACBootPageActivityTest {
         LocalServer.idleUntil(() -> CracUser.texts(main.getWindow().getDecorView()).contains("业余电台日"));
         assertTrue(CracUser.texts(main.getWindow().getDecorView()).contains("业余无线电"));
     }
+
+    @Test
+    public void splashWithoutStartImageStillOpensTheCracHome() throws Exception {
+        local.reply("/CRAC/app/startImage/getCracStartImageList", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        CracUser.signIn("4");
+        final CRACBootPageActivity boot = Robolectric.buildActivity(CRACBootPageActivity.class,
+                new Intent().putExtra("isManager", "否")).setup().get();
+        LocalServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(boot).peekNextStartedActivity() != null;
+        });
+        assertEquals(CRACMainActivity.class.getName(), shadowOf(boot).getNextStartedActivity().getComponent().getClassName());
+    }
 }
