@@ -2,6 +2,7 @@ package com.belrolin.zipu.ui.main.telnozo.crac;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -45,5 +46,14 @@ public class CRACInformActivityTest {
         assertTrue(CracUser.texts(details.getWindow().getDecorView()).contains("关于业余电台年检的通知"));
         WebView web = details.findViewById(R.id.weview);
         assertEquals("https://notice.example/n1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emptyNoticeListStopsTheSpinner() throws Exception {
+        local.reply("/cracNotification/getCracNotification", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        CracUser.signIn("4");
+        CRACInformActivity inform = Robolectric.buildActivity(CRACInformActivity.class).setup().get();
+        final SwipeRefreshLayout spinner = inform.findViewById(R.id.crac_refresh_layout);
+        LocalServer.idleUntil(() -> !spinner.isRefreshing());
     }
 }
