@@ -165,6 +165,24 @@ public class CRACHamMapActivity extends CRACBaseActivity {
         setclick();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        utilsmap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        utilsmap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        utilsmap.onDestroy();
+        super.onDestroy();
+    }
+
     private void onlineTile(){
         //为确保图标显示，先添加正常的底图，再添加瓦片图层
         map.setMapType(BaiduMap.MAP_TYPE_NORMAL);
@@ -442,10 +460,10 @@ public class CRACHamMapActivity extends CRACBaseActivity {
         // vertical case fixes the angle at PI/2 rather than dividing by zero.
         if(  toY == fromY  ){
             piAB = 0;
-            distanceAB  = fromX - toX ;
+            distanceAB  = toX - fromX ;
         } else if(  toX == fromX  ){
             piAB = Math.PI/2;
-            distanceAB  = fromY - toY;
+            distanceAB  = toY - fromY;
         } else {
             piAB = Math.atan( (toY - fromY)  /(toX - fromX));
             // distanceAB is signed. Its sign and piAB, which atan limits to -PI/2..PI/2, together
@@ -483,7 +501,7 @@ public class CRACHamMapActivity extends CRACBaseActivity {
     /**
      * Writes a PNG under DCIM/Camera, named by the current time in milliseconds, then asks the
      * media scanner to index it so galleries list it. The quality value 100 has no effect on
-     * lossless PNG. On IOException only the stack trace is printed, and no toast appears.
+     * lossless PNG. On IOException the stack trace is printed and a failure toast appears.
      */
     private void savebitmap(Bitmap bitmap) {
         String filePth = Environment.getExternalStorageDirectory().getPath();
@@ -500,6 +518,7 @@ public class CRACHamMapActivity extends CRACBaseActivity {
             Toast.makeText(CRACHamMapActivity.this, "保存图片成功", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(CRACHamMapActivity.this, "保存图片失败", Toast.LENGTH_SHORT).show();
         }
     }
     /**
