@@ -100,6 +100,24 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
         setmenu();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        utilsmap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        utilsmap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        utilsmap.onDestroy();
+        super.onDestroy();
+    }
+
     private void setmenu() {
         morentext.setOnClickListener(new View.OnClickListener() {
             @Override
