@@ -156,6 +156,24 @@ public class CRACHamAmendSelectPlaceActivity extends CRACBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        utilsmap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        utilsmap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        utilsmap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         map = utilsmap.getMap();
         utilsmap.showZoomControls(false);//设置缩放控件不可见
