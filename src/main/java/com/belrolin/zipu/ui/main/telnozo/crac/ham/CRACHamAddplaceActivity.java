@@ -213,6 +213,24 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        utilsmap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        utilsmap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        utilsmap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         map = utilsmap.getMap();
         utilsmap.showZoomControls(false);
