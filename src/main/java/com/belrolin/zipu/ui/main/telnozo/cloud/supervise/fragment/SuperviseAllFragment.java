@@ -141,7 +141,7 @@ public class SuperviseAllFragment extends TelnozoBaseFragment {
 
 
             // The icon follows the adapter position, not the item. Positions 0 to 8 each get a
-            // fixed image, and later positions are left unchanged by this switch.
+            // fixed image, and later positions have their image background cleared.
             switch (helper.getAdapterPosition()){
                 case 0:
                     helper.setBackgroundRes(R.id.item_supervise_img,R.mipmap.cloud_supervice_pdsm_2x);
@@ -169,6 +169,9 @@ public class SuperviseAllFragment extends TelnozoBaseFragment {
                     break;
                 case 8:
                     helper.setBackgroundRes(R.id.item_supervise_img,R.mipmap.cloud_supervice_kpcx_2x);
+                    break;
+                default:
+                    helper.setBackgroundRes(R.id.item_supervise_img,0);
                     break;
             }
         }
