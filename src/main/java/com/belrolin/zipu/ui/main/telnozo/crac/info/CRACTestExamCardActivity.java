@@ -226,6 +226,7 @@ public class CRACTestExamCardActivity extends CRACBaseActivity {
 			Toast.makeText(CRACTestExamCardActivity.this, "保存图片成功", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(CRACTestExamCardActivity.this, "保存图片失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	/**
