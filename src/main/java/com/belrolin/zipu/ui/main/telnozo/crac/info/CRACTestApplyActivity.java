@@ -96,6 +96,12 @@ public class CRACTestApplyActivity extends CRACBaseActivity {
         getApplicationContext().registerReceiver(mReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
     //广播接收
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
