@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.home.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -153,10 +154,12 @@ public class TelnozoZBTDActivity extends TelnozoBaseActivity {
             @Override
             public void call(BaseResp<DynamicBean.ResBean> resBeanBaseResp) {
                 // A null response, null res, or a null or empty list all count as no content. In
-                // that case the placeholder is shown, and startIndex and the adapter stay
-                // untouched.
+                // that case the placeholder is shown, the spinner stops, load-more ends and
+                // startIndex stays untouched.
                 if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null || resBeanBaseResp.getRes().getList() == null || resBeanBaseResp.getRes().getList().size() <= 0) {
                     no_content.setVisibility(View.VISIBLE);
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.loadMoreEnd();
                 } else {
                     no_content.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -184,6 +187,9 @@ public class TelnozoZBTDActivity extends TelnozoBaseActivity {
             // Read state is looked up by item id in the local GreenDao store each time a row is
             // bound. Rows already read are drawn in grey.
             boolean isRead = ZhiPuGreenDaoManager.getInstance().isRead(item.getId());
+            keepDefaultColor((TextView) helper.getView(R.id.tv_title), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_com), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_time), isRead);
             if (isRead) {
                 ((TextView) helper.getView(R.id.tv_title)).setTextColor(ContextCompat.getColor(getActivity(), R.color.common_text_999_color));
                 ((TextView) helper.getView(R.id.tv_publish_com)).setTextColor(ContextCompat.getColor(getActivity(), R.color.common_text_999_color));
@@ -194,6 +200,15 @@ public class TelnozoZBTDActivity extends TelnozoBaseActivity {
             // Only the first 10 characters of updateDate are shown, so a 19-character timestamp
             // keeps characters 0 to 9. Null, empty or shorter values show as blank.
             tv_publish_time.setText(fbsj != null && !"".equals(fbsj) && fbsj.length() >= 10 ? fbsj.substring(0, 10) : "");
+        }
+
+        private void keepDefaultColor(TextView tv, boolean isRead) {
+            if (tv.getTag(R.id.tv_title) == null) {
+                tv.setTag(R.id.tv_title, tv.getTextColors());
+            }
+            if (!isRead) {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_title));
+            }
         }
 
     }
