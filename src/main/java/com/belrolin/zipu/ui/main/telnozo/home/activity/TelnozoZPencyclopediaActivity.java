@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.home.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -179,10 +180,11 @@ public class TelnozoZPencyclopediaActivity extends TelnozoBaseActivity {
                     @Override
                     public void call(BaseResp<DynamicBean.ResBean> resBeanBaseResp) {
                         // A null response, a null body or an empty list all show the no-content
-                        // text. This branch leaves the adapter and startIndex unchanged.
+                        // text and end load-more. This branch leaves startIndex unchanged.
                         if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null || resBeanBaseResp.getRes().getList() == null || resBeanBaseResp.getRes().getList().size() <= 0) {
                             no_content.setVisibility(View.VISIBLE);
                             swipeRefreshLayout.setRefreshing(false);
+                            adapter.loadMoreEnd();
                         } else {
                             no_content.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
@@ -215,6 +217,9 @@ public class TelnozoZPencyclopediaActivity extends TelnozoBaseActivity {
 
             // Read state is looked up by item id. Read rows get all three texts greyed.
             boolean isRead = ZhiPuGreenDaoManager.getInstance().isRead(item.getId());
+            keepDefaultColor((TextView) helper.getView(R.id.tv_title), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_com), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_time), isRead);
             if (isRead == true) {
                 ((TextView) helper.getView(R.id.tv_title)).setTextColor(ContextCompat.getColor(TelnozoZPencyclopediaActivity.this.getActivity(), R.color.common_text_999_color));
                 ((TextView) helper.getView(R.id.tv_publish_com)).setTextColor(ContextCompat.getColor(TelnozoZPencyclopediaActivity.this.getActivity(), R.color.common_text_999_color));
@@ -225,6 +230,15 @@ public class TelnozoZPencyclopediaActivity extends TelnozoBaseActivity {
             // Only the first 10 characters are shown, so "yyyy-MM-dd HH:mm:ss" shows as
             // yyyy-MM-dd. Null values or values shorter than 10 characters show nothing.
             tv_publish_time.setText(fbsj == null || "".equals(fbsj) || fbsj.length() < 10 ? "" : fbsj.substring(0, 10));
+        }
+
+        private void keepDefaultColor(TextView tv, boolean isRead) {
+            if (tv.getTag(R.id.tv_title) == null) {
+                tv.setTag(R.id.tv_title, tv.getTextColors());
+            }
+            if (!isRead) {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_title));
+            }
         }
     }
 }
