@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.home.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -249,6 +250,9 @@ public class PgdtFragment extends TelnozoBaseFragment {
             TextView tv_publish_time = helper.getView(R.id.tv_publish_time);
             //是否已经阅读
             boolean isRead = ZhiPuGreenDaoManager.getInstance().isRead(item.getId());
+            keepDefaultColor((TextView) helper.getView(R.id.tv_title), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_com), isRead);
+            keepDefaultColor((TextView) helper.getView(R.id.tv_publish_time), isRead);
             if (isRead) {
                 //标题文字已读颜色
                 ((TextView) helper.getView(R.id.tv_title)).setTextColor(ContextCompat.getColor(getActivity(), R.color.common_text_999_color));
@@ -264,6 +268,15 @@ public class PgdtFragment extends TelnozoBaseFragment {
             // A null, empty or shorter-than-10 value shows blank text, so substring(0, 10) never
             // goes out of range.
             tv_publish_time.setText((fbsj == null || "".equals(fbsj) || fbsj.length() < 10) ? "" : fbsj.substring(0, 10));
+        }
+
+        private void keepDefaultColor(TextView tv, boolean isRead) {
+            if (tv.getTag(R.id.tv_title) == null) {
+                tv.setTag(R.id.tv_title, tv.getTextColors());
+            }
+            if (!isRead) {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_title));
+            }
         }
     }
 }
