@@ -202,12 +202,13 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
                         pictureEntity.setPicture(file);
                         // Size 8 here means 7 pictures plus the add button. The button is dropped
                         // so the grid ends up with 8 pictures and no button.
+                        int index = pictrueAdapter.getData().size() - 1;
                         if (pictrueAdapter.getData().size() >= 8) {
-                            pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                            pictrueAdapter.remove(index);
                         }
-                        // Inserting at size-1 places the new picture before the last entry, which
-                        // is normally the add button.
-                        pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                        // The new picture takes the place of the last entry, which is normally
+                        // the add button.
+                        pictrueAdapter.addData(index, pictureEntity);
                     }
 
                     @Override
@@ -256,7 +257,11 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
                     // Keeps the response minus its first 28 and last 32 characters. A response
-                    // shorter than 60 characters makes substring throw.
+                    // shorter than 60 characters stops the chain here.
+                    if (s == null || s.length() < 60) {
+                        Extension.toast(getContext(), "对不起，上传图片失败");
+                        return;
+                    }
                     String mm=s.substring(28,s.length()-32);
                     slist.add(mm);
                     if (i + 1 < list.size()) {
@@ -396,7 +401,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
 
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
