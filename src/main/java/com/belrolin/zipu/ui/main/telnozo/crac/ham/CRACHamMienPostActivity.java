@@ -192,10 +192,11 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
                         pictureEntity.setPicture(file);
                         // The grid holds at most eight cells. At eight, the last cell is dropped
                         // before the insert, so the size stays eight.
+                        int index = pictrueAdapter.getData().size() - 1;
                         if (pictrueAdapter.getData().size() >= 8) {
-                            pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                            pictrueAdapter.remove(index);
                         }
-                        pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                        pictrueAdapter.addData(index, pictureEntity);
                     }
 
                     @Override
@@ -303,7 +304,7 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The package: URI makes the settings page open for this app.
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -379,9 +380,13 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
                 @Override
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
-                    // Keeps the reply minus its first 28 and last 32 characters, so the reply must
-                    // be at least 60 characters long. For example, a 70-character reply yields
-                    // indexes 28 to 37, which is 10 characters.
+                    // Keeps the reply minus its first 28 and last 32 characters; a reply shorter
+                    // than 60 characters stops the chain here. For example, a 70-character reply
+                    // yields indexes 28 to 37, which is 10 characters.
+                    if (s == null || s.length() < 60) {
+                        Extension.toast(getContext(), "对不起，上传图片失败");
+                        return;
+                    }
                     String substring = s.substring(28, s.length()-32);
                     slist.add(substring);
                     if (i + 1 < list.size()) {
