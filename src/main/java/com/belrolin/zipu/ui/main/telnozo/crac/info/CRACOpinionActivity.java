@@ -206,12 +206,13 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
                                 pictureEntity.setPath(file.getAbsolutePath());
                                 pictureEntity.setPicture(file);
                                 // With 7 pictures plus the add tile (8 items), the tile is removed
-                                // and the new picture is inserted at index 6, leaving 8 pictures
+                                // and the new picture is inserted at index 7, leaving 8 pictures
                                 // and no tile. Below that, the picture goes just before the tile.
+                                int index = pictrueAdapter.getData().size() - 1;
                                 if (pictrueAdapter.getData().size() >= 8) {
-                                    pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                                    pictrueAdapter.remove(index);
                                 }
-                                pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                                pictrueAdapter.addData(index, pictureEntity);
                             }
 
                             @Override
@@ -279,8 +280,12 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // Keeps only the response text between its first 28 and last 32
-                            // characters; a response shorter than 60 characters makes substring
-                            // throw and stops the upload chain.
+                            // characters; a response shorter than 60 characters stops the upload
+                            // chain here.
+                            if (s == null || s.length() < 60) {
+                                Extension.toast(getContext(), "对不起，上传图片失败");
+                                return;
+                            }
                             String mm=s.substring(28,s.length()-32);
                             slist.add(mm);
                             if (i + 1 < list.size()) {
@@ -493,7 +498,7 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
                 .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // The package URI points the settings screen at this app.
                         intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
