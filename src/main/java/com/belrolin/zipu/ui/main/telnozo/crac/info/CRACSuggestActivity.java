@@ -216,13 +216,14 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
                                 pictureEntity.setPath(file.getAbsolutePath());
                                 pictureEntity.setPicture(file);
                                 // With 7 pictures plus the add button (8 entries), the add button
-                                // is dropped and the new picture goes in at index 6. The result is
+                                // is dropped and the new picture goes in at index 7. The result is
                                 // 8 pictures and no add button. Below 8 entries, the picture goes
                                 // just before the add button, which stays last.
+                                int index = pictrueAdapter.getData().size() - 1;
                                 if (pictrueAdapter.getData().size() >= 8) {
-                                    pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                                    pictrueAdapter.remove(index);
                                 }
-                                pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                                pictrueAdapter.addData(index, pictureEntity);
                             }
 
                             @Override
@@ -305,8 +306,12 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // Keeps what lies between the first 28 and the last 32 characters of
-                            // the response. The response must be at least 60 characters long, or
-                            // substring throws.
+                            // the response. A response shorter than 60 characters stops the chain
+                            // here.
+                            if (s == null || s.length() < 60) {
+                                Extension.toast(getContext(), "对不起，上传图片失败");
+                                return;
+                            }
                             String mm = s.substring(28, s.length() - 32);
                             Timber.w("mm = " + i + " --> " + mm);
                             slist.add(mm);
@@ -547,7 +552,7 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //去设置
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
