@@ -155,12 +155,13 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                                 pictureEntity.setPicture(file);
                                 // 7 pictures plus the add button make 8 entries. Dropping the add
                                 // button here stops a ninth picture from being picked.
+                                int index = pictrueAdapter.getData().size() - 1;
                                 if (pictrueAdapter.getData().size() >= 8) {
                                     //删除新增图片
-                                    pictrueAdapter.remove(pictrueAdapter.getData().size() - 1);
+                                    pictrueAdapter.remove(index);
                                 }
                                 //添加图片
-                                pictrueAdapter.addData(pictrueAdapter.getData().size() - 1, pictureEntity);
+                                pictrueAdapter.addData(index, pictureEntity);
                             }
 
                             @Override
@@ -503,7 +504,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
