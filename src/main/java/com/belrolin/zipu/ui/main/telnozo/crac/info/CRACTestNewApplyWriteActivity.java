@@ -1548,6 +1548,10 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
             @Override
             public void call(String s) {
+                if (s == null || s.length() < 60) {
+                    Extension.toast(getContext(), "对不起，上传图片失败");
+                    return;
+                }
                 String mm = s.substring(28, s.length() - 32);
                 switch (supplementPhototype) {
                     case "1":
