@@ -522,7 +522,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system settings page scoped to this package through the "package:"
                 // URI.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
