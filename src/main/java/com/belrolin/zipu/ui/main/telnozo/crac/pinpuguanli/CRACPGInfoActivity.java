@@ -107,6 +107,9 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<CRACMyInfoBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<CRACMyInfoBean.ResBean> resBeanBaseResp) {
+                        if (resBeanBaseResp.getCode() != 10000) {
+                            return;
+                        }
                         list = resBeanBaseResp.getRes();
                         setview();
                     }
