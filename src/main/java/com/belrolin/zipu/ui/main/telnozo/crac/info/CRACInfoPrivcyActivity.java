@@ -83,6 +83,9 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
                 .subscribe(new Action1<BaseResp<CRACMyInfoBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<CRACMyInfoBean.ResBean> resBeanBaseResp) {
+                        if (resBeanBaseResp.getCode() != 10000) {
+                            return;
+                        }
                         list = resBeanBaseResp.getRes();
                         flagAddr = list.getcertInfo().getflagAddr();
                         flagCode = list.getcertInfo().getflagCode();
