@@ -232,7 +232,7 @@ public class CRACCertificateinfoXGActivity extends TelnozoBaseActivity {
         // takes no space.
         CRACLoginBean.ResBean cracuser = (CRACLoginBean.ResBean) SPUtils.get("_crac_user_", null);
         //操作证
-        if (cracuser.getisCRAC().equals("1")) {
+        if (cracuser != null && "1".equals(cracuser.getisCRAC())) {
             layout_img_xgshow.setVisibility(View.VISIBLE);
         } else {
             layout_img_xgshow.setVisibility(View.GONE);
