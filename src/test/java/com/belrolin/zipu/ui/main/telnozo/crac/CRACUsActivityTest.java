@@ -1,17 +1,20 @@
 package com.belrolin.zipu.ui.main.telnozo.crac;
 
+import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
+import com.belrolin.zipu.ui.main.telnozo.TelnozoDocDisplayActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
@@ -19,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H27: 关于我们 shows the CRAC page, and its "?" menu opens the help page of that screen.
+ * H27: 关于我们 shows the CRAC page, a link in it opens the document, and its "?" menu opens the help
+ * page of that screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACUsActivityTest {
@@ -37,6 +41,10 @@ public class CRACUsActivityTest {
         LocalServer.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("业余无线电分会"));
         assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"2\""));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://files.example/doc/guide.pdf");
+        Intent doc = shadowOf(us).getNextStartedActivity();
+        assertEquals(TelnozoDocDisplayActivity.class.getName(), doc.getComponent().getClassName());
         us.findViewById(R.id.right_text).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.help));
