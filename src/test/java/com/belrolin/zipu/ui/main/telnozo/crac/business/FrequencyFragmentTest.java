@@ -1,7 +1,9 @@
 package com.belrolin.zipu.ui.main.telnozo.crac.business;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H5: the 频率 and 中继台 tabs show the rules page of their type; a link in it opens the document.
+ * H5: the 频率 and 中继台 tabs show the rules page of their type; a link in it opens the document, also
+ * once storage leave asked for on the tap is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrequencyFragmentTest {
@@ -52,5 +55,15 @@ public class FrequencyFragmentTest {
         activity.findViewById(R.id.inquire_relaystation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CracUser.body(local, "/getCustomByType").contains("\"type\":\"0\""));
+
+        final WebView relay = activity.findViewById(R.id.frequency_webview);
+        LocalServer.idleUntil(() -> shadowOf(relay).getLastLoadDataWithBaseURL() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(relay).getWebViewClient().shouldOverrideUrlLoading(relay, "https://files.example/doc/relay.pdf");
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        assertEquals("relay.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
     }
 }
