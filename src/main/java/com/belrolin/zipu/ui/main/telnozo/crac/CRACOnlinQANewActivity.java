@@ -86,7 +86,7 @@ public class CRACOnlinQANewActivity extends RxAppCompatActivity {
         setContentView(R.layout.activity_crac_onlinqanew);
         ButterKnife.bind(this);
         context = this;
-        Extension.handleActionBar(this, backBtn, R.mipmap.appback, headNameTv, "意见反馈", null, null, null,
+        Extension.handleActionBar(this, backBtn, R.mipmap.appback, null, null, headNameTv, "意见反馈", null,
                 null, null, null, null, null, null, null);
         right.setText("···");
         right.setTextSize(26);
