@@ -77,8 +77,8 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
         setContentView(R.layout.activity_telnozo_feedback);
         ButterKnife.bind(this);
         context = this;
-        Extension.handleActionBar(this, backBtn, R.mipmap.appback, headNameTv,
-                "意见反馈", null, null, null, null,
+        Extension.handleActionBar(this, backBtn, R.mipmap.appback, null,
+                null, headNameTv, "意见反馈", null, null,
                 null, null, null, null, null, null);
         updateModular("我的，意见反馈(进入)");
         // The test is strictly above 21, so API 21 itself keeps the default status bar colour.
