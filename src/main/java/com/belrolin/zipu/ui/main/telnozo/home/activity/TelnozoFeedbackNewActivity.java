@@ -87,7 +87,7 @@ public class TelnozoFeedbackNewActivity extends RxAppCompatActivity {
         setContentView(R.layout.activity_telnozo_feedback_new);
         ButterKnife.bind(this);
         context = this;
-        Extension.handleActionBar(this, backBtn, R.mipmap.appback, headNameTv, "意见反馈", null, null, null, null, null, null, null, null, null, null);
+        Extension.handleActionBar(this, backBtn, R.mipmap.appback, null, null, headNameTv, "意见反馈", null, null, null, null, null, null, null, null);
         updateModular("我的，意见反馈(进入)");
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set before setStatusBarColor for the colour to
         // show.
