@@ -193,7 +193,6 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "论坛，帖子详细（进入）");
         publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -765,6 +764,9 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "论坛，帖子详细（进入）");
+        }
         if (Clipboard == 2) {
             if (show != null && show.isShowing()) {
                 show.dismiss();
