@@ -143,9 +143,6 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             this.lModularPresenter = new lModularPresenter();
         }
         this.lModularPresenter.attachView(this);
-        // Every report to lModularPresenter uses a fixed label. Entry is reported here and exit in
-        // onPause.
-        this.lModularPresenter.loadModular(this,"论坛，帖子评论（进入）");
         initWindow();
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -476,6 +473,16 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         }
         if (this.replyPresenter != null) {
             this.replyPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.lModularPresenter != null) {
+            // Every report to lModularPresenter uses a fixed label. Entry is reported here and exit
+            // in onPause.
+            this.lModularPresenter.loadModular(this,"论坛，帖子评论（进入）");
         }
     }
 
