@@ -70,8 +70,6 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Entry label, paired with the exit label sent from onPause.
-        lModularPresenter.loadModular(this,"论坛，更多我的订阅（进入）");
 
         // Must be read before initView, because loadMy_take sends it. Defaults to "" when nothing
         // is stored.
@@ -265,6 +263,15 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     @Override
     public void onSuccess(SAgetBean dicCaseList) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Entry label, paired with the exit label sent from onPause.
+            lModularPresenter.loadModular(this,"论坛，更多我的订阅（进入）");
+        }
     }
 
     @Override
