@@ -135,7 +135,6 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（进入）");
         // Stores the count under a per-board key. name must be non-null here, and sum must parse
         // as an int or Integer.parseInt throws NumberFormatException. A name not in this list
         // stores nothing.
@@ -428,6 +427,9 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（进入）");
+        }
         // -2 means a full reload. Any other value except -1 is a row index from onItemClick, and
         // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts positi back to
         // -1; until then every resume requests the same row again.
@@ -677,7 +679,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
-            // Logs leaving the board, paired with the entry event from initViews. onPause also
+            // Logs leaving the board, paired with the entry event from onResume. onPause also
             // runs when another screen opens on top of this one.
             lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（退出）");
         }
