@@ -164,7 +164,6 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "论坛，详细资料(进入)");
         headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -200,9 +199,17 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "论坛，详细资料(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
-        // This also fires when this screen opens EaseChatActivity, while the entry event is only
-        // logged in initViews.
+        // This also fires when this screen opens EaseChatActivity; onResume logs the entry event
+        // again on return.
         super.onPause();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(this, "论坛，详细资料（退出）");
