@@ -81,15 +81,12 @@ public class CategoryActivity extends BaseActivity implements lModularContract.I
 
     @Override
     public void initData() {
-        // The presenter is created once and attached before the entry event is sent with
+        // The presenter is created once and attached before onResume sends the entry event with
         // loadModular.
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        if (lModularPresenter != null) {
-            lModularPresenter.loadModular(this, String.valueOf("论坛，发帖（进入）"));
-        }
     }
 
     @OnClick({R.id.back_btn, R.id.head_name_tv})
@@ -119,9 +116,17 @@ public class CategoryActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, String.valueOf("论坛，发帖（进入）"));
+        }
+    }
+
+    @Override
     protected void onPause() {
         // The exit event is sent on every pause, including when InvitationActivity opens on top.
-        // The entry event is sent only from initData.
+        // The entry event is sent from onResume.
         super.onPause();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(this, String.valueOf("论坛，发帖（退出）"));
