@@ -72,7 +72,6 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"论坛,ITU专题区评分详细（进入）");
     }
 
     @Override
@@ -88,9 +87,17 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"论坛,ITU专题区评分详细（进入）");
+        }
+    }
+
+    @Override
     protected void onPause() {
-        // onPause runs on every trip to the background, not only on leaving, so one visit can log
-        // several exits.
+        // onPause runs on every trip to the background, not only on leaving; onResume logs the
+        // matching entry each time.
         super.onPause();
         if(lModularPresenter!=null){
             lModularPresenter.loadModular(this,"论坛,ITU专题区评分详细（退出）");
