@@ -189,7 +189,6 @@ public class ScoreDianActivity extends BaseActivity implements IpositionContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"论坛,ITU专题区评分（进入）");
         imageOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,6 +212,14 @@ public class ScoreDianActivity extends BaseActivity implements IpositionContract
         }
         if(presenter!=null){
             presenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"论坛,ITU专题区评分（进入）");
         }
     }
 
