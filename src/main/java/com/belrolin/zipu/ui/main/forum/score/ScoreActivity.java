@@ -85,7 +85,6 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "论坛，我要评分（进入）");
 
         // An empty string is used when no user id is stored. onResume and the submit button send
         // this value as it is.
@@ -222,6 +221,9 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "论坛，我要评分（进入）");
+        }
         // Reload the user's saved scores on every resume, so returning from the chart screen shows
         // what was stored. bindToLifecycle ends this request at the matching lifecycle event,
         // onPause.
@@ -293,8 +295,8 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
-            // Reported on every pause, not just when the screen finishes, so one visit can log
-            // several exits.
+            // Reported on every pause, not just when the screen finishes; onResume reports the
+            // matching entry each time.
             lModularPresenter.loadModular(this, "论坛，我要评分（退出）");
         }
     }
