@@ -53,9 +53,6 @@ public class ScorefigureActivity extends BaseActivity implements My_postsContrac
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // The entry event is logged once per creation. The matching exit event is logged in
-        // onPause.
-        lModularPresenter.loadModular(this, "论坛，评分详细（进入）");
         String user_id = SPUtils.get("User_id", "");
         if (presenter == null) {
             presenter = new GetgradePresenter();
@@ -103,9 +100,19 @@ public class ScorefigureActivity extends BaseActivity implements My_postsContrac
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // The entry event is logged on every resume. The matching exit event is logged in
+            // onPause.
+            lModularPresenter.loadModular(this, "论坛，评分详细（进入）");
+        }
+    }
+
+    @Override
     protected void onPause() {
-        // onPause runs every time the screen leaves the foreground, so the exit event can be
-        // logged several times per visit.
+        // onPause runs every time the screen leaves the foreground; each exit event pairs with the
+        // entry event logged in onResume.
         super.onPause();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(this, "论坛，评分详细（退出）");
