@@ -37,7 +37,6 @@ public class SeaActivity extends BaseActivity implements lModularContract.IModul
             lModularPresenter = new com.belrolin.zipu.ui.IModular.lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，海洋情况（进入）");
     }
 
     @Override
@@ -82,6 +81,14 @@ public class SeaActivity extends BaseActivity implements lModularContract.IModul
     @Override
     public void onSuccess(SAgetBean dicCaseList) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，海洋情况（进入）");
+        }
     }
 
     @Override
