@@ -40,7 +40,6 @@ public class WebActivity extends BaseActivity implements lModularContract.IModul
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"信息，空间天气（进入）");
     }
 
     @Override
@@ -104,6 +103,13 @@ public class WebActivity extends BaseActivity implements lModularContract.IModul
     @Override
     public void onSuccess(SAgetBean dicCaseList) {
 
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"信息，空间天气（进入）");
+        }
     }
     @Override
     protected void onPause() {
