@@ -77,7 +77,6 @@ private String boot;
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"信息，详细(进入)");
         //获取WebSettings对象
         WebSettings settings = web.getSettings();
         //启用JavaScript
@@ -140,6 +139,9 @@ private String boot;
     @Override
     public void onResume() {
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"信息，详细(进入)");
+        }
         web.resumeTimers();
     }
 
