@@ -79,7 +79,6 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"信息，"+ text + "(进入)");
     // Maps the title to the category id sent to the server. Any other title keeps 0.
     if(text.equals("工作资讯")){
         category = 1;
@@ -207,6 +206,14 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
 
         if (presenter != null){
             presenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(this,"信息，"+ text + "(进入)");
         }
     }
 
