@@ -57,13 +57,11 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         String list = intent.getStringExtra("list");
         String name = intent.getStringExtra("name");
         texr.setText(name);
+        // The presenter is created only once but is attached on every initViews.
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Paired with the exit log in onPause. The presenter is created only once but is attached
-        // on every initViews.
-        lModularPresenter.loadModular(this,"详细（进入）");
 
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setBlockNetworkImage(false);
@@ -116,11 +114,19 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Paired with the exit log in onPause.
+            lModularPresenter.loadModular(this,"详细（进入）");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
-            // Logs an exit on every pause, so one visit can record several exits if the user
-            // leaves and returns.
+            // Logs an exit on every pause; onResume logs the matching entry when the user
+            // returns.
             lModularPresenter.loadModular(this,"详细（退出）");
 
         }
