@@ -122,7 +122,6 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         // The adapter holds these same list instances, so later fills only need
         // notifyDataSetChanged.
         chinaAdapter = new ChinaAdapter(lists, listBeanList, usingsystemdetailsBeen);
@@ -166,11 +165,13 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     }
 
     /**
-     * Refreshes the fields from the arguments but does not reload anything.
+     * Logs the entry event, then refreshes the fields from the arguments but does not reload
+     * anything.
      */
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
+        lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         Bundle arguments = getArguments();
         String id = (String) arguments.getString("id");
         if (id != null && !"".equals(id)) {
@@ -279,7 +280,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         }
     }
     /**
-     * Logs the exit event; the matching entry event is sent in onCreateViewLazy.
+     * Logs the exit event; the matching entry event is sent in onResumeLazy.
      */
     @Override
     protected void onPauseLazy() {
