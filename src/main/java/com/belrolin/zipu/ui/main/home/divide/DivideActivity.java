@@ -152,7 +152,6 @@ public class DivideActivity extends BaseActivity implements lawsContract.IDivisi
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，频率划分结果（进入）");
     }
 
     @Override
@@ -166,6 +165,14 @@ public class DivideActivity extends BaseActivity implements lawsContract.IDivisi
             presenter.detachView();
         }
         CaCheActivity.finishSingleActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，频率划分结果（进入）");
+        }
     }
 
     @Override
