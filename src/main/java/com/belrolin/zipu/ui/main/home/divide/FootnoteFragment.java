@@ -65,7 +65,6 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(), "信息，频率划分的脚注查询（进入）");
         //清除历史记录
         reg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,6 +174,14 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
         super.onDestroy();
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(getActivity(), "信息，频率划分的脚注查询（进入）");
         }
     }
 
