@@ -88,9 +88,6 @@ public class MessageFoolActivity extends BaseActivity implements lawsContract.IN
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // The entry label is sent once per initData. The matching exit label is sent on every
-        // onPause.
-        lModularPresenter.loadModular(this,"信息，频率划分脚注信息（进入）");
     }
 
     @Override
@@ -136,6 +133,15 @@ public class MessageFoolActivity extends BaseActivity implements lawsContract.IN
         }
         // Counterpart of the addActivity call in initViews.
         CaCheActivity.finishSingleActivity(this);
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // The entry label is sent on every onResume. The matching exit label is sent on every
+            // onPause.
+            lModularPresenter.loadModular(this,"信息，频率划分脚注信息（进入）");
+        }
     }
     @Override
     protected void onPause() {
