@@ -225,8 +225,6 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IN
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Entry is logged here and exit in onPause, so each visit produces at least one pair.
-        lModularPresenter.loadModular(this, "信息，频率划分详细（进入）");
     }
 
     @Override
@@ -444,9 +442,18 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IN
         CaCheActivity.finishSingleActivity(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Entry is logged here and exit in onPause, so each visit produces at least one pair.
+            lModularPresenter.loadModular(this, "信息，频率划分详细（进入）");
+        }
+    }
+
     /**
-     * Runs on every pause, including when a category click opens another screen, so one visit can
-     * log several exits.
+     * Runs on every pause, including when a category click opens another screen; onResume logs
+     * the matching entry on return.
      */
     @Override
     protected void onPause() {
