@@ -199,7 +199,6 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，用频监管地图（进入）");
         mTexturemap.showZoomControls(false);
         if (isupervisePresenter == null) {
             isupervisePresenter = new IsupervisePresenter();
@@ -444,6 +443,9 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
         // The map view is resumed before super.onResume and paused before super.onPause.
         mTexturemap.onResume();
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，用频监管地图（进入）");
+        }
     }
 
 
