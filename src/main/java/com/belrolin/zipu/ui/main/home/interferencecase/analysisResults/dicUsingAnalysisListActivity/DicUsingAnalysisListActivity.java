@@ -173,8 +173,8 @@ public class DicUsingAnalysisListActivity extends BaseActivity implements
     }
 
     /**
-     * The null check keeps one lModularPresenter if initData runs again. attachView and the entry
-     * label still run on every call.
+     * The null check keeps one lModularPresenter if initData runs again. attachView still runs on
+     * every call.
      */
     @Override
     public void initData() {
@@ -182,7 +182,6 @@ public class DicUsingAnalysisListActivity extends BaseActivity implements
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，干扰案例辅助分析关联结果（进入）");
     }
 
     @Override
@@ -716,6 +715,14 @@ public class DicUsingAnalysisListActivity extends BaseActivity implements
         }
         if (null != presenter) {
             presenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != lModularPresenter) {
+            lModularPresenter.loadModular(this, "信息，干扰案例辅助分析关联结果（进入）");
         }
     }
 
