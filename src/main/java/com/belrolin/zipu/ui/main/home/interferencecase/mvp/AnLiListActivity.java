@@ -95,7 +95,6 @@ public class AnLiListActivity extends BaseActivity implements
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，干扰案例结果（进入）");
     }
 
     @Override
@@ -429,6 +428,13 @@ public class AnLiListActivity extends BaseActivity implements
         intent.putExtra("bbh","");
         startActivity(intent);
 
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，干扰案例结果（进入）");
+        }
     }
     @Override
     protected void onPause() {
