@@ -221,8 +221,6 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Entry is logged once per initData.
-        lModularPresenter.loadModular(this, "信息，干扰案例我有案例（进入）");
 
         // Any scroll hides the soft keyboard while isSoftShowing reports it open.
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -550,6 +548,14 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
             return true;
         } catch (NumberFormatException e) {
             return false;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，干扰案例我有案例（进入）");
         }
     }
 
