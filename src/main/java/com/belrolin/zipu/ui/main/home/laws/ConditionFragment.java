@@ -112,7 +112,6 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(),"信息，法规政策条件查询结果（进入）");
 
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR); //获取当前年份
@@ -302,9 +301,17 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
 
 
 
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(getActivity(),"信息，法规政策条件查询结果（进入）");
+        }
+    }
+
     /**
-     * Sends the exit label to the presenter on every pause, matching the entry label sent when the
-     * view is created.
+     * Sends the exit label to the presenter on every pause, matching the entry label sent in
+     * onResumeLazy.
      */
     @Override
     protected void onPauseLazy() {
