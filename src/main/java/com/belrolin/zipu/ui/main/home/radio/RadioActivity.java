@@ -45,9 +45,6 @@ public class RadioActivity extends BaseActivity implements lModularContract.IMod
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // The label passed here marks entry to this screen. The click and exit labels are sent
-        // from onViewClicked and onPause.
-        lModularPresenter.loadModular(this, "信息，电波环境(进入)");
     }
 
     @Override
@@ -121,6 +118,16 @@ public class RadioActivity extends BaseActivity implements lModularContract.IMod
     @Override
     public void onFailed(String msg) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // The label passed here marks entry to this screen. The click and exit labels are sent
+            // from onViewClicked and onPause.
+            lModularPresenter.loadModular(this, "信息，电波环境(进入)");
+        }
     }
 
     @Override
