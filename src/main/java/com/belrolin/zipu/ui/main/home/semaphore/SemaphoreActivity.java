@@ -120,7 +120,6 @@ public class SemaphoreActivity extends BaseActivity implements lModularContract.
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"信息，典型信号（进入）");
     }
 
     @Override
@@ -130,6 +129,14 @@ public class SemaphoreActivity extends BaseActivity implements lModularContract.
             lModularPresenter.detachView();
         }
         CaCheActivity.finishSingleActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"信息，典型信号（进入）");
+        }
     }
 
     @Override
