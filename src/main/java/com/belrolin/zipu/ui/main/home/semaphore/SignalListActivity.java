@@ -303,7 +303,6 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，典型信号查询结果（进入）");
     }
 
     @Override
@@ -412,6 +411,14 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         }
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，典型信号查询结果（进入）");
+        }
+    }
 
     @Override
     protected void onPause() {
