@@ -80,7 +80,6 @@ public class StudyActivity extends BaseActivity implements lModularContract.IMod
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(StudyActivity.this, "信息，研究报告（进入）");
     }
 
     @Override
@@ -203,6 +202,14 @@ public class StudyActivity extends BaseActivity implements lModularContract.IMod
         dateDialog = builder.create();
         dateDialog.show();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(StudyActivity.this, "信息，研究报告（进入）");
+        }
     }
 
     @Override
