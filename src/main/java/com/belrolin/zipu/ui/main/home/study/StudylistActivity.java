@@ -438,7 +438,6 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，研究报告结果（进入）");
     }
 
     @Override
@@ -568,6 +567,14 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
 
     private lModularPresenter lModularPresenter;
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null) {
+            lModularPresenter.loadModular(this, "信息，研究报告结果（进入）");
+        }
+    }
 
     @Override
     protected void onPause() {
