@@ -283,8 +283,6 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Reports entering this screen; onPause reports leaving it.
-        lModularPresenter.loadModular(this,"信息，在用系统结果（进入）");
     }
 
     @Override
@@ -393,6 +391,15 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
             image.setImageResource(R.mipmap.wanl);
         } else {
             image.setImageResource(R.mipmap.meiyou);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!= null){
+            // Reports entering this screen; onPause reports leaving it.
+            lModularPresenter.loadModular(this,"信息，在用系统结果（进入）");
         }
     }
 
