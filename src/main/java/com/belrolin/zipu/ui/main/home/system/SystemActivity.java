@@ -65,7 +65,6 @@ public class SystemActivity extends BaseActivity implements lModularContract.IMo
              lModularPresenter = new lModularPresenter();
          }
          lModularPresenter.attachView(this);
-         lModularPresenter.loadModular(this,"信息，在用系统(进入)");
     }
 
     @Override
@@ -140,6 +139,13 @@ public class SystemActivity extends BaseActivity implements lModularContract.IMo
     @Override
     public void onSuccess(SAgetBean dicCaseList) {
 
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!= null){
+            lModularPresenter.loadModular(this,"信息，在用系统(进入)");
+        }
     }
     @Override
     protected void onPause() {
