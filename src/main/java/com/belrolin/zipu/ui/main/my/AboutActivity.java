@@ -144,9 +144,13 @@ public class AboutActivity extends BaseActivity implements AlterContract.IAboutm
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // The entry label is sent once, from initData, and the exit label is sent from onPause. A
-        // screen that is paused several times sends several exit labels but only one entry label.
-        lModularPresenter.loadModular(this, "我的，关于我们（进入）");
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "我的，关于我们（进入）");
+        }
     }
     @Override
     protected void onPause() {
