@@ -118,10 +118,17 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         });
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "我的，身份认证(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
-            // An exit label is sent on every pause, and the entry label only once from initData.
+            // An exit label is sent on every pause, and the entry label on every resume.
             lModularPresenter.loadModular(this, "我的，身份认证（退出）");
         }
     }
@@ -140,7 +147,6 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "我的，身份认证(进入)");
         // This adds a floating shadow around yin. Its radius and corner are in pixels converted by
         // dip2Px.
         CrazyShadow crazyShadow = new CrazyShadow.Builder()
