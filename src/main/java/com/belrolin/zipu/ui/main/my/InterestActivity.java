@@ -182,6 +182,14 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(InterestActivity.this, "我的，兴趣标签(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -197,7 +205,6 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(InterestActivity.this, "我的，兴趣标签(进入)");
     }
 
     @Override
