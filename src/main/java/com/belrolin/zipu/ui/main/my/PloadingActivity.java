@@ -117,6 +117,14 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"我的，证件上传(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -131,7 +139,6 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(PloadingActivity.this);
-        lModularPresenter.loadModular(this,"我的，证件上传(进入)");
 
         // Tapping the image itself also reopens the picker, so an already chosen side can be
         // replaced.
