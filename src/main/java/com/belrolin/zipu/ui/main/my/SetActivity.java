@@ -85,10 +85,17 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(SetActivity.this,"我的，设置(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null){
-            // Exit label; initData sends the matching entry label.
+            // Exit label; onResume sends the matching entry label.
             lModularPresenter.loadModular(SetActivity.this,"我的，设置（退出）");
         }
     }
@@ -100,7 +107,6 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(SetActivity.this,"我的，设置(进入)");
     }
 
     @Override
