@@ -185,6 +185,13 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
                 .update();
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(UpdatesActivity.this,"我的，检测更新(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null){
@@ -198,7 +205,6 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(UpdatesActivity.this,"我的，检测更新(进入)");
         // Both agreement links open Main_xyActivity; only the "type" extra differs.
         xy.setOnClickListener(new View.OnClickListener() {
             @Override
