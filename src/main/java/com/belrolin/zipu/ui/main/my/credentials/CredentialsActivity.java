@@ -80,6 +80,13 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
     }
     private lModularPresenter lModularPresenter;
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"我的，证件号码(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         // Runs on every pause, so going to another screen or the background also records the exit
         // label.
@@ -97,7 +104,6 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"我的，证件号码(进入)");
     }
 
     @OnClick({R.id.shanchuan, R.id.apply_member, R.id.right_text})
