@@ -188,6 +188,14 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "我的，添加好友(进入)");
+        }
+    }
+
     /**
      * This runs on every pause, including when the contacts screen is opened on top, so the exit
      * event can be logged more than once per visit.
@@ -206,7 +214,6 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "我的，添加好友(进入)");
         friendAdapter.setOnClickListener(new FriendAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int i) {
