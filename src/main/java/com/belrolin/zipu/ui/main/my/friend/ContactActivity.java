@@ -165,6 +165,14 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"我的，详细资料(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -185,7 +193,6 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
             lModularPresenter=new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"我的，详细资料(进入)");
 
 
         /**
