@@ -150,6 +150,9 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"我的，好友列表(进入)");
+        }
         // Clearing the search text fires afterTextChanged with an empty string, which also asks
         // for a refresh.
         searchAdd.setText("");
@@ -255,7 +258,6 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"我的，好友列表(进入)");
         wayRefresh.setEnableOverScrollBounce(true);
         // 刷新
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
