@@ -124,6 +124,14 @@ public class ChatActivity extends BaseActivity implements lModularContract.IModu
 
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		if (lModularPresenter != null) {
+			lModularPresenter.loadModular(this, "我的，消息(进入)");
+		}
+	}
+
+	@Override
 	protected void onPause() {
 		// This runs on every pause, including when a child screen opens, not only on final exit.
 		super.onPause();
@@ -144,7 +152,6 @@ public class ChatActivity extends BaseActivity implements lModularContract.IModu
 			lModularPresenter = new lModularPresenter();
 		}
 		lModularPresenter.attachView(this);
-		lModularPresenter.loadModular(this, "我的，消息(进入)");
 	}
 
 
