@@ -56,6 +56,13 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "我的，系统消息(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -71,7 +78,6 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "我的，系统消息(进入)");
     }
 
     @Override
