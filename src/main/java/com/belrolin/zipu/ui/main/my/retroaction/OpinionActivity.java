@@ -101,6 +101,14 @@ public class OpinionActivity extends BaseActivity implements AlterContract.IOpin
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null) {
+            lModularPresenter.loadModular(this, "我的，意见反馈(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter!=null) {
@@ -117,7 +125,6 @@ public class OpinionActivity extends BaseActivity implements AlterContract.IOpin
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "我的，意见反馈(进入)");
     }
 
 
