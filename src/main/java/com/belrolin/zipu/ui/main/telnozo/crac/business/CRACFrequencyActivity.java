@@ -153,7 +153,6 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，短波频率预报(进入)");
 
         ArrayList<String> waylist = new ArrayList<>();
         waylist.add("工业区");
@@ -877,6 +876,9 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     protected void onResume() {
         utilsmap.onResume();
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "工具，短波频率预报(进入)");
+        }
         mSensorManager.registerListener(this,
                 mSensorManager
                         .getDefaultSensor(Sensor.TYPE_ORIENTATION),
