@@ -35,7 +35,6 @@ public class FaSeBiaoSeActivity extends BaseActivity implements lModularContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，发射标识和必要带宽(进入)");
     }
 
     @Override
@@ -69,6 +68,14 @@ public class FaSeBiaoSeActivity extends BaseActivity implements lModularContract
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != lModularPresenter) {
+            lModularPresenter.loadModular(this, "工具，发射标识和必要带宽(进入)");
         }
     }
 
