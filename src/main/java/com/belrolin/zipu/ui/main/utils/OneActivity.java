@@ -90,8 +90,15 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(OneActivity.this);
-        // Logs entry to this tool. onPause logs the matching exit.
-        lModularPresenter.loadModular(this,"工具，发射标识生成（进入）");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Logs entry to this tool. onPause logs the matching exit.
+            lModularPresenter.loadModular(this,"工具，发射标识生成（进入）");
+        }
     }
 
     @Override
