@@ -76,6 +76,14 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"工具，发射机频率容限（进入）");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -93,7 +101,6 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
             lModularPresenter = new com.belrolin.zipu.ui.IModular.lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，发射机频率容限（进入）");
     }
 
     @Override
