@@ -62,8 +62,6 @@ public class TwoActivity extends BaseActivity implements lModularContract.IModul
             this.lModularPresenter = new lModularPresenter();
         }
         this.lModularPresenter.attachView(this);
-        // The entry label sent here pairs with the exit label sent from onPause.
-        this.lModularPresenter.loadModular(this, "工具，发射标识查询(进入)");
     }
 
     @Override
@@ -85,6 +83,15 @@ public class TwoActivity extends BaseActivity implements lModularContract.IModul
             // Guarded because the presenter is only set in initViews; this detaches the view
             // attached there.
             this.lModularPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(this.lModularPresenter!=null){
+            // The entry label sent here pairs with the exit label sent from onPause.
+            this.lModularPresenter.loadModular(this, "工具，发射标识查询(进入)");
         }
     }
 
