@@ -85,10 +85,6 @@ public class AdddUtilsActivity extends BaseActivity implements MyLikeAdapter.OnI
             lModularPresenter = new com.belrolin.zipu.ui.IModular.lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Entry is reported once here, while exit is reported in onPause. onPause runs each time
-        // the screen leaves the foreground, so one visit can report several exits but only one
-        // entry.
-        lModularPresenter.loadModular(this,"工具，我的工具（进入）");
 
         // With no stored id, the empty default is passed unchanged to every favourites request.
         user_id = SPUtils.get("User_id", "");
@@ -359,6 +355,14 @@ public class AdddUtilsActivity extends BaseActivity implements MyLikeAdapter.OnI
         }
         if (addPresenter != null) {
             addPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"工具，我的工具（进入）");
         }
     }
 
