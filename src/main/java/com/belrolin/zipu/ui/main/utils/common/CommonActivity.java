@@ -49,7 +49,6 @@ public class CommonActivity extends BaseActivity implements CommonAdapter.OnItem
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，常用字母代码和业务频段对应表(进入)");
         //字母
         String L="L,1";
         String S="S,0";
@@ -99,6 +98,14 @@ public class CommonActivity extends BaseActivity implements CommonAdapter.OnItem
         super.onDestroy();
         if (lModularPresenter!=null){
             lModularPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"工具，常用字母代码和业务频段对应表(进入)");
         }
     }
 
