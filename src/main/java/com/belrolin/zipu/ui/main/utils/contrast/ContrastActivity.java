@@ -81,7 +81,6 @@ public class ContrastActivity extends BaseActivity implements lModularContract.I
             lModularPresenter=new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，频段代码对照表（进入）");
 
         // Must exist before information(), which copies bandlist into it. It is also the instance
         // the adapter holds.
@@ -317,10 +316,14 @@ public class ContrastActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null) lModularPresenter.loadModular(this, "工具，频段代码对照表（进入）");
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // This can run on every pause, not only on leaving, so there may be several exit records
-        // for one entry record from initViews.
         if (lModularPresenter!=null) lModularPresenter.loadModular(this, "工具，频段代码对照表（退出）");
     }
 }
