@@ -167,8 +167,6 @@ public class ConversionActivity extends BaseActivity implements lModularContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Reports entry to the screen; onPause reports the matching exit.
-        lModularPresenter.loadModular(this, "信息，单位换算(进入)");
         // The dialog is created empty. Its content view is set further down, once the layout is
         // inflated and before any click can show it.
         builder = new AlertDialog.Builder(this).create();
@@ -2977,9 +2975,18 @@ public class ConversionActivity extends BaseActivity implements lModularContract
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Reports entry to the screen; onPause reports the matching exit.
+            lModularPresenter.loadModular(this, "信息，单位换算(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         // Reports the exit on every pause, not only when the screen closes. It is the counterpart
-        // of the entry report in initViews.
+        // of the entry report in onResume.
         super.onPause();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(this, "信息，单位换算（退出）");
