@@ -168,8 +168,6 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // 模块计数
-        lModularPresenter.loadModular(this, "工具，大圆距离分析(进入)");
 
         // The tags record which point the map centre is being captured into. Exactly one is true,
         // and it is read with a (boolean) cast, so both must be set before any map callback or
@@ -856,6 +854,10 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
     protected void onResume() {
         mapView.onResume();
         super.onResume();
+        if(lModularPresenter != null){
+            // 模块计数
+            lModularPresenter.loadModular(this, "工具，大圆距离分析(进入)");
+        }
         // 为系统的方向传感器注册监听器
         mSensorManager.registerListener(this,
                 mSensorManager
