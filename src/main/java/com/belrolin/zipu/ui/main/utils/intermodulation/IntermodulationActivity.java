@@ -98,7 +98,6 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，互调计算(进入)");
 
         adapter.setOnClickListener(new IntermodAdapter.OnItemClickListener() {
             @Override
@@ -261,6 +260,9 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
     @Override
     protected void onResume() {
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"工具，互调计算(进入)");
+        }
         // Reloaded on every resume, so pairs edited in MutualsSetActivity apply once the user
         // returns. Entries are paired by index: riselist ["1","2"] and deathlist ["3","4"] give
         // [[1.0,3.0],[2.0,4.0]].
