@@ -73,8 +73,6 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        //工具，互调计算设置（进入）
-        lModularPresenter.loadModular(MutualsSetActivity.this, "工具，互调计算设置(进入)");
         /**
          * 键盘输入设置
          */
@@ -156,6 +154,15 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
     @Override
     public int getLayoutId() {
         return R.layout.activity_mutuals_set;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            //工具，互调计算设置（进入）
+            lModularPresenter.loadModular(MutualsSetActivity.this, "工具，互调计算设置(进入)");
+        }
     }
 
     @Override
