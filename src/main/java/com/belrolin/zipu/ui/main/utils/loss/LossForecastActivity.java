@@ -184,7 +184,6 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，传播损耗预测(进入)");
         // Exactly one tag is true and it marks the active point. mapStatusChange, setcov and the
         // location callback unbox these tags, so they must be set before those run.
         oneTv.setTag(true);
@@ -783,6 +782,9 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
     protected void onResume() {
         mapView.onResume();
         super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(this,"工具，传播损耗预测(进入)");
+        }
         // Registered in onResume but unregistered in onStop, so the heading keeps updating while
         // the screen is paused but still visible.
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
