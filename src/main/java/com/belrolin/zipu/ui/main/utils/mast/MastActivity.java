@@ -122,7 +122,6 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，天线方向性(进入)");
         // The keyboard only suggests decimal digits. onViewClicked still parses the text with
         // Double.valueOf.
         frequencySpinner.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -169,6 +168,14 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
         }
         if (antennaPresenter != null) {
             antennaPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter!=null){
+            lModularPresenter.loadModular(this,"工具，天线方向性(进入)");
         }
     }
 
