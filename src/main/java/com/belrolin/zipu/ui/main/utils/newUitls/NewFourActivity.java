@@ -109,10 +109,17 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null)
+            lModularPresenter.loadModular(this, "工具，" + modular + "（进入）");
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Runs on every pause, not only when the screen is finally left. The entry counterpart is
-        // sent from initViews with the same modular name.
+        // sent from onResume with the same modular name.
         if (lModularPresenter != null)
             lModularPresenter.loadModular(this, "工具，" + modular + "（退出）");
     }
@@ -126,13 +133,12 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
         utilsBean = (UtilsBean) getIntent().getSerializableExtra("UTILSBEAN");
         valueTv.setText(utilsBean.getValue());
         modular = getIntent().getStringExtra("modular");
-        // If initViews runs again, the existing presenter is reused, but the view is attached and
-        // entry is reported each time.
+        // If initViews runs again, the existing presenter is reused, but the view is attached each
+        // time.
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，" + modular + "（进入）");
         editOneEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
