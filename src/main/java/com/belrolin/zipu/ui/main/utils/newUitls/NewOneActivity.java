@@ -83,7 +83,6 @@ public class NewOneActivity extends BaseActivity implements lModularContract.IMo
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，必要带宽计算（进入）");
     }
 
     @Override
@@ -92,6 +91,14 @@ public class NewOneActivity extends BaseActivity implements lModularContract.IMo
         // Detaches so the presenter drops its reference to this destroyed activity.
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "工具，必要带宽计算（进入）");
         }
     }
 
