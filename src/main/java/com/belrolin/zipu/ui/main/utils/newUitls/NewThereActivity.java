@@ -49,6 +49,14 @@ public class NewThereActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"工具，"+modular+"（进入）");
+        }
+    }
+
+    @Override
     protected void onPause() {
         // This also runs when NewFourActivity is started on top, so an exit record is logged each
         // time another screen covers this one, not only on leaving.
@@ -83,7 +91,6 @@ public class NewThereActivity extends BaseActivity implements lModularContract.I
         // The view is attached before the first loadModular so the presenter has a view when it
         // reports back.
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，"+modular+"（进入）");
         // sub-items listed for the code passed in
         switch (mUtilsBean.getCode()) {
             case 11:
