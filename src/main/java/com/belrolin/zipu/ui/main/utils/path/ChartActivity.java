@@ -72,7 +72,6 @@ public class ChartActivity extends BaseActivity implements lModularContract.IMod
         }
         // The view must be attached before loadModular, which reports entry to this screen.
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，链路通视分析计算结果(进入)");
 
         Gson gson = new Gson();
         PathBean.RetBean retBean = gson.fromJson(path, PathBean.RetBean.class);
@@ -84,9 +83,16 @@ public class ChartActivity extends BaseActivity implements lModularContract.IMod
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "工具，链路通视分析计算结果(进入)");
+        }
+    }
+
     /**
-     * Exit is reported on every pause, so a single entry can be followed by several exit reports
-     * if the screen is paused and resumed.
+     * Exit is reported on every pause, paired with the entry that onResume reports.
      */
     @Override
     protected void onPause() {
