@@ -45,7 +45,6 @@ public class Posttion5Activity extends BaseActivity implements lModularContract.
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，台站防护距离(进入)");
 
         // The page count comes from the tabs added above, here 5.
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -98,10 +97,16 @@ public class Posttion5Activity extends BaseActivity implements lModularContract.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(this,"工具，台站防护距离(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // onPause runs on every pause, so one entry record can be followed by several exit
-        // records.
         if (lModularPresenter != null){
             lModularPresenter.loadModular(this,"工具，台站防护距离（退出）");
         }
