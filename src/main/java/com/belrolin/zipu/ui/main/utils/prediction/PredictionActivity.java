@@ -168,7 +168,6 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，短波频率预报(进入)");
         ArrayList<String> waylist = new ArrayList<>();
         waylist.add("工业区");
         waylist.add("农业区");
@@ -880,6 +879,9 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         // The sensor listener is registered on every resume and removed in onStop.
         utilsmap.onResume();
         super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "工具，短波频率预报(进入)");
+        }
         // 为系统的方向传感器注册监听器
         mSensorManager.registerListener(this,
                 mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
