@@ -75,7 +75,6 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"工具，短波频率预报计算结果(进入)");
         headNameTv.setText(intent.getStringExtra("title"));
         // "list" and "text" must both be present: a missing "text" makes text.equals throw, and a
         // null "list" leaves frequencyBean null.
@@ -175,6 +174,14 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
         // stays fixed.
         chartView.setMaximumViewport(v);
         chartView.setCurrentViewport(v);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(this,"工具，短波频率预报计算结果(进入)");
+        }
     }
 
     @Override
