@@ -183,7 +183,6 @@ public class MemberActivity extends BaseActivity implements
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this,"论坛,添加ITU专题区人员（进入）");
 
 
         if (list != null&&!list.equals("")) {
@@ -329,8 +328,16 @@ public class MemberActivity extends BaseActivity implements
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"论坛,添加ITU专题区人员（进入）");
+        }
+    }
+
     /**
-     * It records leaving this screen. initViews records entering it.
+     * It records leaving this screen. onResume records entering it.
      */
     @Override
     protected void onPause() {
