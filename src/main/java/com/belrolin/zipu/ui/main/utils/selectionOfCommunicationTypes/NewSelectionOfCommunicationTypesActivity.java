@@ -176,8 +176,6 @@ public class NewSelectionOfCommunicationTypesActivity extends BaseActivity imple
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Sends the entry label. The matching exit label is sent from onPause.
-        lModularPresenter.loadModular(this,"工具，传播模型选择(进入)");
 
         // Clearing first keeps the four items from being added twice if initViews runs again on
         // this instance.
@@ -273,6 +271,15 @@ public class NewSelectionOfCommunicationTypesActivity extends BaseActivity imple
         super.onDestroy();
         if (lModularPresenter !=null){
             lModularPresenter.detachView();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter !=null){
+            // Sends the entry label. The matching exit label is sent from onPause.
+            lModularPresenter.loadModular(this,"工具，传播模型选择(进入)");
         }
     }
 
