@@ -229,7 +229,6 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             IModularPresenter = new lModularPresenter();
         }
         IModularPresenter.attachView(this);
-        IModularPresenter.loadModular(this, "工具，对星参数(进入)");
         oneTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -915,6 +914,9 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     protected void onResume() {
         starmap.onResume();
         super.onResume();
+        if (IModularPresenter != null) {
+            IModularPresenter.loadModular(this, "工具，对星参数(进入)");
+        }
         // Registered in onResume and removed in onStop.
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
     }
