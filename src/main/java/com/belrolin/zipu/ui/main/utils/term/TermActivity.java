@@ -122,9 +122,6 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Each loadModular call records a usage event under the given label; the same pattern
-        // marks clicks, searches and exit below.
-        lModularPresenter.loadModular(TermActivity.this,"工具，无线电管理术语(进入)");
         termAdapter = new TermAdapter(this, listBean);
         termrecycler.setLayoutManager(new LinearLayoutManager(this));
         termrecycler.setAdapter(termAdapter);
@@ -183,6 +180,16 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter!=null){
+            // Each loadModular call records a usage event under the given label; the same pattern
+            // marks clicks, searches and exit.
+            lModularPresenter.loadModular(TermActivity.this,"工具，无线电管理术语(进入)");
+        }
     }
 
     @Override
