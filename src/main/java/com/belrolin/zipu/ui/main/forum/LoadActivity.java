@@ -108,6 +108,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      * means the list must be replaced, not appended.
      */
     int pageNo = 1;
+    private boolean loadingMore;
     List<ReplyBen.ResBean.ListBean> been =new ArrayList<>();
     private ReplyAdapter replyAdapter;
     /**
@@ -283,6 +284,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
 
                 // Refresh always reloads page 1 and re-enables load-more, which may have been
                 // turned off after the last page.
+                loadingMore = false;
                 initda(1);
                 loadingRefresh.setEnableLoadmore(true);
                 // This closes the header after 4 s at the latest. onSuccess closes it earlier once
@@ -300,6 +302,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 // The page number is bumped right after the request. A response that arrives later
                 // sees pageNo above 2, so it is appended. Example: after a refresh pageNo is 2, so
                 // load-more asks for page 2 and leaves pageNo at 3.
+                loadingMore = true;
                 initda(pageNo);
                 loadingRefresh.finishLoadmore(4000, true);
                 pageNo++;
@@ -496,6 +499,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
 
     @Override
     public void onSuccess(ReplyBen wayBean) {
+        loadingMore = false;
         //关闭刷新
         loadingRefresh.finishRefresh();
         //关闭加载更多
@@ -553,6 +557,10 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+        }
         // Only this one failure message is shown to the user. Other failures are silent.
         if(msg.equals("你已被禁言,不能发表回复")){
             Extension.toast(getContext(),msg);
