@@ -66,6 +66,7 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
     }
     ArrayList<HomeDynamicBean> authoBeen = new ArrayList<>();
     int pageIndex = 0;
+    private boolean loadingMore;
     int category = 0;
     @Override
     public void initViews() {
@@ -115,6 +116,7 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh always asks for page 1. pageIndex then becomes 2, so the next load-more
                 // asks for page 2, and onSuccess reads 2 as "replace the list".
+                loadingMore = false;
                 initDa(1);
                 wayRefresh.setEnableLoadmore(true);
                 // Closes the header after 4000 ms if onSuccess or onFailed has not closed it
@@ -129,6 +131,7 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // pageIndex advances before the response arrives, so it is always one past the
                 // page in flight.
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(4000, true);
                 pageIndex++;
@@ -183,6 +186,10 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // A network error keeps the image's current picture, while server messages switch it to
