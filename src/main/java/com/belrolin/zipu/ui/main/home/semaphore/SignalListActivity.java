@@ -68,11 +68,13 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
     private String status;
     private String bbh;
     /**
-     * Always one ahead of the page last requested. A refresh requests page 1 and sets this to 2; a
-     * load-more requests this page and then increments it. The response handlers read it after the
-     * listener has advanced it, which relies on the response arriving after the listener returns.
+     * One ahead of the page last requested, or back on it after a failed load-more. A refresh
+     * requests page 1 and sets this to 2; a load-more requests this page and then increments it.
+     * The response handlers read it after the listener has advanced it, which relies on the
+     * response arriving after the listener returns.
      */
     int pageNumber;
+    private boolean loadingMore;
     List<GlobalBean.ResBean.ListBean.TypicalSignalListBean> typicalSignalListbean = new ArrayList<>();
     List<GuanlianBean.ResBean.ListBean.TypicalSignalListBean> SignalList = new ArrayList<>();
     GuanlianPresenter guanlianPresenter;
@@ -215,6 +217,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 if (text1 != null) {
                     initDa("3", text1, 1);
                 } else {
@@ -239,6 +242,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 if (text1 != null) {
                     initDa("3", text1, pageNumber);
                 } else {
@@ -400,6 +404,10 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNumber--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.VISIBLE);
