@@ -54,6 +54,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
     private double longitude;
     private LocationClient mLocationClient;
     int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -72,6 +73,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
                 // page holds the next page to ask for. A refresh asks for page 1 and sets page to
                 // 2, and onSuccess reads 2 as "a refresh came back". resetNoMoreData undoes an
                 // earlier setLoadmoreFinished(true).
+                loadingMore = false;
                 initDa(1);
                 wayRefresh.setEnableLoadmore(true);
                 // The 4000 ms delay closes the spinner if no answer comes; onSuccess and onFailed
@@ -86,6 +88,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Asks for the current page, then advances. After a refresh the first drag loads
                 // page 2 and leaves page at 3.
+                loadingMore = true;
                 initDa(page);
                 wayRefresh.finishLoadmore(4000, true);
                 page++;
@@ -201,6 +204,10 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // Only the exact message 网络异常 swaps the list for the network image. Other failures just
@@ -224,6 +231,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
             MyAttentionTwoFragment.this.latitude = location.getLatitude();
             MyAttentionTwoFragment.this.longitude = location.getLongitude();
 
+            loadingMore = false;
             initDa(1);
 
         }
