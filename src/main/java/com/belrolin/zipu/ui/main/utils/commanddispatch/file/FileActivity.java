@@ -73,6 +73,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     SmartRefreshLayout refreshLayout;
     //页码
     int pageIndex = 1;
+    private boolean loadingMore;
     /**
      * Requests 10 items per page. An empty name1 means the top level, listed with parent "0";
      * otherwise the subfolder id from "datasid" is the parent. If name1 is null and datasid is
@@ -132,6 +133,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                 // The 4000 ms finish stops the spinner if no reply arrives; onSuccess and onFailed
                 // finish it at once.
                 refreshlayout.finishRefresh(4000, true);
+                loadingMore = false;
                 initDa(1);
                 refreshLayout.setEnableLoadmore(true);
                 // Set right after page 1 is requested, so its reply sees pageIndex == 2 and
@@ -147,6 +149,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                 refreshlayout.finishLoadmore(4000, true);
                 // Requests the current page, then advances. After loading page 2 the reply sees
                 // pageIndex == 3, so with total_page 2 it marks no more data.
+                loadingMore = true;
                 initDa(pageIndex);
                 pageIndex++;
             }
@@ -417,6 +420,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      */
     @Override
     public void onSuccess(FilelistBean userInfoBean) {
+        loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         if(pageIndex==2) {
@@ -505,6 +509,10 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // Both finish calls are made because the failure may follow either a refresh or a
         // load-more.
         refreshLayout.finishRefresh();
