@@ -54,6 +54,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
      * 2.
      */
     int pageIndex = 0;
+    private boolean loadingMore;
     private String user_id;
 
     @Override
@@ -88,6 +89,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
+                loadingMore = false;
                 initDa(1);
 
                 // The header closes after 4000 ms at the latest. onSuccess and onFailed close it
@@ -106,6 +108,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(4000, true);
                 pageIndex++;
@@ -166,6 +169,10 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // The image acts as the failure indicator; onSuccess hides it again.
