@@ -51,6 +51,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
      * so the list is replaced instead of appended.
      */
     int pageIndex=0;
+    private boolean loadingMore;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -88,6 +89,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initDa(1);
                 // Stops the spinner after 4000 ms at most. onSuccess or onFailed end it sooner.
                 wayRefresh.finishRefresh(4000, true);
@@ -101,6 +103,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initDa(pageIndex);
                 wayRefresh.finishLoadmore(4000, true);
                 // For example, pageIndex 2 requests page 2 and leaves 3 for the next load-more.
@@ -157,6 +160,10 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // Shows the placeholder image. Items already in the list stay.
