@@ -64,6 +64,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
      * and refills the header.
      */
     int load=0;
+    private boolean loadingMore;
     private NoticelistPresenter noticelistpresenter;
 
     @Override
@@ -84,6 +85,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Stops the spinner after 4000 ms at most. onSuccess or onFailed end it earlier.
                 refreshlayout.finishRefresh(4000, true);
+                loadingMore = false;
                 initDa(1);
                 refreshLayout.setEnableLoadmore(true);
                 // Page 1 was requested, so load-more continues at 2. resetNoMoreData undoes an
@@ -96,6 +98,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000, true);
+                loadingMore = true;
                 initDa(load);
                 // For example, load 2 requests page 2 and leaves 3 for the next load-more.
                 load+=1;
@@ -220,6 +223,10 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            load--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         // Failure only resets the header text and shows the placeholder. Items already listed
