@@ -137,6 +137,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
 
     private List<UsingsystemBean.ResBean.ListBean> datas = new ArrayList<>();
     private int currentPage;
+    private boolean loadingMore;
     private String sig;
     private String type;
     private String xh, status, bbh;
@@ -365,6 +366,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 initDa(1);
                 // Closes the header after 4000 ms even if no response comes. onSuccess closes it
                 // sooner.
@@ -379,6 +381,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
         wayRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                loadingMore = true;
                 initDa(currentPage);
                 wayRefresh.finishLoadmore(4000, true);
                 // Incremented before the response arrives. onSuccess relies on this when it
@@ -485,6 +488,10 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
