@@ -99,6 +99,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
      * load, and both onSuccess handlers treat nextPage == 2 as "replace the list".
      */
     int nextPage =2;
+    private boolean loadingMore;
     private lModularPresenter lModularPresenter;
     private InquirePresenter presenter;
     public String string ="无线电波";
@@ -252,6 +253,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
         wayRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                loadingMore = false;
                 if(distinction==0){
                     onkeywords(seek.getText().toString(),1);
                 }else {initDa(1);
@@ -268,6 +270,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(4000,true);
+                loadingMore = true;
                 if(distinction==0){
                     onkeywords(seek.getText().toString(),nextPage);
                 }else {initDa(nextPage);
@@ -341,6 +344,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
 
     @Override
     public void onSuccess(TermBean userInfoBean) {
+        loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // True only for a first-page result, which replaces rather than extends the list.
@@ -450,6 +454,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
         // Hides the "nothing found" image that onFailed may have shown.
         image.setVisibility(View.GONE);
         if(distinction==0) {
+            loadingMore = false;
             if(userInfoBean.getRes().getTotal_page()<nextPage){
                 wayRefresh.setLoadmoreFinished(true);
             }
@@ -500,6 +505,10 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
 
     @Override
     public void onFailed(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            nextPage--;
+        }
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
