@@ -185,6 +185,9 @@ public class NoticeActivity extends BaseActivity implements HttpOnNextListener {
                         adapter.setEmptyView(R.layout.chat_layout_no_notice);
                     }
                 } else {
+                    if (loadMore.equals(type)) {
+                        count--;
+                    }
                     adapter.loadMoreFail();
                     mRefreshLayout.setEnabled(true);
                 }
