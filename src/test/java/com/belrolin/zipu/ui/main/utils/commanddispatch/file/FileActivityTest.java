@@ -1,7 +1,9 @@
 package com.belrolin.zipu.ui.main.utils.commanddispatch.file;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrolin.zipu.R;
@@ -15,8 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +60,47 @@ public class FileActivityTest {
         assertEquals("f1", inner.getStringExtra("datasid"));
         assertEquals("现场照片", inner.getStringExtra("name"));
         assertEquals("31", inner.getStringExtra("id"));
+    }
+
+    @Test
+    public void pullingUpAgainAfterAFailedPageLoadsThatPage() throws Exception {
+        // three pages of one file each, named after their page; the first answer for page 2 fails
+        local.server.setDispatcher(new Dispatcher() {
+            boolean failed;
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                Matcher page = Pattern.compile("\"pageNo\":(\\d+)").matcher(request.getBody().readUtf8());
+                if (!page.find()) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                if (page.group(1).equals("2") && !failed) {
+                    failed = true;
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody("{\"code\":10000,\"res\":{\"total_page\":3,\"list\":[{\"state\":\"1\",\"fileName\":\"第"
+                        + page.group(1) + "页.docx\",\"customerName\":\"张三\",\"time\":1700000000000,\"url\":\"http://files.example/a.docx\",\"id\":\"d1\"}]}}");
+            }
+        });
+        SPUtils.put("User_id", "7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FileActivity.class).putExtra("id", "31").putExtra("name", "").putExtra("fjname", "");
+        FileActivity activity = Robolectric.buildActivity(FileActivity.class, open).setup().get();
+        RecyclerView list = activity.findViewById(R.id.person_rl);
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        pullUp(activity.findViewById(R.id.refresh_layout));
+        LocalServer.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        pullUp(activity.findViewById(R.id.refresh_layout));
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(Ui.texts(Ui.row(list, 1)).toString(), Ui.texts(Ui.row(list, 1)).contains("第2页.docx"));
+    }
+
+    /** A finger drawn up over the list's empty lower part, as a user pulls for more. */
+    private static void pullUp(View layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 480, 800);
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 700, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 240, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 240, 400, 0));
     }
 }
