@@ -117,6 +117,14 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this,"我的，证件上传(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
@@ -131,7 +139,6 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(PloadingActivity.this);
-        lModularPresenter.loadModular(this,"我的，证件上传(进入)");
 
         // Tapping the image itself also reopens the picker, so an already chosen side can be
         // replaced.
@@ -192,7 +199,7 @@ public void onSheSuccess(ApplyBean userInfoBean) {
 
 @Override
 public void onFailed(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
 
 @Override
@@ -338,7 +345,9 @@ public void onSuccess(SAgetBean dicCaseList) {
         super.onActivityResult(requestCode, resultCode, data);
         // Hands camera and gallery results to the helper, which then calls onFinish with the
         // output file.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
@@ -352,7 +361,7 @@ public void onSuccess(SAgetBean dicCaseList) {
             public void onClick(DialogInterface dialog, int which) {
                 // NEW_TASK lets the settings screen start as its own task outside this activity's
                 // stack.
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

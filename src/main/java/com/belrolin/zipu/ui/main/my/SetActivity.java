@@ -42,8 +42,8 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
     @BindView(R.id.reset)
     FrameLayout reset;
     /**
-     * size is the scale saved before the dialog opened, "1" when none is stored. newsize stays ""
-     * until the slider reports a position.
+     * size is the scale saved before the dialog opened, "1" when none is stored. newsize starts as
+     * size each time the dialog opens and then follows the slider.
      */
     String size = "1";
     String newsize = "";
@@ -85,10 +85,17 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null){
+            lModularPresenter.loadModular(SetActivity.this,"我的，设置(进入)");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null){
-            // Exit label; initData sends the matching entry label.
+            // Exit label; onResume sends the matching entry label.
             lModularPresenter.loadModular(SetActivity.this,"我的，设置（退出）");
         }
     }
@@ -100,7 +107,6 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(SetActivity.this,"我的，设置(进入)");
     }
 
     @Override
@@ -132,6 +138,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
                 if (!s.equals("")){
                     size = s;
                 }
+                newsize = size;
                 // Slider positions 0 to 4 map to "0.85", "1", "1.15", "1.25" and "1.35". Keep this
                 // in step with onPointResult. "" is shown as position 1, the same as "1". Any
                 // other stored string leaves the slider where the dialog put it.

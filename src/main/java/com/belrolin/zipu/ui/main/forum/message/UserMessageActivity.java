@@ -164,7 +164,6 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "论坛，详细资料(进入)");
         headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -200,9 +199,17 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "论坛，详细资料(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
-        // This also fires when this screen opens EaseChatActivity, while the entry event is only
-        // logged in initViews.
+        // This also fires when this screen opens EaseChatActivity; onResume logs the entry event
+        // again on return.
         super.onPause();
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(this, "论坛，详细资料（退出）");
@@ -319,7 +326,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             case R.id.right_text:
                 BottomPopupOption bottomPopupOption = new BottomPopupOption(this);
                 //管理员显示禁言
-                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && isFriend.equals("0")) {
+                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && "0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友", "禁言");
                     bottomPopupOption.setColors(R.color.color, R.color.lan);
                     bottomPopupOption.showPopupWindow();
@@ -399,7 +406,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                             bottomPopupOption.dismiss();
                         }
                     });
-                } else if (isFriend.equals("0")) {
+                } else if ("0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友");
                     bottomPopupOption.setColors(R.color.color);
                     bottomPopupOption.showPopupWindow();

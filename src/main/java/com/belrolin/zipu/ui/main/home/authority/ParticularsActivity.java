@@ -57,13 +57,11 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         String list = intent.getStringExtra("list");
         String name = intent.getStringExtra("name");
         texr.setText(name);
+        // The presenter is created only once but is attached on every initViews.
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        // Paired with the exit log in onPause. The presenter is created only once but is attached
-        // on every initViews.
-        lModularPresenter.loadModular(this,"详细（进入）");
 
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setBlockNetworkImage(false);
@@ -83,9 +81,9 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
             // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so this repeats the setting above.
             webSettings.setMixedContentMode(0);
         }
-        // With a null encoding the data is not treated as base64, and the charset in the MIME type
-        // governs decoding.
-        web.loadData(list, "text/html;charset=UTF-8", null);
+        // Loaded as plain content with no base URL, so '#' and '%' in the HTML are not read as URL
+        // syntax, and the data is decoded as UTF-8.
+        web.loadDataWithBaseURL(null, list, "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
@@ -116,11 +114,19 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            // Paired with the exit log in onPause.
+            lModularPresenter.loadModular(this,"详细（进入）");
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         if (lModularPresenter != null) {
-            // Logs an exit on every pause, so one visit can record several exits if the user
-            // leaves and returns.
+            // Logs an exit on every pause; onResume logs the matching entry when the user
+            // returns.
             lModularPresenter.loadModular(this,"详细（退出）");
 
         }

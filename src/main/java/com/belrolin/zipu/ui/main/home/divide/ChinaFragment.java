@@ -80,7 +80,9 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     private String intermodu;
     private lModularPresenter lModularPresenter;
     private String version = "new";
+    private CharSequence defaultTip;
     GuanlianPresenter guanlianPresenter;
+    private DivideActivity.OnItemClickListener statisticsListener;
     Unbinder unbinder2;
 
     public ChinaFragment() {
@@ -97,6 +99,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_china);
+        defaultTip = tv_zt_tip.getText();
         Bundle arguments = getArguments();
         String id = (String) arguments.getString("id");
         // A null or empty "id" argument keeps whatever id the field already holds.
@@ -119,7 +122,6 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         // The adapter holds these same list instances, so later fills only need
         // notifyDataSetChanged.
         chinaAdapter = new ChinaAdapter(lists, listBeanList, usingsystemdetailsBeen);
@@ -163,11 +165,13 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     }
 
     /**
-     * Refreshes the fields from the arguments but does not reload anything.
+     * Logs the entry event, then refreshes the fields from the arguments but does not reload
+     * anything.
      */
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
+        lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         Bundle arguments = getArguments();
         String id = (String) arguments.getString("id");
         if (id != null && !"".equals(id)) {
@@ -216,6 +220,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                 }
             }
         });
+        statisticsListener = DivideActivity.listener;
     }
 
     /**
@@ -269,9 +274,13 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         if (guanlianPresenter != null) {
             guanlianPresenter.detachView();
         }
+        // The static listener must not keep this fragment after it is gone.
+        if (DivideActivity.listener == statisticsListener) {
+            DivideActivity.listener = null;
+        }
     }
     /**
-     * Logs the exit event; the matching entry event is sent in onCreateViewLazy.
+     * Logs the exit event; the matching entry event is sent in onResumeLazy.
      */
     @Override
     protected void onPauseLazy() {
@@ -522,13 +531,14 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     @Override
     public void onFailed(String msg) {
         ll_empty.setVisibility(View.VISIBLE);
-        // Only this exact message switches to the network image and text; other failures keep the
-        // current tip text. msg must be non-null.
+        // Only this exact message switches to the network image and text; other failures restore the
+        // layout's tip text. msg must be non-null.
         if (msg.equals("网络异常")) {
             iv_zt.setImageResource(R.mipmap.telnozo_kzt_wwl);
             tv_zt_tip.setText("网络异常");
         } else {
             iv_zt.setImageResource(R.mipmap.telnozo_kzt_wnr);
+            tv_zt_tip.setText(defaultTip);
         }
     }
 
@@ -575,6 +585,8 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             // Only entries of type "8" are used. Each one appends its groups to listBeanList, and
             // the sidebar is rebuilt from the total so far.
             if (beanList.get(j).getType().equals("8")) {
+                nextSectionIndex = 0;
+                sectionCount = 1;
                 List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> list = beanList.get(j).getFreqdivideList();
                 String plxx = list.get(0).getPlxx();
                 List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> listbean = new ArrayList();

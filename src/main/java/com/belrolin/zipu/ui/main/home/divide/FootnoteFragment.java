@@ -65,7 +65,6 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(), "信息，频率划分的脚注查询（进入）");
         //清除历史记录
         reg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,6 +177,14 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
         }
     }
 
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(getActivity(), "信息，频率划分的脚注查询（进入）");
+        }
+    }
+
     /**
      * An exit is reported on every pause, not only when the screen is left for good.
      */
@@ -203,6 +210,10 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
             dataList.addAll(list);
         }
         historyAdapter.notifyDataSetChanged();
+        if (!dataList.isEmpty()) {
+            li.setVisibility(View.VISIBLE);
+            recyView.setVisibility(View.VISIBLE);
+        }
         // The listener is set again on every start; each new one replaces the previous one.
         historyAdapter.setOnClickListener(new HistoryAdapter.OnItemClickListener() {
             @Override

@@ -112,7 +112,6 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(getActivity(),"信息，法规政策条件查询结果（进入）");
 
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR); //获取当前年份
@@ -243,8 +242,15 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
 
                         // These locals hide the EditText fields of the same names inside this
                         // block.
-                        Double qipin = Double.valueOf(qip);
-                        Double zhpin = Double.valueOf(zhp);
+                        Double qipin;
+                        Double zhpin;
+                        try {
+                            qipin = Double.valueOf(qip);
+                            zhpin = Double.valueOf(zhp);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(),"频率格式不正确",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         if (qipin > zhpin) {
                             dateOneBigger = true;
@@ -295,9 +301,17 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
 
 
 
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (lModularPresenter != null) {
+            lModularPresenter.loadModular(getActivity(),"信息，法规政策条件查询结果（进入）");
+        }
+    }
+
     /**
-     * Sends the exit label to the presenter on every pause, matching the entry label sent when the
-     * view is created.
+     * Sends the exit label to the presenter on every pause, matching the entry label sent in
+     * onResumeLazy.
      */
     @Override
     protected void onPauseLazy() {

@@ -73,8 +73,6 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        //工具，互调计算设置（进入）
-        lModularPresenter.loadModular(MutualsSetActivity.this, "工具，互调计算设置(进入)");
         /**
          * 键盘输入设置
          */
@@ -159,6 +157,15 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (lModularPresenter != null) {
+            //工具，互调计算设置（进入）
+            lModularPresenter.loadModular(MutualsSetActivity.this, "工具，互调计算设置(进入)");
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // The lists are saved on every pause, so any way of leaving the screen keeps them.
@@ -194,6 +201,17 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
                 }
                 String one = editone.getText().toString().trim();
                 String Two = editTwo.getText().toString().trim();
+                try {
+                    if (!one.equals("")) {
+                        Double.valueOf(one);
+                    }
+                    if (!Two.equals("")) {
+                        Double.valueOf(Two);
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的频率", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (decline.isChecked()) {
                     if (one.equals("")) {
                         Toast.makeText(this, "请输入频率下限", Toast.LENGTH_SHORT).show();

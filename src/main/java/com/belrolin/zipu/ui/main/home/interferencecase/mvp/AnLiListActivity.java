@@ -95,7 +95,6 @@ public class AnLiListActivity extends BaseActivity implements
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "信息，干扰案例结果（进入）");
     }
 
     @Override
@@ -384,6 +383,10 @@ public class AnLiListActivity extends BaseActivity implements
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
+        // Above 2 the failed request was a load more, so the same page is asked for again next time.
+        if (page>2){
+            page--;
+        }
         image.setVisibility(View.VISIBLE);
         // msg must not be null. Only the exact network-error text shows the network image; any
         // other message, including a server msg, shows the empty-result image.
@@ -425,6 +428,13 @@ public class AnLiListActivity extends BaseActivity implements
         intent.putExtra("bbh","");
         startActivity(intent);
 
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(lModularPresenter != null) {
+            lModularPresenter.loadModular(this, "信息，干扰案例结果（进入）");
+        }
     }
     @Override
     protected void onPause() {

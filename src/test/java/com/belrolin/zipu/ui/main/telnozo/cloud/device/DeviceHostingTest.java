@@ -2,6 +2,7 @@ package com.belrolin.zipu.ui.main.telnozo.cloud.device;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.bean.LoginBean;
 import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
+import com.belrolin.zipu.ui.main.telnozo.cloud.device.fragment.DeviceAllFragment;
 import com.belrolin.zipu.utils.SPUtils;
 
 import org.junit.Before;
@@ -66,6 +68,16 @@ public class DeviceHostingTest {
     }
 
     @Test
+    public void failedListStopsTheSpinner() throws Exception {
+        local.reply("/cloudmonitor/devicehosting/list", "{\"code\":500,\"msg\":\"系统异常\"}");
+        TelnozoDeviceCollocationActivity activity = Robolectric.buildActivity(TelnozoDeviceCollocationActivity.class).setup().get();
+        final SwipeRefreshLayout all = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceAllFragment).findFirst().get().getView().findViewById(R.id.swipe_refresh_layout);
+        Ui.request(local, "devicehosting/list");
+        LocalServer.idleUntil(() -> !all.isRefreshing());
+    }
+
+    @Test
     public void addsDeviceWithChosenFunction() throws Exception {
         TelnozoDeviceAddActivity activity = Robolectric.buildActivity(TelnozoDeviceAddActivity.class).setup().get();
         final GridView grid = activity.findViewById(R.id.device_add_gridview);
@@ -89,7 +101,8 @@ public class DeviceHostingTest {
         RecordedRequest save = Ui.request(local, "devicehosting/save");
         String body = save.getBody().readUtf8();
         assertTrue(body, body.contains("\"port\":\"9000\"") && body.contains("\"jbgn\":\"信号分析\"")
-                && body.contains("\"jsjbh\":\"R-01\"") && body.contains("\"customerId\":\"7\""));
+                && body.contains("\"jsjbh\":\"R-01\"") && body.contains("\"customerId\":\"7\"")
+                && body.contains("\"jsjmc\":\"接收机二\""));
         assertEquals(701, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("10.0.0.6", result.getStringExtra("ip"));
