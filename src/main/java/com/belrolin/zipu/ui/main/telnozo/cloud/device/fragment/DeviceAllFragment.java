@@ -166,16 +166,7 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
             helper.setText(R.id.item_device_jt, item.getjbgn());
             helper.setText(R.id.item_device_xy, item.getjbgn());
 
-            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
-            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_blue_2x);
-            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
-            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
-            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
-            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
-            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
-            helper.setVisible(R.id.item_content, false);
-            helper.setVisible(R.id.layout_state_1, true);
-            helper.setVisible(R.id.layout_state_2, false);
+            showCollapsed(helper);
 
             // Expand: blue header with white text, item_content shown, and the collapse control
             // offered in place of this one.
@@ -201,24 +192,31 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
             helper.setOnClickListener(R.id.layout_state_2, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
-                    helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_blue_2x);
-                    helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
-                    helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
-                    helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
-                    helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
-                    helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+                    showCollapsed(helper);
                     helper.setTextColor(R.id.item_device_open, Color.parseColor("#579eff"));
-
-                    helper.setVisible(R.id.item_content, false);
-                    helper.setVisible(R.id.layout_state_1, true);
-                    helper.setVisible(R.id.layout_state_2, false);
 
                     // getAdapterPosition returns -1 when the row is no longer in the adapter, for
                     // example after a reload.
                     adapter.refreshNotifyItemChanged(helper.getAdapterPosition());
                 }
             });
+        }
+
+        /**
+         * The collapsed look: default header colours and icon, item_content hidden and the expand
+         * control shown. Set on every bind, since holders are reused, and by the collapse control.
+         */
+        private void showCollapsed(BaseViewHolder helper) {
+            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_blue_2x);
+            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+            helper.setVisible(R.id.item_content, false);
+            helper.setVisible(R.id.layout_state_1, true);
+            helper.setVisible(R.id.layout_state_2, false);
         }
 
         private String getStatus(String status) {

@@ -151,16 +151,7 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
         protected void convert(final BaseViewHolder helper, DeviceInfoBean item) {
             // Resets the icon and the collapsed state on every bind, because holders are reused
             // between rows.
-            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
-            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
-            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
-            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
-            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
-            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
-            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
-            helper.setVisible(R.id.item_content, false);
-            helper.setVisible(R.id.layout_state_1, true);
-            helper.setVisible(R.id.layout_state_2, false);
+            showCollapsed(helper);
             // Text is filled only when the status is exactly "G". Other rows, a null status
             // included, are blanked so a reused holder shows no other device's values.
             if (item.getjsjStatus() != null && item.getjsjStatus().equals("G")) {
@@ -213,22 +204,30 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
             helper.setOnClickListener(R.id.layout_state_2, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
-                    helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
-                    helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
-                    helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
-                    helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
-                    helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
-                    helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+                    showCollapsed(helper);
                     helper.setTextColor(R.id.item_device_open, Color.parseColor("#579eff"));
-                    helper.setVisible(R.id.item_content, false);
-                    helper.setVisible(R.id.layout_state_1, true);
-                    helper.setVisible(R.id.layout_state_2, false);
                     adapter.refreshNotifyItemChanged(helper.getAdapterPosition());
 
                 }
             });
 
+        }
+
+        /**
+         * The collapsed look: default header colours and icon, item_content hidden and the expand
+         * control shown. Set on every bind, since holders are reused, and by the collapse control.
+         */
+        private void showCollapsed(BaseViewHolder helper) {
+            helper.setBackgroundRes(R.id.item_device_layout_top, R.drawable.cloud_device__all_item_bg);
+            helper.setBackgroundRes(R.id.item_device_img, R.mipmap.cloud_device_img_red_2x);
+            helper.setTextColor(R.id.item_device_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.item_device_state, Color.parseColor("#999999"));
+            helper.setBackgroundColor(R.id.item_device_shu, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.item_device_ip, Color.parseColor("#999999"));
+            helper.setBackgroundRes(R.id.layout_state_1, R.drawable.cloud_device_toptext_bg1);
+            helper.setVisible(R.id.item_content, false);
+            helper.setVisible(R.id.layout_state_1, true);
+            helper.setVisible(R.id.layout_state_2, false);
         }
 
         /**
