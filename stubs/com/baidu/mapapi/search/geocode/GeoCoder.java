@@ -23,6 +23,10 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         handler.post(new Runnable() {
             @Override

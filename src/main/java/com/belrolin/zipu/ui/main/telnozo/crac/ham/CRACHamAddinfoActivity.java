@@ -177,6 +177,12 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
         geoCoder = GeoCoder.newInstance();
     }
 
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
+    }
+
     private void setmenu() {
         morentext.setOnClickListener(new View.OnClickListener() {
             @Override
