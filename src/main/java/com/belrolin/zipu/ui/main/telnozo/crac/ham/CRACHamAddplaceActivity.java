@@ -42,7 +42,9 @@ import com.belrolin.zipu.ui.main.telnozo.crac.CRACHelpActivity;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.functions.Action1;
@@ -168,7 +170,7 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
 
             String sen3=sen1.replace("W","-");
             String sen2=sen3.replace("E","");
-             String[] senArray = sen2.split(",");
+             String[] senArray = sen2.split(",", -1);
             coordinateX=senArray[0];
             coordinateY=senArray[1];
         }
@@ -227,6 +229,10 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
     @Override
     protected void onDestroy() {
         utilsmap.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         super.onDestroy();
     }
 
@@ -263,7 +269,7 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
                     double latitude = target.latitude;
                     // "#.####" rounds to at most four decimals and drops trailing zeros. For
                     // example, 39.91574 becomes "39.9157".
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latitude);
                     String formatlong = df.format(longitude);
                     if(formatlat.contains("-")){
@@ -371,7 +377,7 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
                     builder.target(ll).zoom(18.0f);
                     map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                     one = ll;
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(one.latitude);
                     String formatlong = df.format(one.longitude);
                     if(formatlat.contains("-")){
