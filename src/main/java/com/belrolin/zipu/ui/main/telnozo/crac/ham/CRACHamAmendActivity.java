@@ -150,16 +150,16 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
     private String OtherCity = "";
     private String OtherCountry = "";
     /**
-     * Set only in onActivityResult from a picked location. Until then they stay 0.0, and the
-     * distance is computed from those values.
+     * Seeded in onCreate from the record's locations and replaced in onActivityResult when a
+     * location is picked. The distance is computed from these values.
      */
     double myLatitude = 0.0;
     double myLongitude = 0.0;
     double otherLatitude = 0.0;
     double otherLongitude = 0.0;
     /**
-     * Signed decimal coordinate strings sent to the server under the location keys. They are
-     * filled only when a location is picked on this screen, so they stay empty strings until then.
+     * Coordinate strings sent to the server under the location keys. They start as the record's
+     * own location strings and are replaced by signed decimals when a location is picked here.
      */
     String mmyLocationx = "";
     String mmyLocationy = "";
@@ -200,12 +200,42 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
         remark = intent.getStringExtra("remark");
         qslCard = intent.getStringExtra("qslCard");
 
+        mmyLocationx = myLocationX;
+        mmyLocationy = myLocationY;
+        motherLocationx = otherLocationX;
+        motherLocationy = otherLocationY;
+        String[] myPair = toSignedPair(myLocationX, myLocationY);
+        String[] otherPair = toSignedPair(otherLocationX, otherLocationY);
+        try {
+            myLatitude = Double.parseDouble(myPair[0]);
+            myLongitude = Double.parseDouble(myPair[1]);
+            otherLatitude = Double.parseDouble(otherPair[0]);
+            otherLongitude = Double.parseDouble(otherPair[1]);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
         intview();
         setclick();
         setmenu();
         // Created after the listeners are set. It is only used from onActivityResult, which runs
         // after onCreate has finished.
         geoCoder = GeoCoder.newInstance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
+
+    private static String[] toSignedPair(String x, String y) {
+        if (x.indexOf(",") != -1) {
+            return x.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",", -1);
+        }
+        return new String[]{x, y};
     }
 
     private void setmenu() {
@@ -594,8 +624,8 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
         params.put("androidDate", mlocalDatetime);
         params.put("timeZone", mtimeZone);
         params.put("utc", mutc);
-        // The location keys take the signed decimal strings from onActivityResult, not the
-        // lettered display text.
+        // The location keys take the record's own strings or the signed decimals from
+        // onActivityResult, not the display text.
         params.put("myLocationX", mmyLocationx);
         params.put("myLocationY", mmyLocationy);
         params.put("myEquipment", mmyEquipment);
