@@ -33,6 +33,8 @@ import com.belrolin.zipu.ui.main.telnozo.crac.CRACBaseActivity;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for choosing a position. The first location fix or the map centre is written into the
@@ -170,6 +172,10 @@ public class CRACHamAmendSelectPlaceActivity extends CRACBaseActivity {
     @Override
     protected void onDestroy() {
         utilsmap.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         super.onDestroy();
     }
 
@@ -205,7 +211,7 @@ public class CRACHamAmendSelectPlaceActivity extends CRACBaseActivity {
                     double latitude = ll.latitude;
                     // Keeps at most four decimals and drops trailing zeros: 39.90872 gives
                     // "39.9087" and 116.4 gives "116.4".
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latitude);
                     String formatlong = df.format(longitude);
 
@@ -302,7 +308,7 @@ public class CRACHamAmendSelectPlaceActivity extends CRACBaseActivity {
                 // so oneClick can return to it.
                 one = ll;
                 // 获取经纬度
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(one.latitude);
                 String formatlong = df.format(one.longitude);
 
