@@ -108,7 +108,7 @@ public class CRACHamMienActivity extends  CRACBaseActivity {
                 startActivity(intent);
             }
         });
-        // Shows the spinner for the first load. It is cleared only when a page with items arrives.
+        // Shows the spinner for the first load. It is cleared when a page with a list arrives.
         swipeRefreshLayout.setRefreshing(true);
         requestData();
         setclick();
@@ -247,10 +247,10 @@ public class CRACHamMienActivity extends  CRACBaseActivity {
                 .subscribe(new Action1<BaseResp<CRACHamMienBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<CRACHamMienBean.ResBean> resBeanBaseResp) {
-                        // Only a non-null, non-empty list reaches handleCollection. A null
-                        // response, a null list or an empty page leaves the items, startIndex and
-                        // the refresh spinner as they are.
-                        if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList()!=null&&resBeanBaseResp.getRes().getList().size()>0) {
+                        // Any non-null list, including an empty page, reaches handleCollection. A
+                        // null response or a null list leaves the items, startIndex and the
+                        // refresh spinner as they are.
+                        if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList()!=null) {
                             swipeRefreshLayout.setRefreshing(false);
                             // handleCollection returns the page index for the next load-more call,
                             // so startIndex always holds the page still to be requested.
