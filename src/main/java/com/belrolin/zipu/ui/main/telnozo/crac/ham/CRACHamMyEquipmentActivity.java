@@ -182,8 +182,8 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
         @Override
         public void onClick(View view) {
             TextView textView = (TextView) view.findViewById(R.id.location_delete);
-            // The tag is an Integer; unboxing to int here makes the later remove call remove by
-            // index.
+            // The tag is an Integer holding the row position; deleteequipment reads the row from
+            // ID before returning.
             ID = (int) textView.getTag();
             String mm = modelList.get(ID).getequipmentId();
             deleteequipment(mm);
@@ -194,6 +194,7 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
      * Deletes a mast row through the same endpoint as equipment, keyed by equipmentId.
      */
     private void deletemast(String mm) {
+        final CRACHamAntenna item = typeList.get(ID);
         Map<String, String> params = new HashMap<>();
         params.put("equipmentId",mm);
         HttpHelper httpHelper= HttpHelper.getInstance();
@@ -205,9 +206,9 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
                         // Only code 10000 removes the row; any other code leaves the list and
                         // screen unchanged.
                         if (resBeanBaseResp.getCode()==10000){
-                            // List.remove(int) removes by position; if ID became an Integer, this
-                            // would call remove(Object) and remove nothing.
-                            typeList.remove(ID);
+                            // Removes the row captured when the request was sent, so later clicks
+                            // that change ID do not affect it.
+                            typeList.remove(item);
                             // A new adapter rebinds every row, so the position tags match the
                             // shortened list again.
                             mMastAdapter=new MastAdapter(CRACHamMyEquipmentActivity.this,typeList,mOnDeletemastClicl);
@@ -233,6 +234,7 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
     };
 
     private void deleteequipment(String mm) {
+        final CRACHamEquipment item = modelList.get(ID);
         Map<String, String> params = new HashMap<>();
         params.put("equipmentId",mm);
         HttpHelper httpHelper= HttpHelper.getInstance();
@@ -243,9 +245,9 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
                     public void call(BaseResp<CRACBean> resBeanBaseResp) {
                         // Same success check as for masts: only code 10000 removes the row.
                         if (resBeanBaseResp.getCode()==10000){
-                            // Removes by index, so it relies on ID still holding the clicked row's
-                            // position.
-                            modelList.remove(ID);
+                            // Removes the row captured when the request was sent, not the current
+                            // value of ID.
+                            modelList.remove(item);
                             mEquipmentAdapter=new EquipmentAdapter(CRACHamMyEquipmentActivity.this,modelList,mOnDeleteClicl);
                             equipmentlist.setAdapter(mEquipmentAdapter);
 
