@@ -183,7 +183,6 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
             @Override
             public void onClick(View view) {
                 Positive = 1;
-                onPopupWindow();
                 requestPermission();
             }
         });
@@ -398,7 +397,7 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system settings screen for this app's package, started as a new task.
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri uri = Uri.parse("package:" + getPackageName());
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
