@@ -153,9 +153,8 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
 
-                // This fires only when the checked button changes, so tapping the already-checked
-                // button shares nothing again. The save button has no case and only closes the
-                // panel.
+                // The selection is cleared after each share, so the same button can be picked
+                // again. The save button has no case and only closes the panel.
                 switch (i) {
                     case R.id.share_wechat:
 //                        微信
@@ -173,6 +172,9 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
                 }
                 // The panel is hidden after every selection, whether or not anything was shared.
                 share_bottom_layout.setVisibility(View.GONE);
+                if (i != -1) {
+                    radioGroup.clearCheck();
+                }
             }
         });
 
