@@ -279,10 +279,10 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
             // endDate is read as epoch milliseconds for Date.
             mm = mlist.get(position).getendDate();
             String fbsj = time(mm, null);
-            // The default pattern yyyy年MM月dd日 gives 11 characters (4+1+2+1+2+1), so substring(0,
-            // 10) drops the final 日. Anything shorter than 10 characters shows just "截止".
+            // The default pattern yyyy年MM月dd日 gives 11 characters (4+1+2+1+2+1), shown in
+            // full. Anything shorter than 10 characters shows just "截止".
             holder.time.setText("截止" + ((fbsj == null || "".equals(fbsj) || fbsj.length() < 10) ?
-                    "" : fbsj.substring(0, 10)));
+                    "" : fbsj));
 
             // "0" gets crac_questionnaire_time_bg; every other value gets the _s variant.
             if (mlist.get(position).getisPastDate().equals("0")) {
@@ -371,10 +371,10 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
 
             String fbsj = time(mm, null);
 
-            // Same trimming as the other adapter: 11 characters cut to 10, and under 10 characters
+            // Same as the other adapter: the full date is shown, and under 10 characters
             // shows only "截止".
             holder.time.setText("截止" + ((fbsj == null || "".equals(fbsj) || fbsj.length() < 10) ?
-                    "" : fbsj.substring(0, 10)));
+                    "" : fbsj));
 
             return convertView;
         }
