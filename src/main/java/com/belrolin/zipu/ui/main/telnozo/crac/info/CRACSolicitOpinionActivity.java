@@ -150,7 +150,8 @@ public class CRACSolicitOpinionActivity extends TelnozoBaseActivity {
                     @Override
                     public void call(BaseResp<CRACOpinionBean.ResBean> resBeanBaseResp) {
                         // Only a non-null response with a non-empty list counts as data. Anything
-                        // else shows the empty-state text.
+                        // else clears the list and shows the empty-state text for the first page,
+                        // and ends load-more for later pages.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0){
                             swipeRefreshLayout.setRefreshing(false);
                             nulltext.setVisibility(View.GONE);
@@ -159,7 +160,12 @@ public class CRACSolicitOpinionActivity extends TelnozoBaseActivity {
                             startIndex = Extension.handleCollection(resBeanBaseResp,resBeanBaseResp.getRes() == null ? null : resBeanBaseResp.getRes().getList(),getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : 0, startIndex, adapter);
                         }else {
                             swipeRefreshLayout.setRefreshing(false);
-                            nulltext.setVisibility(View.VISIBLE);
+                            if (startIndex == 1) {
+                                adapter.setNewData(null);
+                                nulltext.setVisibility(View.VISIBLE);
+                            } else {
+                                adapter.loadMoreEnd();
+                            }
                         }
                     }
                 });
