@@ -334,6 +334,9 @@ layout_pic_img.setVisibility(View.GONE);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
+                if (grantResults.length == 0) {
+                    break;
+                }
                 // On denial, a dialog offers to open this app's settings page. Position 1 is the
                 // choice that opens it.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
