@@ -77,17 +77,18 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
             public void onRefresh() {
                 startIndex = 1;
                 requestData();
+                requestrecordData();
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                requestData();
+                requestrecordData();
             }
         }, recyclerView);
-        // The spinner is shown before the first load. Only a non-empty notification page turns it
-        // off.
+        // The spinner is shown before the first load. The notification response turns it off.
         swipeRefreshLayout.setRefreshing(true);
+        requestData();
         requestrecordData();
     }
     private void requestData() {
@@ -132,11 +133,13 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<InformBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<InformBean.ResBean> resBeanBaseResp) {
-                        // A missing or empty list ends the callback here. The spinner stays on and
-                        // startIndex keeps its value.
+                        // A missing or empty list ends the callback here. The spinner is turned off,
+                        // load-more is ended and startIndex keeps its value.
                         if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null
                                 || resBeanBaseResp.getRes().getList() == null ||
                                 resBeanBaseResp.getRes().getList().size() <= 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                            adapter.loadMoreEnd();
                             return;
                         }
                         swipeRefreshLayout.setRefreshing(false);
