@@ -121,7 +121,7 @@ public class CRACPGOnlinStduyActivity extends TelnozoBaseActivity {
                 }
             }
         });
-        // The spinner is shown before the first load. Only a non-empty page turns it off.
+        // The spinner is shown before the first load. Each response turns it off.
         swipeRefreshLayout.setRefreshing(true);
         requestData();
         setmenu();
@@ -176,14 +176,15 @@ public class CRACPGOnlinStduyActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<DataDownBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<DataDownBean.ResBean> resBeanBaseResp) {
-                        // A missing or empty list ends the callback here. The spinner stays on and
-                        // startIndex keeps its value.
+                        swipeRefreshLayout.setRefreshing(false);
+                        // A missing or empty list ends load-more and the callback here. startIndex
+                        // keeps its value.
                         if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null
                                 || resBeanBaseResp.getRes().getList() == null ||
                                 resBeanBaseResp.getRes().getList().size() <= 0) {
+                            adapter.loadMoreEnd();
                             return;
                         }
-                        swipeRefreshLayout.setRefreshing(false);
                         // handleCollection receives the page and total_page and returns the next
                         // page number.
                         startIndex = Extension.handleCollection(resBeanBaseResp,
