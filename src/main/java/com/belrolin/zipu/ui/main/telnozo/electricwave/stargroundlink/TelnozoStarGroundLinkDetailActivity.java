@@ -344,9 +344,15 @@ public class TelnozoStarGroundLinkDetailActivity extends TelnozoBaseActivity {
                         String[] dateStr = Extension.onDateSelected(dates);
                         tvDateSelect.setText(dateStr[0] + "-" + dateStr[1]);
                         // Joined without a separator, in the same form as the 6-character prefix
-                        // taken from the response date. A month change reloads only the day list;
-                        // day and time keep their previous values until they are picked again.
+                        // taken from the response date. A month change reloads the day list and
+                        // clears day and time, which must be picked again for the new month.
                         date = dateStr[0] + dateStr[1];
+                        day = "";
+                        time = "";
+                        tvDateSelectDay.setText("");
+                        tvTimeSelect.setText("");
+                        dayList.clear();
+                        timeList.clear();
                         getDay();
                     }
 
