@@ -140,8 +140,13 @@ public class TelnozoShortWavePredictActivity extends TelnozoBaseActivity {
                                 // The label shows year and month with a dash, while the field
                                 // stores them joined without one.
                                 date = dateStr[0] + dateStr[1];
-                                // Only the day options are reloaded here. The day and hour already
-                                // chosen are left as they are.
+                                // The day and hour already chosen are cleared, along with the hour
+                                // options, and the day options are reloaded.
+                                day = "";
+                                time = "";
+                                tvDateSelectDay.setText("");
+                                tvTimeSelect.setText("");
+                                timeList.clear();
                                 getDay();
                             }
 
