@@ -77,9 +77,9 @@ public class TelnozoWaveDocActivity extends TelnozoBaseActivity implements Calen
 
     @Override
     public void initData() {
-        // getCurMonth is not zero-padded, so for month 3 date ends in "3" rather than "03".
+        // getCurMonth is not zero-padded, so the month is padded here; for month 3 date ends in "03".
         year = String.valueOf(mCalendarView.getCurYear());
-        month = String.valueOf(mCalendarView.getCurMonth());
+        month = (mCalendarView.getCurMonth() < 10 ? "0" : "") + mCalendarView.getCurMonth();
         date = year + month;
         tvDateSelect.setText(year + "-" + month);
         getDay();
