@@ -57,7 +57,8 @@ public class TelnozoWavePdfActivity extends TelnozoBaseActivity implements Calen
     public void initData() {
         map = new HashMap<>();
         year = String.valueOf(mCalendarView.getCurYear());
-        month = String.valueOf(mCalendarView.getCurMonth());
+        int curMonth = mCalendarView.getCurMonth();
+        month = curMonth < 10 ? "0" + curMonth : String.valueOf(curMonth);
         date = year + month;
         tvDateSelect.setText(year + "-" + month);
         getDay();
@@ -148,7 +149,7 @@ public class TelnozoWavePdfActivity extends TelnozoBaseActivity implements Calen
             } else {
                 day = String.valueOf(day1);
             }
-            // The month field is stored zero-padded here, while initData stores it unpadded;
+            // The month field is stored zero-padded here, as initData also stores it;
             // Integer.parseInt in setSchemeDate accepts both forms.
             if (month1 < 10) {
                 month = "0" + String.valueOf(month1);
