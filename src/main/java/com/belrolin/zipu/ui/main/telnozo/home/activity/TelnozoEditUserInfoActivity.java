@@ -159,7 +159,9 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
                                 //擅长领域
                                 String lable =userInfo.getRes().getLable();
-                                lable = lable.replace(",","，");
+                                if (lable != null) {
+                                    lable = lable.replace(",","，");
+                                }
                                 tvHobby.setText(lable);
                             }
                         }else if(resBeanBaseResp!=null&&resBeanBaseResp.getCode()==11000){
@@ -536,6 +538,8 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                         SPUtils.put("_user_", loginBean);
                     }
 
+                } else {
+                    Toast.makeText(TelnozoEditUserInfoActivity.this, "头像上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -618,6 +622,8 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 }
