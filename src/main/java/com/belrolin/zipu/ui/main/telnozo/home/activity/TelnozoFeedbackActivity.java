@@ -129,6 +129,14 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
         // One dialog is built here and reused by every send.
         alertDialog = new AlertDialog.Builder(this).setView(loadingView).create();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     /**
      * This is a usage log whose response is ignored; bindToLifecycle drops it once the activity is
      * destroyed.
@@ -188,7 +196,7 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                             if (1== startIndex) {
 
                                 adapter.setNewData(dataList);//刷新adapter
-                                recyclerView.scrollToPosition(adapter.getData().size());//只有刷新的时候定位至最底部
+                                recyclerView.scrollToPosition(adapter.getData().size() - 1);//只有刷新的时候定位至最底部
                             } else {
                                 // A page past total_page is not inserted.
                                 if (startIndex <= resBeanBaseResp.getRes().getTotal_page()) {
@@ -200,8 +208,8 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                             if (startIndex >= resBeanBaseResp.getRes().getTotal_page()) {
                                 adapter.setUpFetchEnable(false);
                             }
-                            // startIndex advances only after a non-empty page, so an empty or
-                            // failed response requests the same page again on the next up-fetch.
+                            // startIndex advances only after a non-empty page, so a network
+                            // failure requests the same page again on the next up-fetch.
                             startIndex ++;
                         }
                         else {
@@ -225,7 +233,7 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                                 // network error leaves paging open and only shows the server
                                 // message.
                                 if (!RequestUtil.netError(resBeanBaseResp)){
-                                    adapter.loadMoreEnd();
+                                    adapter.setUpFetchEnable(false);
                                 }
                                 else {
                                     Extension.toast(getContext(),resBeanBaseResp.getMsg());
@@ -275,7 +283,7 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                             item.setMe(true);
 
                             adapter.addData(item);//刷新adapter
-                            recyclerView.scrollToPosition(adapter.getData().size());//定位至最底部
+                            recyclerView.scrollToPosition(adapter.getData().size() - 1);//定位至最底部
                         }
                     }
                 });
