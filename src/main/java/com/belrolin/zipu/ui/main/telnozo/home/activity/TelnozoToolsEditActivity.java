@@ -88,6 +88,9 @@ public class TelnozoToolsEditActivity extends TelnozoBaseActivity {
                 // Positions index straight into list because that same list is handed to the
                 // adapter through setNewData.
                 HomeEntity entity = list.get(position);
+                if (entity.getDrawableId() == null) {
+                    return;
+                }
                 if (!entity.isChecked()) {
                     // The limit applies only when adding. It counts checked entries that have an
                     // icon (headers have none) and that are not titled "添加", so with seven already
