@@ -250,7 +250,7 @@ public class TelnozoForeignSearchActivity extends TelnozoBaseActivity {
     private void showCountryDialog() {
         MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getContext());
         RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
-        ((TextView) materialDialog.findViewById(R.id.title_tv)).setText("选择发布单位");
+        ((TextView) materialDialog.findViewById(R.id.title_tv)).setText("选择国家");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final CountryAdapter adapter = new CountryAdapter();
         recyclerView.setAdapter(adapter);
