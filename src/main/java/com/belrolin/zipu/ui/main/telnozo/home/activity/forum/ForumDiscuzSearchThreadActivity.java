@@ -268,6 +268,7 @@ public class ForumDiscuzSearchThreadActivity extends TelnozoBaseActivity {
                             // view. That view gets the network image and tip when discuzNetError
                             // is true, and otherwise is the plain empty layout with a toast.
                             if (1 == startIndex) {
+                                adapter.setNewData(null);
                                 adapter.loadMoreEnd();
                                 if (RequestUtil.discuzNetError(discuzBaseResp)) {
                                     View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
