@@ -250,6 +250,7 @@ public class ForumMyFocusActivity extends TelnozoBaseActivity{
                        }else {
                            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
                            adapter.setEmptyView(emptyView);
+                           adapter.setNewData(null);
                        }
                    }else {
                        // On a later page, an empty result without a network error means there are
