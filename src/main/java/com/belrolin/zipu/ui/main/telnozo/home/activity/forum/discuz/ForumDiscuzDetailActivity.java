@@ -63,6 +63,7 @@ import com.belrolin.zipu.utils.SPUtils;
 import com.belrolin.zipu.utils.ShareUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
     private final String CSS_STYLE = "<style>*{font-size:13px;line-height:20px;}body{color:#999999;}</style>";
     private boolean isInternatEntry = false;
     private String favid;
+    private boolean favoriteRetry = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,9 +254,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                 } else {
                     tv_orderby.setText("倒序排列");
                     tv_orderby.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.telnozo_lt_dxpl, 0, 0, 0);
-                    if (firstPost != null) {
-                        ordertype = "0";
-                    }
+                    ordertype = "0";
                 }
                 startIndex = 1;
                 requestData(false);
@@ -642,14 +642,17 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                     e.printStackTrace();
                                 }
 
+                                favoriteRetry = false;
                                 tvFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.telnozo_lt_sc, 0, 0, 0);
                                 bean.getThread().setIsfavorite("0");
                                 bean.getThread().setFavid(baseResp.getVariables().getFavid());
                                 setForumDetailHeader(bean);
                             } else {
-                                if ("favorite_does_not_exist".equals(baseResp.getMessage().getMessageval())) {
+                                if ("favorite_does_not_exist".equals(baseResp.getMessage().getMessageval()) && !favoriteRetry) {
+                                    favoriteRetry = true;
                                     attach(tvFavorite, bean);
                                 } else {
+                                    favoriteRetry = false;
                                     Toast.makeText(ForumDiscuzDetailActivity.this, baseResp.getMessage().getMessagestr(), Toast.LENGTH_SHORT).show();
                                 }
 
@@ -674,6 +677,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                         if (baseResp.getMessage() != null) {
                             String code = baseResp.getMessage().getMessageval();
                             if ("favorite_do_success".equals(code)) {
+                                favoriteRetry = false;
                                 tvFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.telnozo_lt_ysc, 0, 0, 0);
                                 bean.getThread().setIsfavorite("1");
                                 try {
@@ -688,9 +692,11 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 bean.getThread().setFavid(favid);
                                 setForumDetailHeader(bean);
                             } else {
-                                if ("favorite_repeat".equals(baseResp.getMessage().getMessageval())) {
+                                if ("favorite_repeat".equals(baseResp.getMessage().getMessageval()) && !favoriteRetry) {
+                                    favoriteRetry = true;
                                     unAttach(tvFavorite, bean);
                                 } else {
+                                    favoriteRetry = false;
                                     Toast.makeText(ForumDiscuzDetailActivity.this, baseResp.getMessage().getMessagestr(), Toast.LENGTH_SHORT).show();
                                 }
 
@@ -1238,6 +1244,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
     }
 
     private void setCharSequence(final String source, final TextView textView) {
+        textView.setTag(source);
         ThreadPoolHelper.getInstance().getThreadPool().async(new Callable<CharSequence>() {
             @Override
             public CharSequence call() throws Exception {
@@ -1249,7 +1256,15 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                         int newwidth = wm.getDefaultDisplay().getWidth();
                         try {
                             URL url = new URL(source);
-                            drawable = Drawable.createFromStream(url.openStream(), null);
+                            InputStream inputStream = url.openStream();
+                            try {
+                                drawable = Drawable.createFromStream(inputStream, null);
+                            } finally {
+                                inputStream.close();
+                            }
+                            if (drawable == null) {
+                                return null;
+                            }
                             double mm = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
                             int ss = (int) mm;
                             if (drawable.getIntrinsicWidth() * 3 < newwidth) {
@@ -1268,12 +1283,16 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
 
             @Override
             public void onSuccess(CharSequence charSequence) {
-                textView.setText(charSequence);
+                if (source.equals(textView.getTag())) {
+                    textView.setText(charSequence);
+                }
             }
 
             @Override
             public void onFailed(Throwable throwable) {
-                textView.setText("");
+                if (source.equals(textView.getTag())) {
+                    textView.setText("");
+                }
             }
 
             @Override
