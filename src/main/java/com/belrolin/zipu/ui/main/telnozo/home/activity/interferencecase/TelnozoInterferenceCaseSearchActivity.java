@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,13 +66,13 @@ public class TelnozoInterferenceCaseSearchActivity extends TelnozoBaseActivity {
         adapter = new TelnozoTechnicalSearchAdapter(getSupportFragmentManager());
         InterferenceCaseIntelligentSearchFragment interferenceCaseIntelligentSearchFragment = new InterferenceCaseIntelligentSearchFragment();
         InterferenceCaseGraphSearchFragment interferenceCaseGraphSearchFragment = new InterferenceCaseGraphSearchFragment();
-        // The listener captures both fragment instances, so clearing resets each tab whether or
-        // not it is visible.
+        // The listener reads both fragment instances from the list the adapter keeps current, so
+        // clearing resets each tab whether or not it is visible.
         rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interferenceCaseIntelligentSearchFragment.clear();
-                interferenceCaseGraphSearchFragment.clear();
+                ((InterferenceCaseIntelligentSearchFragment) searchConditionFragment.get(0)).clear();
+                ((InterferenceCaseGraphSearchFragment) searchConditionFragment.get(1)).clear();
             }
         });
 
@@ -96,6 +97,13 @@ public class TelnozoInterferenceCaseSearchActivity extends TelnozoBaseActivity {
         @Override
         public Fragment getItem(int position) {
             return searchConditionFragment.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            searchConditionFragment.set(position, fragment);
+            return fragment;
         }
 
         @Override
