@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,15 +49,15 @@ public class TelnozoPartitionSearchActivity extends TelnozoBaseActivity {
 		handleActionBar(backBtn, titleTv, "频率划分", rightText, "清空");
 
 		updateModular("首页，频率划分-综合查询(进入)");
-		// Declared final so the clear listener can reach both fragments. "清空" clears both tabs,
-		// whichever one is showing.
+		// The clear listener reaches both fragments through the list, which holds the pager's live
+		// pages. "清空" clears both tabs, whichever one is showing.
 		final PartitionDivideDataSearchFragment partitionDivideDataSearchFragment = new PartitionDivideDataSearchFragment();
 		final PartitionFootnoteSearchFragment partitionFootnoteSearchFragment = new PartitionFootnoteSearchFragment();
 		rightText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				partitionDivideDataSearchFragment.clear();
-				partitionFootnoteSearchFragment.clear();
+				((PartitionDivideDataSearchFragment) searchConditionFragment.get(0)).clear();
+				((PartitionFootnoteSearchFragment) searchConditionFragment.get(1)).clear();
 			}
 		});
 		adapter = new TelnozoPartitionSearchAdapter(getSupportFragmentManager());
@@ -81,6 +82,13 @@ public class TelnozoPartitionSearchActivity extends TelnozoBaseActivity {
 		@Override
 		public Fragment getItem(int i) {
 			return searchConditionFragment.get(i);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			searchConditionFragment.set(position, fragment);
+			return fragment;
 		}
 
 		@Override
