@@ -149,9 +149,11 @@ public class TelnozoSystemActivity extends TelnozoBaseActivity {
         protected void convert(BaseViewHolder helper, SingsystemBean.ResBean.ListBean item) {
             helper.setText(R.id.tv_title, item.getXtmc());
             // The Plzz text is set only when it is non-null and non-empty. Otherwise the view
-            // keeps the text it already has.
+            // is cleared.
             if(item.getPlzz() != null && !item.getPlzz().equals("")){
                 helper.setText(R.id.tv_system_zxpl, item.getPlzz() + "MHz");
+            } else {
+                helper.setText(R.id.tv_system_zxpl, "");
             }
             // Shown low to high. For example, plxx 30 and plsx 88 give "30MHz ~ 88MHz". A null
             // value prints as "null".
