@@ -209,7 +209,8 @@ public class ForeignFragment extends TelnozoBaseFragment {
            helper.setText(R.id.tv_laws_type, "时间：");
            helper.setText(R.id.tv_technical_qcr, item.getTitleincn());
            helper.setText(R.id.tv_technical_pzdw, item.getPuborg());
-            // A null or empty pubdate leaves the time view as it was.
+            // A null or empty pubdate leaves the time view empty.
+            helper.setText(R.id.tv_technical_time, "");
             if (item.getPubdate() != null && !"".equals(item.getPubdate())) {
                 try {
                     String pubDate = "";
@@ -222,7 +223,7 @@ public class ForeignFragment extends TelnozoBaseFragment {
                         pubDate = DateUtil.getDateToString(time, "yyyy-MM-dd");
                     } else {
                         // Only plain digits parse here. Any parse failure is caught below and the
-                        // time view is left unset.
+                        // time view is left empty.
                         pubDate = DateUtil.getDateToString(Long.valueOf(item.getPubdate()), "yyyy-MM-dd");
                     }
                     helper.setText(R.id.tv_technical_time, pubDate);
