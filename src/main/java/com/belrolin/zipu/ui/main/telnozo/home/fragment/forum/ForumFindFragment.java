@@ -416,8 +416,10 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                         requestForum();
                         getMySubscription();
                         getCustomMeet();
+                        return;
                     }
                 }
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -511,6 +513,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
      * 第一步发请求判断该用户是否有权限进入论坛
      */
     private void requestModerator(final int i, final CustomermeetBean.ResBean.ListBean list) {
+        final String moderator = ismoderator.get(i);
         String userId = SPUtils.get("User_id", "");
         Map<String, String> params = Extension.getDefaultParams(userId);
         params.put("customerId", userId);
@@ -526,7 +529,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                         ModeratorBean.ResBean resBean = resBeanBaseResp.getRes();
                         if (resBean.getIsManager().equals("1")) {
                             list.setIsAuth("1");
-                        } else if (ismoderator.get(i).equals("1")) {
+                        } else if (moderator.equals("1")) {
                             //如果是楼主或着是版主的时候，都只有1
                             list.setIsAuth("2");
                         } else if (resBean.getIsVip().equals("1")) {
@@ -540,7 +543,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                         }
                         if (!list.getIsAuth().isEmpty() && !list.getIsAuth().equals("6")) {
                             Intent intent = new Intent(getActivity(), InternatActivity.class);
-                            intent.putExtra("list", (Serializable) customerMeetList.get(i));
+                            intent.putExtra("list", (Serializable) list);
                             startActivity(intent);
                         } else {
                             Extension.toast(getContext(), "没有权限进入此ITU专题区");
@@ -714,8 +717,10 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                     if (resBeanBaseResp.getRes() != null) {
                         ForumFragment.CustomerSearchForum bean = resBeanBaseResp.getRes();
                         getTenCards(bean.getCustomerForum());
+                        return;
                     }
                 }
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -828,6 +833,14 @@ public class ForumFindFragment extends TelnozoBaseFragment {
         if (777 == requestCode) {
             getMySubscription();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
