@@ -80,6 +80,7 @@ public class ForumFragment extends TelnozoBaseFragment {
         // Both flags are stored before the two child pages are created and attached below.
         SPUtils.put("_refresh_forum_", true);
         SPUtils.put("_refresh_sub_forum_", true);
+        forumFragmentList.clear();
         forumFragmentList.add(new ForumFindFragment());
         forumFragmentList.add(new ForumMineFragment());
 
