@@ -104,8 +104,8 @@ public class ForumMineFragment extends TelnozoBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Runs before inflation, so every onCreateView call opens one more RxBus subscription and
-        // overwrites mSubscription with it.
+        // Runs before inflation, so every onCreateView call replaces the previous RxBus subscription
+        // in mSubscription with a new one.
         rxBusObservers();
         // With a null parent, the layout_ attributes on the layout's root element are ignored.
         View view = inflater.inflate(R.layout.layout_fragment_forum_mine, null);
@@ -116,6 +116,9 @@ public class ForumMineFragment extends TelnozoBaseFragment {
     private void rxBusObservers() {
         // Listens on the app-wide RxBus and delivers events on the main thread. Only the String
         // "_refresh_forum_" reloads all four sections; any other event is ignored.
+        if (mSubscription != null && mCompositeSubscription != null) {
+            mCompositeSubscription.remove(mSubscription);
+        }
         mSubscription = RxBus.getInstance().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,6 +146,7 @@ public class ForumMineFragment extends TelnozoBaseFragment {
                         }
                     }
                 });
+        addSubscription(mSubscription);
     }
 
     /**
