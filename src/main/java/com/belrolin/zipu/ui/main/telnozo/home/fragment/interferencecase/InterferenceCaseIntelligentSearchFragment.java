@@ -95,8 +95,8 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
      * 重置
      */
     public void clear() {
-        // Does nothing when the fragment is not added. Only the visible fields and mPosition are
-        // reset; xhTwo, xhThree and xh are left as they are.
+        // Does nothing when the fragment is not added. The visible fields, mPosition and the area
+        // keys xhTwo, xhThree and xh are reset, and the district picker is shown again.
         if (isAdded()) {
             tvStartTime.setText("");
             tvEndTime.setText("");
@@ -106,9 +106,13 @@ public class InterferenceCaseIntelligentSearchFragment extends TelnozoBaseFragme
             etSystem.getText().clear();
             et_interference_source.getText().clear();
             mPosition = 1;
+            xhTwo = "";
+            xhThree = "";
+            xh = "";
             tvOne.setText("");
             tvTwo.setText("");
             tvThree.setText("");
+            tvThree.setVisibility(View.VISIBLE);
         }
     }
 
