@@ -140,6 +140,7 @@ public class PartitionDivideDataFragment extends TelnozoBaseFragment {
                                   getView().findViewById(R.id.empty_view).setVisibility(View.GONE);
                                   if (tabList.size() == 0) {
                                       getView().findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
+                                      adapter.notifyDataSetChanged();
                                       return;
                                   }
                                   // Newest first: sorted by bbh parsed as an int, descending. For
