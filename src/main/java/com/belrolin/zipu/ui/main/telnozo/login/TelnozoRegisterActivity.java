@@ -25,6 +25,7 @@ import com.belrolin.zipu.utils.RxCountDownUtil;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -50,6 +51,8 @@ public class TelnozoRegisterActivity extends TelnozoBaseActivity {
     EditText etConfirmPwd;
 
     private String smsCode;
+
+    private Subscription countDownSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +101,7 @@ public class TelnozoRegisterActivity extends TelnozoBaseActivity {
                                 if (pwd.length() > 20 || pwd.length() < 6) {
                                     Extension.toast(getContext(), "请输入6-20位数字和字母或下划线组合");
                                 } else {
-                                    String cPwd = etConfirmPwd.getText().toString();
+                                    String cPwd = etConfirmPwd.getText().toString().trim().replace(" ", "");
                                     if (!pwd.equals(cPwd)) {
                                         Extension.toast(getContext(), "密码不一致");
                                     } else {
@@ -158,7 +161,7 @@ public class TelnozoRegisterActivity extends TelnozoBaseActivity {
                 Extension.toast(getContext(), resBeanBaseResp.getMsg());
                 if (RequestUtil.ok(resBeanBaseResp)) {
                     smsCode = resBeanBaseResp.getRes().getCode();
-                    RxCountDownUtil.countDown(60).subscribe(new Subscriber<Integer>() {
+                    countDownSubscription = RxCountDownUtil.countDown(60).subscribe(new Subscriber<Integer>() {
                         @Override
                         public void onCompleted() {
                             tvGetSms.setText("重新发送");
@@ -182,6 +185,14 @@ public class TelnozoRegisterActivity extends TelnozoBaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
