@@ -32,7 +32,7 @@ public class AppJurisdiction {
         AndPermissionHelper.getInstance().configAndPermission(mContext, new AndPermissionCallBack() {
             @Override
             public String[] applyPermissions() {
-                String[] dataFile = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+                String[] dataFile = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 return dataFile;
             }
 
