@@ -297,7 +297,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                         OneActivity.this.three = "7";
                         break;
                     case 5:
-                        OneActivity.this.three = "5";
+                        OneActivity.this.three = "8";
                         break;
                     case 6:
                         OneActivity.this.three = "9";
@@ -346,7 +346,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                         OneActivity.this.four = "B";
                         break;
                     case 3:
-                        OneActivity.this.four= "A";
+                        OneActivity.this.four= "C";
                         break;
                     case 4:
                         OneActivity.this.four = "D";
@@ -409,7 +409,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                         OneActivity.this.five= "B";
                         break;
                     case 2:
-                        OneActivity.this.five = "A";
+                        OneActivity.this.five = "C";
                         break;
                     case 3:
                         OneActivity.this.five= "D";
@@ -480,7 +480,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                         OneActivity.this.sive = "N";
                         break;
                     case 1:
-                        OneActivity.this.sive= "A";
+                        OneActivity.this.sive= "C";
                         break;
                     case 2:
                         OneActivity.this.sive = "F";
@@ -554,7 +554,13 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
     private void showResult() {
         String s = editText.getText().toString().trim();
         if (!s.equals("")) {
-            Double v = Double.valueOf(s);
+            Double v;
+            try {
+                v = Double.valueOf(s);
+            } catch (NumberFormatException e) {
+                Toast.makeText(OneActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (one.equals("H")) {
                 if (v < 0.001 || v > 999) {
                     Toast.makeText(OneActivity.this, "必要带宽请输入0.001~999Hz", Toast.LENGTH_SHORT).show();
@@ -632,8 +638,9 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
     /**
      * Formats a bandwidth as four characters holding three significant digits, with a point or
      * unit letter inside. The integer-digit count is based on the value rounded to the nearest
-     * whole number. For example, 9.96 rounds to 10, counts as 2 digits and so gets 1 decimal,
-     * giving "10.0". Returns null when the rounded value has more than 12 digits.
+     * whole number; the plain Hz branch counts the whole part and drops one decimal when rounding
+     * adds a digit, so 9.6 gives "9.60" and 9.996 gives "10.0". Returns null when the rounded
+     * value has more than 12 digits.
      */
     public String getNBStringSub(Double NecessaryBandWidth, String end) {
         // 四舍五入取整后计算整数部分的位数
@@ -682,9 +689,12 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
 
         } else {
             // 单位为H，普通小数
-            Integer lengthOfDec = (4 - lengthOfInt - 1);
+            Integer lengthOfDec = (4 - String.valueOf(NecessaryBandWidth.longValue()).length() - 1);
 
             NBString = replacePointByChar(NecessaryBandWidth, lengthOfDec, end.charAt(0));
+            if (NBString.length() > 4) {
+                NBString = replacePointByChar(NecessaryBandWidth, lengthOfDec - 1, end.charAt(0));
+            }
         }
         return NBString;
     }
