@@ -139,7 +139,7 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
         hsLeixinglist.add("1-");
         hsLeixinglist.add("1--0");
         hsLeixinglist.add("1--1");
-        hsLeixinglist.add("1-2");
+        hsLeixinglist.add("1--2");
         hsLeixinglist.add("4-");
         hsLeixinglist.add("4-0");
         hsLeixinglist.add("4-1");
@@ -199,13 +199,13 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
 
                 // The empty checks must run before the numeric checks, which parse the text.
                 // Frequency is in MHz, so 40000 MHz is 40 GHz and 0.009 MHz is 9 kHz.
-                if (SPUtils.isNoString(pinlistring)) {
+                if (SPUtils.isNoString(pinlistring) || !isNumber(pinlistring)) {
                     Extension.toast(getContext(), "请输入频率");
                 } else if (Double.valueOf(pinlistring) > 40000) {
                     Extension.toast(getContext(), "频率不能超过40GHz");
                 } else if (Double.valueOf(pinlistring) < 0.009) {
                     Extension.toast(getContext(), "频率不能小于9kHz");
-                } else if (SPUtils.isNoString(plglstring)) {
+                } else if (SPUtils.isNoString(plglstring) || !isNumber(plglstring)) {
                     Extension.toast(getContext(), "请输入功率");
                 } else if (Double.valueOf(plglstring) > 100000000) {
                     Extension.toast(getContext(), "功率不能超过100MW");
@@ -295,6 +295,15 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
     @Override
     public int getLayoutId() {
         return R.layout.activity_transmitter_tolerance;
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
