@@ -94,7 +94,7 @@ public class TransmitterToleranceTwoActivity extends BaseActivity implements Pat
             lModularPresenter = new lModularPresenter();
         }
         lModularPresenter.attachView(this);
-        lModularPresenter.loadModular(this, "工具，发射标识和必要带宽（进入）");
+        lModularPresenter.loadModular(this, "工具，杂散/带外发射功率限值（进入）");
 
         // Toggles the condition card. isClose starts false, so the first tap hides the card and
         // shows the telnozo_gj_zk icon, and the next tap shows it again.
@@ -196,6 +196,7 @@ public class TransmitterToleranceTwoActivity extends BaseActivity implements Pat
 
                 // Checks run in this order and only the first failure is toasted. Inputs are
                 // trimmed, so whitespace-only text counts as empty.
+                try {
                 if (zhi1.equals("")) {
                     Extension.toast(getContext(), "请输入基波频率");
                 } else if (zas1.equals("")) {
@@ -237,6 +238,9 @@ public class TransmitterToleranceTwoActivity extends BaseActivity implements Pat
                     toolsPresenter.attachView(this);
                     toolsPresenter.loadTools(this, json);
 
+                }
+                } catch (NumberFormatException e) {
+                    Extension.toast(getContext(), "请输入有效的数字");
                 }
 
                 break;
