@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.utils.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +54,8 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setTag(position);
             ((ItemHolder) holder).name.setText(tasklist.get(position).getName());
             ((ItemHolder) holder).frameLayout.setAlpha(0.8f);
-            // Only positions 0, 1 and 2 set an image here. Other rows do not change the image in
-            // this method.
+            // Only positions 0, 1 and 2 set a specific image here. Other rows get back the image
+            // from the layout.
             if (position==0){
                 ((ItemHolder) holder).viewById.setImageResource(R.mipmap.zh_copy);
 
@@ -64,6 +65,8 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }else if (position==2){
                 ((ItemHolder) holder).viewById.setImageResource(R.mipmap.z);
 
+            }else {
+                ((ItemHolder) holder).viewById.setImageDrawable(((ItemHolder) holder).defaultImage);
             }
         }
         if (holder instanceof Item){
@@ -92,10 +95,12 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView explain;
         FrameLayout frameLayout;
         ImageView viewById;
+        Drawable defaultImage;
         public ItemHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
             viewById = itemView.findViewById(R.id.item_image);
+            defaultImage = viewById.getDrawable();
             frameLayout = itemView.findViewById(R.id.frame);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
