@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.utils.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +106,8 @@ public class CommanderAdapter extends BaseAdapter {
             vh.zhenname = (TextView) convertView.findViewById(R.id.zhan_utils);
             vh.avatar = (ImageView) convertView.findViewById(R.id.friend_utils);
             vh.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
+            Drawable bg = convertView.getBackground();
+            vh.background = bg == null ? null : bg.getConstantState();
             convertView.setTag(vh);
         } else {
             vh =  (ViewHolder)convertView.getTag();
@@ -157,6 +160,8 @@ public class CommanderAdapter extends BaseAdapter {
             // These checks come after the selection state, so locked rows stay checked and
             // disabled whatever is selected. In 选择总指挥长 mode status "1" locks a row, and in 权限转让
             // mode "1" or "2" does.
+            vh.checkBox.setEnabled(true);
+            convertView.setBackgroundDrawable(vh.background == null ? null : vh.background.newDrawable());
             if (name.equals("选择总指挥长")) {
                 if (stats.indexOf("1") > -1) {
                     vh.checkBox.setChecked(true);
@@ -209,5 +214,6 @@ public class CommanderAdapter extends BaseAdapter {
         TextView zhenname;
         LinearLayout layout;
         ImageView avatar;
+        Drawable.ConstantState background;
     }
 }
