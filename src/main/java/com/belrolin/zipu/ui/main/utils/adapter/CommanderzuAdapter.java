@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.utils.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,7 @@ public class CommanderzuAdapter extends BaseAdapter {
             vh.zhenname = (TextView) convertView.findViewById(R.id.zhan_utils);
             vh.avatar = (ImageView) convertView.findViewById(R.id.friend_utils);
             vh.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
+            vh.background = convertView.getBackground();
             convertView.setTag(vh);
         } else {
             vh =  (ViewHolder)convertView.getTag();
@@ -151,11 +153,14 @@ public class CommanderzuAdapter extends BaseAdapter {
 
             // This runs after the selection state, so these rows stay checked and disabled even
             // when another row is selected.
-            if (stats.contains("1")  || stats.contains("2")   || stats.indexOf("3") >-1) {
+            if (!SPUtils.isNoString(stats) && (stats.contains("1")  || stats.contains("2")   || stats.indexOf("3") >-1)) {
                 vh.checkBox.setChecked(true);
                 vh.checkBox.setEnabled(false);
                 convertView.setBackgroundColor(context.getResources().getColor(R.color.line_color)); //颜色
 
+            } else {
+                vh.checkBox.setEnabled(true);
+                convertView.setBackground(vh.background);
             }
 
         }
@@ -194,6 +199,7 @@ public class CommanderzuAdapter extends BaseAdapter {
         TextView zhenname;
         LinearLayout layout;
         ImageView avatar;
+        Drawable background;
 
     }
 }
