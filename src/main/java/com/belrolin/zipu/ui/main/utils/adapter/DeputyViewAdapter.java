@@ -89,10 +89,10 @@ public class DeputyViewAdapter extends BaseAdapter {
 
 
     /**
-     * Static, so every instance shares the last listener set. It must be set before any checkbox
+     * Each instance keeps its own listener. It must be set before any checkbox
      * click, since the handler calls it without a null check.
      */
-    public static OnClickListener onClickListener;
+    public OnClickListener onClickListener;
 
     public void setOnClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
