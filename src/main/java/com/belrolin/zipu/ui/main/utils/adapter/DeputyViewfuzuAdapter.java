@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.utils.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -115,6 +116,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
             vh.iag = (ImageView) convertView.findViewById(R.id.friend_utils);
 
             vh.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
+            vh.background = convertView.getBackground();
 
             convertView.setTag(vh);
 
@@ -165,11 +167,14 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
 
             // Statuses containing 0 or 5 stay selectable. Locking changes only the CheckBox, not
             // booleen or select.
-            if (stats.contains("1") || stats.contains("2") || stats.contains("3") || stats.contains("4")) {
+            if (stats != null && (stats.contains("1") || stats.contains("2") || stats.contains("3") || stats.contains("4"))) {
                 vh.checkBox.setChecked(true);
                 vh.checkBox.setEnabled(false);
                 convertView.setBackgroundColor(context.getResources().getColor(R.color.line_color));
 
+            } else {
+                vh.checkBox.setEnabled(true);
+                convertView.setBackgroundDrawable(vh.background);
             }
 
 
@@ -218,6 +223,8 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
 
 
         CheckBox checkBox;//复选框
+
+        Drawable background;
     }
 
     /**
