@@ -104,6 +104,7 @@ public class DeputyfuAdapter extends BaseAdapter {
             holder.zhenname = (TextView) convertView.findViewById(R.id.zhan_utils);
             holder.iag = (ImageView) convertView.findViewById(R.id.friend_utils);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
+            holder.defaultBg = convertView.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -159,6 +160,9 @@ public class DeputyfuAdapter extends BaseAdapter {
                 holder.checkBox.setChecked(true);
                 holder.checkBox.setEnabled(false);
                 convertView.setBackgroundColor(ContextCompat.getColor(context,R.color.line_color));
+            } else {
+                holder.checkBox.setEnabled(true);
+                convertView.setBackgroundDrawable(holder.defaultBg);
             }
         }
             // Attached on every row, header rows included. booleen and select are toggled together
@@ -202,5 +206,6 @@ public class DeputyfuAdapter extends BaseAdapter {
         TextView zhenname;
         ImageView iag;
         LinearLayout layout;
+        android.graphics.drawable.Drawable defaultBg;
     }
 }
