@@ -24,7 +24,9 @@ import com.belrolin.zipu.ui.main.utils.Ipush.IpushContract;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows stations with their distance from a fixed point and a follow button. It also acts as the
@@ -46,6 +48,8 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * in flight the reply to the first updates the second button.
      */
     private Button guanzhu;
+    private StationBean.ResBean.ListBean guanzhuStation;
+    private final Set<StationBean.ResBean.ListBean> followed = new HashSet<>();
     private final double latitude,longitude;
     public StationAdapter(Context context, List<StationBean.ResBean.ListBean> list,double latitude,double longitude ) {
         this.context = context;
@@ -80,10 +84,12 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // still show the previous row's distance.
             if (latitude!=0){
             ((ItemHolder) holder).valueThreeTv.setText(s+"公里");}
+            ((ItemHolder) holder).guan.setText(followed.contains(list.get(position)) ? "取消关注" : "关注");
             ((ItemHolder) holder).guan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     guanzhu= ((ItemHolder) holder).guan;
+                    guanzhuStation = list.get(position);
                     // An empty user id sends the user to login instead of sending a follow
                     // request.
                     if (user_id.equals("")) {
@@ -170,8 +176,10 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The button label changes only for these two exact server messages. Any other message is
         // just shown as a toast.
         if(userInfoBean.getMsg().equals("关注成功")){
+            followed.add(guanzhuStation);
             guanzhu.setText("取消关注");
         }else if(userInfoBean.getMsg().equals("取消关注成功")){
+            followed.remove(guanzhuStation);
             guanzhu.setText("关注");
         }
         Toast.makeText(context,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
