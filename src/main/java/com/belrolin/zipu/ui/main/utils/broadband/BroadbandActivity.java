@@ -23,6 +23,10 @@ import com.belrolin.zipu.ui.main.business.Bean.SAgetBean;
 import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.SPUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+
 /**
  * Bandwidth tool screen. It scales the entered bandwidth into two limits for the chosen option.
  * The presenter gets a labelled loadModular call on entry, on each calculation and on pause.
@@ -145,6 +149,8 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                 // Empty input only shows a toast. Nothing else changes.
                 if(SPUtils.isNoString(s)){
                     Extension.toast(getContext(),"请输入内容");
+                }else if(!isNumber(s)){
+                    Extension.toast(getContext(),"请输入内容");
                 }else if(radioOnw.isChecked()&& Double.valueOf(s)>= 1000000){
                     Extension.toast(getContext(),"工作频段1GHz以下时，带宽小于1GHz");
                 }else {
@@ -152,8 +158,9 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                     image.setVisibility(View.VISIBLE);
                     card.setVisibility(View.VISIBLE);
                     if (radioOnw.isChecked()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-                                .openRawResource(R.mipmap.brosd), null, opt);
+                        InputStream in = getResources().openRawResource(R.mipmap.brosd);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in, null, opt);
+                        closeQuietly(in);
                         DisplayMetrics dm = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(dm);
                         int screenWidth = dm.widthPixels;
@@ -173,7 +180,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                         // Input times 4, rounded to three decimals by format and parse, with a
                         // floor of 100. Input 20 gives 80 and shows "100"; input 30 shows "120.0".
                         double one=Double.parseDouble(s)*4;
-                        String format = String.format("%.3f", one);
+                        String format = String.format(Locale.US, "%.3f", one);
                         double v=Double.parseDouble(format);
                         if(v>100) {
                             measureOne.setText(v + "");
@@ -183,7 +190,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                         // Input times 10 with a floor of 500. Input 40 shows "500"; input 60 shows
                         // "600.0".
                         double two=Double.parseDouble(s)*10;
-                        String formattwo = String.format("%.3f", two);
+                        String formattwo = String.format(Locale.US, "%.3f", two);
                         double vtwo=Double.parseDouble(formattwo);
                         if(vtwo>500){
                             measureThree.setText(vtwo+"");
@@ -192,8 +199,9 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                         }
 
                     } else if (radioTwo.isChecked()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-                                .openRawResource(R.mipmap.fixation), null, opt);
+                        InputStream in = getResources().openRawResource(R.mipmap.fixation);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in, null, opt);
+                        closeQuietly(in);
                         DisplayMetrics dm = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(dm);
                         int screenWidth = dm.widthPixels;
@@ -209,7 +217,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                         measureFour.setText("300");
                         // Input times 10 with a floor of 500. Input 100 shows "1000.0".
                         double one=Double.parseDouble(s)*10;
-                        String format = String.format("%.3f", one);
+                        String format = String.format(Locale.US, "%.3f", one);
                         double v=Double.parseDouble(format);
                         if(v>500) {
                             measureOne.setText(v + "");
@@ -219,7 +227,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                         // Input times 12 with a floor of 1000. Input 100 shows "1200.0"; input 50
                         // gives 600 and shows "1000".
                         double two=Double.parseDouble(s)*12;
-                        String formattwo = String.format("%.3f", two);
+                        String formattwo = String.format(Locale.US, "%.3f", two);
                         double vtwo=Double.parseDouble(formattwo);
                         if(vtwo>1000){
                             measureThree.setText(vtwo+"");
@@ -240,5 +248,21 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
     @Override
     public void onSuccess(SAgetBean dicCaseList) {
 
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 }
