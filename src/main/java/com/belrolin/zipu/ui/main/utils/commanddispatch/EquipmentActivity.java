@@ -262,7 +262,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Move mode: removes the old marker and sends the current map center as the new
                 // position, keeping the title and description. The list reload that follows a
                 // successful update draws the marker again.
-                if (mak) {
+                if (mak && mmmLatLng != null) {
                     if (tmarkerclic != null) {
                         tmarkerclic.remove();
                     }
@@ -329,8 +329,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
     /**
      * Stores the item in the marker's extras so the click handler can get it back. Each call also
-     * points tmarkerclic, equipmentid and the label at this item, so after a list load they refer
-     * to the last item. info is not changed here.
+     * points tmarkerclic, info, equipmentid and the label at this item, so after a list load they
+     * refer to the last item.
      */
     private void addOverlay(double mCurrentLat, double mCurrentLon, EquipmentlistBean.ResBean.ListBean list) {
 
@@ -349,6 +349,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
         mBundle.putSerializable("info", list);
         marker.setExtraInfo(mBundle);
         tmarkerclic = marker;
+        info = list;
         equipmentid = list.getId();
         intmak(list.getTitle(),list.getLatitude(), list.getLongitude());
 
