@@ -253,19 +253,18 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                                         if (!name.equals("")) {
                                             //检查数据集有没有文件夹
                                             boolean b = true;
-                                            // b stays true only when the shown list has no folder
-                                            // entry; then the folder is created without a name
-                                            // comparison.
+                                            // b stays true only when no folder entry in the shown
+                                            // list has the same name; then the folder is created.
                                             for (int i = 0; i < datas.size(); i++) {
                                                 int flag = datas.get(i).getFlag();
-                                                if (flag == 1) {
+                                                if (flag == 1 && datas.get(i).getTitle().equals(name)) {
                                                     b = false;
                                                 }
                                             }
                                             if (!b) {
                                                 for (int i = 0; i < datas.size(); i++) {
                                                     int flag = datas.get(i).getFlag();
-                                                    if (flag == 1) {
+                                                    if (flag == 1 && datas.get(i).getTitle().equals(name)) {
                                                         String title = datas.get(i).getTitle();
                                                         if (name.equals(""))
                                                             Toast.makeText(FileActivity.this, "文件夹名不能为空", Toast.LENGTH_SHORT).show();
