@@ -17,6 +17,7 @@ import com.belrolin.zipu.ui.main.utils.commanddispatch.Bean.DeletefileBean;
 import com.belrolin.zipu.ui.main.utils.commanddispatch.Bean.DeletegroupBean;
 import com.belrolin.zipu.utils.ImageUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -70,9 +71,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 ((ItemHolder) holder).btnDelF.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only the most recently clicked row is kept. A success response removes
-                        // whatever row this holds when it arrives.
-                        clickedPosition = position;
+                        // Each clicked row is queued. A response removes or drops the oldest
+                        // queued row.
+                        pendingDeletes.add(mDatas.get(position));
                         // flag 2 deletes a single file, anything else deletes the folder by its title
                         if ( mDatas.get(position).getFlag() == 2) {
                             if (deletefilePresenter == null) {
@@ -99,7 +100,14 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public int getItemCount() {
         return mDatas.size();
     }
-    private int clickedPosition;
+    private final ArrayDeque<FileBean> pendingDeletes = new ArrayDeque<>();
+
+    private void removeFirstPending() {
+        FileBean bean = pendingDeletes.poll();
+        if (bean != null) {
+            mDatas.remove(bean);
+        }
+    }
     /**
      * Deletes show no loading UI.
      */
@@ -115,9 +123,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void onSuccess(DeletefileBean userInfoBean) {
-        // The row is removed by index, then every row is rebound. Rebinding refreshes the tags and
+        // The queued row is removed, then every row is rebound. Rebinding refreshes the tags and
         // captured positions after the list shifts.
-        mDatas.remove(clickedPosition);
+        removeFirstPending();
         notifyDataSetChanged();
         Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
@@ -127,14 +135,14 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     @Override
     public void onforumfileSuccess(DeletefileBean userInfoBean) {
-        mDatas.remove(clickedPosition);
+        removeFirstPending();
         notifyDataSetChanged();
         Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(DeletegroupBean userInfoBean) {
-        mDatas.remove(clickedPosition);
+        removeFirstPending();
         notifyDataSetChanged();
         Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
@@ -144,7 +152,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     @Override
     public void onFailed(String msg) {
-
+        pendingDeletes.poll();
     }
 
     /**
