@@ -76,11 +76,11 @@ public class UpdateNoticeActivity extends BaseActivity implements TaskContract.I
             @Override
             public void afterTextChanged(Editable s) {
 
-                // This only updates the label (e.g. "12/1000") after each edit. It does not limit
+                // This only updates the label (e.g. "12/3500") after each edit. It does not limit
                 // input; the only length check happens on confirm.
                 String str = noticeUpdata.getText().toString();
                 int length = str.length();
-                text.setText(length + "/1000");
+                text.setText(length + "/3500");
 
 
             }
