@@ -240,6 +240,7 @@ public class ChatActivity extends BaseActivity implements EaseChatFragment.Uploa
                             bean.setMsg("请求超时，请稍后重试");
                         }
                         Timber.w("onErrorReturn " + throwable.toString());
+                        Toast.makeText(ChatActivity.this, throwable instanceof SocketTimeoutException ? "请求超时，请稍后重试" : "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         return bean;
                     }
                 })
