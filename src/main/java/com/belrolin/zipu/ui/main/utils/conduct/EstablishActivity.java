@@ -105,8 +105,8 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
     private int mDay;
 
     /**
-     * Customer IDs of the friends ticked in the list. The list is rebuilt from the adapter's
-     * selection on each click.
+     * Customer IDs of the friends ticked in the list. The list is rebuilt on each click from the
+     * picks kept across adapter rebuilds and the adapter's selection.
      */
     ArrayList<String> assistant = new ArrayList<>();
     private String groupId;
@@ -251,17 +251,23 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             handleContact();
+            final ArrayList<String> earlier = new ArrayList<>(assistant);
             utilsFriendFragment = new DeputyViewAdapter(EstablishActivity.this, resultList, been, "", "", null);
             mListView.setAdapter(utilsFriendFragment);
             utilsFriendFragment.notifyDataSetChanged();
             utilsFriendFragment.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {
-                    // Replaces the selection on every click instead of adding to it. This keeps
-                    // duplicate IDs out of the member string.
+                    // Rebuilds the selection on every click from the earlier picks plus this
+                    // list's ticks. Skipping IDs already present keeps duplicates out of the
+                    // member string.
                     assistant.clear();
+                    assistant.addAll(earlier);
                     for (int i = 0; i < benlist.size(); i++) {
-                        assistant.add(benlist.get(i).getCustomerId());
+                        String id = benlist.get(i).getCustomerId();
+                        if (!assistant.contains(id)) {
+                            assistant.add(id);
+                        }
                     }
                     utilsFriendFragment.notifyDataSetChanged();
                 }
