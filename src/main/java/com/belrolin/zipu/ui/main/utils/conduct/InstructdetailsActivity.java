@@ -303,8 +303,8 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
         List<ReplylistBean.ResBean.ListBean> lis = userInfoBean.getRes().getList();
         if (lis != null && lis.size() != 0) {
             list.addAll(lis);
-            instructAdapter.notifyDataSetChanged();
         }
+        instructAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -315,6 +315,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
         arrayListTwo.clear();
         arrayList.clear();
         qr.setBackgroundResource(R.drawable.button);
+        qr.setTag("0");
         instructdHui.setTag("0");
         detailslistPresenter.attDetailslist(this, id, 1, 1000);
     }
@@ -339,10 +340,10 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
                     arrayList.add(list.get(i));
                 }
             }
-            // Both adapters are notified only when the response has rows.
-            personAdapter.notifyDataSetChanged();
-            personAdapterTwo.notifyDataSetChanged();
         }
+        // Both adapters are notified, also when the response has no rows.
+        personAdapter.notifyDataSetChanged();
+        personAdapterTwo.notifyDataSetChanged();
     }
 
     /**
@@ -366,7 +367,6 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
         if (instructdetailsPresenter != null) {
             instructdetailsPresenter.detachView();
         }
-        initDa();
         if (detailslistPresenter != null) {
             detailslistPresenter.detachView();
         }
