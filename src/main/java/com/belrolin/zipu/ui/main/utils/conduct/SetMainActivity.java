@@ -505,8 +505,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                             } else {
                                 // The loop stops at the first row not deeper than this one, once a
                                 // deeper row was seen. It also stops when the very next row is at
-                                // the same level, which means nothing is expanded.
-                                if (sortMode == 2 || (i == (position + 1) && number == Integer.parseInt(strings.get(i)))) {
+                                // the same or a shallower level, which means nothing is expanded.
+                                if (sortMode == 2 || (i == (position + 1) && number >= Integer.parseInt(strings.get(i)))) {
                                     break;
                                 }
                             }
@@ -623,7 +623,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                         // reselect path in onSuccess(CreategroupBean).
                                         fenz = s;
                                         CommonApi groupApi = new CommonApi(getActivity());
-                                        groupApi.createGroupChat(user_id, "", "2131755433指令群", new me.telnozo.basiclib.interfaces.Callback() {
+                                        groupApi.createGroupChat(user_id, "", s, new me.telnozo.basiclib.interfaces.Callback() {
                                             @Override
                                             public void onSuccess(String data) {
                                                 try {
@@ -635,12 +635,15 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                                     fabulousDialog.dismiss();
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    Toast.makeText(SetMainActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
+                                                    fabulousDialog.dismiss();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(String errorMsg) {
-
+                                                Toast.makeText(SetMainActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                                                fabulousDialog.dismiss();
                                             }
                                         });
                                     } else {
@@ -1209,8 +1212,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     @Override
     public void onAutSuccess(AuthBean authBean) {
         refresh.finishRefresh();
-        // Replaces the intent's type for every later check. grouping is only ever set to true
-        // here, never cleared.
+        // Replaces the intent's type for every later check. grouping follows the new auth string.
         type = authBean.getRes().getAuth();
 
         if (type.contains("1")) {
@@ -1224,6 +1226,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
             deda.clear();
             deda.add(true);
         } else {
+            grouping = false;
             deda.clear();
             deda.add(false);
         }
