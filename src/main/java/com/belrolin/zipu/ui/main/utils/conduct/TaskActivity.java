@@ -163,7 +163,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     private NoticePresenter noticePresenter;
     private String easeId;
     /**
-     * Equipment cache. It is cleared in onResume and appended to by onEquipmentlistSuccess, so
+     * Equipment cache. It is cleared in onResume and refilled by onEquipmentlistSuccess, so
      * that mode switches can redraw without a new request.
      */
     List<EquipmentlistBean.ResBean.ListBean> listBeen = new ArrayList<>();
@@ -191,8 +191,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        // The subscription is added to the composite only here and in onError,
-                        // once the stream has ended.
+                        // The subscription is also added to the composite here and in onError.
                         addSubscription(mSubscription);
                     }
 
@@ -209,6 +208,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
                         }
                     }
                 });
+        addSubscription(mSubscription);
     }
 
 
@@ -486,6 +486,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
                             } else {
                                 // With an empty cache, the response both draws the markers and
                                 // fills the cache.
+                                mLocClient.stop();
                                 equipmentPresenter.attEquipmentlist(TaskActivity.this, taskid);
                             }
                             break;
@@ -552,6 +553,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
                                             .getLongitude()), listBeen.get(i));
                                 }
                             } else {
+                                mLocClient.stop();
                                 mBaiduMap.clear();
                                 equipmentPresenter.attEquipmentlist(TaskActivity.this, taskid);
                             }
@@ -637,6 +639,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         mapp = true;
         listBeen.clear();
         equipment = 1;
+        textView.setText("全部");
         if (mLocClient != null) {
             mLocClient.start();
         } else {
@@ -853,7 +856,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     @Override
     public void onEquipmentlistSuccess(EquipmentlistBean userInfoBean) {
         List<EquipmentlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
-        // Appends to the cache. Only onResume empties it.
+        // Replaces the cache contents.
+        listBeen.clear();
         listBeen.addAll(list);
         for (int i = 0; i < list.size(); i++) {
             addOverlay(Double.valueOf(list.get(i).getLatitude()), Double.valueOf(list.get(i).getLongitude()), list.get(i));
