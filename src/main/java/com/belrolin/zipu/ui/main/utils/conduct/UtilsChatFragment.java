@@ -106,6 +106,9 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
     @Override
     public void onStart() {
         super.onStart();
+        if (mSubscription == null || mSubscription.isUnsubscribed()) {
+            rxBusObservers();
+        }
         addSubscription(mSubscription);
     }
 
@@ -113,7 +116,8 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
      * 注册Rxbus观察者 监听通知推送
      */
     private void rxBusObservers() {
-        // This is created in onAttach and added to the composite in onStart. Repeated adds of the
+        // This is created in onAttach, or again in onStart after the view was destroyed, and added
+        // to the composite in onStart. Repeated adds of the
         // same subscription are ignored, because CompositeSubscription keeps a set.
         mSubscription = RxBus.getInstance().toObservable()
                 .subscribeOn(Schedulers.io())
@@ -142,7 +146,9 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
                                     studioPresenter = new StudioPresenter();
                                     studioPresenter.attachView(UtilsChatFragment.this);
                                 }
-                                studioPresenter.attDeletelive(getActivity(), mLiveId);
+                                if (mLiveId != null) {
+                                    studioPresenter.attDeletelive(getActivity(), mLiveId);
+                                }
                                 getLiveData();
                             } else if ("MY_INSTRUCT".equals(eventVal)) {
                                 Timber.i("dbg 收到通知刷新指令");
@@ -416,6 +422,7 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
         // CompositeSubscription immediately unsubscribes anything added to it later.
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
