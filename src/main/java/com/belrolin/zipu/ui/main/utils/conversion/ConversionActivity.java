@@ -284,11 +284,13 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         flux_power.setText("");
                         flux_field_intensity.setText("");
                         flux_density.setText("");
+                        cancel();
                     } else {
                         flux_frequency.setText(s + "MHz");
                         flux_power.setText("");
                         flux_field_intensity.setText("");
                         flux_density.setText("");
+                        cancel();
                     }
                     // The input is emptied so the next opening of the dialog starts blank.
                     microvolt1.setText("");
@@ -357,10 +359,9 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     // Handles partial scientific notation while the user is still typing. A
                     // trailing "E" gets "0" appended, and a trailing "-" is replaced by "0", so
                     // the text parses mid-entry. For example "2.5E" becomes "2.5E0" = 2.5, and
-                    // "3E-" becomes "3E0" = 3. Only an uppercase trailing E is padded; a trailing
-                    // lowercase e is passed on as typed.
+                    // "3E-" becomes "3E0" = 3. A trailing lowercase e is padded the same way.
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -425,7 +426,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     if (contentString.equals("") && lastEditedIndex == 1) {
                         vacancy();
                     }
-                    if (contentString.equals("") || contentString.equals("-") || contentString.substring(0, 1).equals("E")) {
+                    if (contentString.equals("") || contentString.equals("-") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
                     }
                     // This guard breaks the loop volt → onV → abbr → volt. While volt is the
@@ -439,7 +440,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -510,7 +511,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -567,7 +568,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -580,7 +581,8 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         voltage = voltage - 60;
                         abbr.setText("" + voltage);
                     } else {
-                        vacancy();
+                        voltage = voltage - 60;
+                        abbr.setText("" + voltage);
                     }
                 }
             });
@@ -624,7 +626,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -680,7 +682,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     sbBuffer.append(contentString);
                     //计算判断E的问题
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -693,7 +695,8 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         voltage = voltage - 120;
                         abbr.setText("" + voltage);
                     } else {
-                        vacancy();
+                        voltage = voltage - 120;
+                        abbr.setText("" + voltage);
                     }
                 }
             });
@@ -737,7 +740,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -795,6 +798,9 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     }
                     if (contentString.length() == 1) {
                         lastEditedIndex = 7;
+                        // The first character makes this field the source, so watt's guard lets
+                        // the value written below through. mw, dbm, uw and dbuw do the same.
+                        inputSource = 0;
                     }
                     if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
@@ -808,7 +814,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     sbBuffer.append(contentString);
                     //计算判断E的问题
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -864,6 +870,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     }
                     if (contentString.length() == 1) {
                         lastEditedIndex = 8;
+                        inputSource = 0;
                     }
                     if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
@@ -874,7 +881,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -926,6 +933,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     }
                     if (contentString.length() == 1) {
                         lastEditedIndex = 9;
+                        inputSource = 0;
                     }
                     if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
@@ -937,7 +945,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     sbBuffer.append(contentString);
                     //计算判断E的问题
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -951,7 +959,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         // dbm is dbw + 30, so 13.0103 writes -16.9897 into dbw.
                         dbw.setText(String.valueOf(voltage - 30));
                     } else {
-                        vacancy();
+                        dbw.setText(String.valueOf(voltage - 30));
                     }
                 }
             });
@@ -982,6 +990,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     }
                     if (contentString.length() == 1) {
                         lastEditedIndex = 10;
+                        inputSource = 0;
                     }
                     if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
@@ -992,7 +1001,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     StringBuffer sbBuffer = new StringBuffer();
                     sbBuffer.append(contentString);
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1044,6 +1053,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     }
                     if (contentString.length() == 1) {
                         lastEditedIndex = 11;
+                        inputSource = 0;
                     }
                     if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                         return;
@@ -1055,7 +1065,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                     sbBuffer.append(contentString);
                     //计算判断E的问题
                     String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                    if (substring.equals("E")) {
+                    if (substring.equals("E") || substring.equals("e")) {
                         sbBuffer.append("0");
                     } else if (substring.equals("-")) {
                         sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1068,7 +1078,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         // dbuw is dbw + 60, so 43.0103 writes -16.9897 into dbw.
                         dbw.setText("" + (voltage - 60));
                     } else {
-                        vacancy();
+                        dbw.setText("" + (voltage - 60));
                     }
                 }
             });
@@ -1273,7 +1283,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                             StringBuffer sbBuffer = new StringBuffer();
                             sbBuffer.append(contentString);
                             String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                            if (substring.equals("E")) {
+                            if (substring.equals("E") || substring.equals("e")) {
                                 sbBuffer.append("0");
                             } else if (substring.equals("-")) {
                                 sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1353,7 +1363,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1394,7 +1404,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1436,7 +1446,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1478,7 +1488,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1520,7 +1530,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1562,7 +1572,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1607,7 +1617,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                             StringBuffer sbBuffer = new StringBuffer();
                             sbBuffer.append(contentString);
                             String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                            if (substring.equals("E")) {
+                            if (substring.equals("E") || substring.equals("e")) {
                                 sbBuffer.append("0");
                             } else if (substring.equals("-")) {
                                 sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1688,7 +1698,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1733,7 +1743,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1779,7 +1789,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1825,7 +1835,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1870,7 +1880,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1916,7 +1926,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -1950,9 +1960,6 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                             return;
                         }
                         String contentString = editable.toString();// 获取输入框内容
-                        if (contentString.equals("") && lastEditedIndex == 6) {
-                            vacancy();
-                        }
                         if (contentString.equals("-") || contentString.equals("") || contentString.substring(0, 1).equals("E") || contentString.substring(0, 1).equals("e")) {
                             flux_density.setText("");
                             flux_power.setText("");
@@ -1962,7 +1969,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                             StringBuffer sbBuffer = new StringBuffer();
                             sbBuffer.append(contentString);
                             String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                            if (substring.equals("E")) {
+                            if (substring.equals("E") || substring.equals("e")) {
                                 sbBuffer.append("0");
                             } else if (substring.equals("-")) {
                                 sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2040,7 +2047,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2085,7 +2092,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2131,7 +2138,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2177,7 +2184,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2223,7 +2230,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
@@ -2269,7 +2276,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
                         StringBuffer sbBuffer = new StringBuffer();
                         sbBuffer.append(contentString);
                         String substring = contentString.substring(contentString.length() - 1, contentString.length());
-                        if (substring.equals("E")) {
+                        if (substring.equals("E") || substring.equals("e")) {
                             sbBuffer.append("0");
                         } else if (substring.equals("-")) {
                             sbBuffer.deleteCharAt(contentString.length() - 1);
