@@ -338,6 +338,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         int i = s.indexOf(",");
         String send1 = s.substring(0, i);
         String send2 = s.substring(i + 1);
+        try {
         if (isSend) {
             one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
             // oneClick makes the send point active and animates the map to it. The idle callback
@@ -347,6 +348,9 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         } else {
             two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
             twoClick();
+        }
+        } catch (NumberFormatException ex) {
+            Toast.makeText(GreatActivity.this,"格式不正确", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -777,8 +781,8 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
     }
 
     /**
-     * Requires both heights (non-empty, > 0) and both coordinate texts. Non-numeric heights reach
-     * Double.valueOf, which throws NumberFormatException.
+     * Requires both heights (non-empty, > 0) and both coordinate texts. Non-numeric heights or
+     * malformed coordinate texts are reported as a format error.
      */
     private void jisuna(){
 
@@ -799,6 +803,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
             } else if (adop.equals("")) {
                 Toast.makeText(this,"请选择接收点位置", Toast.LENGTH_SHORT).show();
             } else {
+                try {
                 Double jopDouble = Double.valueOf(jop);
                 Double greaDouble = Double.valueOf(grea);
                 if (jopDouble <= 0) {
@@ -832,6 +837,11 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
                     // For each point, longitude is passed before latitude, followed by the
                     // transmit and receive heights.
                     greatPresenter.attCirclecount(this, senarray, senar, adopaarray, adopa, jopd, gre);
+                }
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(this,"格式不正确", Toast.LENGTH_SHORT).show();
+                } catch (ArrayIndexOutOfBoundsException ex) {
+                    Toast.makeText(this,"格式不正确", Toast.LENGTH_SHORT).show();
                 }
             }
         }
