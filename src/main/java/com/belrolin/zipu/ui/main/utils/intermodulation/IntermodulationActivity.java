@@ -183,12 +183,18 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(IntermodulationActivity.this,"工具，互调计算增加频率(点击)");
                 }
-                // The input is trimmed, so whitespace alone counts as empty. It is stored as text
-                // and parsed to Double only in count().
+                // The input is trimmed, so whitespace alone counts as empty. It is stored as text;
+                // the list and count() parse it to Double, so text that is no number is refused.
                 String s = broadEdit.getText().toString().trim();
                 if (s.equals("")) {
                     Toast.makeText(IntermodulationActivity.this, "请输入频率", Toast.LENGTH_SHORT).show();
                 } else {
+                    try {
+                        Double.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(IntermodulationActivity.this, "请输入正确的频率", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     broadEdit.setText("");
                     jia.setVisibility(View.VISIBLE);
                     frequencylist.add(s);
