@@ -58,8 +58,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -275,14 +277,22 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
         int i = s.indexOf(",");
         String send1 = s.substring(0, i);
         String send2 = s.substring(i + 1);
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(send1);
+            lng = Double.parseDouble(send2);
+        } catch (NumberFormatException ex) {
+            Toast.makeText(LossForecastActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         if (isSend) {
             // oneClick moves the map to this point. When the map stops, mapStatusChange writes the
             // centre back into one.
-            one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            one = new LatLng(lat, lng);
             oneClick();
         } else {
-            two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            two = new LatLng(lat, lng);
             twoClick();
         }
     }
@@ -312,7 +322,7 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
             double longitude = target.longitude;  //经度
             double latitude = target.latitude;  //纬度
 
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));
             String formatlat = df.format(latitude);
             String formatlong = df.format(longitude);
 
@@ -503,11 +513,16 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
             /**
              * 对输入的值做判断
              */
-            Double freqValue = Double.valueOf(jo);
-            Double powerValue = Double.valueOf(spowe);
-            Double mastValue = Double.valueOf(mas);
-            Double gainValue = Double.valueOf(gai);
-            Double altitudeValue = Double.valueOf(altitu);
+            Double freqValue, powerValue, mastValue, gainValue, altitudeValue;
+            try {
+                freqValue = Double.valueOf(jo);
+                powerValue = Double.valueOf(spowe);
+                mastValue = Double.valueOf(mas);
+                gainValue = Double.valueOf(gai);
+                altitudeValue = Double.valueOf(altitu);
+            } catch (NumberFormatException ex) {
+                return;
+            }
 
             // All bounds are inclusive: frequency 0.009 to 100000, power 1 to 1000000, heights 1
             // to 1000, gain 0 to 100.
@@ -717,7 +732,7 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
                         .newMapStatus(builder.build()));
                 one = ll;
 
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));
                 String formatlat = df.format(one.latitude);
                 String formatlong = df.format(one.longitude);
                 if (formatlat.contains("-")) {
