@@ -156,8 +156,8 @@ public class MyAttentionOneFragment extends LazyFragment implements IpositionCon
         });
 
         // The list fragment is added into frameatt through the activity's fragment manager. This
-        // happens each time this view is created.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameatt, new MyAttentionTwoFragment()).commit();
+        // happens each time this view is created, replacing any list fragment already there.
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameatt, new MyAttentionTwoFragment()).commit();
     }
 
     // 基站
