@@ -145,6 +145,9 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
             stationPresenter.detachView();
 
         }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
@@ -186,20 +189,24 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
 
         }
 
-        // A new adapter per response picks up the coordinates stored at that moment. Clicks index
-        // listbean, the same list the adapter shows.
-        stationAdapter = new StationAdapter(getActivity(), listbean, latitude, longitude);
-        recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.setAdapter(stationAdapter);
-        stationAdapter.setOnClickListener(new StationAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View v, int position) {
-                Intent intent = new Intent(getActivity(), DetectionActivity.class);
-                intent.putExtra("station", listbean.get(position));
-                startActivity(intent);
+        // A new adapter per first-page response picks up the coordinates stored at that moment;
+        // later pages are added to it. Clicks index listbean, the same list the adapter shows.
+        if (stationAdapter == null || page == 2) {
+            stationAdapter = new StationAdapter(getActivity(), listbean, latitude, longitude);
+            recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerview.setAdapter(stationAdapter);
+            stationAdapter.setOnClickListener(new StationAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View v, int position) {
+                    Intent intent = new Intent(getActivity(), DetectionActivity.class);
+                    intent.putExtra("station", listbean.get(position));
+                    startActivity(intent);
 
-            }
-        });
+                }
+            });
+        } else {
+            stationAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -232,6 +239,8 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
             MyAttentionTwoFragment.this.longitude = location.getLongitude();
 
             loadingMore = false;
+            page = 2;
+            wayRefresh.resetNoMoreData();
             initDa(1);
 
         }
