@@ -126,6 +126,9 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
         if (stationPresenter != null) {
             stationPresenter.detachView();
         }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
@@ -217,7 +220,12 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
 
     @Override
     public void onFailed(String msg) {
-
+        wayRefresh.finishRefresh();
+        wayRefresh.finishLoadmore();
+        // A failed load more asks for the same page next time.
+        if (page > 2) {
+            page--;
+        }
     }
 
     public class MyLocationListener implements BDLocationListener {
