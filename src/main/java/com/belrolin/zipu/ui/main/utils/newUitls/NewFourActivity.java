@@ -79,9 +79,9 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
     private UtilsBean utilsBean;
 
     /**
-     * Last parsed values of the second, third and first field. Each is overwritten only when its
-     * field is non-blank, so clearing a field keeps the previous number. The cases in jisuan from
-     * 161 onward read these fields and treat zero as not entered.
+     * Parsed values of the second, third and first field. Each is reset to zero on every
+     * calculation and set only when its field is non-blank, so a cleared field reads as zero. The
+     * cases in jisuan from 161 onward read these fields and treat zero as not entered.
      */
     private long two = 0;
     private long three = 0;
@@ -577,9 +577,12 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
      */
     private void jisuan() {
         // The three fields are parsed first, so the cases from 161 on see this click's values. A
-        // blank field leaves its previous value in one, two or three. The first field is read as a
+        // blank field leaves zero in one, two or three. The first field is read as a
         // double. The other two use Long.decode, which takes only whole numbers: decimal, or hex
         // with 0x or #.
+        one = 0.0;
+        two = 0;
+        three = 0;
         if (!SPUtils.isNoString(editOneEt.getText().toString()) && !editOneEt.getText().toString().equals("")) {
             one = Double.valueOf(editOneEt.getText().toString());
         }
@@ -589,18 +592,19 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
         if (!SPUtils.isNoString(editthreeEt.getText().toString()) && !editthreeEt.getText().toString().equals("")) {
             three = Long.decode(editthreeEt.getText().toString());
         }
-        // Cases 111 to 152 reparse the text with Integer.parseInt and check for blank fields
-        // themselves. Cases 161 onward use one, two and three and treat zero as missing.
+        // Cases 111 to 152 reparse the text, the first field as a double and the others with
+        // Integer.parseInt, and check for blank fields themselves. Cases 161 onward use one, two
+        // and three and treat zero as missing.
         switch (utilsBean.getCode()) {
             case 111:
                 if (!editOneEt.getText().toString().equals("")) {
                     if (radioButtonOne.isChecked()) {
                         // Example: 1200 Bd with the first button gives 1200 * 5 = 6000, shown as
                         // "必要带宽：6000.00Hz". With the second button it gives 3600.
-                        result = "" + Integer.parseInt(editOneEt.getText().toString()) * 5;
+                        result = "" + Double.parseDouble(editOneEt.getText().toString()) * 5;
                     }
                     if (radioButtonTwo.isChecked()) {
-                        result = "" + Integer.parseInt(editOneEt.getText().toString()) * 3;
+                        result = "" + Double.parseDouble(editOneEt.getText().toString()) * 3;
                     }
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
@@ -612,10 +616,10 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                     if (radioButtonOne.isChecked()) {
                         // Example: 100 Bd and 400 Hz give 100 * 5 + 400 * 2 = 1300 with the first
                         // button, or 1100 with the second.
-                        result = "" + (Integer.parseInt(editOneEt.getText().toString()) * 5 + Integer.parseInt(editTwoEt.getText().toString()) * 2);
+                        result = "" + (Double.parseDouble(editOneEt.getText().toString()) * 5 + Integer.parseInt(editTwoEt.getText().toString()) * 2);
                     }
                     if (radioButtonTwo.isChecked()) {
-                        result = "" + (Integer.parseInt(editOneEt.getText().toString()) * 3 + Integer.parseInt(editTwoEt.getText().toString()) * 2);
+                        result = "" + (Double.parseDouble(editOneEt.getText().toString()) * 3 + Integer.parseInt(editTwoEt.getText().toString()) * 2);
                     }
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
@@ -629,8 +633,8 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 twoFl.setVisibility(View.VISIBLE);
                 if (!editOneEt.getText().toString().equals("") && !editTwoEt.getText().toString().equals("")) {
                     // Example: 1000 Hz deviation and 100 Bd give 1000 + 2.4 * 100 = 1240.00. The
-                    // int-plus-double sum is a double, so the text may carry a fraction.
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) + 2.4 * Integer.parseInt(editTwoEt.getText().toString()));
+                    // sum is a double, so the text may carry a fraction.
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) + 2.4 * Integer.parseInt(editTwoEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -641,7 +645,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                         && !editTwoEt.getText().toString().equals("")) {
                     // The third field is the base term here, not the first. Example: rate 100,
                     // deviation 1000 and centre 2000 give 2000 + 50 + 700 = 2750.00.
-                    result = "" + (Integer.parseInt(editthreeEt.getText().toString()) + 0.5 * Integer.parseInt(editOneEt.getText().toString()) + 0.7 * Integer.parseInt(editTwoEt.getText().toString()));
+                    result = "" + (Integer.parseInt(editthreeEt.getText().toString()) + 0.5 * Double.parseDouble(editOneEt.getText().toString()) + 0.7 * Integer.parseInt(editTwoEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -649,7 +653,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 break;
             case 121:
                 if (!editOneEt.getText().toString().equals("")) {
-                    result = "" + Integer.parseInt(editOneEt.getText().toString()) * 2;
+                    result = "" + Double.parseDouble(editOneEt.getText().toString()) * 2;
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -660,7 +664,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 twoFl.setVisibility(View.VISIBLE);
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")) {
                     // Highest minus lowest frequency: 3400 and 300 give 3100.00.
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) - Integer.parseInt(editTwoEt.getText().toString()));
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) - Integer.parseInt(editTwoEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -674,7 +678,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                         && !editthreeEt.getText().toString().equals("")) {
                     // Channels times highest frequency, minus lowest frequency: 12, 4000 and 300
                     // give 47700.00.
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) * Integer.parseInt(editTwoEt.getText().toString()) - Integer.parseInt(editthreeEt.getText().toString()));
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) * Integer.parseInt(editTwoEt.getText().toString()) - Integer.parseInt(editthreeEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -685,7 +689,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 twoFl.setVisibility(View.VISIBLE);
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")) {
                     // Channels times highest frequency: 12 and 4000 give 48000.00.
-                    result = "" + Integer.parseInt(editOneEt.getText().toString()) * Integer.parseInt(editTwoEt.getText().toString());
+                    result = "" + Double.parseDouble(editOneEt.getText().toString()) * Integer.parseInt(editTwoEt.getText().toString());
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -694,7 +698,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
             case 131:
                 oneFl.setVisibility(View.VISIBLE);
                 if (!editOneEt.getText().toString().equals("")) {
-                    result = "" + Integer.parseInt(editOneEt.getText().toString()) * 2;
+                    result = "" + Double.parseDouble(editOneEt.getText().toString()) * 2;
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -704,7 +708,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 oneFl.setVisibility(View.VISIBLE);
                 twoFl.setVisibility(View.VISIBLE);
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")) {
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) - Integer.parseInt(editTwoEt.getText().toString()));
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) - Integer.parseInt(editTwoEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -714,7 +718,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 oneFl.setVisibility(View.VISIBLE);
                 twoFl.setVisibility(View.VISIBLE);
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")) {
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) + Integer.parseInt(editTwoEt.getText().toString()));
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) + Integer.parseInt(editTwoEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -726,10 +730,10 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 threeFl.setVisibility(View.VISIBLE);
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")
                         && !editthreeEt.getText().toString().equals("")) {
-                    // The first field is halved with integer division before the other terms are
-                    // added, so 5 contributes 2, not 2.5. Example: 5, 1000 and 100 give 1000 + 2 +
-                    // 110 = 1112.00.
-                    result = "" + (Integer.parseInt(editTwoEt.getText().toString()) + Integer.parseInt(editOneEt.getText().toString()) / 2 + 1.1 * Integer.parseInt(editthreeEt.getText().toString()));
+                    // The first field is halved before the other terms are added, so 5
+                    // contributes 2.5. Example: 5, 1000 and 100 give 1000 + 2.5 +
+                    // 110 = 1112.50.
+                    result = "" + (Integer.parseInt(editTwoEt.getText().toString()) + Double.parseDouble(editOneEt.getText().toString()) / 2 + 1.1 * Integer.parseInt(editthreeEt.getText().toString()));
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
@@ -741,15 +745,15 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
                 if (!editTwoEt.getText().toString().equals("") && !editOneEt.getText().toString().equals("")) {
                     // Example: 500 picture elements and 1000 Hz deviation give 500 + 2200 =
                     // 2700.00.
-                    result = "" + (Integer.parseInt(editOneEt.getText().toString()) + Integer.parseInt(editTwoEt.getText().toString()) * 2.2);
+                    result = "" + (Double.parseDouble(editOneEt.getText().toString()) + Integer.parseInt(editTwoEt.getText().toString()) * 2.2);
                     aDouble = Double.valueOf(result);
                     format = df.format(aDouble);
                     resultTv.setText("必要带宽：" + format + "Hz");
                 }
                 break;
             case 161:
-                // one is a Double and unboxes for this test. If the first field was blank on every
-                // click so far, one is still 0.0 and nothing is shown.
+                // one is a Double and unboxes for this test. If the first field is blank, one is
+                // 0.0 and nothing is shown.
                 if (one != 0) {
                     oneFl.setVisibility(View.VISIBLE);
                     result = "" + one * 2;
