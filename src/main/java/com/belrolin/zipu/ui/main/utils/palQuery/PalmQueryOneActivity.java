@@ -159,9 +159,15 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
                     iLegalPresenter = new ILegalPresenter();
                 }
                 iLegalPresenter.attachView(PalmQueryOneActivity.this);
-                // The search box must hold a decimal integer, because Integer.parseInt throws
-                // NumberFormatException on empty or non-numeric text.
-                iLegalPresenter.loadLegal(PalmQueryOneActivity.this, Integer.parseInt(string), y + "", x + "", "0");
+                // The query runs only when the search box holds a decimal integer; empty or
+                // non-numeric text is skipped.
+                int num;
+                try {
+                    num = Integer.parseInt(string);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                iLegalPresenter.loadLegal(PalmQueryOneActivity.this, num, y + "", x + "", "0");
             }
         });
     }
@@ -202,8 +208,9 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
 
     @Override
     public void onSuccess(LegalBean dicCaseList) {
-        // Results are appended, not replacing earlier ones.
+        // Results replace those of the previous map centre.
         List<LegalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        listbean.clear();
         listbean.addAll(list);
         palmQueryOneAdapter.notifyDataSetChanged();
     }
@@ -255,6 +262,7 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
 
     @Override
     protected void onDestroy() {
+        map.onDestroy();
         super.onDestroy();
         // Null when the map never finished a move, for example when no location provider was
         // enabled.
