@@ -294,8 +294,8 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
 
     /**
      * Accepts a whole string that starts with N or S, has a comma, and has E or W somewhere after
-     * it. "N39.9,E116.4" passes and "39.9,116.4" fails. The numbers themselves are not checked
-     * here, so non-numeric parts reach Double.parseDouble, which throws NumberFormatException.
+     * it. "N39.9,E116.4" passes and "39.9,116.4" fails. The numbers themselves are checked
+     * later, by setPoint.
      */
     private boolean isPattern(String adop) {
         Pattern pattern = Pattern.compile("S.*,.*W.*");
@@ -323,7 +323,8 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
 
     /**
      * Removes every occurrence of both letters and splits at the first comma. Example:
-     * "N39.9042,E116.4074" becomes "39.9042,116.4074", giving lat 39.9042 and lon 116.4074.
+     * "N39.9042,E116.4074" becomes "39.9042,116.4074", giving lat 39.9042 and lon 116.4074. S and
+     * W make their number negative, and a part that is no number shows 格式不正确.
      */
     private void setPoint(String sends, String tag1, String tag2, boolean send) {
         String s = sends.replace(tag1, "");
@@ -331,13 +332,28 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
         int i = s1.indexOf(",");
         String one = s1.substring(0, i);
         String two = s1.substring(i + 1);
+        double lat;
+        double lon;
+        try {
+            lat = Double.parseDouble(one);
+            lon = Double.parseDouble(two);
+        } catch (NumberFormatException e) {
+            Toast.makeText(PathActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if ("S".equals(tag1)) {
+            lat = -lat;
+        }
+        if ("W".equals(tag2)) {
+            lon = -lon;
+        }
         if (send) {
-            this.one = new LatLng(Double.parseDouble(one), Double.parseDouble(two));
+            this.one = new LatLng(lat, lon);
             // Makes the new point active and animates the map to it, which also redraws the marker
             // for the other point.
             oneClick();
         } else {
-            this.two = new LatLng(Double.parseDouble(one), Double.parseDouble(two));
+            this.two = new LatLng(lat, lon);
             twoClick();
         }
     }
@@ -663,17 +679,21 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(ll).zoom(18.0f);
                 // When the "data" preferences hold any value under "PathActivity", the camera
-                // stays where it is, but the fix still becomes the transmit point.
+                // stays where it is, but the fix still becomes the active point.
                 String path = (String) new SharedPreferencesHelper(PathActivity.this.getContext(), "data").getSharedPreference("PathActivity", null);
                 if (path == null) {
                     map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 }
-                // The fix is always stored as the transmit point. Its text goes into whichever
-                // field is active.
-                one = ll;
+                // The fix is stored as whichever point is active. Its text goes into that
+                // point's field.
+                if ((Boolean) twoTv.getTag()) {
+                    two = ll;
+                } else {
+                    one = ll;
+                }
                 DecimalFormat df = new DecimalFormat("#.####");
-                String formatlat = df.format(one.latitude);
-                String formatlong = df.format(one.longitude);
+                String formatlat = df.format(ll.latitude);
+                String formatlong = df.format(ll.longitude);
                 if (formatlat.contains("-")) {
                     formatlat = formatlat.replace("-", "");
                     formatlat = "S" + formatlat;
@@ -812,8 +832,8 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
     }
 
     /**
-     * super is not called, so the activity finishes only through the dialog. Both buttons set
-     * isSave to false, which means leaving this way always discards the saved state.
+     * super is not called, so the activity finishes only through the dialog. Confirm sets isSave
+     * to false and discards the saved state, while cancel keeps it.
      */
     @Override
     public void onBackPressed() {
@@ -829,7 +849,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isSave = false;
+                isSave = true;
                 dialog.dismiss();
                 finish();
             }
