@@ -567,12 +567,12 @@ public class TabFragment1 extends LazyFragment {
 
 
                             //根据半径设置缩放比例
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(keys.get(i)) > 1 && Double.parseDouble(keys.get(i)) < 2) {
                                 builder.target(mCenterLatLng).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(keys.get(i)) < 1) {
                                 builder.target(mCenterLatLng).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(keys.get(i)) > 3) {
                                 builder.target(mCenterLatLng).zoom(13.0f);
                             } else {
                                 builder.target(mCenterLatLng).zoom(14.0f);
@@ -898,12 +898,12 @@ public class TabFragment1 extends LazyFragment {
                             //刷新地图
                             updateMapState(point);
                             //根据半径设置缩放比例
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(keys.get(0)) > 1 && Double.parseDouble(keys.get(0)) < 2) {
                                 builder.target(point).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(keys.get(0)) < 1) {
                                 builder.target(point).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(keys.get(0)) > 3) {
                                 builder.target(point).zoom(13.0f);
                             } else {
                                 builder.target(point).zoom(14.0f);
