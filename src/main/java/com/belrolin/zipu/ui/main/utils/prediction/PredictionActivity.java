@@ -295,11 +295,18 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         int i = sendText.indexOf(",");
         String send1 = sendText.substring(0, i);
         String send2 = sendText.substring(i + 1);
+        LatLng point;
+        try {
+            point = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isSend) {
-            one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            one = point;
             oneClick();
         } else {
-            two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            two = point;
             twoClick();
         }
     }
@@ -616,10 +623,18 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Text that is not a number makes Double.valueOf throw here.
-                Double dBwInKHz = Double.valueOf(jop);
-                Double dPowerInKW = Double.valueOf(powe);
-                Double dSnrInDB = Double.valueOf(SnrInDB);
+                // Text that is not a number is reported as a format error.
+                Double dBwInKHz;
+                Double dPowerInKW;
+                Double dSnrInDB;
+                try {
+                    dBwInKHz = Double.valueOf(jop);
+                    dPowerInKW = Double.valueOf(powe);
+                    dSnrInDB = Double.valueOf(SnrInDB);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Accepted ranges: job in (0, 100], power in [0, 100], mast in [-100, 100], bounds
                 // inclusive as written.
                 if (dBwInKHz <= 0 || dBwInKHz > 100) {
@@ -652,10 +667,19 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                 String[] senArray = sen.split(",");
                 String[] adopArray = adop.split(",");
 
-                double senar = Double.parseDouble(senArray[0]);
-                double senarray = Double.parseDouble(senArray[1]);
-                double adopa = Double.parseDouble(adopArray[0]);
-                double adopaarray = Double.parseDouble(adopArray[1]);
+                double senar;
+                double senarray;
+                double adopa;
+                double adopaarray;
+                try {
+                    senar = Double.parseDouble(senArray[0]);
+                    senarray = Double.parseDouble(senArray[1]);
+                    adopa = Double.parseDouble(adopArray[0]);
+                    adopaarray = Double.parseDouble(adopArray[1]);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // job is sent as PowerInKW and power as BwInKHz.
                 double PowerInKW = Double.parseDouble(jop);
