@@ -122,7 +122,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((ItemH) holder).yiu.setVisibility(View.VISIBLE);
                 ((ItemH) holder).yiu2.setVisibility(View.GONE);
                 ((ItemH) holder).yiu.setText("优质频点");
-                List<String> stringlist = result.get(position + 1);
+                List<String> stringlist = result.get(position);
                 ((ItemH) holder).time.setText(stringlist.get(0).substring(0, 8));
                 ((ItemH) holder).itemView.setBackgroundColor(context.getResources().getColor(R.color.qianlan));
             } else {
