@@ -246,7 +246,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
                 // equals it, which is the letter's header since headers precede their contacts. If
                 // nothing matches, the position is unchanged.
                 if (!letter.equals("↑")) {
-                    for (int i = 0; i < resultList.size(); i++) {
+                    for (int i = 0; resultList != null && i < resultList.size(); i++) {
                         String name = "" + resultList.get(i).getmName();
                         if (name.equals(letter)) {
                             mListView.setSelection(i);
