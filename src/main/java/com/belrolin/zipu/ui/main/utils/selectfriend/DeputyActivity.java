@@ -66,6 +66,7 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
     private DeputyfuAdapter utilsFriendFragment;
 
     private ArrayList<Garinstatus.ResBean.ListBean> been;
+    private ArrayList<Garinstatus.ResBean.ListBean> allBeen = new ArrayList<>();
     private ArrayList<Integer> list;
     private List<Contact> resultList;
     private List<String> mContactList;
@@ -118,7 +119,7 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
                 // first match is the section header.
                 if (letter.equals("↑")) {
                     mListView.setSelection(0);
-                } else {
+                } else if (resultList != null) {
                     for (int x = 0; x < resultList.size(); x++) {
                         String mname = resultList.get(x).getmName();
                         if ((mname + "").equals(letter)) {
@@ -159,9 +160,11 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
             @Override
             public void afterTextChanged(Editable editable) {
                 String s = utilsedit.getText().toString();
-                // Filtering removes non-matching entries from `been` in place. Clearing the box is
-                // the only way to get the full list back, by reloading it.
+                // Filtering removes non-matching entries from `been` in place. Each pass starts
+                // again from the full loaded list; clearing the box reloads it.
                 if (!s.equals("")) {
+                    been.clear();
+                    been.addAll(allBeen);
                     list = new ArrayList<>();
                     // Non-matching indices are collected in ascending order, before anything is
                     // removed.
@@ -325,6 +328,8 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
         been.clear();
         List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
         been.addAll(list);
+        allBeen.clear();
+        allBeen.addAll(list);
 
         handler.sendEmptyMessage(1);
     }
