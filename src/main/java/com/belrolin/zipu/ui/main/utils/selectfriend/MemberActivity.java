@@ -633,19 +633,21 @@ public class MemberActivity extends BaseActivity implements
         mDatas.clear();
         assistant.clear();
         List<MeetlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
-     for (int i=0;i<been.size();i++){
+     for (int i=0;i<been2.size();i++){
 
 
            for (int j=0;j<list.size();j++){
 
-                 if (list.get(j).getId().equals(been.get(i).getCustomerId())){
+                 if (list.get(j).getId().equals(been2.get(i).getCustomerId())){
 
-                     // This relies on been and been2 holding the same items in the same order, as
-                     // onappSuccess leaves them. Both get an equal new bean at index i.
-                     been.set(i,new Garinstatus.ResBean.ListBean(been.get(i).getCustomerId(),been.get(i).getCustomerName(),
-                             been.get(i).getCustomerEaseId(),been.get(i).getCustomerPhoto(),been.get(i).getReallyName(),"1",been.get(i).getPhone()));
-                     been2.set(i,new Garinstatus.ResBean.ListBean(been.get(i).getCustomerId(),been.get(i).getCustomerName(),
-                             been.get(i).getCustomerEaseId(),been.get(i).getCustomerPhoto(),been.get(i).getReallyName(),"1",been.get(i).getPhone()));
+                     // The full copy in been2 gets a new bean at index i. If been, which may be
+                     // filtered, holds the same entry, that entry is replaced at its own index.
+                     int k = been.indexOf(been2.get(i));
+                     been2.set(i,new Garinstatus.ResBean.ListBean(been2.get(i).getCustomerId(),been2.get(i).getCustomerName(),
+                             been2.get(i).getCustomerEaseId(),been2.get(i).getCustomerPhoto(),been2.get(i).getReallyName(),"1",been2.get(i).getPhone()));
+                     if (k > -1) {
+                         been.set(k, been2.get(i));
+                     }
 
                      mDatas.add(list.get(j).getPhoto());
                      assistant.add(list.get(j).getId());
