@@ -74,6 +74,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     ArrayList<String> getmDatas = new ArrayList<>();
     private SetidentityPresenter setidentityPresenter;
     private ArrayList<Garinstatus.ResBean.ListBean> been;
+    private ArrayList<Garinstatus.ResBean.ListBean> allBeen = new ArrayList<Garinstatus.ResBean.ListBean>();
     private String taskId;
     private String groupId;
     private String user_id;
@@ -201,7 +202,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
                 // it. The "" + prefix turns a null name into "null" rather than throwing.
                 if (!(letter.equals("↑"))) {
 
-                    for (int x = 0; x < resultList.size(); x++) {
+                    for (int x = 0; resultList != null && x < resultList.size(); x++) {
                         if (("" + resultList.get(x).getmName()).equals(letter)) {
                             //通过setSelection(int n)方法就能实现listview的定位。其中n表示的是listview中子项的下标位置。
                             mListView.setSelection(x);
@@ -247,9 +248,10 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
             public void afterTextChanged(Editable editable) {
                 String s = utilsedit.getText().toString();
                 if (!s.equals("")) {
-                    // Non-matching members are removed from been itself, so each keystroke narrows
-                    // the list that is already filtered. Only an empty box restores everyone, by
-                    // reloading.
+                    // been is refilled from the last loaded list, then non-matching members are
+                    // removed from it. An empty box restores everyone, by reloading.
+                    been.clear();
+                    been.addAll(allBeen);
                     list = new ArrayList<Integer>();
                     for (int i = 0; i < been.size(); i++) {
                         // A member matches when its name or phone contains s as a substring.
@@ -330,6 +332,8 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
         been.clear();
         List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
         been.addAll(list);
+        allBeen.clear();
+        allBeen.addAll(list);
         handler.sendEmptyMessage(1);
     }
 
