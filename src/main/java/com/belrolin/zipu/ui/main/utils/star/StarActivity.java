@@ -298,7 +298,12 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 }
                 if (!s.equals("")) {
                     // 移动到指定位置
-                    Double aDouble = Double.valueOf(s);
+                    Double aDouble;
+                    try {
+                        aDouble = Double.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Longitude is accepted strictly between -181 and 181: 180.5 passes, 181 is
                     // rejected.
                     if (aDouble > -181f && aDouble < 181f) {
@@ -366,7 +371,13 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             public void afterTextChanged(Editable s) {
                 String jop = job.getText().toString().trim();
                 if (!jop.equals("")) {
-                    double jopd = Double.parseDouble(jop);
+                    double jopd;
+                    try {
+                        jopd = Double.parseDouble(jop);
+                    } catch (NumberFormatException e) {
+                        Extension.toast(getContext(), "请输入卫星高度");
+                        return;
+                    }
                     if (jopd >= 200d) {
                         if (jopd <= 1000000d) {
                             if (one != null && two != null) {
@@ -465,8 +476,15 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         int i = s.indexOf(",");
         String send1 = s.substring(0, i);
         String send2 = s.substring(i + 1);
-        double latitude = Double.parseDouble(send1);
-        double longitude = Double.parseDouble(send2);
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(send1);
+            longitude = Double.parseDouble(send2);
+        } catch (NumberFormatException e) {
+            Toast.makeText(StarActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // 南纬和西经为负值
         if ("S".equals(lat)) {
             latitude = -latitude;
