@@ -66,4 +66,22 @@ public class CRACCommunicationsActivityTest {
         String body = CracUser.body(local, "/saveMyComm");
         assertTrue(body, body.contains("\"callSign\":\"BA1BB\"") && body.contains("\"frequency\":\"7.05\""));
     }
+
+    @Test
+    public void amendWithoutNewPlacesKeepsTheRecordsPlacesAndDistance() throws Exception {
+        CracUser.signIn("4");
+        Intent record = new Intent();
+        String[] extras = {"appCommunicationId", "c1", "callSign", "BA4BB", "frequency", "14.2", "model", "SSB", "localDate", "2026-12-01 10:00",
+                "timeZone", "UTC+8", "utc", "2026-12-01 02:00", "myLocationX", "N39.9,E116.4", "myEquipment", "IC-7300", "myAntenna", "GP",
+                "myRst", "R5S9T9", "otherRst", "R5S7T9", "myPower", "100", "otherPower", "50", "otherLocationX", "N31.2,E121.5",
+                "otherEquipment", "FT-991", "otherAntenna", "Dipole", "remark", "信号良好", "qslCard", "已发"};
+        for (int i = 0; i < extras.length; i += 2) {
+            record.putExtra(extras[i], extras[i + 1]);
+        }
+        CRACHamAmendActivity amend = Robolectric.buildActivity(CRACHamAmendActivity.class, record).setup().get();
+        amend.findViewById(R.id.sub_amend).performClick();
+        String body = CracUser.body(local, "/updateMyComm");
+        assertTrue(body, body.contains("\"myLocationX\":\"N39.9,E116.4\"") && body.contains("\"otherLocationX\":\"N31.2,E121.5\"")
+                && body.contains("\"distance\":\"1073\""));
+    }
 }
