@@ -238,11 +238,15 @@ public class CRACHamMapActivity extends CRACBaseActivity {
             }
         });
         // Every choice hides the share panel afterwards. The listener fires only when the checked
-        // button changes, so choosing the option that is already checked does not run it again.
-        // setpic assigns sharebitmap in the same callback that makes this panel visible.
+        // button changes, so setpic clears the check each time it shows the panel, letting the
+        // same option run again; the unchecked button and -1 that clearCheck reports are no
+        // choice. setpic assigns sharebitmap in that same callback.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                if (i == -1 || !((RadioButton) radioGroup.findViewById(i)).isChecked()) {
+                    return;
+                }
                 //获取被选中的Radio的ID
                 switch (i) {
                     case R.id.share_save:
@@ -488,6 +492,7 @@ public class CRACHamMapActivity extends CRACBaseActivity {
         map.snapshotScope(rect, new BaiduMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap bitmap) {
+                radioGroup.clearCheck();
                 relativeLayout.setVisibility(View.VISIBLE);
                 sharebitmap = bitmap;
                 img.setImageBitmap(bitmap);
