@@ -376,15 +376,18 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
             params.put("type","3");
             HttpHelper.getInstance()
                     .discuzMuti("https://service.example:9528/CRAC/app/image", params, files)
+                    .defaultIfEmpty("")
                     .compose(bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
                     // Keeps the reply minus its first 28 and last 32 characters; a reply shorter
-                    // than 60 characters stops the chain here. For example, a 70-character reply
-                    // yields indexes 28 to 37, which is 10 characters.
+                    // than 60 characters, or the empty one of a failed upload, stops the chain
+                    // here. For example, a 70-character reply yields indexes 28 to 37, which is 10
+                    // characters.
                     if (s == null || s.length() < 60) {
                         Extension.toast(getContext(), "对不起，上传图片失败");
+                        submit.setEnabled(true);
                         return;
                     }
                     String substring = s.substring(28, s.length()-32);
@@ -430,6 +433,7 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
                     .subscribe(new Action1<BaseResp<CRACBean>>() {
                         @Override
                         public void call(BaseResp<CRACBean> resBeanBaseResp) {
+                            submit.setEnabled(true);
                             if (resBeanBaseResp != null) {
                                 // Code 10000 closes the form. Any other code shows a toast, and a
                                 // null response does nothing.
@@ -446,16 +450,19 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
                     });
         }
         else {
+            submit.setEnabled(true);
             Toast.makeText(this,"请填写主题和内容",Toast.LENGTH_SHORT).show();
 
         }
     }
     /**
-     * Submit calls uploadData directly, so uploadhash is not fetched on this path.
+     * Submit calls uploadData directly, so uploadhash is not fetched on this path. Submit stays
+     * off until the chain ends, so a second tap cannot start a second chain.
      */
     private View.OnClickListener mSubmitClickListener=new View.OnClickListener() {
 
         public void onClick(View v) {
+            submit.setEnabled(false);
             uploadData();
         }
     };
