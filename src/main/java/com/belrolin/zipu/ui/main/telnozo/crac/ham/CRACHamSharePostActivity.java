@@ -220,9 +220,11 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         }, false);
         submit.setOnClickListener(mSubmitClickListener);
     }
+    // Submit stays off until the chain ends, so a second tap cannot start a second chain.
     private View.OnClickListener mSubmitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+                submit.setEnabled(false);
                 uploadData();
         }
     };
@@ -252,14 +254,16 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
             files.put("file", list.get(i).getPicture());
             Map<String, String> params = new HashMap<>();
             params.put("type", "4");
-            HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files).compose(bindToLifecycle()).subscribe(new Action1<String>() {
+            HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files).defaultIfEmpty("").compose(bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
                     // Keeps the response minus its first 28 and last 32 characters. A response
-                    // shorter than 60 characters stops the chain here.
+                    // shorter than 60 characters, or the empty one of a failed upload, stops the
+                    // chain here.
                     if (s == null || s.length() < 60) {
                         Extension.toast(getContext(), "对不起，上传图片失败");
+                        submit.setEnabled(true);
                         return;
                     }
                     String mm=s.substring(28,s.length()-32);
@@ -336,6 +340,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
                 @Override
                 public void call(BaseResp<CRACBean> resBeanBaseResp)
                 {
+                    submit.setEnabled(true);
                     if (resBeanBaseResp != null) {
                         // Only code 10000 closes the screen. A null response is ignored and shows
                         // no message.
@@ -350,6 +355,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
             });
 
         }else{
+            submit.setEnabled(true);
             Toast.makeText(this,"请填写主题和内容",Toast.LENGTH_SHORT).show();
         }
 
