@@ -183,9 +183,11 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
         submit.setOnClickListener(mSubmitClickListener);
     }
 
+    // Submit stays off until the chain ends, so a second tap cannot start a second chain.
     private View.OnClickListener mSubmitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            submit.setEnabled(false);
             uploadData();
         }
     };
@@ -239,21 +241,23 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
 
             HttpHelper.getInstance()
                     .discuzMuti("https://app.example:9528/CRAC/app/image", params, files)
+                    .defaultIfEmpty("")
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // The fixed offsets cut the stored value out of the raw response. A
-                            // response shorter than 60 characters stops the chain here.
+                            // response shorter than 60 characters, or the empty one of a failed
+                            // upload, stops the chain here.
                             if (s == null || s.length() < 60) {
                                 Extension.toast(getContext(), "对不起，上传图片失败");
+                                submit.setEnabled(true);
                                 return;
                             }
                             String mm = s.substring(28,s.length()-32);
                             slist.add(mm);
-                            // The chain only advances on a successful response. An error stops it,
-                            // and the card is never posted.
+                            // The chain only advances on a successful response.
                             if (i + 1 < list.size()) {
                                 uploadFile(list, i + 1);
                             } else {
@@ -308,6 +312,7 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
         String text = rte_content.getText().toString();
         String title = texttitle.getText().toString();
         if(text.equals("") || title.equals("")){
+            submit.setEnabled(true);
             Toast.makeText(TelnozoInterferenceSubActivity.this,"请填写主题和内容",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -333,6 +338,7 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<CRACBean>>() {
                     @Override
                     public void call(BaseResp<CRACBean> resBeanBaseResp) {
+                        submit.setEnabled(true);
                         if(resBeanBaseResp!=null){
                             // Only code 10000 closes the screen. Any other code shows a toast, and
                             // a null response does nothing.
