@@ -69,9 +69,11 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class CRACFrequencyActivity extends BaseActivity implements UtilsContract.IFrequencyView, SensorEventListener, lModularContract.IModularView {
@@ -473,7 +475,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     // The format keeps at most four decimals and drops the sign, which becomes a
                     // hemisphere letter. For example a latitude of -33.86785 gives "-33.8679" and
                     // then "S33.8679".
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat, formatlong;
                     formatlat = df.format(latitude);
                     formatlong = df.format(longitude);
@@ -600,7 +602,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 builder.target(ll).zoom(18.0f);
                 map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 one = ll;
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat, formatlong;
                 formatlat = df.format(one.latitude);
                 formatlong = df.format(one.longitude);
