@@ -57,6 +57,8 @@ import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.NetWorkUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventListener, PathContract.IYwfgtoolsView
@@ -167,7 +169,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
                 // becomes "E116.4074". isPattern and jisuan later read this same format.
                 LatLng latLng1 = map.getMapStatus().target;
                 if (latLng1 != null) {
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latLng1.latitude);
                     String formatlong = df.format(latLng1.longitude);
                     if (formatlat.contains("-")) {
@@ -448,7 +450,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
                 builder.target(ll).zoom(11.0f);
 
                 map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(mCurrentLat);
                 String formatlong = df.format(mCurrentLon);
                 if (formatlat.contains("-")) {
