@@ -164,4 +164,14 @@ public class CRACOpinionParticularActivity extends CRACBaseActivity {
         startActivity(intent);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the request made in shouldOverrideUrlLoading.
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            init(urla);
+        }
+    }
+
 }
