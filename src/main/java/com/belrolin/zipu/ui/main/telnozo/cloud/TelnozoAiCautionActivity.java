@@ -94,8 +94,7 @@ public class TelnozoAiCautionActivity extends TelnozoBaseActivity {
             }
         });
 
-        // The spinner shows during the first load. It stops only when a response passes the check
-        // in requestData.
+        // The spinner shows during the first load. Each response stops it.
         swipeRefreshLayout.setRefreshing(true);
         requestData();
     }
@@ -110,12 +109,14 @@ public class TelnozoAiCautionActivity extends TelnozoBaseActivity {
                 params, new TypeToken<InformBean.ResBean>(){}.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<InformBean.ResBean>>() {
             @Override
             public void call(BaseResp<InformBean.ResBean> resBeanBaseResp) {
-                // Only a non-empty list stops the spinner and updates the adapter and page index.
-                // A null or empty response leaves both unchanged.
+                // Every reply stops the spinner. Only a non-empty list updates the adapter and page
+                // index; a null or empty response ends load-more instead.
+                swipeRefreshLayout.setRefreshing(false);
                 if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0) {
-                    swipeRefreshLayout.setRefreshing(false);
                     // Total page count is passed as 0 when res is null.
                     startIndex = Extension.handleCollection(resBeanBaseResp, resBeanBaseResp.getRes() == null ? null : resBeanBaseResp.getRes().getList(), getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : 0, startIndex, adapter);
+                } else {
+                    adapter.loadMoreEnd();
                 }
             }
         });
