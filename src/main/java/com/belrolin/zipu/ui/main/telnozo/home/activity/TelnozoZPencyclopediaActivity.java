@@ -179,10 +179,14 @@ public class TelnozoZPencyclopediaActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<DynamicBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<DynamicBean.ResBean> resBeanBaseResp) {
-                        // A null response, a null body or an empty list all show the no-content
-                        // text and end load-more. This branch leaves startIndex unchanged.
+                        // A null response, a null body or an empty list end load-more; on the first
+                        // page they also clear the list and show the no-content text. This branch
+                        // leaves startIndex unchanged.
                         if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null || resBeanBaseResp.getRes().getList() == null || resBeanBaseResp.getRes().getList().size() <= 0) {
-                            no_content.setVisibility(View.VISIBLE);
+                            if (startIndex == 1) {
+                                adapter.setNewData(null);
+                                no_content.setVisibility(View.VISIBLE);
+                            }
                             swipeRefreshLayout.setRefreshing(false);
                             adapter.loadMoreEnd();
                         } else {
