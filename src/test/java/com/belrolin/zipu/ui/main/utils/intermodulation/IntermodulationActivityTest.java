@@ -57,4 +57,12 @@ public class IntermodulationActivityTest {
         assertEquals(DivideActivity.class.getName(), divide.getComponent().getClassName());
         assertEquals("99.0", divide.getStringExtra("intermodu"));
     }
+
+    @Test
+    public void aLoneDecimalPointIsNotAdded() {
+        IntermodulationActivity activity = Robolectric.buildActivity(IntermodulationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.broad_edit)).setText(".");
+        Ui.click(activity.findViewById(R.id.frequency));
+        assertEquals("请输入正确的频率", ShadowToast.getTextOfLatestToast());
+    }
 }
