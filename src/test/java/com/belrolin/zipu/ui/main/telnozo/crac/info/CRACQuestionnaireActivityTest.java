@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
@@ -30,7 +31,7 @@ public class CRACQuestionnaireActivityTest {
     @Rule
     public LocalServer local = new LocalServer()
             .reply("/cracQuestionnaire/getQuestionnaireList", "{\"code\":10000,\"res\":{\"notRepeatList\":[{\"questionnaireId\":\"q1\",\"title\":\"业余无线电活动调查\","
-                    + "\"isPastDate\":\"0\"},{\"questionnaireId\":\"q2\",\"title\":\"往期调查\",\"isPastDate\":\"1\"}]}}")
+                    + "\"endDate\":1796126400000,\"isPastDate\":\"0\"},{\"questionnaireId\":\"q2\",\"title\":\"往期调查\",\"isPastDate\":\"1\"}]}}")
             .reply("/cracQuestionnaireStem/getQuestionnaireStemList", "{\"code\":10000,\"res\":{\"title\":\"业余无线电活动调查\",\"peopleNum\":\"12\","
                     + "\"stemList\":[{\"stemId\":\"st1\",\"stem\":\"您最常用的波段？\",\"type\":\"3\",\"answer\":\"\"}]}}")
             .reply("/cracQuestionnairePaper/submitPaper", "{\"code\":10000,\"res\":{}}");
@@ -41,6 +42,7 @@ public class CRACQuestionnaireActivityTest {
         final CRACQuestionnaireActivity questionnaires = Robolectric.buildActivity(CRACQuestionnaireActivity.class).setup().get();
         final ListView list = questionnaires.findViewById(R.id.notRepeatList_list);
         LocalServer.idleUntil(() -> list.getAdapter() != null);
+        assertEquals("截止2026年12月01日", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.question_time)).getText().toString());
         list.performItemClick(null, 1, 1);
         assertEquals(CRACQuestionnairePassActivity.class.getName(), shadowOf(questionnaires).getNextStartedActivity().getComponent().getClassName());
         list.performItemClick(null, 0, 0);
