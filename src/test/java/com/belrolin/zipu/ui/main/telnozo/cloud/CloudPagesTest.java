@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.telnozo.cloud;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -57,6 +58,14 @@ public class CloudPagesTest {
         assertEquals("北京站", ((TextView) row.findViewById(R.id.item_supervise_name)).getText().toString());
         assertEquals("2024-03-05", ((TextView) row.findViewById(R.id.item_supervise_ip)).getText().toString());
         assertTrue(Ui.request(local, "getCracNotification").getBody().readUtf8().contains("\"customerId\":\"7\""));
+    }
+
+    @Test
+    public void aiCautionWithNoNoticesStopsTheSpinner() throws Exception {
+        local.reply("/CRAC/app/inform/cracNotification/getCracNotification", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        TelnozoAiCautionActivity activity = Robolectric.buildActivity(TelnozoAiCautionActivity.class).setup().get();
+        final SwipeRefreshLayout spinner = activity.findViewById(R.id.crac_refresh_layout);
+        LocalServer.idleUntil(() -> !spinner.isRefreshing());
     }
 
     @Test
