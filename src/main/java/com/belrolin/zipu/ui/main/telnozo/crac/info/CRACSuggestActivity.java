@@ -108,6 +108,7 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
     private String uploadhash;
     private String title;
     private List<String> slist = new ArrayList<String>();
+    private boolean uploading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -300,15 +301,17 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
 
 
             HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files)
+                    .defaultIfEmpty(null)
                     .compose(bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // Keeps what lies between the first 28 and the last 32 characters of
-                            // the response. A response shorter than 60 characters stops the chain
-                            // here.
+                            // the response. A failed upload (null) or a response shorter than 60
+                            // characters stops the chain here and lets submit start again.
                             if (s == null || s.length() < 60) {
+                                uploading = false;
                                 Extension.toast(getContext(), "对不起，上传图片失败");
                                 return;
                             }
@@ -367,12 +370,18 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
     }
 
     private void uploadData() {
+        // a tap while the pictures of an earlier tap are still uploading is ignored
+        if (uploading) {
+            return;
+        }
+        uploading = true;
         // start a fresh list of uploaded image urls for this submission
         slist.clear();
         uploadPicture(pictrueAdapter.getData());
     }
 
     private void uploadCard() {
+        uploading = false;
 
         String text = rte_content.getText().toString();
         String title = texttitle.getText().toString();
@@ -541,7 +550,7 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
 
     /**
      * Explains that camera and storage access are needed. The positive button opens the
-     * write-settings screen for this package in a new task.
+     * application details settings screen for this package in a new task.
      */
     public void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this); //先得到构造器
