@@ -100,8 +100,8 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
                 if (checkCallPhonePermission2 == PackageManager.PERMISSION_GRANTED) {
                     init(url);
                 } else {
-                    // When permission is missing, only the request (code 1) is made here and the
-                    // link is not opened.
+                    // When permission is missing, only the request (code 1) is made here; the
+                    // link opens from onRequestPermissionsResult once it is granted.
                     ActivityCompat.requestPermissions(CRACSuggestParticularActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1);
                 }
@@ -114,6 +114,16 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 is the request made in shouldOverrideUrlLoading; on a grant the tapped
+        // link kept in urla is opened.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            init(urla);
         }
     }
 
