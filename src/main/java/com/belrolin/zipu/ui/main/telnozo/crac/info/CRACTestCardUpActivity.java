@@ -287,6 +287,10 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
 
                 //1.decode file
                 Bitmap mao = changBitmap(absolutePath);
+                if (mao == null) {
+                    Toast.makeText(CRACTestCardUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //2.get bitmap 宽高
                 int imgHeight = mao.getHeight();
                 int imgWidth = mao.getWidth();
@@ -382,7 +386,9 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
         // Camera and album results reach the onFinish callback in onPopupWindow only through this
         // call.
         super.onActivityResult(requestCode, resultCode, data);
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
 
