@@ -316,6 +316,10 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
                 strings.put("z", path);
                 documents = 2;
                 Bitmap mao = changBitmap(path);
+                if (mao == null) {
+                    Toast.makeText(CRACTestCardbUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int light = mao.getHeight();
                 int width = mao.getWidth();
                 // 图片分辨率须在 1024x768 到 4096x3072 之间才上传
@@ -415,7 +419,9 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery results go to LQRPhotoSelectUtils, which then calls onFinish in the
         // listener set in onPopupWindow.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
