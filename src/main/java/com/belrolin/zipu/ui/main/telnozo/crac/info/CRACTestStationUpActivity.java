@@ -405,6 +405,10 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
                 strings.put("z", absolutePath);
                 documents = 2;
                 Bitmap mao = changBitmap(absolutePath);
+                if (mao == null) {
+                    Toast.makeText(CRACTestStationUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int light = mao.getHeight();
                 int width = mao.getWidth();
                 // Accepted size is height 768–2000 and width 1024–3000, inclusive. A 1920×1080
@@ -506,7 +510,9 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
         super.onActivityResult(requestCode, resultCode, data);
         // Hands the camera or album result to the picker, which then calls onFinish with the
         // output file.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     /**
