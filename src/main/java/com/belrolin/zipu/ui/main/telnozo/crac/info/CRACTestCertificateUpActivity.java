@@ -242,6 +242,7 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
                     String certGetDate = date_text.getText().toString();
                     Intent intent = new Intent();
                     intent.putExtra("picurl", picurl);
+                    intent.putExtra("date", certGetDate);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
@@ -352,6 +353,10 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
 
                 // 检查图片分辨率，合格才上传
                 Bitmap mao = changBitmap(absolutePath);
+                if (mao == null) {
+                    Toast.makeText(CRACTestCertificateUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int light = mao.getHeight();
                 int width = mao.getWidth();
                 if (light < 768) {
@@ -431,7 +436,9 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
