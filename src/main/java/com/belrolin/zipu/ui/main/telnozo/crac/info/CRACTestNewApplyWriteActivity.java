@@ -1650,6 +1650,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
             case FRESH_CERTIFICATE_B_CODE:
                 if (resultCode == RESULT_OK) {
                     reqcertPhotoPath = data.getStringExtra("picurl");
+                    reqcertGetDate = data.getStringExtra("date");
                     ImageUtils.showImage(getContext(), reqcertPhotoPath != null ? reqcertPhotoPath : "", certificate_card, 0);
 
                 }
