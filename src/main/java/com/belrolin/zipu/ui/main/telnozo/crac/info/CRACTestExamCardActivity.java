@@ -186,6 +186,14 @@ public class CRACTestExamCardActivity extends CRACBaseActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (uMessage != null && !uMessage.isUnsubscribed()) {
+			uMessage.unsubscribe();
+		}
+		super.onDestroy();
+	}
+
 	public void setimg() {
 	}
 
