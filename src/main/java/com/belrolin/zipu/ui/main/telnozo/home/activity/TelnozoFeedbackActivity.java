@@ -81,8 +81,7 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                 null, headNameTv, "意见反馈", null, null,
                 null, null, null, null, null, null);
         updateModular("我的，意见反馈(进入)");
-        // The test is strictly above 21, so API 21 itself keeps the default status bar colour.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             // 允许绘制系统栏背景
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 设置状态栏颜色
