@@ -54,4 +54,21 @@ public class TelnozoEditUserInfoActivityTest {
         activity.findViewById(R.id.ll_mobile).performClick();
         assertEquals(PhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void showsAProfileWithNoExpertise() throws Exception {
+        local.reply("/zhipu/app/getCustomerDetails", "{\"code\":10000,\"res\":{\"name\":\"李四\",\"company\":\"监测站\"}}");
+        CracUser.signIn("0");
+        // The reply's callback runs on the main looper, where a crash goes to this thread's handler.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, crash) -> { throw new AssertionError(crash); });
+        try {
+            TelnozoEditUserInfoActivity activity = Robolectric.buildActivity(TelnozoEditUserInfoActivity.class).setup().get();
+            LocalServer.idleUntil(() -> "监测站".equals(((TextView) activity.findViewById(R.id.tv_organization)).getText().toString()));
+            assertEquals("", ((TextView) activity.findViewById(R.id.tv_hobby)).getText().toString());
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+    }
 }
