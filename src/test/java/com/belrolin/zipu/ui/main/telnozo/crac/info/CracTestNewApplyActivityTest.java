@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrolin.zipu.R;
 import com.belrolin.zipu.testing.LocalServer;
@@ -56,5 +57,24 @@ public class CracTestNewApplyActivityTest {
         LocalServer.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         String body = CracUser.body(local, "/signUp1");
         assertTrue(body, body.contains("\"examId\":\"e1\"") && body.contains("\"signUpId\":\"u5\"") && body.contains("\"state\":\"10\""));
+    }
+
+    @Test
+    public void certificateDateChosenIsSaved() throws Exception {
+        local.reply("/exam_sign_up/getMySignUp", "{\"code\":10000,\"res\":{\"signUpId\":\"u5\",\"examType\":\"B\",\"name\":\"王五\",\"sex\":\"0\","
+                + "\"idCarType\":\"01\",\"isShowCountries\":\"0\",\"certGetDate\":\"2020-01-01\",\"certPhotoPath\":\"aHR0cDovLzEyNy4wLjAuMS9jZXJ0LnBuZw==\"}}");
+        CracUser.signIn("4");
+        CRACTestNewApplyWriteActivity write = Robolectric.buildActivity(CRACTestNewApplyWriteActivity.class, new Intent().putExtra("examid", "e1")).setup().get();
+        LocalServer.idleUntil(() -> "王五".equals(((EditText) write.findViewById(R.id.write_name)).getText().toString()));
+        write.findViewById(R.id.test_certificate).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivity();
+        CRACTestCertificateUpActivity cert = Robolectric.buildActivity(CRACTestCertificateUpActivity.class, pick).setup().get();
+        ((TextView) cert.findViewById(R.id.certificate_text)).setText("2021-03-15");
+        cert.findViewById(R.id.certificate_sub).performClick();
+        shadowOf(write).receiveResult(pick, shadowOf(cert).getResultCode(), shadowOf(cert).getResultIntent());
+        write.findViewById(R.id.test_info_save).performClick();
+        LocalServer.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String body = CracUser.body(local, "/signUp1");
+        assertTrue(body, body.contains("\"certGetDate\":\"2021-03-15\""));
     }
 }
