@@ -89,6 +89,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
     private List<ForumModelBean> forumBeanList = new ArrayList<>();
     private String formhash;
     private String uploadhash;
+    private boolean submitting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,9 +230,16 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
             // If no login is stored, an empty uid is sent.
             params.put("uid", discuzLoginRespBean != null ? discuzLoginRespBean.getMember_uid() : "");
             HttpHelper.getInstance().discuzMuti("https://forum.example:8082/api/mobile/index.php?" + "siteid=null&" + "version=4&module=forumupload&type=image&simple=1",
-                    params, files).compose(this.<String>bindToLifecycle()).subscribe(new Action1<String>() {
+                    params, files).defaultIfEmpty(null).compose(this.<String>bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
+                    // A failed upload emits no reply: the thread is not posted.
+                    if (s == null) {
+                        submitting = false;
+                        dismissTelnozoLoadingDialog();
+                        Extension.toast(getContext(), "对不起，上传图片失败");
+                        return;
+                    }
                     Timber.w("call picture i = " + i + " --> " + s);
                     // The raw response is kept on the entry so uploadCard can derive the
                     // attachment id from it.
@@ -327,6 +335,10 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                 requestData();
                 break;
             case R.id.right_text:
+                // A submit still on its way ignores further taps.
+                if (submitting) {
+                    break;
+                }
                 // Checks run in this order: board, subject, content, content length. The first
                 // failure shows a toast and stops.
                 if (forumId != null && !"".equals(forumId)) {
@@ -345,6 +357,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                         Toast.makeText(this, "请填写帖子内容过长（限800）", Toast.LENGTH_SHORT).show();
                         break;
                     }
+                    submitting = true;
                     Map<String, String> params = Extension.getDefaultParams("");
                     // A fresh formhash is fetched on every submit, before the upload hash,
                     // pictures and thread post.
@@ -359,6 +372,8 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                                 // Without variables the chain stops here quietly: no toast and no
                                 // loading dialog.
                                 requestUploadHashAndUploadData();
+                            } else {
+                                submitting = false;
                             }
                         }
                     });
@@ -384,6 +399,8 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                 if (o.getVariables() != null) {
                     uploadhash = o.getVariables().getAllowperm().getUploadhash();
                     uploadData();
+                } else {
+                    submitting = false;
                 }
             }
         });
@@ -392,7 +409,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
 
     /**
      * This loading dialog stays up through every picture upload and is dismissed in uploadCard's
-     * response.
+     * response, or when an upload fails.
      */
     private void uploadData() {
         showTelnozoLoadingDialog(getContext());
@@ -427,6 +444,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                 }.getType()).compose(this.<DiscuzBaseResp<DiscuzSubscripeBean>>bindToLifecycle()).subscribe(new Action1<DiscuzBaseResp<DiscuzSubscripeBean>>() {
             @Override
             public void call(DiscuzBaseResp<DiscuzSubscripeBean> o) {
+                submitting = false;
                 dismissTelnozoLoadingDialog();
                 if (o.getMessage() != null) {
                     String code = o.getMessage().getMessageval();
