@@ -33,15 +33,8 @@ public class ForumDiscuzCreateActivityTest {
 
     @Test
     public void publishThreadFromBoard() throws Exception {
-        ForumReplies.forumLogin("5");
-        ForumReplies forum = ForumReplies.on(local)
-                .reply("module=forumindex", "{\"Variables\":{\"formhash\":\"fh\"}}")
-                .reply("submodule=checkpost", "{\"Variables\":{\"allowperm\":{\"uploadhash\":\"uh\"}}}")
-                .reply("topicsubmit=yes", "{\"Message\":{\"messageval\":\"post_newthread_succeed\"}}");
-        final ForumDiscuzCreateActivity activity = Robolectric.buildActivity(ForumDiscuzCreateActivity.class,
-                new Intent().putExtra("forumid", "2").putExtra("forumname", "频谱管理")).setup().get();
-        ((EditText) activity.findViewById(R.id.et_subject)).setText("5G频段讨论");
-        ((EditText) activity.findViewById(R.id.rte_content)).setText("大家怎么看");
+        ForumReplies forum = serveBoard();
+        final ForumDiscuzCreateActivity activity = writeOnBoard("5G频段讨论", "大家怎么看");
         activity.findViewById(R.id.right_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LocalServer.idleUntil(new Callable<Boolean>() {
@@ -53,6 +46,26 @@ public class ForumDiscuzCreateActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         String sent = forum.request("topicsubmit=yes");
         assertTrue(sent, sent.contains("subject=5G频段讨论") && sent.contains("message=大家怎么看") && sent.contains("fid=2") && sent.contains("formhash=fh"));
+    }
+
+    @Test
+    public void doubleTapOnSubmitPostsOnce() throws Exception {
+        ForumReplies forum = serveBoard();
+        final ForumDiscuzCreateActivity activity = writeOnBoard("主题", "内容");
+        activity.findViewById(R.id.right_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.right_text).performClick();
+        LocalServer.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        int asked = 0;
+        for (String line : forum.seen) {
+            asked += line.contains("module=forumindex") ? 1 : 0;
+        }
+        assertEquals(1, asked);
     }
 
     @Test
@@ -75,5 +88,21 @@ public class ForumDiscuzCreateActivityTest {
         activity.findViewById(R.id.right_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写帖子内容过长（限800）", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ForumReplies serveBoard() {
+        ForumReplies.forumLogin("5");
+        return ForumReplies.on(local)
+                .reply("module=forumindex", "{\"Variables\":{\"formhash\":\"fh\"}}")
+                .reply("submodule=checkpost", "{\"Variables\":{\"allowperm\":{\"uploadhash\":\"uh\"}}}")
+                .reply("topicsubmit=yes", "{\"Message\":{\"messageval\":\"post_newthread_succeed\"}}");
+    }
+
+    private static ForumDiscuzCreateActivity writeOnBoard(String subject, String content) {
+        ForumDiscuzCreateActivity activity = Robolectric.buildActivity(ForumDiscuzCreateActivity.class,
+                new Intent().putExtra("forumid", "2").putExtra("forumname", "频谱管理")).setup().get();
+        ((EditText) activity.findViewById(R.id.et_subject)).setText(subject);
+        ((EditText) activity.findViewById(R.id.rte_content)).setText(content);
+        return activity;
     }
 }
