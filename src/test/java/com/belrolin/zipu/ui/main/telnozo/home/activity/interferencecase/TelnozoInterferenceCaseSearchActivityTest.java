@@ -12,6 +12,7 @@ import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.ui.main.home.divide.DivideActivity;
 import com.belrolin.zipu.ui.main.home.interferencecase.InterferenceCaseDesationActivity;
+import com.belrolin.zipu.ui.main.home.interferencecase.mvp.PageBean;
 import com.belrolin.zipu.ui.main.telnozo.home.fragment.interferencecase.InterferenceCaseIntelligentSearchFragment;
 
 import org.junit.Rule;
@@ -46,16 +47,7 @@ public class TelnozoInterferenceCaseSearchActivityTest {
     @Test
     public void provinceFiltersCasesAndCaseOpensDetail() throws Exception {
         TelnozoInterferenceCaseSearchActivity search = Robolectric.buildActivity(TelnozoInterferenceCaseSearchActivity.class).setup().get();
-        View form = null;
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InterferenceCaseIntelligentSearchFragment) {
-                form = f.getView();
-            }
-        }
-        form.findViewById(R.id.tv_one).performClick();
-        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildCount() == 1);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildAt(0).performClick();
+        View form = pickFirstProvince(search);
         assertEquals("北京市", ((TextView) form.findViewById(R.id.tv_one)).getText().toString());
         form.findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
@@ -80,5 +72,30 @@ public class TelnozoInterferenceCaseSearchActivityTest {
         assertEquals("2条", ((TextView) detail.findViewById(R.id.plhf)).getText().toString());
         Ui.click(detail.findViewById(R.id.num_wai));
         assertEquals(DivideActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearDropsThePickedProvince() throws Exception {
+        TelnozoInterferenceCaseSearchActivity search = Robolectric.buildActivity(TelnozoInterferenceCaseSearchActivity.class).setup().get();
+        View form = pickFirstProvince(search);
+        search.findViewById(R.id.right_text).performClick();
+        form.findViewById(R.id.tv_search).performClick();
+        PageBean sent = (PageBean) shadowOf(search).getNextStartedActivity().getSerializableExtra("_entity");
+        assertEquals("", sent.getReq().getDmdm());
+    }
+
+    /** Picks the first province the server lists in the 智能搜索 form and returns that form. */
+    private static View pickFirstProvince(TelnozoInterferenceCaseSearchActivity search) throws Exception {
+        View form = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterferenceCaseIntelligentSearchFragment) {
+                form = f.getView();
+            }
+        }
+        form.findViewById(R.id.tv_one).performClick();
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildCount() == 1);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl)).getChildAt(0).performClick();
+        return form;
     }
 }
