@@ -1,7 +1,9 @@
 package com.belrolin.zipu.ui.main.telnozo.home.activity.partition;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,5 +43,17 @@ public class TelnozoPartitionActivityTest {
                 && ((RecyclerView) activity.findViewById(R.id.recy_view)).getChildCount() == 1);
         RecyclerView bands = activity.findViewById(R.id.recy_view);
         assertEquals("87MHz", ((TextView) bands.getChildAt(0).findViewById(R.id.pdxh1)).getText().toString());
+    }
+
+    @Test
+    public void searchWithNoVersionClearsTheTabs() throws Exception {
+        TelnozoPartitionActivity activity = Robolectric.buildActivity(TelnozoPartitionActivity.class).setup().get();
+        final TabLayout tabs = activity.findViewById(R.id.tl);
+        LocalServer.idleUntil(() -> tabs.getTabCount() == 2);
+        local.reply("/zhipu/app/zpDicVersion/getDicVersionListSearch", "{\"code\":10000,\"res\":{\"list\":[]}}");
+        activity.findViewById(R.id.search_iv).performClick();
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), 701, new Intent().putExtra("version", "9"));
+        LocalServer.idleUntil(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        LocalServer.idleUntil(() -> tabs.getTabCount() == 0);
     }
 }
