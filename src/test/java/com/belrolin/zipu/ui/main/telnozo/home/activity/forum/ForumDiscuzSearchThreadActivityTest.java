@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -68,5 +70,22 @@ public class ForumDiscuzSearchThreadActivityTest {
             }
         });
         assertTrue(forum.request("module=favthread").contains("id=11"));
+    }
+
+    @Test
+    public void searchWithNoThreadsClearsTheList() throws Exception {
+        ForumReplies.forumLogin("5");
+        final ForumReplies forum = ForumReplies.on(local)
+                .reply("module=forumdisplay_ingroup", "{\"Variables\":{\"formhash\":\"fh\",\"forum_threadlist\":[{\"tid\":\"11\",\"fup\":\"36\","
+                        + "\"subject\":\"5G频段讨论\",\"nickname\":\"李四\",\"dateline\":\"昨天\",\"digest\":\"0\",\"displayorder\":\"0\",\"replies\":\"4\",\"favtimes\":\"2\",\"isfavorite\":\"0\"}]}}");
+        ForumDiscuzSearchThreadActivity activity = Robolectric.buildActivity(ForumDiscuzSearchThreadActivity.class,
+                new Intent().putExtra("customerForum", "2,3")).setup().get();
+        final View root = activity.getWindow().getDecorView();
+        LocalServer.idleUntil(() -> ForumReplies.texts(root).contains("5G频段讨论"));
+        forum.reply("module=forumdisplay_ingroup", "{\"Variables\":{\"formhash\":\"fh\",\"forum_threadlist\":[]}}");
+        ((EditText) activity.findViewById(R.id.et_search)).setText("卫星");
+        activity.findViewById(R.id.tv_search).performClick();
+        LocalServer.idleUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ForumReplies.texts(root).contains("5G频段讨论"));
     }
 }
