@@ -265,9 +265,9 @@ public class ForumCardListActivity extends TelnozoBaseActivity {
                     //每加载完成一页页码+1
                     startIndex++;
                 } else {
-                    // startIndex only advances on a non-empty page, so 1 here means nothing has
-                    // loaded yet. An empty result and a failed request then get the same empty
-                    // view.
+                    // 1 here means page 1 (a first load or a refresh) came back empty or failed. An
+                    // empty result and a failed request get the same empty view; an empty result
+                    // also clears the rows shown before.
                     if (1 == startIndex) {
                         if (RequestUtil.discuzNetError(discuzForumThreadBeanDiscuzBaseResp)) {
                             //空布局
@@ -287,6 +287,7 @@ public class ForumCardListActivity extends TelnozoBaseActivity {
                             ImageView ivZt = (ImageView) emptyView.findViewById(R.id.iv_zt);
                             ivZt.setImageResource(R.mipmap.telnozo_kzt_wnr);
                             adapter.setEmptyView(emptyView);
+                            adapter.setNewData(null);
                         }
                     } else {
                         // On later pages an empty list ends paging. A network error marks
@@ -366,6 +367,7 @@ public class ForumCardListActivity extends TelnozoBaseActivity {
                             ImageView ivZt = (ImageView) emptyView.findViewById(R.id.iv_zt);
                             ivZt.setImageResource(R.mipmap.telnozo_kzt_wnr);
                             adapter.setEmptyView(emptyView);
+                            adapter.setNewData(null);
                         }
                     } else {
                         if (!RequestUtil.discuzNetError(discuzForumThreadBeanDiscuzBaseResp)) {
@@ -445,6 +447,7 @@ public class ForumCardListActivity extends TelnozoBaseActivity {
                             ImageView ivZt = (ImageView) emptyView.findViewById(R.id.iv_zt);
                             ivZt.setImageResource(R.mipmap.telnozo_kzt_wnr);
                             adapter.setEmptyView(emptyView);
+                            adapter.setNewData(null);
                         }
                     } else {
                         if (!RequestUtil.discuzNetError(discuzForumHotBeanDiscuzBaseResp)) {
