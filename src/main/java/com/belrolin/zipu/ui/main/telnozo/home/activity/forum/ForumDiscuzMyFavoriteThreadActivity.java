@@ -153,6 +153,7 @@ public class ForumDiscuzMyFavoriteThreadActivity extends TelnozoBaseActivity {
                                 } else {
                                     View emptyView = LayoutInflater.from(ForumDiscuzMyFavoriteThreadActivity.this.getContext()).inflate(R.layout.layout_telnozo_empty, null);
                                     adapter.setEmptyView(emptyView);
+                                    adapter.setNewData(null);
                                 }
                             } else {
                                 // On a later page, a network error only shows a toast and keeps
