@@ -67,4 +67,28 @@ public class EquipmentActivityTest {
         assertEquals(39.9, req.getDouble("latitude"), 1e-9);
         Ui.request(local, "getEquipmentList");
     }
+
+    @Test
+    public void editsTheLoadedEquipmentFromItsLabel() throws Exception {
+        local.reply("/zhipu/app/zpGroupEquipment/getEquipmentList", "{\"code\":10000,\"res\":{\"list\":[{\"id\":\"e1\",\"title\":\"频谱仪\","
+                + "\"describe\":\"便携\",\"latitude\":\"39.9\",\"longitude\":\"116.4\"}]}}")
+                .reply("/zhipu/app/zpGroupEquipment/updateEquipment", "{\"code\":10000,\"msg\":\"成功\"}");
+        System.setProperty("baidu.location.lat", "39.9");
+        System.setProperty("baidu.location.lng", "116.4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EquipmentActivity.class).putExtra("id", "31");
+        EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class, open).setup().get();
+        Ui.request(local, "getEquipmentList");
+        TextView position = activity.findViewById(R.id.weizhi);
+        LocalServer.idleUntil(() -> "N39.9,E116.4".equals(position.getText().toString()));
+
+        // the label drawn after the list load edits that equipment
+        activity.listener.onInfoWindowClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.equipmiao)).setText("车载");
+        Ui.click(dialog.findViewById(R.id.go_perfect_tv));
+        JSONObject req = new JSONObject(Ui.request(local, "updateEquipment").getBody().readUtf8()).getJSONObject("req");
+        assertEquals("e1", req.getString("id"));
+        assertEquals("频谱仪", req.getString("title"));
+        assertEquals("车载", req.getString("describe"));
+    }
 }
