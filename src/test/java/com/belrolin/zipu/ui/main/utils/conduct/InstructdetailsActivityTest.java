@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,13 +62,18 @@ public class InstructdetailsActivityTest {
         Ui.click(activity.findViewById(R.id.qr));
         String confirm = Ui.request(local, "IsconfirmDirective").getBody().readUtf8();
         assertTrue(confirm, confirm.contains("d9"));
+        // once confirmed, a second tap sends nothing
+        Ui.request(local, "getDirectiveDetailsCustomerList");
+        Ui.click(activity.findViewById(R.id.qr));
 
         Ui.click(activity.findViewById(R.id.hb));
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.edit_view)).setText("已到达");
         Ui.click(report.findViewById(R.id.go_perfect_tv));
         LocalServer.idleUntil(() -> "汇报成功".equals(ShadowToast.getTextOfLatestToast()));
-        String receipt = Ui.request(local, "addReceipt").getBody().readUtf8();
+        RecordedRequest sent = local.next();
+        assertTrue(sent.getPath(), sent.getPath().contains("addReceipt"));
+        String receipt = sent.getBody().readUtf8();
         assertTrue(receipt, receipt.contains("已到达") && receipt.contains("d9"));
     }
 }
