@@ -40,6 +40,11 @@ public class PredictionActivityTest {
         Ui.click(activity.findViewById(R.id.create_pred));
         assertEquals("信噪比不能大于100或小于-100", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.mast)).setText("15");
+        // a point with its letters but no number is a format error
+        ((EditText) activity.findViewById(R.id.send)).setText("N,E116.4");
+        Ui.click(activity.findViewById(R.id.create_pred));
+        assertEquals("格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
         Ui.click(activity.findViewById(R.id.create_pred));
         LocalServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String paras = URLDecoder.decode(Ui.request(local, "plybtools").getRequestUrl().encodedQuery(), "UTF-8");
@@ -58,7 +63,7 @@ public class PredictionActivityTest {
     public void bestFrequenciesShowTheirTable() throws Exception {
         String hour = "\",\"7.5,7.1,6.8,6.5,6.2,6.0,5.8,5.5,5.2,5.0,4.8,4.5\"]";
         local.reply("/APPTOOLS/plybtools/cal", "{\"code\":\"001\",\"code_msg\":\"\",\"ret\":{\"resultList\":[[\"2023111500:00"
-                + hour + ",[\"2023111501:00" + hour + "]}}");
+                + hour + ",[\"2023111601:00" + hour + "]}}");
         PredictionActivity activity = circuit("15");
         activity.findViewById(R.id.excellent).performClick();
         Ui.click(activity.findViewById(R.id.create_pred));
@@ -67,6 +72,8 @@ public class PredictionActivityTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView table = result.findViewById(R.id.reycl);
         assertTrue(table.isShown());
+        // the header shows the first row's date
+        assertEquals("20231115", ((TextView) Ui.row(table, 0).findViewById(R.id.time)).getText().toString());
         View row = Ui.row(table, 1);
         assertEquals("00:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertEquals("7.5", ((TextView) row.findViewById(R.id.a0)).getText().toString());
