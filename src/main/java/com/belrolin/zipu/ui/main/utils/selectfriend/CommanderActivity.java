@@ -70,6 +70,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
 
     private GalleryAdapter mAdapter;
     private ArrayList<Garinstatus.ResBean.ListBean> been;
+    private ArrayList<Garinstatus.ResBean.ListBean> allBeen = new ArrayList<>();
     private String groupId; //群id
     private ArrayList<Integer> list;
     private String takeid,user_id;
@@ -284,10 +285,12 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                // Filtering removes entries from been itself. Each further keystroke narrows the
-                // already filtered list, and only clearing the text reloads the full list.
+                // Filtering removes entries from been itself, after refilling it from the last
+                // loaded list. Clearing the text reloads the full list.
                 String s = utilsedit.getText().toString();
                 if (!s.equals("")) {
+                    been.clear();
+                    been.addAll(allBeen);
                     list = new ArrayList<>();
                     for (int m = 0; m < been.size(); m++) {
                         // Keeps members whose name or phone contains the text as a case-sensitive
@@ -442,6 +445,8 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
         List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
         if (list != null) {
             been.addAll(list);
+            allBeen.clear();
+            allBeen.addAll(list);
             handler.sendEmptyMessage(1);
         }
     }
@@ -498,6 +503,8 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
                 }
             }
         }
+        allBeen.clear();
+        allBeen.addAll(been);
         handler.sendEmptyMessage(1);
     }
 
