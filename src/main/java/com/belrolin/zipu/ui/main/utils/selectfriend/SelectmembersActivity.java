@@ -70,6 +70,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
     EditText utilsedit;
     /*人员列表*/
     private ArrayList<Garinstatus.ResBean.ListBean> been;
+    private ArrayList<Garinstatus.ResBean.ListBean> allBeen = new ArrayList<>();
     @BindView(R.id.utils_listview)
     ListView mListView;
     @BindView(R.id.utils_quickindexbar)
@@ -158,7 +159,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                 // "↑" jumps to the top. Any other letter scrolls to its header row, and a letter
                 // with no header leaves the list where it is.
                 if (!letter.equals("↑")) {
-                    for (int x = 0; x < resultList.size(); x++) {
+                    for (int x = 0; resultList != null && x < resultList.size(); x++) {
                         String letter1 = resultList.get(x).getmName() + "";
                         if (letter1.equals(letter)) {
                             mListView.setSelection(x);
@@ -208,14 +209,15 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                 String s1 = utilsedit.getText().toString();
                 //判断是否为空
                 if (!s1.equals("")) {
+                    been.clear();
+                    been.addAll(allBeen);
                     //按照输入框中的文字，进行过滤
                     //创建集合
                     list = new ArrayList<>();
                     //循环判断是否包含了关键字，如果没有包含，就讲对应的联系人的角标添加到集合中去
                     for (int i = 0; i < been.size(); i++) {
                         // Keeps people whose name or phone contains the typed text. The others are
-                        // removed from been itself, so each later keystroke filters the already
-                        // narrowed list.
+                        // removed from been itself, refilled above from the last loaded list.
                         if (!(been.get(i).getCustomerName().contains(s1) || been.get(i).getPhone().contains(s1))) {
                             list.add(i);//将角标添加进去
                         }
@@ -305,6 +307,8 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         been.clear();
         List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
         been.addAll(list);
+        allBeen.clear();
+        allBeen.addAll(list);
         handler.sendEmptyMessage(1);
     }
     @Override
