@@ -163,13 +163,13 @@ public class CommanderAdapter extends BaseAdapter {
             vh.checkBox.setEnabled(true);
             convertView.setBackgroundDrawable(vh.background == null ? null : vh.background.newDrawable());
             if (name.equals("选择总指挥长")) {
-                if (stats.indexOf("1") > -1) {
+                if (!SPUtils.isNoString(stats) && stats.indexOf("1") > -1) {
                     vh.checkBox.setChecked(true);
                     vh.checkBox.setEnabled(false);
                     convertView.setBackgroundColor(context.getResources().getColor(R.color.line_color)); //颜色
                 }
             } else if (name.equals("权限转让")) {
-                if (stats.indexOf("1") > -1 || stats.indexOf("2") > -1) {
+                if (!SPUtils.isNoString(stats) && (stats.indexOf("1") > -1 || stats.indexOf("2") > -1)) {
                     vh.checkBox.setChecked(true);
                     vh.checkBox.setEnabled(false);
                     convertView.setBackgroundColor(context.getResources().getColor(R.color.line_color)); //颜色
