@@ -61,7 +61,7 @@ public class DeputyViewAdapter extends BaseAdapter {
         // whose status equals exactly "1" start in select.
         for (int i = 0; i < been.size(); i++) {
             benlist.add(been.get(i));
-            if (benlist.get(i).getStatus().equals("1")) {
+            if ("1".equals(benlist.get(i).getStatus())) {
                 select.add(been.get(i));
             }
         }
@@ -69,7 +69,7 @@ public class DeputyViewAdapter extends BaseAdapter {
         // booleen runs parallel to resultList. A row starts checked only when its bean's status
         // equals "1".
         for (int i = 0; i < resultList.size(); i++) {
-            if (this.getGarinstatus(i).getStatus().equals("1")) {
+            if ("1".equals(this.getGarinstatus(i).getStatus())) {
                 booleen.add(true);
             } else {
                 booleen.add(false);
@@ -184,13 +184,13 @@ public class DeputyViewAdapter extends BaseAdapter {
                 // row.
                 if (id != null && !id.equals("")) {
                     //有id时：总指挥和副总指挥默认为选中状态，不能取消
-                    if (getGarinstatus(position).getCustomerEaseId().contains("10") || stats.contains("1") || stats.contains("2")) {
+                    if (getGarinstatus(position).getCustomerEaseId().contains("10") || !SPUtils.isNoString(stats) && (stats.contains("1") || stats.contains("2"))) {
                         vh.checkBox.setChecked(true);
                         vh.checkBox.setEnabled(false);
                         inflate.setBackgroundColor(context.getResources().getColor(R.color.line_color));
 
                     }
-                } else if (stats.contains("0") || stats.contains("1") || stats.contains("2") || stats.contains("3") || stats.contains("4") || stats.contains("5")) {
+                } else if (!SPUtils.isNoString(stats) && (stats.contains("0") || stats.contains("1") || stats.contains("2") || stats.contains("3") || stats.contains("4") || stats.contains("5"))) {
                     //有职位的人员默认选中，默认选中的状态不能取消
                     vh.checkBox.setChecked(true);
                     vh.checkBox.setEnabled(false);
