@@ -134,7 +134,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
                     if(isShow){
                         mDatas.add(listBean.getCustomerPhoto());
                         id = listBean.getCustomerId();
-                        equals = listBean.getStatus().equals("");
+                        equals = SPUtils.isNoString(listBean.getStatus());
                         }
 
                     mAdapter.notifyDataSetChanged();
