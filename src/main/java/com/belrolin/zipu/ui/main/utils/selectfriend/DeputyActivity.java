@@ -218,7 +218,7 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
                     assistant.clear();
                     mDatas.clear();
                     for (int i = 0; i < benlist.size(); i++) {
-                        if (benlist.get(i).getStatus().equals("")) {
+                        if (SPUtils.isNoString(benlist.get(i).getStatus())) {
                             integers.add(benlist.get(i).getCustomerId());
                         }
                         assistant.add(benlist.get(i).getCustomerId());
