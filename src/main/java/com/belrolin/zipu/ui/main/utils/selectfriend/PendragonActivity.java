@@ -104,8 +104,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
                     assistant.clear();
                     mDatas.clear();
                     for (int i = 0; i < benlist.size(); i++) {
-                        // getStatus() must not be null here, or equals throws.
-                        if (benlist.get(i).getStatus().equals("")) {
+                        if (SPUtils.isNoString(benlist.get(i).getStatus())) {
                             getmDatas.add(benlist.get(i).getCustomerId());
                         }
                         assistant.add(benlist.get(i).getCustomerId());
