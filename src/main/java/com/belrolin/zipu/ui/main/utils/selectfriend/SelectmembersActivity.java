@@ -112,7 +112,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                     // empty, but id keeps the last selected customer.
                     mDatas.clear();
                     if (select) {
-                        if (listBean.getStatus().equals("")) {
+                        if (SPUtils.isNoString(listBean.getStatus())) {
                             aBoolean = true;//点击有空状态的人加个参数表示咯
                         }
                         mDatas.add(listBean.getCustomerPhoto());
