@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -56,5 +57,25 @@ public class PathActivityTest {
         assertEquals(ChartActivity.class.getName(), chart.getComponent().getClassName());
         ChartActivity result = Robolectric.buildActivity(ChartActivity.class, chart).setup().get();
         assertTrue(Ui.texts(result.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("黄色为地形", "两点通视")));
+    }
+
+    @Test
+    public void typoIsRefusedAndSouthWestPointIsSentNegative() throws Exception {
+        PathActivity activity = Robolectric.buildActivity(PathActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.power)).setText("30");
+        ((EditText) activity.findViewById(R.id.mast)).setText("10");
+        ((EditText) activity.findViewById(R.id.job)).setText("400");
+        ((EditText) activity.findViewById(R.id.send)).setText("N39.9,E116.4");
+        ((EditText) activity.findViewById(R.id.adopt)).setText("S33.8.,W70.6");
+        Ui.click(activity.findViewById(R.id.tv_set));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.adopt)).setText("S33.8,W70.6");
+        Ui.click(activity.findViewById(R.id.tv_set));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.click(activity.findViewById(R.id.calculate));
+        JSONObject paras = new JSONObject(URLDecoder.decode(Ui.request(local, "lltstools").getRequestUrl().encodedQuery(), "UTF-8").substring("paras=".length()));
+        assertEquals(-33.8, paras.getDouble("jswdInDegree"), 1e-9);
+        assertEquals(-70.6, paras.getDouble("jsjdInDegree"), 1e-9);
     }
 }
