@@ -1,7 +1,9 @@
 package com.belrolin.zipu.ui.main.utils.selectfriend;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belrolin.zipu.R;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务设置 › 总指挥: a friend is picked from the task's friend list and made the commander.
@@ -53,5 +56,20 @@ public class CommanderActivityTest {
         assertEquals("设置总指挥成功", ShadowToast.getTextOfLatestToast());
         String body = Ui.request(local, "updateCommander0122").getBody().readUtf8();
         assertTrue(body, body.contains("\"customerId\":\"8\"") && body.contains("\"taskId\":\"31\""));
+    }
+
+    @Test
+    public void shorterSearchTextFindsTheFriendAgain() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommanderActivity.class).putExtra("takeid", "31").putExtra("flag", 1);
+        CommanderActivity activity = Robolectric.buildActivity(CommanderActivity.class, open).setup().get();
+        ListView friends = activity.findViewById(R.id.utils_listview);
+        LocalServer.idleUntil(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 2);
+        EditText search = activity.findViewById(R.id.utilsedit);
+        search.setText("李五");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, friends.getAdapter().getCount());
+        search.setText("李");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, friends.getAdapter().getCount());
     }
 }
