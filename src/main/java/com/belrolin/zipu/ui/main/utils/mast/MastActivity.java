@@ -481,8 +481,15 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
                 } else if( formParam == null || formParam.equals("") || waySelect.equals("") || freqSelect.equals("") || heightString.equals("")) {
                     Toast.makeText(this, "不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                	Double freq = Double.valueOf(freqSelect);
-                    Double heightD = Double.valueOf(heightString);
+                	Double freq;
+                    Double heightD;
+                    try {
+                        freq = Double.valueOf(freqSelect);
+                        heightD = Double.valueOf(heightString);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "请输入有效数字", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     if (minFreq > freq || maxFreq < freq) {
                     	Toast.makeText(this,"工作频率请输入" + this.minFreq + "-" + this.maxFreq+"之间数", Toast.LENGTH_SHORT).show();
                     }else if(heightD > 1000){ 
