@@ -360,7 +360,7 @@ class ToolsHost {
         if (cut == code.length() - 1) {
             return null;
         }
-        String up = code.substring(0, cut);
+        String up = code.substring(0, cut).replaceAll("-+$", "");
         return up.contains("-") ? up : up + "-";
     }
 
