@@ -46,6 +46,26 @@ public class ConversionActivityTest {
     }
 
     @Test
+    public void anExponentBeingTypedAFirstDigitAndZeroDbmConvert() {
+        ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
+        EditText volt = activity.findViewById(R.id.volt);
+        volt.requestFocus();
+        volt.setText("2e");
+        assertEquals("2000.0000", text(activity, R.id.millivolt));
+        EditText mw = activity.findViewById(R.id.mw);
+        mw.requestFocus();
+        mw.setText("");
+        mw.setText("5");
+        // 5 mW at 50 Ω: V = √(0.005 · 50) = 0.5
+        assertEquals("0.5000", text(activity, R.id.volt));
+        EditText dbm = activity.findViewById(R.id.dbm);
+        dbm.requestFocus();
+        dbm.setText("0");
+        // 0 dBm = 1 mW
+        assertEquals(0.001, Double.parseDouble(text(activity, R.id.watt)), 1e-9);
+    }
+
+    @Test
     public void fluxPanelWaitsForImpedanceAndFrequencyThenConverts() {
         ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
         activity.findViewById(R.id.righttext).performClick();
