@@ -3,6 +3,7 @@ package com.belrolin.zipu.ui.main.utils;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
@@ -46,6 +47,24 @@ public class FaSeBiaoSeActivityTest {
         assertEquals("主载波为调频调制发射", ((TextView) decode.findViewById(R.id.spinner_two)).getText().toString());
         assertEquals("电话（包括声音广播）", ((TextView) decode.findViewById(R.id.spinner_four)).getText().toString());
         assertEquals("没有复用", ((TextView) decode.findViewById(R.id.spinner_six)).getText().toString());
+    }
+
+    @Test
+    public void symbolsOfLaterListEntriesAndAThreeDigitBandwidth() {
+        OneActivity build = Robolectric.buildActivity(OneActivity.class).setup().get();
+        ((EditText) build.findViewById(R.id.edit)).setText("9.6");
+        ((Spinner) build.findViewById(R.id.spinner_three)).setSelection(5);
+        ((Spinner) build.findViewById(R.id.spinner_four)).setSelection(3);
+        ((Spinner) build.findViewById(R.id.spinner_five)).setSelection(2);
+        ((Spinner) build.findViewById(R.id.spinner_six)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(build.findViewById(R.id.calculation_bu));
+        assertEquals("发射标识：9H60N8CCC", ((TextView) build.findViewById(R.id.value_tv)).getText().toString());
+
+        TwoActivity decode = Robolectric.buildActivity(TwoActivity.class).setup().get();
+        ((EditText) decode.findViewById(R.id.edit)).setText("9K60N8CCC");
+        click(decode.findViewById(R.id.calculation_bu));
+        assertEquals("包含模拟信息的两个通路或多个通路", ((TextView) decode.findViewById(R.id.spinner_three)).getText().toString());
     }
 
     @Test
