@@ -1,6 +1,8 @@
 package com.belrolin.zipu.ui.main.utils;
 
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belrolin.zipu.R;
@@ -19,6 +21,7 @@ import java.net.URLDecoder;
 import static com.belrolin.zipu.testing.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 发射机频率容限 and 杂散/带外发射功率限值: the inputs go to the tools host as paras and the limit
@@ -43,6 +46,18 @@ public class TransmitterToleranceActivityTest {
         assertEquals("无", ((TextView) activity.findViewById(R.id.ben)).getText().toString());
         String paras = paras("/plrxtools/");
         assertTrue(paras, paras.contains("\"freqInMHz\":100.0") && paras.contains("\"tzlb\":\"1\"") && paras.contains("\"powerInW\":50.0"));
+    }
+
+    @Test
+    public void otherEmissionsOfAFixedStationAreSentAsEmissionClass() throws Exception {
+        TransmitterToleranceActivity activity = Robolectric.buildActivity(TransmitterToleranceActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.pinli)).setText("10");
+        ((EditText) activity.findViewById(R.id.gl)).setText("50");
+        click(activity.findViewById(R.id.jis));
+        String paras = paras("/plrxtools/");
+        assertTrue(paras, paras.contains("\"tzzlb\":\"\"") && paras.contains("\"fslb\":\"2\""));
     }
 
     @Test
