@@ -98,10 +98,12 @@ public class TelnozoSystemSubmitActivity extends TelnozoBaseActivity {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            // Confirming removes every appended cell and empties submitDataList,
-                            // including the entry for the fixed first row.
+                            // Confirming removes every appended cell from submitDataList,
+                            // keeping only the entry for the fixed first row at index 0.
                             ll_cell.removeAllViews();
                             submitDataList.clear();
+                            submitDataList.add(submitData);
+                            cellIndex = 0;
                         }
                     });
                     dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -267,6 +269,9 @@ public class TelnozoSystemSubmitActivity extends TelnozoBaseActivity {
         double plsx;
         double plxx;
         double plzz;
+        if (et_plzz.getText().toString().trim().isEmpty()) {
+            return true;
+        }
         try {
             plsx = Double.valueOf(et_plsx.getText().toString().trim());
             plxx = Double.valueOf(et_plxx.getText().toString().trim());
