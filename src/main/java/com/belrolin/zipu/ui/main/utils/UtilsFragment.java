@@ -921,7 +921,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
                         UtilsBean utilsBean21 = new UtilsBean();
                         utilsBean21.setValue("陆地移动业务参考测量带宽");
                         utilsBean21.setCode(45);
-                        utilsBean21.setIcon(R.mipmap.guding);
+                        utilsBean21.setIcon(R.mipmap.broad);
                         mDatas.add(utilsBean21);
                         break;
 
