@@ -103,8 +103,8 @@ public class TelnozoZBTDActivity extends TelnozoBaseActivity {
                 startActivity(intent);
             }
         });
-        // The spinner is shown before the first request and is turned off only when a non-empty
-        // page arrives.
+        // The spinner is shown before the first request and is turned off when a response
+        // arrives.
         swipeRefreshLayout.setRefreshing(true);
         requestData();
         setmenu();
@@ -154,10 +154,13 @@ public class TelnozoZBTDActivity extends TelnozoBaseActivity {
             @Override
             public void call(BaseResp<DynamicBean.ResBean> resBeanBaseResp) {
                 // A null response, null res, or a null or empty list all count as no content. In
-                // that case the placeholder is shown, the spinner stops, load-more ends and
-                // startIndex stays untouched.
+                // that case the spinner stops, load-more ends, startIndex stays untouched, and on
+                // the first page the list is emptied and the placeholder is shown.
                 if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null || resBeanBaseResp.getRes().getList() == null || resBeanBaseResp.getRes().getList().size() <= 0) {
-                    no_content.setVisibility(View.VISIBLE);
+                    if (startIndex == 1) {
+                        adapter.setNewData(null);
+                        no_content.setVisibility(View.VISIBLE);
+                    }
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.loadMoreEnd();
                 } else {
