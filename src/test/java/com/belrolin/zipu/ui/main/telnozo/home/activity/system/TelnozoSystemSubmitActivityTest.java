@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -51,5 +52,20 @@ public class TelnozoSystemSubmitActivityTest {
         }
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("集群") && body.contains("plzz") && body.contains("95"));
+    }
+
+    @Test
+    public void firstRowWithoutMiddleIsSentAfterTrimming() throws Exception {
+        final TelnozoSystemSubmitActivity activity = Robolectric.buildActivity(TelnozoSystemSubmitActivity.class).setup().get();
+        activity.findViewById(R.id.tv_check).performClick();
+        activity.findViewById(R.id.tv_check).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((TextView) activity.findViewById(R.id.et_xtmc)).setText("集群");
+        ((TextView) activity.findViewById(R.id.et_plsx)).setText("100");
+        ((TextView) activity.findViewById(R.id.et_plxx)).setText("90");
+        ((TextView) activity.findViewById(R.id.et_sydk)).setText("1");
+        activity.findViewById(R.id.right_text).performClick();
+        LocalServer.idleUntil(activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
