@@ -49,9 +49,11 @@ public class TelnozoToolsEditActivityTest {
         assertTrue(Ui.request(local, "addLove").getBody().readUtf8().contains("\"modularId\":\"单位换算\""));
         assertFalse(titles().contains("单位换算"));
 
+        Ui.click(Ui.row(list, 0));
         Ui.click(Ui.row(list, 3));
         LocalServer.idleUntil(() -> "已添加".equals(option(list, 3)));
         assertTrue(titles().contains("互调计算"));
+        assertTrue(Ui.request(local, "addLove").getBody().readUtf8().contains("\"modularId\":\"互调计算\""));
     }
 
     @Test
