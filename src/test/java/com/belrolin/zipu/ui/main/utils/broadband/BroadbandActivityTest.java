@@ -27,6 +27,9 @@ public class BroadbandActivityTest {
         BroadbandActivity activity = Robolectric.buildActivity(BroadbandActivity.class).setup().get();
         click(activity.findViewById(R.id.count));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.broad_edit)).setText(".");
+        click(activity.findViewById(R.id.count));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.broad_edit)).setText("30");
         click(activity.findViewById(R.id.count));
         assertEquals("120.0", text(activity, R.id.measure_one));
