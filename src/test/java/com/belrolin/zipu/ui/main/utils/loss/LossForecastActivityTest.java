@@ -50,6 +50,7 @@ public class LossForecastActivityTest {
         String paras = URLDecoder.decode(Ui.request(local, "cbshtools").getRequestUrl().encodedQuery(), "UTF-8");
         assertTrue(paras, paras.contains("\"freqInMHz\":100.0") && paras.contains("\"fsjdInDegree\":116.4")
                 && paras.contains("\"jswdInDegree\":39.5") && paras.contains("\"powerInW\":10.0"));
+        set(activity, R.id.job, ".");
     }
 
     private static void set(LossForecastActivity activity, int id, String text) {
