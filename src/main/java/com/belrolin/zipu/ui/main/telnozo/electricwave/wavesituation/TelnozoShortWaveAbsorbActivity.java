@@ -108,8 +108,13 @@ public class TelnozoShortWaveAbsorbActivity extends TelnozoBaseActivity {
                         // The month request needs year and month joined with no separator, while
                         // the label shows a hyphen between them.
                         date = date1[0] + date1[1];
-                        // Changing the month reloads the day list, but day and time keep their
-                        // earlier values until a new pick or response.
+                        // Changing the month clears the day and time already chosen, along with the
+                        // hour options, and reloads the day list.
+                        day = "";
+                        time = "";
+                        tvDateSelectDay.setText("");
+                        tvTimeSelect.setText("");
+                        timeList.clear();
                         getDay();
                     }
 
