@@ -112,9 +112,11 @@ public class TelnozoWaveSituationDataActivity extends TelnozoBaseActivity {
                         String[] dateStr = Extension.onDateSelected(dates);
                         tvDateSelect.setText(dateStr[0] + "-" + dateStr[1]);
                         // Year and month are joined without a separator, e.g. "2019" and "03" give
-                        // "201903". The chosen day is kept, and getDay refreshes the days offered
+                        // "201903". The chosen day is cleared, and getDay refreshes the days offered
                         // for the new month.
                         date = dateStr[0] + dateStr[1];
+                        day = "";
+                        tvDateSelectDay.setText("");
                         getDay();
                     }
 
