@@ -267,9 +267,15 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         int i = replace1.indexOf(",");
         String send1 = replace1.substring(0, i);
         String send2 = replace1.substring(i + 1);
+        LatLng latLng;
+        try {
+            latLng = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+        } catch (NumberFormatException ex) {
+            Toast.makeText(TaiZhanFuGaiQuActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (overlay != null)
             overlay.remove();
-        LatLng latLng = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
         MapStatus.Builder builder1 = new MapStatus.Builder();
         builder1.target(latLng);
         map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
