@@ -329,12 +329,18 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         } else if (alti.equals("")) {
             Extension.toast(getContext(), "请输入灵敏度");
         } else {
-            Double aDouble3 = Double.valueOf(powe);
-            Double aDouble4 = Double.valueOf(jo);
-            Double aDouble5 = Double.valueOf(mas);
-            Double aDouble6 = Double.valueOf(jiesh);
-            Double aDouble7 = Double.valueOf(gai);
-            Double aDouble8 = Double.valueOf(alti);
+            Double aDouble3, aDouble4, aDouble5, aDouble6, aDouble7, aDouble8;
+            try {
+                aDouble3 = Double.valueOf(powe);
+                aDouble4 = Double.valueOf(jo);
+                aDouble5 = Double.valueOf(mas);
+                aDouble6 = Double.valueOf(jiesh);
+                aDouble7 = Double.valueOf(gai);
+                aDouble8 = Double.valueOf(alti);
+            } catch (NumberFormatException ex) {
+                Toast.makeText(TaiZhanFuGaiQuActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Range checks run only after all fields are non-empty. The first failing field shows
             // its toast and stops the request. Sensitivity must lie between -200 and -50
             // inclusive. Gain may be 0.
