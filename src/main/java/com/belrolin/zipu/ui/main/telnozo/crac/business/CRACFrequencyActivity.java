@@ -687,12 +687,17 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // valueOf throws on text that is not numeric, so the fields are only checked for
-                // emptiness above. Valid ranges: job must be above 0 and at most 100, power from 0
-                // to 100, mast from -100 to 100.
-                Double anInt = Double.valueOf(jop);
-                Double anInt1 = Double.valueOf(powe);
-                Double anInt2 = Double.valueOf(SnrInDB);
+                // Text that is not numeric shows the format message. Valid ranges: job must be
+                // above 0 and at most 100, power from 0 to 100, mast from -100 to 100.
+                Double anInt, anInt1, anInt2;
+                try {
+                    anInt = Double.valueOf(jop);
+                    anInt1 = Double.valueOf(powe);
+                    anInt2 = Double.valueOf(SnrInDB);
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (anInt <= 0 || anInt > 100) {
                     Extension.toast(getContext(), "发射功率不能小于等于0或大于100");
                     break;
