@@ -38,7 +38,9 @@ import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 装备管理
@@ -220,7 +222,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 double latitude = latLng.latitude;
                 // Keeps up to four decimals and drops trailing zeros. For example, -33.86882
                 // becomes "-33.8688", shown as "S33.8688", and 116.404 is shown as "E116.404".
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String format = df.format(latitude);//格式化数字
                 String format1 = df.format(longitude);//格式化数字
 
