@@ -61,8 +61,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -461,7 +463,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                     LatLng target = map.getMapStatus().target;
                     double longitude = target.longitude;
                     double latitude = target.latitude;
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latitude);
                     String formatlong = df.format(longitude);
                     if (formatlat.contains("-")) {
@@ -862,7 +864,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                 // for the text.
                 one = ll;
 
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(one.latitude);
                 String formatlong = df.format(one.longitude);
                 if (formatlat.contains("-")) {
