@@ -55,8 +55,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -364,7 +366,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         LatLng target = mBaiduMap.getMapStatus().target;
         double longitude = target.longitude;
         double latitude = target.latitude;
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         String formatlat = df.format(latitude);
         String formatlong = df.format(longitude);
         if (formatlat.contains("-")) {
@@ -728,7 +730,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
                    builder.target(ll).zoom(14.0f);
                    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                    one = ll;
-                   DecimalFormat df = new DecimalFormat("#.####");
+                   DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                    String formatlat = df.format(one.latitude);
                    String formatlong = df.format(one.longitude);
                    if (formatlat.contains("-")) {
