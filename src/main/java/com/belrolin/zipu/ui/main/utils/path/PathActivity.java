@@ -55,9 +55,11 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -206,7 +208,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
                     LatLng target = map.getMapStatus().target;
                     double longitude = target.longitude;
                     double latitude = target.latitude;
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latitude);
                     String formatlong = df.format(longitude);
                     if (formatlat.contains("-")) {
@@ -691,7 +693,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
                 } else {
                     one = ll;
                 }
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(ll.latitude);
                 String formatlong = df.format(ll.longitude);
                 if (formatlat.contains("-")) {
