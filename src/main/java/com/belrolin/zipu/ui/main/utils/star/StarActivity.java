@@ -60,8 +60,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -659,7 +661,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         // example, latitude -33.123456 becomes "S33.1235" and longitude 120 becomes "E120".
         double longitude = target.longitude;
         double latitude = target.latitude;
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         String formatlat = df.format(latitude);
         String formatlong = df.format(longitude);
         if (formatlat.contains("-")) {
@@ -872,7 +874,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 }
                 double longitude = ll.longitude;
                 double latitude = ll.latitude;
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(latitude);
                 String formatlong = df.format(longitude);
                 if (formatlat.contains("-")) {
