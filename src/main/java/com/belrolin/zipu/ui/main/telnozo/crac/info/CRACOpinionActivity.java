@@ -274,14 +274,15 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
             Map<String, String> params = new HashMap<>();
             params.put("type","2");
             HttpHelper.getInstance().discuzMuti("https://api.opinion.example:9528/CRAC/app/image", params, files)
+                    .defaultIfEmpty(null)
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // Keeps only the response text between its first 28 and last 32
-                            // characters; a response shorter than 60 characters stops the upload
-                            // chain here.
+                            // characters; a failed upload (null) or a response shorter than 60
+                            // characters stops the upload chain here.
                             if (s == null || s.length() < 60) {
                                 Extension.toast(getContext(), "对不起，上传图片失败");
                                 return;
