@@ -385,7 +385,9 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);//在activity执行onActivityResult执行
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);//在activity执行onActivityResult执行
+        }
     }
 
     public void showDialog() {
