@@ -293,7 +293,9 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded so the photo helper receives the picker or camera result and then calls
         // onFinish.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
