@@ -489,7 +489,9 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes picker and camera results to LQRPhotoSelectUtils, which then calls onFinish.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
     public void showDialog() {
 // 创建构建器
