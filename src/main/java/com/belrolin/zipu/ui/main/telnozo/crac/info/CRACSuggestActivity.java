@@ -545,7 +545,9 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so that LQRPhotoSelectUtils can deliver the picked or captured file to
         // onFinish.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     /**
