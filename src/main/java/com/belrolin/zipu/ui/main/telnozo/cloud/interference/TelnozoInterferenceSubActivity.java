@@ -383,7 +383,9 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Lets the photo helper handle camera or gallery results so it can call onFinish.
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);
+        }
     }
 
     public void showDialog() {
