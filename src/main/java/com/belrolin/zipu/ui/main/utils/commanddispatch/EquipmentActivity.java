@@ -38,7 +38,9 @@ import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 装备管理
@@ -220,7 +222,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 double latitude = latLng.latitude;
                 // Keeps up to four decimals and drops trailing zeros. For example, -33.86882
                 // becomes "-33.8688", shown as "S33.8688", and 116.404 is shown as "E116.404".
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String format = df.format(latitude);//格式化数字
                 String format1 = df.format(longitude);//格式化数字
 
@@ -262,7 +264,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Move mode: removes the old marker and sends the current map center as the new
                 // position, keeping the title and description. The list reload that follows a
                 // successful update draws the marker again.
-                if (mak) {
+                if (mak && mmmLatLng != null) {
                     if (tmarkerclic != null) {
                         tmarkerclic.remove();
                     }
@@ -329,8 +331,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
     /**
      * Stores the item in the marker's extras so the click handler can get it back. Each call also
-     * points tmarkerclic, equipmentid and the label at this item, so after a list load they refer
-     * to the last item. info is not changed here.
+     * points tmarkerclic, info, equipmentid and the label at this item, so after a list load they
+     * refer to the last item.
      */
     private void addOverlay(double mCurrentLat, double mCurrentLon, EquipmentlistBean.ResBean.ListBean list) {
 
@@ -349,6 +351,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
         mBundle.putSerializable("info", list);
         marker.setExtraInfo(mBundle);
         tmarkerclic = marker;
+        info = list;
         equipmentid = list.getId();
         intmak(list.getTitle(),list.getLatitude(), list.getLongitude());
 

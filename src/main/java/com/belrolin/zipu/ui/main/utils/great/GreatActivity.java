@@ -55,8 +55,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -338,6 +340,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         int i = s.indexOf(",");
         String send1 = s.substring(0, i);
         String send2 = s.substring(i + 1);
+        try {
         if (isSend) {
             one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
             // oneClick makes the send point active and animates the map to it. The idle callback
@@ -347,6 +350,9 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         } else {
             two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
             twoClick();
+        }
+        } catch (NumberFormatException ex) {
+            Toast.makeText(GreatActivity.this,"格式不正确", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -360,7 +366,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         LatLng target = mBaiduMap.getMapStatus().target;
         double longitude = target.longitude;
         double latitude = target.latitude;
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         String formatlat = df.format(latitude);
         String formatlong = df.format(longitude);
         if (formatlat.contains("-")) {
@@ -724,7 +730,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
                    builder.target(ll).zoom(14.0f);
                    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                    one = ll;
-                   DecimalFormat df = new DecimalFormat("#.####");
+                   DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                    String formatlat = df.format(one.latitude);
                    String formatlong = df.format(one.longitude);
                    if (formatlat.contains("-")) {
@@ -777,8 +783,8 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
     }
 
     /**
-     * Requires both heights (non-empty, > 0) and both coordinate texts. Non-numeric heights reach
-     * Double.valueOf, which throws NumberFormatException.
+     * Requires both heights (non-empty, > 0) and both coordinate texts. Non-numeric heights or
+     * malformed coordinate texts are reported as a format error.
      */
     private void jisuna(){
 
@@ -799,6 +805,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
             } else if (adop.equals("")) {
                 Toast.makeText(this,"请选择接收点位置", Toast.LENGTH_SHORT).show();
             } else {
+                try {
                 Double jopDouble = Double.valueOf(jop);
                 Double greaDouble = Double.valueOf(grea);
                 if (jopDouble <= 0) {
@@ -832,6 +839,11 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
                     // For each point, longitude is passed before latitude, followed by the
                     // transmit and receive heights.
                     greatPresenter.attCirclecount(this, senarray, senar, adopaarray, adopa, jopd, gre);
+                }
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(this,"格式不正确", Toast.LENGTH_SHORT).show();
+                } catch (ArrayIndexOutOfBoundsException ex) {
+                    Toast.makeText(this,"格式不正确", Toast.LENGTH_SHORT).show();
                 }
             }
         }

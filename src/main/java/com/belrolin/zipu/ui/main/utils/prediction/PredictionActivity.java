@@ -61,8 +61,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -295,11 +297,18 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         int i = sendText.indexOf(",");
         String send1 = sendText.substring(0, i);
         String send2 = sendText.substring(i + 1);
+        LatLng point;
+        try {
+            point = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isSend) {
-            one = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            one = point;
             oneClick();
         } else {
-            two = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            two = point;
             twoClick();
         }
     }
@@ -454,7 +463,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                     LatLng target = map.getMapStatus().target;
                     double longitude = target.longitude;
                     double latitude = target.latitude;
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latitude);
                     String formatlong = df.format(longitude);
                     if (formatlat.contains("-")) {
@@ -616,10 +625,18 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Text that is not a number makes Double.valueOf throw here.
-                Double dBwInKHz = Double.valueOf(jop);
-                Double dPowerInKW = Double.valueOf(powe);
-                Double dSnrInDB = Double.valueOf(SnrInDB);
+                // Text that is not a number is reported as a format error.
+                Double dBwInKHz;
+                Double dPowerInKW;
+                Double dSnrInDB;
+                try {
+                    dBwInKHz = Double.valueOf(jop);
+                    dPowerInKW = Double.valueOf(powe);
+                    dSnrInDB = Double.valueOf(SnrInDB);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Accepted ranges: job in (0, 100], power in [0, 100], mast in [-100, 100], bounds
                 // inclusive as written.
                 if (dBwInKHz <= 0 || dBwInKHz > 100) {
@@ -652,10 +669,19 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                 String[] senArray = sen.split(",");
                 String[] adopArray = adop.split(",");
 
-                double senar = Double.parseDouble(senArray[0]);
-                double senarray = Double.parseDouble(senArray[1]);
-                double adopa = Double.parseDouble(adopArray[0]);
-                double adopaarray = Double.parseDouble(adopArray[1]);
+                double senar;
+                double senarray;
+                double adopa;
+                double adopaarray;
+                try {
+                    senar = Double.parseDouble(senArray[0]);
+                    senarray = Double.parseDouble(senArray[1]);
+                    adopa = Double.parseDouble(adopArray[0]);
+                    adopaarray = Double.parseDouble(adopArray[1]);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // job is sent as PowerInKW and power as BwInKHz.
                 double PowerInKW = Double.parseDouble(jop);
@@ -838,7 +864,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
                 // for the text.
                 one = ll;
 
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(one.latitude);
                 String formatlong = df.format(one.longitude);
                 if (formatlat.contains("-")) {

@@ -60,8 +60,10 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -298,7 +300,12 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 }
                 if (!s.equals("")) {
                     // 移动到指定位置
-                    Double aDouble = Double.valueOf(s);
+                    Double aDouble;
+                    try {
+                        aDouble = Double.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Longitude is accepted strictly between -181 and 181: 180.5 passes, 181 is
                     // rejected.
                     if (aDouble > -181f && aDouble < 181f) {
@@ -366,7 +373,13 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             public void afterTextChanged(Editable s) {
                 String jop = job.getText().toString().trim();
                 if (!jop.equals("")) {
-                    double jopd = Double.parseDouble(jop);
+                    double jopd;
+                    try {
+                        jopd = Double.parseDouble(jop);
+                    } catch (NumberFormatException e) {
+                        Extension.toast(getContext(), "请输入卫星高度");
+                        return;
+                    }
                     if (jopd >= 200d) {
                         if (jopd <= 1000000d) {
                             if (one != null && two != null) {
@@ -465,8 +478,15 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         int i = s.indexOf(",");
         String send1 = s.substring(0, i);
         String send2 = s.substring(i + 1);
-        double latitude = Double.parseDouble(send1);
-        double longitude = Double.parseDouble(send2);
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(send1);
+            longitude = Double.parseDouble(send2);
+        } catch (NumberFormatException e) {
+            Toast.makeText(StarActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // 南纬和西经为负值
         if ("S".equals(lat)) {
             latitude = -latitude;
@@ -641,7 +661,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         // example, latitude -33.123456 becomes "S33.1235" and longitude 120 becomes "E120".
         double longitude = target.longitude;
         double latitude = target.latitude;
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         String formatlat = df.format(latitude);
         String formatlong = df.format(longitude);
         if (formatlat.contains("-")) {
@@ -854,7 +874,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 }
                 double longitude = ll.longitude;
                 double latitude = ll.latitude;
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(latitude);
                 String formatlong = df.format(longitude);
                 if (formatlat.contains("-")) {

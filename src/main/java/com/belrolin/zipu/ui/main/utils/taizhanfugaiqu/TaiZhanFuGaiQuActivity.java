@@ -57,6 +57,8 @@ import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.NetWorkUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventListener, PathContract.IYwfgtoolsView
@@ -167,7 +169,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
                 // becomes "E116.4074". isPattern and jisuan later read this same format.
                 LatLng latLng1 = map.getMapStatus().target;
                 if (latLng1 != null) {
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat = df.format(latLng1.latitude);
                     String formatlong = df.format(latLng1.longitude);
                     if (formatlat.contains("-")) {
@@ -265,9 +267,15 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         int i = replace1.indexOf(",");
         String send1 = replace1.substring(0, i);
         String send2 = replace1.substring(i + 1);
+        LatLng latLng;
+        try {
+            latLng = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+        } catch (NumberFormatException ex) {
+            Toast.makeText(TaiZhanFuGaiQuActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (overlay != null)
             overlay.remove();
-        LatLng latLng = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
         MapStatus.Builder builder1 = new MapStatus.Builder();
         builder1.target(latLng);
         map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
@@ -321,12 +329,18 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         } else if (alti.equals("")) {
             Extension.toast(getContext(), "请输入灵敏度");
         } else {
-            Double aDouble3 = Double.valueOf(powe);
-            Double aDouble4 = Double.valueOf(jo);
-            Double aDouble5 = Double.valueOf(mas);
-            Double aDouble6 = Double.valueOf(jiesh);
-            Double aDouble7 = Double.valueOf(gai);
-            Double aDouble8 = Double.valueOf(alti);
+            Double aDouble3, aDouble4, aDouble5, aDouble6, aDouble7, aDouble8;
+            try {
+                aDouble3 = Double.valueOf(powe);
+                aDouble4 = Double.valueOf(jo);
+                aDouble5 = Double.valueOf(mas);
+                aDouble6 = Double.valueOf(jiesh);
+                aDouble7 = Double.valueOf(gai);
+                aDouble8 = Double.valueOf(alti);
+            } catch (NumberFormatException ex) {
+                Toast.makeText(TaiZhanFuGaiQuActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Range checks run only after all fields are non-empty. The first failing field shows
             // its toast and stops the request. Sensitivity must lie between -200 and -50
             // inclusive. Gain may be 0.
@@ -448,7 +462,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
                 builder.target(ll).zoom(11.0f);
 
                 map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat = df.format(mCurrentLat);
                 String formatlong = df.format(mCurrentLon);
                 if (formatlat.contains("-")) {

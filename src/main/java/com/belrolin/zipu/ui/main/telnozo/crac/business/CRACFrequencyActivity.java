@@ -69,9 +69,11 @@ import com.belrolin.zipu.utils.NetWorkUtils;
 import com.belrolin.zipu.utils.SPUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class CRACFrequencyActivity extends BaseActivity implements UtilsContract.IFrequencyView, SensorEventListener, lModularContract.IModularView {
@@ -473,7 +475,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     // The format keeps at most four decimals and drops the sign, which becomes a
                     // hemisphere letter. For example a latitude of -33.86785 gives "-33.8679" and
                     // then "S33.8679".
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatlat, formatlong;
                     formatlat = df.format(latitude);
                     formatlong = df.format(longitude);
@@ -600,7 +602,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 builder.target(ll).zoom(18.0f);
                 map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 one = ll;
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String formatlat, formatlong;
                 formatlat = df.format(one.latitude);
                 formatlong = df.format(one.longitude);
@@ -685,12 +687,17 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // valueOf throws on text that is not numeric, so the fields are only checked for
-                // emptiness above. Valid ranges: job must be above 0 and at most 100, power from 0
-                // to 100, mast from -100 to 100.
-                Double anInt = Double.valueOf(jop);
-                Double anInt1 = Double.valueOf(powe);
-                Double anInt2 = Double.valueOf(SnrInDB);
+                // Text that is not numeric shows the format message. Valid ranges: job must be
+                // above 0 and at most 100, power from 0 to 100, mast from -100 to 100.
+                Double anInt, anInt1, anInt2;
+                try {
+                    anInt = Double.valueOf(jop);
+                    anInt1 = Double.valueOf(powe);
+                    anInt2 = Double.valueOf(SnrInDB);
+                } catch (NumberFormatException ex) {
+                    Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (anInt <= 0 || anInt > 100) {
                     Extension.toast(getContext(), "发射功率不能小于等于0或大于100");
                     break;

@@ -183,7 +183,6 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
             @Override
             public void onClick(View view) {
                 Positive = 1;
-                onPopupWindow();
                 requestPermission();
             }
         });
@@ -386,7 +385,9 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);//在activity执行onActivityResult执行
+        if (mLqrPhotoSelectUtils != null) {
+            mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data);//在activity执行onActivityResult执行
+        }
     }
 
     public void showDialog() {
@@ -398,7 +399,7 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system settings screen for this app's package, started as a new task.
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri uri = Uri.parse("package:" + getPackageName());
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1484,7 +1484,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -1543,6 +1543,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
         HttpHelper.getInstance().discuzMuti("https://api.example:9528/CRAC/app/exam/examImage",
                 params, files)
+                .defaultIfEmpty(null)
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<String>() {
 
@@ -1650,6 +1651,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
             case FRESH_CERTIFICATE_B_CODE:
                 if (resultCode == RESULT_OK) {
                     reqcertPhotoPath = data.getStringExtra("picurl");
+                    reqcertGetDate = data.getStringExtra("date");
                     ImageUtils.showImage(getContext(), reqcertPhotoPath != null ? reqcertPhotoPath : "", certificate_card, 0);
 
                 }
