@@ -553,7 +553,7 @@ public class HttpHelper {
     }
 
     /**
-     * Multipart post of the fields and files; emits the raw reply, nothing when the request fails.
+     * Multipart post of the fields and files; emits the raw reply, or null when the request fails.
      */
     public Observable<String> discuzMuti(String url, Map<String, String> fields, Map<String, File> files) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -565,7 +565,12 @@ public class HttpHelper {
                     RequestBody.create(MediaType.parse("multipart/form-data"), file.getValue()));
         }
         return service.discuzMuti(url, body.build())
-                .onErrorResumeNext(Observable.<String>empty())
+                .onErrorReturn(new Func1<Throwable, String>() {
+                    @Override
+                    public String call(Throwable throwable) {
+                        return null;
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -241,14 +241,13 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
 
             HttpHelper.getInstance()
                     .discuzMuti("https://app.example:9528/CRAC/app/image", params, files)
-                    .defaultIfEmpty("")
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             Timber.w("call picture i = " + i + " --> " + s);
                             // The fixed offsets cut the stored value out of the raw response. A
-                            // response shorter than 60 characters, or the empty one of a failed
+                            // response shorter than 60 characters, or the null of a failed
                             // upload, stops the chain here.
                             if (s == null || s.length() < 60) {
                                 Extension.toast(getContext(), "对不起，上传图片失败");

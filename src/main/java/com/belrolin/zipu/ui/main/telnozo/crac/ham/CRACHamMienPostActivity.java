@@ -378,13 +378,12 @@ public class CRACHamMienPostActivity extends CRACBaseActivity {
             params.put("type","3");
             HttpHelper.getInstance()
                     .discuzMuti("https://service.example:9528/CRAC/app/image", params, files)
-                    .defaultIfEmpty("")
                     .compose(bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
                     // Keeps the reply minus its first 28 and last 32 characters; a reply shorter
-                    // than 60 characters, or the empty one of a failed upload, stops the chain
+                    // than 60 characters, or the null of a failed upload, stops the chain
                     // here. For example, a 70-character reply yields indexes 28 to 37, which is 10
                     // characters.
                     if (s == null || s.length() < 60) {

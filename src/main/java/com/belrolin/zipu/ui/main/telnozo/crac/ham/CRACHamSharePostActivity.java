@@ -254,12 +254,12 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
             files.put("file", list.get(i).getPicture());
             Map<String, String> params = new HashMap<>();
             params.put("type", "4");
-            HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files).defaultIfEmpty("").compose(bindToLifecycle()).subscribe(new Action1<String>() {
+            HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files).compose(bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Timber.w("call picture i = " + i + " --> " + s);
                     // Keeps the response minus its first 28 and last 32 characters. A response
-                    // shorter than 60 characters, or the empty one of a failed upload, stops the
+                    // shorter than 60 characters, or the null of a failed upload, stops the
                     // chain here.
                     if (s == null || s.length() < 60) {
                         Extension.toast(getContext(), "对不起，上传图片失败");

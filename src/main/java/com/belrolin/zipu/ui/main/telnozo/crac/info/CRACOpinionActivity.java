@@ -274,7 +274,6 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
             Map<String, String> params = new HashMap<>();
             params.put("type","2");
             HttpHelper.getInstance().discuzMuti("https://api.opinion.example:9528/CRAC/app/image", params, files)
-                    .defaultIfEmpty(null)
                     .compose(this.<String>bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override

@@ -301,7 +301,6 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
 
 
             HttpHelper.getInstance().discuzMuti("https://service.example:9528/CRAC/app/image", params, files)
-                    .defaultIfEmpty(null)
                     .compose(bindToLifecycle())
                     .subscribe(new Action1<String>() {
                         @Override

@@ -1543,7 +1543,6 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
         HttpHelper.getInstance().discuzMuti("https://api.example:9528/CRAC/app/exam/examImage",
                 params, files)
-                .defaultIfEmpty(null)
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<String>() {
 

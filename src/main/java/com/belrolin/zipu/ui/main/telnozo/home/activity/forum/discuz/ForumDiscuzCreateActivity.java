@@ -230,10 +230,10 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
             // If no login is stored, an empty uid is sent.
             params.put("uid", discuzLoginRespBean != null ? discuzLoginRespBean.getMember_uid() : "");
             HttpHelper.getInstance().discuzMuti("https://forum.example:8082/api/mobile/index.php?" + "siteid=null&" + "version=4&module=forumupload&type=image&simple=1",
-                    params, files).defaultIfEmpty(null).compose(this.<String>bindToLifecycle()).subscribe(new Action1<String>() {
+                    params, files).compose(this.<String>bindToLifecycle()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
-                    // A failed upload emits no reply: the thread is not posted.
+                    // A failed upload replies null: the thread is not posted.
                     if (s == null) {
                         submitting = false;
                         dismissTelnozoLoadingDialog();
