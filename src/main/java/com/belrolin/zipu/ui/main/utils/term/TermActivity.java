@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.term;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -113,6 +114,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
      * list.
      */
     private int distinction=1;
+    private int modeBeforeTap = 1;
 
     @Override
     public void initViews() {
@@ -154,6 +156,8 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
                         // first page is loading.
                         listBean.clear();
                         onkeywords(s,1);
+                        nextPage = 2;
+                        wayRefresh.resetNoMoreData();
                     }else {
                         Toast.makeText(TermActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
                     }
@@ -236,6 +240,12 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
     public void initData() {
         // One dialog and its three TextViews are built once and reused for every tapped term.
         builder = new AlertDialog.Builder(this).create();
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                distinction = modeBeforeTap;
+            }
+        });
         View inflate = LayoutInflater.from(this).inflate(R.layout.term_dialog, null);
         builder.setView(inflate);
 
@@ -320,8 +330,6 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
                 if (!s.equals("")) {
                     listBean.clear();
                     onkeywords(s,1);
-                    // Unlike the keyboard search path, the button also resets paging and the
-                    // no-more-data state.
                     nextPage = 2;
                     wayRefresh.resetNoMoreData();
                 }else {
@@ -372,6 +380,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
         // into it. Otherwise the inline card is filled.
         if(builder.isShowing()){
             String explain = userInfoBean.getRes().getExplain();
+            if (explain == null) { explain = ""; }
             List<InquireBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
             if(list == null){
                 view_item.setText(explain.replaceAll("<br />","\n"));
@@ -431,6 +440,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
                 // A transparent highlight keeps the tapped span from being painted in the default
                 // selection colour.
                 view.setHighlightColor(getResources().getColor(android.R.color.transparent));
+                if (distinction == 0) { modeBeforeTap = 0; }
                 distinction = 1;
                 if (keywordsPresenter == null) {
                     keywordsPresenter = new KeywordsPresenter();
