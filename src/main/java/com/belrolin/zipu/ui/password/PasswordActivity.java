@@ -25,6 +25,7 @@ import com.belrolin.zipu.utils.PasswordUtils;
 import com.belrolin.zipu.utils.RxCountDownUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class PasswordActivity extends ScreenBaseActivity implements PasswordContract.IUpdatePasswordView, RegisterContract.IUpdatePasswordView {
     @BindView(R.id.back_btn)
@@ -46,6 +47,7 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
     private PasswordPresenter mUpdatePasswordPresenter;
     private RegisterPresenter registerPresenter;
     String yan = "";
+    private Subscription countDownSubscription;
 
 
     @Override
@@ -145,6 +147,9 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
         if (registerPresenter != null) {
             registerPresenter.detachView();
         }
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
     }
 
 
@@ -152,7 +157,7 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
      * 倒计时
      */
     private void countDown(int time) {
-        RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 sendSmsTv.setText("重新发送");
