@@ -31,6 +31,7 @@ import com.belrolin.zipu.utils.SPUtils;
 import me.telnozo.chat.SocketApi;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class PasswordIdentifyActivity extends ScreenBaseActivity implements PasswordContract.IUpdatePasswordView, RegisterContract.IUpdatePasswordView {
 
@@ -54,6 +55,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
     private RegisterPresenter registerPresenter;
     private PasswordPresenter mUpdatePasswordPresenter;
     private String yan = "";
+    private Subscription countDownSubscription;
 
     @Override
     public void initViews() {
@@ -151,6 +153,9 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
         if (registerPresenter != null) {
             registerPresenter.detachView();
         }
@@ -161,7 +166,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
 
     private void countDown(final int time) {
 
-        RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 sendSmsTv.setText("重新发送");
@@ -229,7 +234,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
                     mUpdatePasswordPresenter = new PasswordPresenter();
                 }
                 mUpdatePasswordPresenter.attachView(this);
-                mUpdatePasswordPresenter.netUpdatePassword(this, phoneNumber, code, passwordEt.getText().toString(), passwordTwoEt.getText().toString());
+                mUpdatePasswordPresenter.netUpdatePassword(this, phoneNumber, code, password, passwordTwo);
                 break;
             case R.id.back_btn:
                 finish();
