@@ -126,9 +126,9 @@ public class PasswordResetActivity extends ScreenBaseActivity implements Passwor
                 } else {
                     if (mUpdatePasswordPresenter == null) {
                         mUpdatePasswordPresenter = new PasswordPresenter();
+                        mUpdatePasswordPresenter.attachView(this);
                     }
-                    mUpdatePasswordPresenter.attachView(this);
-                    mUpdatePasswordPresenter.netUpdatePassword(this, phoneNumber, smsSode, passwordEt.getText().toString(), passwordTwoEt.getText().toString());
+                    mUpdatePasswordPresenter.netUpdatePassword(this, phoneNumber, smsSode, password, passwordTwo);
                 }
                 break;
             case R.id.back_btn:
