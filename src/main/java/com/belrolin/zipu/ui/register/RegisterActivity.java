@@ -21,6 +21,7 @@ import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.RxCountDownUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class RegisterActivity extends ScreenBaseActivity implements RegisterContract.IUpdatePasswordView
     , RegisterContract.IEnrollPasswordView{
@@ -46,6 +47,7 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
     private RegisterPresenter mUpdatePasswordPresenter;//获取验证码
     private EnrollPresenter enrollPresenter;//点击注册
     private String password;
+    private Subscription countDownSubscription;
 
     @Override
     public void initViews() {
@@ -97,17 +99,19 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
                     Extension.toast(getContext(), "请输入验证码");
                 } else if (password.equals("")) {
                     Extension.toast(getContext(), "请输入密码");
-                } else if(s.length()<6){
+                } else if(password.length()<6){
                     Extension.toast(getContext(), "密码至少6位");
                 } else if (s.equals("")) {
                     Extension.toast(getContext(), "请确认密码");
+                } else if (!s.equals(password)) {
+                    Extension.toast(getContext(), "密码不一致");
                 } else {
                     if(pass.equals(password1)){
                         if (enrollPresenter == null) {
                             enrollPresenter = new EnrollPresenter();
                             enrollPresenter.attachView(this);
                         }
-                        enrollPresenter.netEnroll(this, phoneNum, registerEt.getText().toString(), password, passwordTwoRegister.getText().toString());
+                        enrollPresenter.netEnroll(this, phoneNum, registerEt.getText().toString(), password, s);
                     } else if(password1.equals("")) {
                         Extension.toast(getContext(), "请输入验证码");
                     } else if(!pass.equals(password1)) {
@@ -147,6 +151,8 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
         Intent intent = new Intent();
         intent.putExtra("passeord",userMobile);
         setResult(1,intent);
+        Extension.toast(getContext(), userInfoBean.getMsg());
+        finish();
     }
 
     @Override
@@ -165,7 +171,7 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
     }
 
     private void countDown(int S) {
-        RxCountDownUtil.countDown(S).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(S).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 registerSmsTv.setText("重新发送");
@@ -198,6 +204,9 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
         }
         if (enrollPresenter != null) {
             enrollPresenter.detachView();
+        }
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
         }
     }
 }
