@@ -82,12 +82,13 @@ public final class Extension {
 
     /**
      * One Toast is reused for every call so a new message replaces the visible one instead of
-     * queuing. It is built from the first context passed in and starts with the text 操作成功. A null
+     * queuing. It is built from the application context of the first context passed in and starts
+     * with the text 操作成功. A null
      * message leaves the text unchanged from the last call.
      */
     public static void toast(Context context, String message) {
         if (toast == null) {
-            toast = Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), "操作成功", Toast.LENGTH_SHORT);
         }
         if (message != null) {
             toast.setText(message);
@@ -96,7 +97,7 @@ public final class Extension {
     }
 
     public static void toastOk(Context context) {
-        toast(context, null);
+        toast(context, "操作成功");
     }
 
     public static void toastFail(Context context) {
@@ -518,14 +519,14 @@ public final class Extension {
             } else {
                 // More than six digits after the decimal point is rejected.
                 if (plsx.contains(".")) {
-                    String xs = plsx.split("\\.")[1];
+                    String xs = plsx.split("\\.", -1)[1];
                     if (xs.length() > 6) {
                         Extension.toast(context, "频率上限小数点后不可超过6位");
                         return result;
                     }
                 }
                 if (plxx.contains(".")) {
-                    String xs = plxx.split("\\.")[1];
+                    String xs = plxx.split("\\.", -1)[1];
                     if (xs.length() > 6) {
                         Extension.toast(context, "频率下限小数点后不可超过6位");
                         return result;
