@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * Compresses a picture for upload: JPEG, quality lowered step by step until it is at most 100 KB
- * (or quality 10), written to a new file in the cache folder.
+ * (or quality 10), written to a new file in the cache folder; null when that write fails.
  */
 public class Image {
 
@@ -29,6 +29,8 @@ public class Image {
             out.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

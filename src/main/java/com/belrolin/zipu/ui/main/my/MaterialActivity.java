@@ -43,6 +43,7 @@ import com.belrolin.zipu.ui.main.my.mesh.ImagePresenter;
 import com.belrolin.zipu.ui.main.my.mesh.MaterialContract;
 import com.belrolin.zipu.ui.main.my.mesh.MaterialPresenter;
 import com.belrolin.zipu.utils.DialogUtils;
+import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.Image;
 import com.belrolin.zipu.utils.ImageUtils;
 import com.belrolin.zipu.utils.LQRPhotoSelectUtils;
@@ -252,6 +253,10 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
 
                 //压缩图片并保存
                 File file = Image.compressIma(bitmap);
+                if (file == null) {
+                    Extension.toastFail(MaterialActivity.this);
+                    return;
+                }
                 // The compressed copy is uploaded, while photo keeps the cropped path until the
                 // next profile load replaces it with the server value.
                 head(file.getAbsolutePath());

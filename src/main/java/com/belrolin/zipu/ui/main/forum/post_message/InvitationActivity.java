@@ -338,6 +338,10 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 mDatas2.add(outputFile.getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(outputFile.getAbsolutePath());
                 File bitmap1 = Image.compressIma(bitmap);
+                if (bitmap1 == null) {
+                    Extension.toastFail(InvitationActivity.this);
+                    return;
+                }
                 head(bitmap1.getAbsolutePath());
 
                 // onSuccess inserts whatever path holds when the upload answers. A newer pick

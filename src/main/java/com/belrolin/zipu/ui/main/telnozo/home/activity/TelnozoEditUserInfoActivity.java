@@ -560,6 +560,10 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                         //压缩
                         Bitmap head = BitmapFactory.decodeFile(outputFile.getAbsolutePath());
                         File file = Image.compressIma(head);
+                        if (file == null) {
+                            Extension.toastFail(TelnozoEditUserInfoActivity.this);
+                            return;
+                        }
                         uploadUserAvatar(file.getAbsolutePath());
 
             }
