@@ -58,6 +58,7 @@ public class VideoFragment extends BaseFragment {
             @Override
             public void loadComplete(List<FolderInfo> folders) {
                 progressDialog.dismiss();
+                mEntityArrayList.clear();
                 // Each folder becomes one SubItem named after it, with that folder's files as its
                 // children.
                 for (int i = 0; i < folders.size(); i++) {
