@@ -201,7 +201,6 @@ public class LocalMediaLoader {
                                     // cursor order.
                                     Collections.sort(imageFolders, new FileNameComparator());
                                     fileLoadListener.loadComplete(imageFolders);
-                                    data.close();
                                 } else {
                                     // An empty result still reaches the listener, with an empty
                                     // list.
