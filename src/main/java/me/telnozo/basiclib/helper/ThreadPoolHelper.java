@@ -22,7 +22,7 @@ public class ThreadPoolHelper {
     private PoolThread executor = null;
 
 
-    public PoolThread getThreadPool(){
+    public synchronized PoolThread getThreadPool(){
         if (executor == null){
             executor = PoolThread.ThreadBuilder
                         .createFixed(10)
