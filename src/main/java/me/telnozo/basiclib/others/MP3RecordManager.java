@@ -26,6 +26,7 @@ public class MP3RecordManager {
     private MediaRecorder mRecorder;
     private File mFile;
     private long mStartTime;
+    private long mMaxMillis;
     private int mCurrentTime;
     private RecordManagerI.OnTimeSecondChange mOnTimeSecondChange;
 
@@ -35,7 +36,7 @@ public class MP3RecordManager {
             if (mRecorder == null) {
                 return;
             }
-            int duration = (int) (SystemClock.elapsedRealtime() - mStartTime);
+            int duration = (int) elapsed();
             mCurrentTime = duration / 1000;
             if (mOnTimeSecondChange != null) {
                 int amplitude = mRecorder.getMaxAmplitude();
@@ -73,11 +74,15 @@ public class MP3RecordManager {
             mRecorder.setOutputFile(mFile.getAbsolutePath());
             mRecorder.prepare();
             mRecorder.start();
+        } catch (IOException e) {
+            release();
+            throw e;
         } catch (RuntimeException e) {
             release();
             throw new IOException(e);
         }
         mCurrentTime = 0;
+        mMaxMillis = maxSeconds * 1000L;
         mStartTime = SystemClock.elapsedRealtime();
         mHandler.postDelayed(mTicker, TICK);
     }
@@ -87,7 +92,7 @@ public class MP3RecordManager {
      */
     public void stopRecord() {
         if (mRecorder != null) {
-            mCurrentTime = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
+            mCurrentTime = (int) (elapsed() / 1000);
             try {
                 mRecorder.stop();
             } catch (RuntimeException e) {
@@ -118,6 +123,11 @@ public class MP3RecordManager {
 
     public File getFile() {
         return mFile;
+    }
+
+    private long elapsed() {
+        long time = SystemClock.elapsedRealtime() - mStartTime;
+        return mMaxMillis > 0 ? Math.min(time, mMaxMillis) : time;
     }
 
     private void release() {
