@@ -65,6 +65,7 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener,MediaP
     public void playUrl(String videoUrl, MediaPlayer.OnPreparedListener preparedListener, MediaPlayer.OnCompletionListener completionListener){
         try {
             mediaPlayer.reset();
+            mediaPlayer.setOnPreparedListener(preparedListener);
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setDataSource(videoUrl);
             mediaPlayer.prepare();//进行缓冲
@@ -91,6 +92,7 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener,MediaP
     }
 
     public void stop(){
+        mTimer.cancel();
         if(mediaPlayer != null){
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -133,6 +135,8 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener,MediaP
     Handler handleProgress = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if(mediaPlayer == null)
+                return;
             int position = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
             if (duration > 0 && progressListener != null){
