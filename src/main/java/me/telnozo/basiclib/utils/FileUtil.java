@@ -30,9 +30,10 @@ public class FileUtil {
             // Whole seconds, truncated: a duration of 2999 ms gives "2". Stays "" when the source
             // cannot be prepared.
             fileTime = String.valueOf(mediaPlayer.getDuration() / 1000);
-            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         return fileTime;
     }
@@ -79,8 +80,7 @@ public class FileUtil {
     public static long getFileSize(File f){
         long size = 0;
         if (f.exists()){
-            try {
-                FileInputStream fis = new FileInputStream(f);
+            try (FileInputStream fis = new FileInputStream(f)) {
                 // For a freshly opened regular file, available() is its byte count; 0 when missing
                 // or unopenable.
                 size = fis.available();
@@ -118,20 +118,18 @@ public class FileUtil {
     public static File copyApkFromAssets(Context context, String fileName,
                                          String path) {
         File file = null;
-        try {
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
             file = new File(path);
             // createNewFile does not create parent directories, so the target folder must already
             // exist; any IOException makes the result null.
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] temp = new byte[1024];
-            int i;
-            while ((i = is.read(temp)) > 0) {
-                fos.write(temp, 0, i);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] temp = new byte[1024];
+                int i;
+                while ((i = is.read(temp)) > 0) {
+                    fos.write(temp, 0, i);
+                }
             }
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
             file = null;
@@ -141,49 +139,49 @@ public class FileUtil {
     }
 
     public static void copyLargeFile(File inFile, File outFile) throws IOException {
-        FileInputStream in = new FileInputStream(inFile);
-        FileOutputStream out = new FileOutputStream(outFile);
-        FileChannel inChannel = in.getChannel();
-        FileChannel outChannel = out.getChannel();
-        // FileOutputStream has already truncated outFile, so the copy replaces its content.
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        in.close();
-        out.close();
+        try (FileInputStream in = new FileInputStream(inFile);
+             FileOutputStream out = new FileOutputStream(outFile)) {
+            FileChannel inChannel = in.getChannel();
+            FileChannel outChannel = out.getChannel();
+            // FileOutputStream has already truncated outFile, so the copy replaces its content.
+            long size = inChannel.size();
+            long position = 0;
+            while (position < size) {
+                position += inChannel.transferTo(position, size - position, outChannel);
+            }
+        }
     }
 
     /**
      * 合并文件
      *
      * @param filePaths
+     * @return false when a part could not be merged
      */
-    public static void mergeFiles(List<String> filePaths, String outFile) {
+    public static boolean mergeFiles(List<String> filePaths, String outFile) {
         // A single part is moved, not copied, so its source path no longer exists afterward.
         if (filePaths.size() == 1) {
-            new File(filePaths.get(0)).renameTo(new File(outFile));//如果是只有一个文件，则直接重命名成目标文件名，不用多此一举
+            return new File(filePaths.get(0)).renameTo(new File(outFile));//如果是只有一个文件，则直接重命名成目标文件名，不用多此一举
         } else {
             File[] files = new File[filePaths.size()];
             for (int i = 0; i < filePaths.size(); i++) {
                 files[i] = new File(filePaths.get(i));
             }
             File outputFile = new File(outFile);
-            FileChannel outChannel;
-            try {
-                // Append mode keeps any existing content of outFile ahead of the merged parts;
-                // parts are written in list order, each at the current end.
-                outChannel = new FileOutputStream(outputFile, true).getChannel();//true指明追加而不是覆盖
-                FileChannel inChannel;
-                FileInputStream fis;
+            // Append mode keeps any existing content of outFile ahead of the merged parts;
+            // parts are written in list order, each at the current end.
+            try (FileChannel outChannel = new FileOutputStream(outputFile, true).getChannel()) {//true指明追加而不是覆盖
                 for (int i = 0; i < filePaths.size(); i++) {
-                    fis = new FileInputStream(files[i]);
-                    inChannel = fis.getChannel();
-                    outChannel.transferFrom(inChannel, outChannel.size(), inChannel.size());
-                    inChannel.close();
+                    try (FileInputStream fis = new FileInputStream(files[i]);
+                         FileChannel inChannel = fis.getChannel()) {
+                        outChannel.transferFrom(inChannel, outChannel.size(), inChannel.size());
+                    }
                 }
-                outChannel.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
-
+            return true;
         }
     }
 
@@ -273,7 +271,7 @@ public class FileUtil {
      */
     @Deprecated
     public static List<byte[]> readByChannel(String path, int chunkSize, boolean isCut) throws IOException {
-        RandomAccessFile file = new RandomAccessFile(path, "rw");
+        RandomAccessFile file = new RandomAccessFile(path, "r");
         FileChannel channel = file.getChannel();
 
         long fileSize = channel.size();

@@ -2428,7 +2428,10 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                             count[0]++;
                             if (count[0] == urlList.size()) {
                                 FileUtil.mkdirs(otherFolder);
-                                FileUtil.mergeFiles(paths, filePath);
+                                if (!FileUtil.mergeFiles(paths, filePath)) {
+                                    Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 FileUtil.delete(path);
                                 // The previous content moves to serverUrl and content becomes the
                                 // merged local file, so the next tap opens it without downloading.

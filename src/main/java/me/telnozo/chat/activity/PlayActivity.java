@@ -171,7 +171,11 @@ public class PlayActivity extends BaseActivity {
                     FileUtil.mkdirs(folder);
                     String videoPath = folder + StringUtils.getTimestampName(message.getFileName());
                     Timber.i("yyz 开始合并");
-                    FileUtil.mergeFiles(paths, videoPath);
+                    if (!FileUtil.mergeFiles(paths, videoPath)) {
+                        progress.setVisibility(View.GONE);
+                        Toast.makeText(PlayActivity.this, "视频下载失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     FileUtil.delete(path);
                     Timber.i("yyz 合并完成");
                     Toast.makeText(PlayActivity.this, "解密完成", Toast.LENGTH_SHORT).show();
