@@ -31,7 +31,9 @@ public class SecretCodeReceiver extends BroadcastReceiver {
             @Override
             public void onPermissionGranted() {
                 File imFile = new File(context.getExternalFilesDir(Constants.IM_Dir),"telnozo-db");
-                Utils.copyFile(context.getDatabasePath("telnozo-db"),imFile);
+                if (!Utils.copyFile(context.getDatabasePath("telnozo-db"),imFile)) {
+                    Toast.makeText(context, "复制数据库失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

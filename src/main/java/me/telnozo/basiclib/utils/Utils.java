@@ -49,7 +49,10 @@ public class Utils {
         }
     }
 
-    public static void copyFile(File source, File target) {
+    /**
+     * Copies source to target (creating the folder); false on error.
+     */
+    public static boolean copyFile(File source, File target) {
         File parent = target.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
@@ -60,8 +63,10 @@ public class Utils {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
