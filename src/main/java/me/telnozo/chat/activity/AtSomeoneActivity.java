@@ -156,6 +156,9 @@ public class AtSomeoneActivity extends BaseActivity implements HttpOnNextListene
 
             Type listType = new TypeToken<List<GroupUser>>(){}.getType();
             List<GroupUser> membersList = gson.fromJson(data,listType);
+            if (membersList == null) {
+                return;
+            }
             loadDataSucceed(membersList);
 
         }
