@@ -1313,11 +1313,18 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 String[] pojo = {"_data"};
                 // The "_data" column holds the file path of the picked content.
                 Cursor cursor = managedQuery(uri, pojo, null, null, null);
+                String imgPath = null;
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
-                    cursor.moveToFirst();
-                    mImgPath = cursor.getString(columnIndex);
+                    int columnIndex = cursor.getColumnIndex(pojo[0]);
+                    if (columnIndex >= 0 && cursor.moveToFirst()) {
+                        imgPath = cursor.getString(columnIndex);
+                    }
                 }
+                if (imgPath == null) {
+                    Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                mImgPath = imgPath;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1668,9 +1675,13 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
 
                                                                  @Override
                                                                  public void onFailed(Throwable t) {
-                                                                     // Failure here only closes the progress dialog; the
-                                                                     // message keeps its current state.
+                                                                     // Failure here closes the progress dialog and marks
+                                                                     // the message failed.
                                                                      hideProgress();
+                                                                     if (type == 5) {
+                                                                         message.setContent(sourceFilePath);
+                                                                     }
+                                                                     sendFileFailed(message);
                                                                  }
 
                                                                  @Override
@@ -1815,6 +1826,11 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 } catch (JSONException e) {
                     Timber.e("上传文件失败 " + e.getMessage());
                     e.printStackTrace();
+                    hideProgress();
+                    if (type == 5) {
+                        message.setContent(sourceFilePath);
+                    }
+                    sendFileFailed(message);
                 }
             }
 
@@ -1907,6 +1923,10 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (type == 5) {
+                finalMessage.setContent(sourcePath);
+            }
+            sendFileFailed(finalMessage);
         }
     }
 
@@ -1920,8 +1940,8 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         SocketApi.sendMessage(finalMessage);
         String filePath = getSaveFilePath(type);
         FileUtil.mkdirs(filePath);
-        // Nothing is copied when the source already lies in the save folder, and in that case
-        // neither the save nor the refresh below runs here.
+        // Nothing is copied when the source already lies in the save folder; the message is then
+        // saved as it is.
         if (!sourcePath.contains(filePath)) {
             try {
                 File sourceFile = new File(sourcePath);
@@ -1938,6 +1958,9 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 messageDao.save(finalMessage);
                 mChatAdapter.notifyDataSetChanged();
             }
+        } else {
+            messageDao.save(finalMessage);
+            mChatAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1954,10 +1977,10 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             String fileClientId = object.optString("fileClientId");
             String fileInfoId = object.optString("fileInfoId");
             String userId = GreenDaoManager.getInstance().getUser().getUserId();
-            JSONArray array = object.optJSONArray("fileSmallRequestList");
+            JSONArray array = object.getJSONArray("fileSmallRequestList");
             List<String> fileSmallIds = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                String fileSmallId = ((JSONObject) array.get(i)).optString("fileSmallId");
+                String fileSmallId = array.getJSONObject(i).optString("fileSmallId");
                 fileSmallIds.add(fileSmallId);
             }
             // The progress dialog appears only for more than one piece; a single piece uploads
@@ -1968,6 +1991,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             encodeFileAndPushToServer(fileClientId, type, fileInfoId, userId, finalMessage, sourcePath, fileSmallIds);
         } catch (JSONException e) {
             e.printStackTrace();
+            sendFileFailed(finalMessage);
         }
 
     }
@@ -2610,7 +2634,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                     mPopDelete.show(view);
                     v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     setPopOnClick(item);
-                    return false;
+                    return true;
                 }
             });
         }
