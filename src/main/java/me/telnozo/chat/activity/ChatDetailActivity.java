@@ -145,6 +145,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
                     public void onClickMenuItem(View v, BottomMenuItem bottomMenuItem) {
                         DaoUtil.deleteMessage(mReceiveId);
                         DaoUtil.deleteRecentContact(mReceiveId,1);
+                        mRecentContact = null;
                         Toast.makeText(ChatDetailActivity.this, getString(R.string.common_clear_success), Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
                     }
