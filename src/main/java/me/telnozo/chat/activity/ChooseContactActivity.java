@@ -113,6 +113,7 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
             entities = OrganUtil.initDepartmentList(jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         switch (type) {
             case "CONTACT_ADD":
@@ -195,7 +196,7 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-        } else if (item.getItemId() == R.id.action_group_finish) {
+        } else if (item.getItemId() == R.id.action_group_finish && mAdapter != null) {
 
             String userIds = mAdapter.getUserIds();
             String currentUser = user.getUserId();
@@ -289,11 +290,10 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
         for (int i = 0; i < contactsList.size(); i++) {
             Contact contact = contactsList.get(i);
             if(!contact.isInGroup()) {
-                if (i != contactsList.size() - 1) {
-                    builder1.append(contact.getUsername()).append("、");
-                } else {
-                    builder1.append(contact.getUsername());
+                if (builder1.length() > 0) {
+                    builder1.append("、");
                 }
+                builder1.append(contact.getUsername());
             }
         }
         message = new Message(user.getUsername()+ "邀请" + builder1.toString() + "加入群聊", currentUser, mTargetId, 2);
