@@ -224,6 +224,7 @@ public class GroupChatInfoActivity extends BaseEventActivity implements HttpOnNe
                         DaoUtil.deleteGroupMessage(mGroupId);
                         // 删除最近联系人
                         DaoUtil.deleteRecentContact(mGroupId, 2);
+                        mContact = null;
 
                         Toast.makeText(GroupChatInfoActivity.this, getString(R.string.common_clear_success), Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
