@@ -151,7 +151,9 @@ public class GroupListActivity extends BaseActivity implements HttpOnNextListene
             }
             List<GroupInfo> groupInfoList = gson.fromJson(result,
                     new TypeToken<List<GroupInfo>>() {}.getType());
-            loadDataSucceed(groupInfoList);
+            if (groupInfoList != null) {
+                loadDataSucceed(groupInfoList);
+            }
         }
     }
 
