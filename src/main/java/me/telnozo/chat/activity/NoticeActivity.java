@@ -213,6 +213,8 @@ public class NoticeActivity extends BaseActivity implements HttpOnNextListener {
                 data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(this).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                loadDataFailed(e.getMessage());
+                return;
             }
             List<Notice> notices = gson.fromJson(data, new TypeToken<List<Notice>>() {
             }.getType());
@@ -223,6 +225,7 @@ public class NoticeActivity extends BaseActivity implements HttpOnNextListener {
     @Override
     public void onError(ApiException e, String method) {
         Timber.e(getPackageName() + "method " + method + " " + e.getMessage());
+        loadDataFailed(e.getMessage());
     }
 
     private class NoticeAdapter extends BaseItemDraggableAdapter<Notice, BaseViewHolder> {
