@@ -316,6 +316,7 @@ public class OthersInfoActivity extends BaseEventActivity implements HttpOnNextL
                 data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(this).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             switch (method) {
                 case "/user/selectUserInfo":
@@ -328,6 +329,7 @@ public class OthersInfoActivity extends BaseEventActivity implements HttpOnNextL
                     mobile = sampleContact.getMobile();
                     mPhone.setText(mobile);
                     avatar = sampleContact.getAvatar();
+                    ImageLoadUtils.showAvatar(this, avatar, mImgHead);
                     break;
             }
         }
