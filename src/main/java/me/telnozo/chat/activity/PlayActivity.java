@@ -193,6 +193,10 @@ public class PlayActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                Timber.e(e, "yyz 下载失败：" + index);
+                mDownInfo = null;
+                progress.setVisibility(View.GONE);
+                Toast.makeText(PlayActivity.this, "视频下载失败", Toast.LENGTH_SHORT).show();
             }
         });
         //添加下载任务
