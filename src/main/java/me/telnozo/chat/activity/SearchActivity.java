@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
                         return charSequence.length() > 0;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Func1<CharSequence, Observable<String>>() {
                     @Override
                     public Observable<String> call(CharSequence charSequence) {
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
                             }
                             searchListener = mSearchGroupApi.autoSearchGroup(user.getMobile(), toSearch);
                         }
-                        return searchListener;
+                        return searchListener.subscribeOn(Schedulers.io());
                     }
                 })
                 .retry()
@@ -211,6 +211,8 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
                 _data = DES3.decode((String) data.getData(), AppUtil.getDeviceId(this).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                searchFailed(isAuto, info);
+                return;
             }
             List<SearchGroup> searchResponse = gson.fromJson(_data, new TypeToken<List<SearchGroup>>() {
             }.getType());
@@ -238,6 +240,8 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
                 _data = DES3.decode((String) data.getData(), AppUtil.getDeviceId(this).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                searchFailed(isAuto, info);
+                return;
             }
             List<SearchContact> searchResponse = gson.fromJson(_data, new TypeToken<List<SearchContact>>() {
             }.getType());
@@ -454,6 +458,9 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
         } else {
             if ("/image/".equals(type)) {
                 downloadFile(content, message, type);
+            } else {
+                message.setContent(content.getServerPath());
+                saveAndSendMessage(message);
             }
         }
     }
@@ -490,7 +497,7 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
             @Override
             public void onComplete() {
                 File file = decodeByByte(downInfo, filePathTemp, content);
-                FileUtil.delete(encodePath);
+                FileUtil.delete(downInfo.getSavePath());
                 message.setContent(file.getAbsolutePath());
                 saveAndSendMessage(message);
             }
@@ -513,6 +520,7 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
     private void searchConversation(String toSearch) {
         mResult.clear();
         mSearchAdapter.getData().clear();
+        mSearchAdapter.notifyDataSetChanged();
 
         List<RecentContact> count = DaoUtil.loadRecentContact();
         for (RecentContact acc : count) {
