@@ -90,6 +90,8 @@ public class ShotActivity extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             Timber.e(e, "shot");
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
