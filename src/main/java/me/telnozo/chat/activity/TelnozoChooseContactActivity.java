@@ -100,6 +100,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
         finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 String userIds = mAdapter.getUserIds();
                 switch (mType) {
                     case "CONTACT_CREATE_GROUP":
@@ -183,7 +186,7 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
 
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-        } else if (item.getItemId() == R.id.action_group_finish) {
+        } else if (item.getItemId() == R.id.action_group_finish && mAdapter != null) {
 
             String userIds = mAdapter.getUserIds();
             switch (mType) {
@@ -314,11 +317,10 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
         for (int i = 0; i < contactsList.size(); i++) {
             Contact contact = contactsList.get(i);
             if (!contact.isInGroup()) {
-                if (i != contactsList.size() - 1) {
-                    sb.append(contact.getUsername()).append("、");
-                } else {
-                    sb.append(contact.getUsername());
+                if (sb.length() > 0) {
+                    sb.append("、");
                 }
+                sb.append(contact.getUsername());
             }
         }
         String content = getString(R.string.chat_insert_group_alert, mCurrentUser.getUsername(), sb.toString());
@@ -361,7 +363,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
                     Type type = new TypeToken<List<GroupUser>>() {
                     }.getType();
                     List<GroupUser> users = (List<GroupUser>) gson.fromJson(data, type);
-                    mGetAllGroupMembersSucceed(users);
+                    if (users != null) {
+                        mGetAllGroupMembersSucceed(users);
+                    }
                     break;
                 case "/chat/insertGroupUser":
                     onInsertGroupMemberSucceed();
