@@ -150,6 +150,7 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             view.setPadding(Integer.parseInt(item.getFloorNum()) * Utils.dp2Px(15), 0, 0, 0);
         }
         view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.common_bg_layout_selected_gray));
+        view.setOnClickListener(null);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = Utils.dp2Px(50);
         view.setLayoutParams(params);
@@ -475,6 +476,9 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 notifyDataSetChanged();
             }
         });
+        if (item.getTotalNumber() == 0){
+            selectView.setClickable(false);
+        }
     }
 
     /**
@@ -484,6 +488,9 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     private void setSelectState(Department item) {
         // 父部门是否被点击，将其子部门点击状态一致
         for (Contact contact : item.getUserList()) {
+            if (isLocked(contact)) {
+                continue;
+            }
             contact.setSelected(item.isSelected());
             if (item.isSelected()){
                 // The department count jumps straight to its total on select and to 0 on deselect.
@@ -571,9 +578,14 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                             userIds.add(userId);
                             department.setSelectedNumber(department.getSelectedNumber() + 1);
                         }
-                        // Recompute the total before comparing, using the create-group rule of
-                        // excluding the partner and yourself.
-                        setCreateDepartmentNumber(department);
+                        // Recompute the total before comparing, excluding the users locked in the
+                        // current mode.
+                        department.setTotalNumber(department.getUserList().size());
+                        for (Contact contact : department.getUserList()) {
+                            if (isLocked(contact)) {
+                                department.setTotalNumber(department.getTotalNumber() - 1);
+                            }
+                        }
                         if (department.getSelectedNumber() == department.getTotalNumber()){
                             department.setSelected(true);
                             // A refresh is needed only when the department checkbox changes, which
@@ -593,6 +605,24 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 }
             }
         });
+    }
+
+    private boolean isLocked(Contact contact) {
+        String userId = contact.getUserId();
+        if (userId.equals(GreenDaoManager.getInstance().getUser().getUserId())) {
+            return true;
+        }
+        if ("CONTACT_CREATE_GROUP".equals(type)) {
+            return userId.equals(((ChooseContactActivity) mContext).getIntent().getStringExtra("targetId"));
+        }
+        if ("CONTACT_ADD".equals(type)) {
+            for (GroupUser groupUser : ((ChooseContactActivity) mContext).getGroupUsers()) {
+                if (userId.equals(groupUser.getUserId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public int getSize(){
