@@ -107,6 +107,7 @@ public class AllGroupUserFragment extends BaseFragment implements HttpOnNextList
                         AppUtil.getDeviceId(getActivity()).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             List<GroupUser> userList = gson.fromJson(data, new TypeToken<List<GroupUser>>() {
             }.getType());
