@@ -171,6 +171,10 @@ public class ChangeGroupOwnerFragment extends BaseFragment implements HttpOnNext
                         AppUtil.getDeviceId(getActivity()).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                if ("/chat/selectGroupAllUser".equals(method)) {
+                    Timber.e(e, "ChangeGroupOwnerFragment method " + method + " decode failed");
+                    return;
+                }
             }
             switch (method) {
                 case "/chat/selectGroupAllUser":
