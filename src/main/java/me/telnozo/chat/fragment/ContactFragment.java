@@ -122,6 +122,7 @@ public class ContactFragment extends BaseFragment implements HttpOnNextListener 
             result = OrganUtil.initOrganList(new JSONArray(data));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
         ContactDao contactDao = daoSession.getContactDao();
@@ -156,6 +157,7 @@ public class ContactFragment extends BaseFragment implements HttpOnNextListener 
                     AppUtil.getDeviceId(getActivity()).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             loadDataSucceed(data);
         }
