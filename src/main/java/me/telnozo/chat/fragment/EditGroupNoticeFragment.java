@@ -79,7 +79,7 @@ public class EditGroupNoticeFragment extends BaseFragment implements HttpOnNextL
         if (item.getItemId() == android.R.id.home) {
             mActivity.onBackPressed();
         } else if (item.getItemId() == R.id.action_group_finish) {
-            if ("".equals(mEtNotice.getText().toString())) {
+            if ("".equals(mEtNotice.getText().toString().trim())) {
 
                 Toast.makeText(mActivity, R.string.chat_group_notice_alert, Toast.LENGTH_SHORT).show();
             } else {
