@@ -196,7 +196,7 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             @Override
             public void onComplete() {
                 File file = decodeByByte(downInfo,decodePath,content);
-                FileUtil.delete(path);
+                FileUtil.delete(downInfo.getSavePath());
                 message.setContent(file.getAbsolutePath());
                 saveAndSendMessage(message);
             }
@@ -274,6 +274,7 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             list = OrganUtil.initOrganList(new JSONArray(jsonArr));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         //将通讯录存到数据库
         DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
