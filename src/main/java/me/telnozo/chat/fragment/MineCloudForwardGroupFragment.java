@@ -142,10 +142,11 @@ public class MineCloudForwardGroupFragment extends BaseFragment implements HttpO
         if (FileUtil.isExist(path)) {
             message.setContent(path);
             saveAndSendMessage(message);
+        } else if ("/image/".equals(dir)) {
+            downloadFile(forward, message, dir);
         } else {
-            if ("/image/".equals(dir)) {
-                downloadFile(forward, message, dir);
-            }
+            message.setContent(forward.getServerPath());
+            saveAndSendMessage(message);
         }
     }
 
@@ -179,7 +180,7 @@ public class MineCloudForwardGroupFragment extends BaseFragment implements HttpO
             @Override
             public void onComplete() {
                 File file = decodeByByte(downInfo, filePath, forward);
-                FileUtil.delete(encodePath);
+                FileUtil.delete(downInfo.getSavePath());
                 message.setContent(file.getAbsolutePath());
                 saveAndSendMessage(message);
             }
