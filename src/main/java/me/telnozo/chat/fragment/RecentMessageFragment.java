@@ -148,8 +148,6 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
                     public void onClick(View v) {
                         final String userId = GreenDaoManager.getInstance().getUser().getUserId();
                         deleteAllCloud(userId);
-                        tvCloudLatest.setText("暂无数据");
-                        mCloudDateText.setText("");
                         myCustomDialog.dismiss();
                     }
                 });
@@ -168,12 +166,15 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
         new CommonApi(getActivity()).deleteAllCloud(userId, new Callback() {
             @Override
             public void onSuccess(String data) {
-
+                tvCloudLatest.setText("暂无数据");
+                mCloudDateText.setText("");
             }
 
             @Override
             public void onFailure(String error) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "清空失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
