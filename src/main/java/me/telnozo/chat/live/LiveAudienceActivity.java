@@ -185,7 +185,6 @@ public class LiveAudienceActivity extends AppCompatActivity implements View.OnCl
                                 if ("1".equals(msg.getMessageType())) {
                                     mAdapter.addItem(msg);
                                     mChatView.smoothScrollToPosition(mAdapter.getItemCount() - 1);
-                                    mSend.setText("");
                                 } else {
                                     getLiveNum();
                                 }
@@ -234,6 +233,9 @@ public class LiveAudienceActivity extends AppCompatActivity implements View.OnCl
         setLiveStatus("2");
         BaseVideoService.setMediaPlayer(mVideoView.getMediaPlayer());
         BaseVideoService.intentToStart(this);
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
