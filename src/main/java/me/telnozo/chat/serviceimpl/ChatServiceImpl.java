@@ -237,7 +237,7 @@ public class ChatServiceImpl implements IChatComponentService {
     public void startSearchActivity(Context context, boolean isForward, List<CloudContent> contents, int type) {
         Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("BOOLEAN", true);
+        intent.putExtra("BOOLEAN", isForward);
         // The list is cast to Serializable for the extra; a list type that is not Serializable
         // throws here.
         intent.putExtra("entity", (Serializable) contents);
