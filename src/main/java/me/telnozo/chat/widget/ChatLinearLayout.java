@@ -1187,6 +1187,9 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                     // path.
                     e.printStackTrace();
                     mRecordState = false;
+                    mRecordPopupWindow.dismiss();
+                    mBtnAudio.setText(R.string.chat_press_talk);
+                    Toast.makeText(mContext, "\u6ca1\u6709\u5f55\u97f3\u6743\u9650\u6216\u5f55\u97f3\u88ab\u5360\u7528", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 mRecordManager.stopRecord();
