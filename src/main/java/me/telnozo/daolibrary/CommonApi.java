@@ -104,6 +104,7 @@ public class CommonApi extends HttpManagerApi {
                     callback.onSuccess(data);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             } else {
                 callback.onFailure(msg);
@@ -147,6 +148,7 @@ public class CommonApi extends HttpManagerApi {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e, "dev message");
+                        callback.onFailure(e.getMessage());
                     }
 
                     @Override
