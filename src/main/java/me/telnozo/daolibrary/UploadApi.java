@@ -180,6 +180,7 @@ public class UploadApi extends HttpManagerApi {
                         callback.onSuccess(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(e.getMessage());
                     }
                 } else {
                     callback.onFailure(msg);
