@@ -246,21 +246,20 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
     }
 
     /**
-     * Checks only that the string starts with a latitude letter, has a comma, and has a longitude
-     * letter after it. matches() needs the whole string to fit. The numbers themselves are not
-     * checked here.
+     * Checks that the string is a latitude letter and number, a comma, then a longitude letter
+     * and number, with optional spaces. matches() needs the whole string to fit, so the numbers
+     * are checked here too.
      */
     private boolean isPattern(String trim) {
-        return Pattern.compile("S.*,.*W.*").matcher(trim).matches()
-                || Pattern.compile("S.*,.*E.*").matcher(trim).matches()
-                || Pattern.compile("N.*,.*W.*").matcher(trim).matches() ||
-                Pattern.compile("N.*,.*E.*").matcher(trim).matches();
+        return Pattern.compile("[NS]\\s*(\\d+\\.?\\d*|\\.\\d+)\\s*,\\s*[EW]\\s*(\\d+\\.?\\d*|\\.\\d+)")
+                .matcher(trim).matches();
     }
 
     /**
      * Removes both hemisphere letters and splits at the first comma, so the part before it is the
-     * latitude. "N39.9,E116.4" gives 39.9 and 116.4. The camera animation then fires status
-     * changes, and mapChange moves this marker to the new center.
+     * latitude. S and W make the value negative: "S33.5,W70.1" gives -33.5 and -70.1. The
+     * camera animation then fires status changes, and mapChange moves this marker to the new
+     * center.
      */
     private void setPoint(String trim, String tag1, String tag2) {
         String replace1 = trim.replace(tag1, "").replace(tag2, "");
@@ -269,7 +268,9 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         String send2 = replace1.substring(i + 1);
         LatLng latLng;
         try {
-            latLng = new LatLng(Double.parseDouble(send1), Double.parseDouble(send2));
+            double lat = Double.parseDouble(send1);
+            double lng = Double.parseDouble(send2);
+            latLng = new LatLng("S".equals(tag1) ? -lat : lat, "W".equals(tag2) ? -lng : lng);
         } catch (NumberFormatException ex) {
             Toast.makeText(TaiZhanFuGaiQuActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
             return;
