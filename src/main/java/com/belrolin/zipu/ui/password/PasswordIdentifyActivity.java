@@ -232,8 +232,8 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
                 }
                 if (mUpdatePasswordPresenter == null) {
                     mUpdatePasswordPresenter = new PasswordPresenter();
+                    mUpdatePasswordPresenter.attachView(this);
                 }
-                mUpdatePasswordPresenter.attachView(this);
                 mUpdatePasswordPresenter.netUpdatePassword(this, phoneNumber, code, password, passwordTwo);
                 break;
             case R.id.back_btn:
