@@ -213,8 +213,7 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
                                                 mUpdatePasswordPresenter = new PasswordPresenter();
                                             }
                                             mUpdatePasswordPresenter.attachView(this);
-                                            mUpdatePasswordPresenter.netUpdatePassword(this, Number, s, passwordEt.getText().toString(),
-                                                    passwordTwoEt.getText().toString());
+                                            mUpdatePasswordPresenter.netUpdatePassword(this, Number, s, s1, s2);
                                         } else {
                                             if (!yan.equals(s)) {
                                                 Extension.toast(getContext(), "输入的验证码不正确");
