@@ -211,8 +211,8 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
                                         if (yan.equals(s)) {
                                             if (mUpdatePasswordPresenter == null) {
                                                 mUpdatePasswordPresenter = new PasswordPresenter();
+                                                mUpdatePasswordPresenter.attachView(this);
                                             }
-                                            mUpdatePasswordPresenter.attachView(this);
                                             mUpdatePasswordPresenter.netUpdatePassword(this, Number, s, s1, s2);
                                         } else {
                                             if (!yan.equals(s)) {
