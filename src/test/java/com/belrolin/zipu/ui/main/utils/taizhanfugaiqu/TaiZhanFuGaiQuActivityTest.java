@@ -36,6 +36,9 @@ public class TaiZhanFuGaiQuActivityTest {
     @Test
     public void coverageOfAStation() throws Exception {
         TaiZhanFuGaiQuActivity activity = Robolectric.buildActivity(TaiZhanFuGaiQuActivity.class).setup().get();
+        set(activity, R.id.send, "S33.5,W70.1");
+        Ui.click(activity.findViewById(R.id.tv_set));
+        assertEquals("S33.5,W70.1", ((EditText) activity.findViewById(R.id.send)).getText().toString());
         set(activity, R.id.send, "N39.9,E116.4");
         set(activity, R.id.power, "50");
         set(activity, R.id.job, "150");
@@ -46,6 +49,10 @@ public class TaiZhanFuGaiQuActivityTest {
         Ui.click(activity.findViewById(R.id.create));
         assertEquals("灵敏度不能大于-50小于-200", ShadowToast.getTextOfLatestToast());
         set(activity, R.id.altitude, "-110");
+        set(activity, R.id.send, "N39.9x,E116.4");
+        Ui.click(activity.findViewById(R.id.create));
+        assertEquals("格式不正确", ShadowToast.getTextOfLatestToast());
+        set(activity, R.id.send, "N39.9,E116.4");
         Ui.click(activity.findViewById(R.id.create));
         ImageView legend = activity.findViewById(R.id.image);
         LocalServer.idleUntil(() -> legend.getDrawable() != null);
