@@ -1052,6 +1052,9 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                 } catch (IOException e) {
                     e.printStackTrace();
                     mRecordState = false;
+                    mRecordPopupWindow.dismiss();
+                    mBtnAudio.setText(R.string.chat_press_talk);
+                    Toast.makeText(getActivity(), "没有录音权限或录音被占用", Toast.LENGTH_SHORT).show();
                 }
 
             }
