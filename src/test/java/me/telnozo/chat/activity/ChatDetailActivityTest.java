@@ -1,6 +1,7 @@
 package me.telnozo.chat.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -59,5 +60,23 @@ public class ChatDetailActivityTest {
         assertEquals(TelnozoChooseContactActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CONTACT_CREATE_GROUP", next.getStringExtra("type"));
         assertEquals("c1", next.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void keepsMuteSetAfterClearingTheChat() throws Exception {
+        ChatTesting.login();
+        DaoUtil.saveRecentContact("c1", "你好", 0, "1500000000", "text", 1);
+        socket.connect();
+        ChatDetailActivity detail = Robolectric.buildActivity(ChatDetailActivity.class,
+                new Intent().putExtra("targetId", "c1")).setup().get();
+        detail.findViewById(R.id.rl_clear).performClick();
+        detail.getFragmentManager().executePendingTransactions();
+        ViewGroup menu = (ViewGroup) detail.getFragmentManager().findFragmentByTag("BottomMenuFragment").getView();
+        menu.getChildAt(1).performClick();
+        assertEquals(null, DaoUtil.getRecentContact("c1", 1));
+
+        ((CompoundButton) detail.findViewById(R.id.sb_disturb)).setChecked(true);
+        GreenDaoManager.getInstance().getDaoSession().clear();
+        assertEquals("0", DaoUtil.getRecentContact("c1", 1).getDisturbStatus());
     }
 }
