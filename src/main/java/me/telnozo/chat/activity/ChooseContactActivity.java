@@ -382,7 +382,9 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
                 case "/chat/selectGroupAllUser":
                     List<GroupUser> groupUsers;
                     groupUsers = gson.fromJson(result, new TypeToken<List<GroupUser>>() {}.getType());
-                    mGetAllGroupMembersSucceed(groupUsers);
+                    if (groupUsers != null) {
+                        mGetAllGroupMembersSucceed(groupUsers);
+                    }
                     break;
                 case "/chat/insertGroupUser":
                     onInsertGroupMemberSucceed();
