@@ -502,6 +502,9 @@ public class GroupChatInfoActivity extends BaseEventActivity implements HttpOnNe
         Gson gson = new Gson();
         List<GroupUser> users = gson.fromJson(data, new TypeToken<List<GroupUser>>() {
         }.getType());
+        if (users == null) {
+            return;
+        }
         // 显示用户头像
         GroupUserListAdapter listAdapter = new GroupUserListAdapter(R.layout.chat_item_group_contact1, users);
         if (isGroupOwner) {
