@@ -1,10 +1,16 @@
 package me.telnozo.chat.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belrolin.zipu.testing.LocalServer;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -19,11 +25,13 @@ import me.telnozo.chat.ChatTesting;
 import me.telnozo.chat.R;
 import me.telnozo.chat.service.ChatService;
 import me.telnozo.daolibrary.model.Contact;
+import me.telnozo.daolibrary.model.Message;
 import me.telnozo.daolibrary.util.DaoUtil;
 import me.telnozo.daolibrary.util.GreenDaoManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J4 / J6: a one-to-one chat sends the typed text over the chat socket and shows what the peer
@@ -103,5 +111,22 @@ public class ChatActivityTest {
         }
         assertEquals(chat.getString(R.string.chat_no_net), ShadowToast.getTextOfLatestToast());
         assertEquals(0, GreenDaoManager.getInstance().getDaoSession().getMessageDao().count());
+    }
+
+    @Test
+    public void longPressOnAPictureOpensNoPreview() throws Exception {
+        open(false).finish();
+        GreenDaoManager.getInstance().getDaoSession().getMessageDao().insert(new Message("/sdcard/a.jpg", "c1", "u1", 1,
+                String.valueOf(System.currentTimeMillis() / 1000), "u1", true, "L3", "img", "", 0));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("targetId", "c1")
+                .putExtra("targetName", "李四").putExtra("type", "SINGLE_CHAT")).setup().get();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        View picture = list.getChildAt(0).findViewById(R.id.left_img);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(chat).getNextStartedActivity());
     }
 }
