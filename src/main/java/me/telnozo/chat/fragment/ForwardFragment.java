@@ -176,11 +176,11 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
         if (FileUtil.isExist(path)) {
             message.setContent(path);
             saveAndSendMessage(message);
+        } else if ("/image/".equals(type)) {
+            downloadFile(content, message, type);
         } else {
-            // 本地不存在时仅图片会下载后转发
-            if ("/image/".equals(type)) {
-                downloadFile(content, message, type);
-            }
+            message.setContent(content.getServerPath());
+            saveAndSendMessage(message);
         }
     }
 
