@@ -1247,6 +1247,7 @@ public class ChatService extends Service {
 						list = OrganUtil.initOrganList(new JSONArray(msg));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						return;
 					}
 					DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
 					ContactDao contactDao = daoSession.getContactDao();
