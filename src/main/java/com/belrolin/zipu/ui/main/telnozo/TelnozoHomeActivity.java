@@ -165,9 +165,10 @@ public class TelnozoHomeActivity extends TelnozoBaseActivity implements ISycBadg
                 String data = DES3.decode((String) responseData.getData(), AppUtil.getDeviceId(this).substring(0, 8));
                 DaoSession session = GreenDaoManager.getInstance().getDaoSession();
                 if ("/contacts/departmentList".equals(method)) {
+                    JSONArray departments = new JSONArray(data);
                     session.getContactDao().deleteAll();
                     session.getDepartmentDao().deleteAll();
-                    OrganUtil.saveContact(OrganUtil.initOrganList(new JSONArray(data)), session.getContactDao(), session.getDepartmentDao());
+                    OrganUtil.saveContact(OrganUtil.initOrganList(departments), session.getContactDao(), session.getDepartmentDao());
                     return;
                 }
                 session.getServerDao().deleteAll();
