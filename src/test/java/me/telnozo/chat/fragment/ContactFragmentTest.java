@@ -11,12 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.telnozo.chat.ChatTesting;
 import me.telnozo.chat.R;
 import me.telnozo.chat.activity.GroupListActivity;
 import me.telnozo.chat.activity.OthersInfoActivity;
 import me.telnozo.chat.serviceimpl.ChatServiceImpl;
+import me.telnozo.daolibrary.util.GreenDaoManager;
+import me.telnozo.daolibrary.model.Contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +57,17 @@ public class ContactFragmentTest {
         assertEquals("c1", profile.getStringExtra("targetId"));
         ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(GroupListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void keepsStoredDirectoryWhenListIsNotJson() throws Exception {
+        ChatTesting.login();
+        Contact stored = new Contact();
+        stored.setUserId("c1");
+        GreenDaoManager.getInstance().getDaoSession().getContactDao().insert(stored);
+        local.reply("/contacts/departmentList", ChatTesting.ok(""));
+        Robolectric.buildActivity(ChatTesting.Host.class).setup().get().show(new ChatServiceImpl().getContactFragment());
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, GreenDaoManager.getInstance().getDaoSession().getContactDao().count());
     }
 }
