@@ -39,12 +39,34 @@ public class ForwardFragmentTest {
 
     @Test
     public void forwardsTextToAPerson() throws Exception {
+        CloudContent text = new Gson().fromJson("{\"type\":\"1\",\"messageContent\":\"会议纪要\",\"mine\":\"text/plain\"}", CloudContent.class);
+        forwardToLiSi(text);
+
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = socket.frame("message");
+        assertEquals("c1", sent.getString("receive_user_id"));
+        assertEquals("text", sent.getString("c"));
+        assertEquals("会议纪要", EncDecUtil.decString(sent.getString("newmessage")));
+    }
+
+    @Test
+    public void forwardsVoiceThatIsNotStoredLocally() throws Exception {
+        CloudContent voice = new Gson().fromJson("{\"type\":\"2\",\"fileName\":\"v1.mp3\",\"times\":\"3\",\"mine\":\"audio/mpeg\","
+                + "\"serverPath\":\"http://chat.server.example/v1.mp3\"}", CloudContent.class);
+        forwardToLiSi(voice);
+
+        JSONObject sent = socket.frame("message");
+        assertEquals("audio", sent.getString("c"));
+        assertEquals("http://chat.server.example/v1.mp3", EncDecUtil.decString(sent.getString("newmessage")));
+    }
+
+    /** Shows the forward picker for the item and picks 李四 under 频谱处. */
+    private void forwardToLiSi(CloudContent item) throws Exception {
         ChatTesting.login();
         local.reply("/contacts/departmentList", ChatTesting.ok("[{\"departmentId\":\"1\",\"departmentName\":\"频谱处\",\"floorNum\":\"1\","
                 + "\"userNum\":\"1\",\"userList\":[{\"userId\":\"c1\",\"username\":\"李四\",\"departmentId\":\"1\",\"floorNum\":\"2\"}],\"subList\":\"\"}]"));
         socket.connect();
-        CloudContent text = new Gson().fromJson("{\"type\":\"1\",\"messageContent\":\"会议纪要\",\"mine\":\"text/plain\"}", CloudContent.class);
-        Intent intent = new Intent().putExtra("entity", new ArrayList<>(Collections.singletonList(text)));
+        Intent intent = new Intent().putExtra("entity", new ArrayList<>(Collections.singletonList(item)));
         final ChatTesting.Host host = Robolectric.buildActivity(ChatTesting.Host.class, intent).setup().get()
                 .show(new ChatServiceImpl().getForwardFragment());
         LocalServer.idleUntil(() -> ChatTesting.texts(host.getWindow().getDecorView()).contains("频谱处"));
@@ -57,11 +79,5 @@ public class ForwardFragmentTest {
                 list.getChildAt(i).findViewById(R.id.view_hole).performClick();
             }
         }
-
-        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
-        JSONObject sent = socket.frame("message");
-        assertEquals("c1", sent.getString("receive_user_id"));
-        assertEquals("text", sent.getString("c"));
-        assertEquals("会议纪要", EncDecUtil.decString(sent.getString("newmessage")));
     }
 }
