@@ -19,6 +19,7 @@ import me.telnozo.daolibrary.model.Contact;
 import me.telnozo.daolibrary.util.DaoUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,5 +59,14 @@ public class TelnozoChooseContactActivityTest {
         JSONObject sent = new JSONObject(DES3.decode(params, ChatTesting.DEVICE.substring(0, 8)));
         assertEquals("u1", sent.getString("groupUserId"));
         assertEquals("c1,c2,c3", sent.getString("userIdList"));
+    }
+
+    @Test
+    public void finishBeforeMembersArriveKeepsScreen() throws Exception {
+        ChatTesting.login();
+        TelnozoChooseContactActivity choose = Robolectric.buildActivity(TelnozoChooseContactActivity.class, new Intent()
+                .putExtra("type", "CONTACT_REMOVE").putExtra("targetId", "g1")).setup().get();
+        choose.findViewById(R.id.tv_right).performClick();
+        assertFalse(choose.isFinishing());
     }
 }
