@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.telnozo.chat.ChatTesting;
 import me.telnozo.chat.R;
+import me.telnozo.daolibrary.model.Contact;
+import me.telnozo.daolibrary.util.DaoUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,5 +64,25 @@ public class SearchActivityTest {
         input.setText("项目");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         LocalServer.idleUntil(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void recentSearchWithoutMatchClearsEarlierRows() throws Exception {
+        ChatTesting.login();
+        Contact contact = new Contact();
+        contact.setUserId("c2");
+        contact.setUsername("张三");
+        DaoUtil.saveContact(contact);
+        DaoUtil.saveRecentContact("c2", "明天开会", 0, "1700000000000", "text", 1);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        final RecyclerView list = search.findViewById(R.id.recyclerView);
+        input.setText("开会");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LocalServer.idleUntil(() -> list.getChildCount() == 2);
+        input.setText("吃饭");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("暂无结果", ShadowToast.getTextOfLatestToast());
+        LocalServer.idleUntil(() -> list.getChildCount() == 1);
     }
 }
