@@ -64,6 +64,15 @@ public class TelnozoSystemSearchActivityTest {
     }
 
     @Test
+    public void boundWithTrailingPointIsAccepted() {
+        TelnozoSystemSearchActivity search = Robolectric.buildActivity(TelnozoSystemSearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.et_start_pl)).setText("900.");
+        ((TextView) search.findViewById(R.id.et_end_pl)).setText("1000");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("900.", shadowOf(search).getNextStartedActivity().getStringExtra("plxx"));
+    }
+
+    @Test
     public void failedRangeListShowsItsPlaceholder() throws Exception {
         local.reply("/zhipu/app/zpDicUsingsystem/getUsingsystemList", "{\"code\":500,\"msg\":\"服务器异常\"}");
         Intent range = new Intent().putExtra("xtmc", "GSM").putExtra("plxx", "900").putExtra("plsx", "1000");
