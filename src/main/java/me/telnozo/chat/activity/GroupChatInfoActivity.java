@@ -224,6 +224,7 @@ public class GroupChatInfoActivity extends BaseEventActivity implements HttpOnNe
                         DaoUtil.deleteGroupMessage(mGroupId);
                         // 删除最近联系人
                         DaoUtil.deleteRecentContact(mGroupId, 2);
+                        mContact = null;
 
                         Toast.makeText(GroupChatInfoActivity.this, getString(R.string.common_clear_success), Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
@@ -501,6 +502,9 @@ public class GroupChatInfoActivity extends BaseEventActivity implements HttpOnNe
         Gson gson = new Gson();
         List<GroupUser> users = gson.fromJson(data, new TypeToken<List<GroupUser>>() {
         }.getType());
+        if (users == null) {
+            return;
+        }
         // 显示用户头像
         GroupUserListAdapter listAdapter = new GroupUserListAdapter(R.layout.chat_item_group_contact1, users);
         if (isGroupOwner) {
