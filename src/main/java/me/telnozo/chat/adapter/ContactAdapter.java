@@ -381,16 +381,11 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
      * @param item
      */
     private void setCreateDepartmentNumber(Department item) {
-        // The selectable total is all users minus the chat partner and the logged-in user. For
-        // example, 5 users including yourself gives 4. A contact matching both ids is subtracted
-        // only once.
+        // The selectable total is all users minus the locked ones: in create-group mode the chat
+        // partner and the logged-in user. For example, 5 users including yourself gives 4.
         item.setTotalNumber(item.getUserList().size());
-        // 当前聊天对象Id
-        String targetId = ((ChooseContactActivity) mContext).getIntent().getStringExtra("targetId");
         for (Contact contact : item.getUserList()) {
-            // The "targetId" extra must be present, or equals throws here.
-            if (targetId.equals(contact.getUserId())
-                    || GreenDaoManager.getInstance().getUser().getUserId().equals(contact.getUserId())){
+            if (isLocked(contact)){
                 item.setTotalNumber(item.getTotalNumber() - 1);
             }
         }
@@ -580,12 +575,7 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         }
                         // Recompute the total before comparing, excluding the users locked in the
                         // current mode.
-                        department.setTotalNumber(department.getUserList().size());
-                        for (Contact contact : department.getUserList()) {
-                            if (isLocked(contact)) {
-                                department.setTotalNumber(department.getTotalNumber() - 1);
-                            }
-                        }
+                        setCreateDepartmentNumber(department);
                         if (department.getSelectedNumber() == department.getTotalNumber()){
                             department.setSelected(true);
                             // A refresh is needed only when the department checkbox changes, which
