@@ -1684,7 +1684,7 @@ class MainHost {
             }
             case "CRAC/app/manager/getArea":
                 return cracAreas(server, params);
-            case "CRAC/app/businessSupport/usableFrequency/getUsableFrequency": { // 选频支持: the tools host's short-wave forecast (E13)
+            case "CRAC/app/businessSupport/usableFrequency/getUsableFrequency": { // 选频支持: the tools host's short-wave forecast
                 JsonElement forecast = ToolsHost.usableFrequency(value(params, "params"));
                 return forecast == null ? envelope(FAIL, "没有较好的通信频率", null) : envelope(OK, "成功", forecast);
             }

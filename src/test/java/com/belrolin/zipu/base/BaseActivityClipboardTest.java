@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B21: a shared-post token on the clipboard is offered on resume; accepting opens the thread it
+ * A shared-post token on the clipboard is offered on resume; accepting opens the thread it
  * names and clears the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)

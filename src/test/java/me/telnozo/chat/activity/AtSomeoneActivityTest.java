@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: typing @ in a group chat opens the member list from the server; the chosen member is put
+ * Typing @ in a group chat opens the member list from the server; the chosen member is put
  * in the text and the message goes out naming them.
  */
 @RunWith(RobolectricTestRunner.class)

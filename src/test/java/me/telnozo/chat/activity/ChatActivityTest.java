@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 / J6: a one-to-one chat sends the typed text over the chat socket and shows what the peer
+ * A one-to-one chat sends the typed text over the chat socket and shows what the peer
  * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt;
  * nothing goes out while offline.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: a one-to-one chat's settings mute the peer over the socket and start a group from here.
+ * A one-to-one chat's settings mute the peer over the socket and start a group from here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailActivityTest {

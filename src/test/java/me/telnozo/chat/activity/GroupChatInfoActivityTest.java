@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the group's settings show its name, notice and members from the server; the owner renames
+ * The group's settings show its name, notice and members from the server; the owner renames
  * the group through the edit screen's 完成.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the system notices come from the chat server; one opens its page and is then read.
+ * The system notices come from the chat server; one opens its page and is then read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {

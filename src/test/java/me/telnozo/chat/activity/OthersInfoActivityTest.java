@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: a group member's profile (not a stored contact) comes from the server and leads to a chat
+ * A group member's profile (not a stored contact) comes from the server and leads to a chat
  * with them.
  */
 @RunWith(RobolectricTestRunner.class)

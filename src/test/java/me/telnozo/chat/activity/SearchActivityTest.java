@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: searching the directory from the contacts list shows the server's people; one opens the chat;
+ * Searching the directory from the contacts list shows the server's people; one opens the chat;
  * an empty search is refused and a failed one shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

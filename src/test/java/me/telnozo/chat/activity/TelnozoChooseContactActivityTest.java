@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7: from a one-to-one chat's settings, choosing two more people creates a group with the
+ * From a one-to-one chat's settings, choosing two more people creates a group with the
  * peer and opens its chat.
  */
 @RunWith(RobolectricTestRunner.class)

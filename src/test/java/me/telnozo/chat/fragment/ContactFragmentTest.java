@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: the contact directory shows the server's departments with their people; a person opens
+ * The contact directory shows the server's departments with their people; a person opens
  * their profile and the groups row the group list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import me.telnozo.chat.serviceimpl.ChatServiceImpl;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J11: forwarding a cloud text to a person of the directory sends it to them over the socket.
+ * Forwarding a cloud text to a person of the directory sends it to them over the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardFragmentTest {

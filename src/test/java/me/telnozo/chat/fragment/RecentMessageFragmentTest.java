@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the 消息 tab lists the stored conversations with their unread counts, the latest notice and
+ * The 消息 tab lists the stored conversations with their unread counts, the latest notice and
  * cloud item from the chat server, and a row opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)

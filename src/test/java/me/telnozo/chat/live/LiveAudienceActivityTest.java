@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * K2: a viewer entering a task group's live room is counted in, sees the viewer count and sends
+ * A viewer entering a task group's live room is counted in, sees the viewer count and sends
  * a comment to the room over the chat socket.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the keep-alive starts the chat service; on connecting the app logs in again over the
+ * The keep-alive starts the chat service; on connecting the app logs in again over the
  * socket, takes the server's answer, and a forced sign-out from the server is handed to the app.
  */
 @RunWith(RobolectricTestRunner.class)

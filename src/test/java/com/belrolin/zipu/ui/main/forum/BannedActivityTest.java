@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D11: a moderator's 举报管理 (board settings; extras forumId, name, image, uid) lists the reports
+ * A moderator's 举报管理 (board settings; extras forumId, name, image, uid) lists the reports
  * and removes a reported reply, then the report.
  */
 @RunWith(RobolectricTestRunner.class)

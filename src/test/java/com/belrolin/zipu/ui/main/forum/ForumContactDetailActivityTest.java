@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D13: a poster's profile opened from a thread avatar (extras mobile, isManager): send a friend
+ * A poster's profile opened from a thread avatar (extras mobile, isManager): send a friend
  * request, open the chat with a friend, or (moderator) mute the poster.
  */
 @RunWith(RobolectricTestRunner.class)

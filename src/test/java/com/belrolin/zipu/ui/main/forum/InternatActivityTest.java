@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D14: an ITU zone opened from its tile (extra list, with the rights found by getModerator) shows
+ * An ITU zone opened from its tile (extra list, with the rights found by getModerator) shows
  * the zone's threads and its shared files.
  */
 @RunWith(RobolectricTestRunner.class)

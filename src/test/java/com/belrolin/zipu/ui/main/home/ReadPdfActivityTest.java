@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B19 关联查询: the reader downloads the document named by its path on the server and shows it with the
+ * 关联查询: the reader downloads the document named by its path on the server and shows it with the
  * related-content counts; a count opens its list with the document's search words, an empty category says
  * there is nothing.
  */

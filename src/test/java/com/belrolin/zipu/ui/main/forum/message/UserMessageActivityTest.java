@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: a zone member's profile (opened from the ITU zone list) shows the server's details and
+ * A zone member's profile (opened from the ITU zone list) shows the server's details and
  * sends a friend request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D16: 评分 in an ITU zone (extras name, id) shows the user's earlier grade, saves it and opens the
+ * 评分 in an ITU zone (extras name, id) shows the user's earlier grade, saves it and opens the
  * score detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D17: 我要评分 shows the user's last five scores, submits them and opens the score figure.
+ * 我要评分 shows the user's last five scores, submits them and opens the score figure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreActivityTest {

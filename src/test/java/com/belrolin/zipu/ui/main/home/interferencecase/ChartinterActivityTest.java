@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B9 图形统计: the graph search opens the chart screen, whose first tab draws the cases per year and
+ * 图形统计: the graph search opens the chart screen, whose first tab draws the cases per year and
  * system from the server's counts in the bundled chart page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * G4 数据托管, G6 AI告警 and G8 监测数据分析.
+ * 数据托管, AI告警 and 监测数据分析.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPagesTest {

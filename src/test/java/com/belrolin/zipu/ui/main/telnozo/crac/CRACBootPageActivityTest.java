@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H2: the CRAC splash shows the start image, then opens the CRAC home, which shows the hobbyist
+ * The CRAC splash shows the start image, then opens the CRAC home, which shows the hobbyist
  * title and the banner from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H22: 资料下载 lists the materials; a tapped one is saved to CRACDownload and opened.
+ * 资料下载 lists the materials; a tapped one is saved to CRACDownload and opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACDataDownloadActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H20: 通知公告 lists the CRAC notices with their date; a notice opens its page.
+ * 通知公告 lists the CRAC notices with their date; a notice opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACInformActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H21: 法规 shows the latest laws, one opens as a document with the related counts for its words, and a
+ * 法规 shows the latest laws, one opens as a document with the related counts for its words, and a
  * search by name lists the matching laws.
  */
 @RunWith(RobolectricTestRunner.class)

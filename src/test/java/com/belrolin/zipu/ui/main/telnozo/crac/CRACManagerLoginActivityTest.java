@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H3: a manager signs in; one whose profile is still to fill in writes it and enters the CRAC
+ * A manager signs in; one whose profile is still to fill in writes it and enters the CRAC
  * home as manager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H7: 我的信息 shows the certificate record; a contact field is edited through its dialog, and a
- * privacy switch flips the field's public flag; H3: a manager edits the numbers as they are shown.
+ * 我的信息 shows the certificate record; a contact field is edited through its dialog, and a
+ * privacy switch flips the field's public flag; a manager edits the numbers as they are shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACMyInfoActivityTest {

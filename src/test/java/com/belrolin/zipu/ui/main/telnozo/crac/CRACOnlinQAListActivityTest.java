@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H23: 在线咨询 lists my questions; one opens as a thread with the reply, and a follow-up is
+ * 在线咨询 lists my questions; one opens as a thread with the reply, and a follow-up is
  * sent and shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H1: the hub's CRAC tab; 爱好者 enters through the CRAC splash, 管理者 through the manager
+ * The hub's CRAC tab; 爱好者 enters through the CRAC splash, 管理者 through the manager
  * sign-in, and the event page opens with the user's id.
  */
 @RunWith(RobolectricTestRunner.class)

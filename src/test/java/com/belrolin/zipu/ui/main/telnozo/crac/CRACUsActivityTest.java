@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H27: 关于我们 shows the CRAC page, a link in it opens the document, and its "?" menu opens the help
+ * 关于我们 shows the CRAC page, a link in it opens the document, and its "?" menu opens the help
  * page of that screen.
  */
 @RunWith(RobolectricTestRunner.class)

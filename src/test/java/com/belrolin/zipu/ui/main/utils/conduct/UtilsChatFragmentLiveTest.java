@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * K1: starting a live broadcast from a task group's chat registers the room and opens the anchor
+ * Starting a live broadcast from a task group's chat registers the room and opens the anchor
  * screen on the group's stream; ending the live removes that room.
  */
 @RunWith(RobolectricTestRunner.class)

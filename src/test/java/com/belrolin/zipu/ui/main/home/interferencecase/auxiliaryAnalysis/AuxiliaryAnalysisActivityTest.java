@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B11 辅助分析: the frequency is converted to MHz for the analysis, whose result shows the counts and
+ * 辅助分析: the frequency is converted to MHz for the analysis, whose result shows the counts and
  * the likely interferers' shares; the in-use systems tile opens their list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B10 我有案例: the form ends with 提交 and its second 受扰系统 input starts hidden; a missing field is
+ * 我有案例: the form ends with 提交 and its second 受扰系统 input starts hidden; a missing field is
  * named; a complete case is saved, then its frequency range is saved under the new case's number and
  * the screen closes with thanks.
  */

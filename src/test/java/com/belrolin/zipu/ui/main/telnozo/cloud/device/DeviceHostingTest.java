@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G2 设备托管 lists and G3 添加设备 (a refused save keeps the form with the server's message).
+ * 设备托管 lists and 添加设备 (a refused save keeps the form with the server's message).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHostingTest {

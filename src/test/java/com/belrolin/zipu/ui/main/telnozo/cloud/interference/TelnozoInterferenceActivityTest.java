@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * G7 干扰查处: the map moves to the source of the reported interference.
+ * 干扰查处: the map moves to the source of the reported interference.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoInterferenceActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * G10 操作记录: each record shows its module, content and time.
+ * 操作记录: each record shows its module, content and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoRecordActivityTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G5 掌上监测: the task lists fill from the server and 下发任务 opens the task form.
+ * 掌上监测: the task lists fill from the server and 下发任务 opens the task form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoSuperviseActivityTest {

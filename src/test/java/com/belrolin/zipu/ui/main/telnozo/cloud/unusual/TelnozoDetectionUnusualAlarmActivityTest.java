@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G9 监测异常告警: overview chart and warnings, a warning opens its detail; a pull reloads page 1.
+ * 监测异常告警: overview chart and warnings, a warning opens its detail; a pull reloads page 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoDetectionUnusualAlarmActivityTest {

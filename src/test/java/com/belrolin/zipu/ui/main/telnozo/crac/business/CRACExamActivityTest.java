@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H9: 模拟测试 of the A bank: the paper is answered and handed in, the score is shown and the
+ * 模拟测试 of the A bank: the paper is answered and handed in, the score is shown and the
  * answers can be reviewed.
  */
 @RunWith(RobolectricTestRunner.class)

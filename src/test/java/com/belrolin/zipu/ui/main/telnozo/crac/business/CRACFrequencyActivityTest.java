@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H14: 选频支持 asks for the usable frequencies between two points and shows the result page with
+ * 选频支持 asks for the usable frequencies between two points and shows the result page with
  * the two points.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H8: 计划练习 shows the progress per question bank; the A bank in order goes on from the next
+ * 计划练习 shows the progress per question bank; the A bank in order goes on from the next
  * question, and each answer is sent with the question's numbers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H10: 模拟考试 records of the A bank open an exam's answers, and the score card is shown and
+ * 模拟考试 records of the A bank open an exam's answers, and the score card is shown and
  * saved as a picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H4: 操作证查询 finds a certificate by name and number and shows its card, with the holder's
+ * 操作证查询 finds a certificate by name and number and shows its card, with the holder's
  * hidden fields as 未公开.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H5: the 频率 and 中继台 tabs show the rules page of their type; a link in it opens the document, also
+ * The 频率 and 中继台 tabs show the rules page of their type; a link in it opens the document, also
  * once storage leave asked for on the tap is granted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H15: 通联日志 lists my contacts; 添加 opens the form, whose saved record is sent and brings the
+ * 通联日志 lists my contacts; 添加 opens the form, whose saved record is sent and brings the
  * list back reloaded.
  */
 @RunWith(RobolectricTestRunner.class)

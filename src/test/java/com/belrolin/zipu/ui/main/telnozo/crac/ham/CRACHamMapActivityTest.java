@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * H17: Ham地图 sums up my contacts (distance, count, countries) over the map of the arcs.
+ * Ham地图 sums up my contacts (distance, count, countries) over the map of the arcs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACHamMapActivityTest {

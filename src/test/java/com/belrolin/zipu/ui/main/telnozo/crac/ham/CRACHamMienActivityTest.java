@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H18: HAM风采 lists the posts; a certified user writes one, an uncertified one is sent to
+ * HAM风采 lists the posts; a certified user writes one, an uncertified one is sent to
  * certification first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H16: 我的设备 lists equipment and antennas; an antenna is added, and from the log form a listed
+ * 我的设备 lists equipment and antennas; an antenna is added, and from the log form a listed
  * one is picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H19: 经验分享 lists the shared experiences; a certified user shares one, which needs a title.
+ * 经验分享 lists the shared experiences; a certified user shares one, which needs a title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACHamShareActivityTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H6: the user sends name, id and certificate number for review, then uploads the certificate
+ * The user sends name, id and certificate number for review, then uploads the certificate
  * photo from the gallery.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H24: 调查问卷: an open questionnaire is answered and handed in, an expired one opens read-only.
+ * 调查问卷: an open questionnaire is answered and handed in, an expired one opens read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACQuestionnaireActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H25: 征求意见: an open consultation takes my opinion, a closed one refuses it.
+ * 征求意见: an open consultation takes my opinion, a closed one refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACSolicitOpinionActivityTest {

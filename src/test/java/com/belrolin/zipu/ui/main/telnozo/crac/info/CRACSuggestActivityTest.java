@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * H26: 建议 shows my earlier suggestions with their review state, and a new one is sent.
+ * 建议 shows my earlier suggestions with their review state, and a new one is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACSuggestActivityTest {

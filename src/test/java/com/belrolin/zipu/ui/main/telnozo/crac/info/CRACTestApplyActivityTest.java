@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H13: my applications show their state; an approved one gives its admission ticket, an
+ * My applications show their state; an approved one gives its admission ticket, an
  * expired one only a notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H11: 考证报名 › 考试信息 lists the exam notices; a notice opens with its text.
+ * 考证报名 › 考试信息 lists the exam notices; a notice opens with its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CRACTestApplyMainActivityTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H12: 新建报考 lists the open exams; the chosen one opens the form, filled in from the server,
+ * 新建报考 lists the open exams; the chosen one opens the form, filled in from the server,
  * and the edited form is saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C8: 数据服务 › 环境预报 › 大气波导区域分布预报 opens the forecast form, whose hour picker fills the
+ * 数据服务 › 环境预报 › 大气波导区域分布预报 opens the forecast form, whose hour picker fills the
  * hour; a product with no screen only names itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C7: a ground-link product chosen in the menu shows its latest map for its date and hour.
+ * A ground-link product chosen in the menu shows its latest map for its date and hour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoStarGroundLinkDetailActivityTest {

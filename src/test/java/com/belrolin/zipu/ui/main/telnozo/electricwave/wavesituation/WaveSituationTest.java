@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C1..C6: the radio-wave environment menu, the reports and bulletins of a marked day, the
+ * The radio-wave environment menu, the reports and bulletins of a marked day, the
  * single-station data, the HF usable-frequency prediction and the HF absorption map; a day without
  * data or a report that is not a document only says so.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B20 更多专项: an entry taken off here is gone from the home grid, the others stay.
+ * 更多专项: an entry taken off here is gone from the home grid, the others stay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoHomeMoreActivityTest {

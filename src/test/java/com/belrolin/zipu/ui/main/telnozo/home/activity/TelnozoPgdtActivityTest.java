@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B16 频谱动态: three tabs each ask for their own kind of news; a news item opens as an article.
+ * 频谱动态: three tabs each ask for their own kind of news; a news item opens as an article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoPgdtActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B17 装备天地: the equipment articles are listed and one opens as an article; an empty answer shows
+ * 装备天地: the equipment articles are listed and one opens as an article; an empty answer shows
  * the no-content text.
  */
 @RunWith(RobolectricTestRunner.class)

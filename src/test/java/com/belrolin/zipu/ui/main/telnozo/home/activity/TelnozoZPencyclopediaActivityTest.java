@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B15 智谱百科: a keyword search lists articles; an article shows as HTML and its PDF link opens in
+ * 智谱百科: a keyword search lists articles; an article shows as HTML and its PDF link opens in
  * the PDF reader.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G1 云监测: the hub's cloud tab shows the overview counts and its tiles open the cloud screens.
+ * 云监测: the hub's cloud tab shows the overview counts and its tiles open the cloud screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDetectionFragmentTest {

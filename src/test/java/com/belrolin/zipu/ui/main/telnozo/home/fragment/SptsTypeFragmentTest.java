@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B18 专题: the terrain tile opens its external site in the in-app browser; the space-weather tile
+ * 专题: the terrain tile opens its external site in the in-app browser; the space-weather tile
  * opens its own page.
  */
 @RunWith(RobolectricTestRunner.class)

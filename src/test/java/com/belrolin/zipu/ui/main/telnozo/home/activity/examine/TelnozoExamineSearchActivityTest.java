@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B14 型号核准: a previewed model opens its detail, with its approvals per year from 2013 to this year charted.
+ * 型号核准: a previewed model opens its detail, with its approvals per year from 2013 to this year charted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnozoExamineSearchActivityTest {

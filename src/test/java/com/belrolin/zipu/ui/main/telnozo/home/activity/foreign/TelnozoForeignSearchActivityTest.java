@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B13 海外情况: a country picked from the server's list filters the documents, which open in the PDF
+ * 海外情况: a country picked from the server's list filters the documents, which open in the PDF
  * reader with their titles as keywords.
  */
 @RunWith(RobolectricTestRunner.class)

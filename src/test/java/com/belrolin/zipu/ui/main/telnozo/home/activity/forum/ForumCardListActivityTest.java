@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D7: 我的 › 我的收藏 › 全部 (extra title) lists the favourite threads; the star removes one.
+ * 我的 › 我的收藏 › 全部 (extra title) lists the favourite threads; the star removes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumCardListActivityTest {

@@ -22,8 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D6: the search screen (extra customerForum, as ForumFragment.requestForum puts it) sends the
- * keyword and lists the matching threads; their star favourites the thread (D7).
+ * The search screen (extra customerForum, as ForumFragment.requestForum puts it) sends the
+ * keyword and lists the matching threads; their star favourites the thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumDiscuzSearchThreadActivityTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D9: 订阅 更多 lists the boards with their subscribe state, a tap toggles it, and going back hands
+ * 订阅 更多 lists the boards with their subscribe state, a tap toggles it, and going back hands
  * the subscribed boards to the forum home; 我的关注 全部 shows the subscribed boards' threads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B8 干扰案例: a province picked in 智能查询 filters the case list, and a case opens its detail, whose
+ * 干扰案例: a province picked in 智能查询 filters the case list, and a case opens its detail, whose
  * 频率划分 row shows its count and opens the 频率划分 list.
  */
 @RunWith(RobolectricTestRunner.class)

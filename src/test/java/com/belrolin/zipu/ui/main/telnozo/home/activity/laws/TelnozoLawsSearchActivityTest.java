@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B1 法规政策: the search form previews the latest laws; a tapped law opens in the PDF reader, and a
+ * 法规政策: the search form previews the latest laws; a tapped law opens in the PDF reader, and a
  * search opens the list with the chosen filters.
  */
 @RunWith(RobolectricTestRunner.class)

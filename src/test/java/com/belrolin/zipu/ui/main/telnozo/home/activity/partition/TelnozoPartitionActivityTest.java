@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B3 频率划分: one tab per table version, newest first; the first tab lists the bands of that
+ * 频率划分: one tab per table version, newest first; the first tab lists the bands of that
  * version with their services.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B6 典型信号: a previewed signal opens its detail, which shows its parameters, the related-content
+ * 典型信号: a previewed signal opens its detail, which shows its parameters, the related-content
  * counts and, once expanded, the in-use systems carrying it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B7 我有信号: the category is picked from the server's list, the service name is sent as its
+ * 我有信号: the category is picked from the server's list, the service name is sent as its
  * code; a refusal keeps the form with the server's message, an acceptance closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B12 研究报告: a search by name lists the reports; a large report off wifi asks first, then opens
+ * 研究报告: a search by name lists the reports; a large report off wifi asks first, then opens
  * in the PDF reader.
  */
 @RunWith(RobolectricTestRunner.class)

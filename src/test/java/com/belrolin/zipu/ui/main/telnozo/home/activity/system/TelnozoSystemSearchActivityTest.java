@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B4 在用系统: a reversed or incomplete frequency range is refused; a valid one opens the list of systems
+ * 在用系统: a reversed or incomplete frequency range is refused; a valid one opens the list of systems
  * found; a range list the server fails shows its placeholder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B5 我有信息: a middle frequency outside the range is refused; a valid record is sent and the
+ * 我有信息: a middle frequency outside the range is refused; a valid record is sent and the
  * screen closes with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

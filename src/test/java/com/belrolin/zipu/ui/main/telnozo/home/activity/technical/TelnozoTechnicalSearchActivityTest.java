@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B2 技术标准: a publisher picked from the server's list filters the search, and the list screen
+ * 技术标准: a publisher picked from the server's list filters the search, and the list screen
  * shows the standards found.
  */
 @RunWith(RobolectricTestRunner.class)

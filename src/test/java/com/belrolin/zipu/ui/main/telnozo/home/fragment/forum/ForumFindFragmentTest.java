@@ -37,9 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D1: the forum tab logs the user into the forum, then shows the subscribed boards, the ITU zones
- * and the hot threads with the new-post count on the tab. D14's entry: a zone tile checks the
- * user's rights first. D15: 创建 makes a new zone.
+ * The forum tab logs the user into the forum, then shows the subscribed boards, the ITU zones
+ * and the hot threads with the new-post count on the tab. A zone tile checks the
+ * user's rights first. 创建 makes a new zone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumFindFragmentTest {

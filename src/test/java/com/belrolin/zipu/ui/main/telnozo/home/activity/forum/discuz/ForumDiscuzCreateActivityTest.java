@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D5: a new thread written from a board (extras forumid, forumname) is sent after the formhash and
+ * A new thread written from a board (extras forumid, forumname) is sent after the formhash and
  * the upload hash have been fetched.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D3, D4, D10, D11, D12: a thread opened from a thread row (extra tid), after the forum login.
+ * A thread opened from a thread row (extra tid), after the forum login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumDiscuzDetailActivityTest {

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D2: a board opened from its tile (extra _title = fid) shows its header and threads, and the
+ * A board opened from its tile (extra _title = fid) shows its header and threads, and the
  * subscribe label toggles through favforum and favforum&op=delete.
  */
 @RunWith(RobolectricTestRunner.class)

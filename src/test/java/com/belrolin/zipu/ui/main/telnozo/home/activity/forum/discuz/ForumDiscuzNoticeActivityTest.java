@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D18: the forum notices list; a notice opens its thread.
+ * The forum notices list; a notice opens its thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumDiscuzNoticeActivityTest {

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D8: the forum tab's 我的 page lists the user's threads, participations and favourites.
+ * The forum tab's 我的 page lists the user's threads, participations and favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumMineFragmentTest {
