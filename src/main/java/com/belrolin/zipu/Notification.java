@@ -66,7 +66,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     public void show(Context context, final Map<String, String> map, String custom) {
         this.context = context;
         // An empty id means no one is logged in, and then the tap is ignored entirely.
-        user_id = (String) SPUtils.get("User_id", ""); // 常量是否登录的值
+        user_id = SPUtils.get("User_id", ""); // 常量是否登录的值
         if (noticePresenter == null) {
             noticePresenter = new NoticePresenter();
         }
