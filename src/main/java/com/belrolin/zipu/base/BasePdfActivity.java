@@ -257,7 +257,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
      */
     private void initFontScale() {
         Configuration configuration = getResources().getConfiguration();
-        String textsize = (String) SPUtils.get("textsize", "");
+        String textsize = SPUtils.get("textsize", "");
         if (!textsize.equals("")) {
             Float aFloat = Float.valueOf(textsize);
             //其中0可更改为想要的值，当然也可以在外面拿来作为传参
