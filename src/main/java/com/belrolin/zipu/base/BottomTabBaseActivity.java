@@ -70,7 +70,7 @@ public abstract class BottomTabBaseActivity extends BaseActivity {
                 // Tab 3 needs a logged-in user, meaning a non-empty User_id. Otherwise the tab
                 // highlight reverts to the current page and the login screen opens.
                 if (position == 3) {
-                    if (!((String) SPUtils.get("User_id", "")).equals("")) {
+                    if (!SPUtils.get("User_id", "").equals("")) {
                         mViewPager.setCurrentItem(position, false);
                     } else {
                         bottomTabView.updatePosition(mViewPager.getCurrentItem());
