@@ -119,7 +119,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         // onRequestPermissionsResult with code SDK_PERMISSION_REQUEST.
         getPersimmions();
         // An empty user_id is still sent to every presenter below.
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
         if (my_takePresenter ==null){
             my_takePresenter =new My_takePresenter();
         }
@@ -157,7 +157,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         // does not pass, according to DateUtil.isDateOneBigger. With no stored date, or with the
         // box left unchecked, it is requested on every start.
         boolean remindbool = (boolean) SPUtils.get("remindbool",false);
-        String s = (String) SPUtils.get("remind", "");
+        String s = SPUtils.get("remind", "");
         if (!s.equals("")){
             dateOneBigger = DateUtil.isDateOneBigger(mYear + "-" + mMonth + "-" + mDay, s);
         }
@@ -177,7 +177,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
     @Override
     protected void onResume() {
         super.onResume();
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
         if (iModeratorPresenter ==null){
             iModeratorPresenter =new IModeratorPresenter();
         }
