@@ -1,17 +1,17 @@
 package com.belrolin.zipu.customView.piechart;
 
 /**
- * One pie chart slice: title, value, color and an nn string.
+ * One pie chart slice: title, value, color and a percentage text.
  */
 public class MagnificentChartItem{
     public int color;
     public int value;
     public String title;
-    public String nn;
-    public MagnificentChartItem(String title, int value, int color, String nn){
+    public String percentText;
+    public MagnificentChartItem(String title, int value, int color, String percentText){
         this.color = color;
         this.value = value;
         this.title = title;
-        this.nn = nn;
+        this.percentText = percentText;
     }
 }

@@ -31,7 +31,7 @@ public class InterferenceCaseTwoAdapter extends RecyclerView.Adapter<RecyclerVie
         ItemHolder itemHolder = (ItemHolder) holder;
         MagnificentChartItem item = list.get(position);
         itemHolder.texts[0].setText(item.title);
-        itemHolder.texts[1].setText(item.nn);
+        itemHolder.texts[1].setText(item.percentText);
         itemHolder.texts[0].setTextColor(item.color);
     }
 
