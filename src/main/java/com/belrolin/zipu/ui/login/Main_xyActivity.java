@@ -79,8 +79,7 @@ public class Main_xyActivity extends ScreenBaseActivity implements IpositionCont
     });
     web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); // 支持内容重新布局
     web.getSettings().setLoadWithOverviewMode(true);
-    WebSettings settings = web.getSettings();
-    settings.setTextSize(WebSettings.TextSize.LARGEST);
+    web.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
     web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     if (type.equals("备案查询")){
       web.loadUrl("https://beian.miit.gov.cn");
