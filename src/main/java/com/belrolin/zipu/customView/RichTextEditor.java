@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A post editor: text boxes with pictures between them. insertImage puts a picture after the
  * focused text box and a new text box after it; each picture keeps its insertion number, which
- * buildEditData reports as EditData.bitmap. A long press on a picture removes it.
+ * buildEditData reports as EditData.imageIndex. A long press on a picture removes it.
  */
 public class RichTextEditor extends ScrollView {
     private final LinearLayout allLayout;
@@ -115,7 +115,7 @@ public class RichTextEditor extends ScrollView {
                 data.inputStr = text;
             } else if (child instanceof ImageView) {
                 data.imagePath = child.getContentDescription().toString();
-                data.bitmap = (int) child.getTag();
+                data.imageIndex = (int) child.getTag();
             }
             dataList.add(data);
         }
@@ -132,7 +132,7 @@ public class RichTextEditor extends ScrollView {
     public static class EditData {
         public String inputStr;
         public String imagePath;
-        public int bitmap;
+        public int imageIndex;
     }
 
     public interface OnItemClickListener {

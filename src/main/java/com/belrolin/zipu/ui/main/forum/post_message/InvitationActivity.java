@@ -280,7 +280,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
             if (itemData.inputStr != null) {
                 content.append(itemData.inputStr);
             } else if (itemData.imagePath != null) {
-                content.append("<img width='100%' src = '" + mDatas.get(itemData.bitmap) + "'/>");
+                content.append("<img width='100%' src = '" + mDatas.get(itemData.imageIndex) + "'/>");
             }
         }
         if (null != forumId && !"".equals(forumId)) {
