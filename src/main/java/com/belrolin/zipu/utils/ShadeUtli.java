@@ -8,13 +8,13 @@ import com.hitomi.cslibrary.CrazyShadow;
 
 public class ShadeUtli {
 
-    private static ShadeUtli dialogUtils;
+    private static ShadeUtli instance;
 
     public static ShadeUtli getInstance(){
-        if (dialogUtils == null) {
-            dialogUtils = new ShadeUtli();
+        if (instance == null) {
+            instance = new ShadeUtli();
         }
-        return dialogUtils;
+        return instance;
     }
 
     /**
