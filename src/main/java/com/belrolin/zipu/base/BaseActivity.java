@@ -339,13 +339,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
                     public void onClick(View view) {
                         show.dismiss();
                         // 截取两个￥之间的内容并解码得到帖子id
-                        String str1 = str.substring(str.indexOf("￥")+1);
-                        if (str1.indexOf("￥") < 0) {
+                        String afterFirstMark = str.substring(str.indexOf("￥")+1);
+                        if (afterFirstMark.indexOf("￥") < 0) {
                             return;
                         }
-                        String str11 = str1.substring(0,str1.indexOf("￥"));
+                        String encodedTid = afterFirstMark.substring(0,afterFirstMark.indexOf("￥"));
 
-                        String tzliu = Base64.decodeString(str11);
+                        String tzliu = Base64.decodeString(encodedTid);
 
                         Intent intent = new Intent(BaseActivity.this, ForumDiscuzDetailActivity.class);
                         intent.putExtra("tid", tzliu);
