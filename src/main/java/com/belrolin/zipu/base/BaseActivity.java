@@ -213,9 +213,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
                 case -1:
                     protectApp();
                     break;
-                case 2:
-                case 1:
-                case 0:
+                case AppStatusTrackerUtils.STATUS_BACKGROUND:
+                case AppStatusTrackerUtils.STATUS_FOREGROUND:
+                case AppStatusTrackerUtils.STATUS_STARTING:
                     // 初始化UI
                     initViews();
                     // 初始化数据
