@@ -203,9 +203,9 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
                 case -1:
                     protectApp();
                     break;
-                case 0:
-                case 1:
-                case 2:
+                case AppStatusTrackerUtils.STATUS_STARTING:
+                case AppStatusTrackerUtils.STATUS_FOREGROUND:
+                case AppStatusTrackerUtils.STATUS_BACKGROUND:
                     initViews();
                     initData();
                     break;
