@@ -328,17 +328,17 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
                         public void onClick(View view) {
                             show.dismiss();
                             // The id is the text between the first two "￥" marks, Base64-decoded.
-                            // Example: "智谱￥XYZ￥ab" gives onefist 2 and substring(3, 9) =
+                            // Example: "智谱￥XYZ￥ab" gives firstMark 2 and substring(3, 9) =
                             // "XYZ￥ab". That makes last 3, so "XYZ" is decoded.
-                            int onefist = result.indexOf("￥");
+                            int firstMark = result.indexOf("￥");
                             int onelast = result.length();
-                            String substring = result.substring(onefist + 1, onelast);
-                            int last = substring.indexOf("￥");
+                            String afterFirstMark = result.substring(firstMark + 1, onelast);
+                            int last = afterFirstMark.indexOf("￥");
                             if (last < 0) {
                                 return;
                             }
-                            String substring1 = substring.substring(0, last);
-                            String tid = Base64.decodeString(substring1);
+                            String encodedTid = afterFirstMark.substring(0, last);
+                            String tid = Base64.decodeString(encodedTid);
 
                             Intent intent = new Intent(BasePdfActivity.this, ForumDiscuzDetailActivity.class);
                             intent.putExtra("tid", tid);
