@@ -46,7 +46,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     private String user_id;
     private NoticePresenter noticePresenter;
     private PostPresenter presenter;
-    String getUser_id;
+    String routeTag;
     String type;
     Map<String, String> map;
     private OpinionPresenter opinionPresenter;
@@ -179,7 +179,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
             context.startActivity(intent);
         } else {
             this.map = map;
-            this.getUser_id = "EaseChatActivity";
+            this.routeTag = "EaseChatActivity";
             noticePresenter.toAuth(context, map.get("taskId"), user_id);
 
         }
@@ -203,7 +203,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
 
     private void ShowChatActivity(Context context, final Map<String, String> map, String custom) {
         this.map = map;
-        this.getUser_id = "ChatActivity";
+        this.routeTag = "ChatActivity";
         noticePresenter.toAuth(context, map.get("taskId"), user_id);
 
     }
@@ -215,7 +215,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     private void refreshInstruct(Context context, Map<String, String> map, String custom) {
 
         this.map = map;
-        this.getUser_id = "ChatActivity";
+        this.routeTag = "ChatActivity";
         RxBus.getInstance().post("MY_INSTRUCT");
     }
 
@@ -237,7 +237,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     private void ShowNoticeActivity(Context context, final Map<String, String> map, String custom) {
         //通告详情
         this.map = map;
-        this.getUser_id = "NoticeActivity";
+        this.routeTag = "NoticeActivity";
 
         noticePresenter.toAuth(context, map.get("taskId"), user_id);
     }
@@ -384,7 +384,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     public void onAutSuccess(AuthBean authBean) {
         String type = authBean.getRes().getAuth();
 
-        switch (this.getUser_id) {
+        switch (this.routeTag) {
             case "EaseChatActivity":
                 Intent intent = new Intent();
                 ComponentName cpn = new ComponentName("com.belrolin.zipu", "com.belrolin.zipu.ui.main.my.friend.EaseChatActivity");
