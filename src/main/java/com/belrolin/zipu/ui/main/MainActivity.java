@@ -460,7 +460,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
     private void realUpdate(String version, String url, String content) {
         UpdateAppUtils.from(this)
                 .serverVersionCode(2)
-                .checkBy(1002) //检测方式
+                .checkBy(UpdateAppUtils.CHECK_BY_VERSION_CODE) //检测方式
                 .serverVersionName(version)
                 .apkPath(url)
                 .updateInfo(content)
