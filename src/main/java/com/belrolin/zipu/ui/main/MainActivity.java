@@ -445,11 +445,11 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * version, url and content are kept in fields.
      */
     @Override
-    public void onSuccess(GetversionBean dicCaseList) {
-        version= dicCaseList.getRes().getVersion();
-        String isforce=dicCaseList.getRes().getIsforce();
-         url=dicCaseList.getRes().getUrl();
-        content = dicCaseList.getRes().getContent();
+    public void onSuccess(GetversionBean versionBean) {
+        version= versionBean.getRes().getVersion();
+        String isforce=versionBean.getRes().getIsforce();
+         url=versionBean.getRes().getUrl();
+        content = versionBean.getRes().getContent();
         if (isforce.equals("1")){
             Force=false;
         }else if (isforce.equals("0")){
@@ -537,7 +537,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * MQTT_IM_NOTIFICATION_ID.
      */
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords badgeResult) {
         DifferentNotifications.showBubble(getBaseContext(), new android.app.Notification(), MQTT_IM_NOTIFICATION_ID, 0);
     }
 
