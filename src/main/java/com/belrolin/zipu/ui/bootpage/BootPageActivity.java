@@ -65,8 +65,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         }else {
-            String fast ="是";
-            SPUtils.put("_crac_fast_",fast);
+            SPUtils.put("_crac_fast_","是");
         }
     }
 
