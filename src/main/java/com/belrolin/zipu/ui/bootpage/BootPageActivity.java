@@ -137,10 +137,10 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         return R.layout.activity_boot_page;
     }
 
-    private Subscription uMessage;
+    private Subscription countDownSubscription;
 
     private void countDown(int time) {
-        uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 if (aBoolean&&closekey!=1){
@@ -232,8 +232,8 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         boot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (uMessage!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
-                    uMessage.unsubscribe();
+                if (countDownSubscription!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
+                    countDownSubscription.unsubscribe();
                     aBoolean=false;
                     Intent intent = new Intent(BootPageActivity.this, WebViewActivity.class);
                     intent.putExtra("name", "详细");
@@ -290,6 +290,6 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
     protected void onDestroy() {
         super.onDestroy();
         if (lImagePresenter!=null)lImagePresenter.detachView();
-        if (uMessage!=null)uMessage.unsubscribe();
+        if (countDownSubscription!=null)countDownSubscription.unsubscribe();
     }
 }
