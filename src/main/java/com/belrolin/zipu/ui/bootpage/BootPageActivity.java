@@ -53,7 +53,7 @@ import rx.functions.Action1;
 public class BootPageActivity extends ScreenBaseActivity implements lImageContract.IModularView {
 
 
-    boolean aBoolean = true;
+    boolean proceedAllowed = true;
     private String uMessage1;
     TextView mClose;
     private int closekey =0;
@@ -88,7 +88,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
             @Override
             public void onClick(View v) {
                 closekey=1;
-                if (aBoolean){
+                if (proceedAllowed){
                     if (Hawk.get("first_in", true)) {
                         Intent intent = new Intent(getContext(), PageActivity.class);
                         intent.putExtra("uMessage", uMessage1);
@@ -143,7 +143,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
-                if (aBoolean&&closekey!=1){
+                if (proceedAllowed&&closekey!=1){
                     if (Hawk.get("first_in", true)) {
                         Intent intent = new Intent(getContext(), PageActivity.class);
                         intent.putExtra("uMessage", uMessage1);
@@ -234,7 +234,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
             public void onClick(View view) {
                 if (countDownSubscription!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
                     countDownSubscription.unsubscribe();
-                    aBoolean=false;
+                    proceedAllowed=false;
                     Intent intent = new Intent(BootPageActivity.this, WebViewActivity.class);
                     intent.putExtra("name", "详细");
                     intent.putExtra("site", dicCaseList.getRes().getLinks());
