@@ -225,19 +225,19 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
 
 
     @Override
-    public void onSuccess(BootImageBean  dicCaseList) {
-        SPUtils.put("booturl",dicCaseList.getRes().getUrl());
+    public void onSuccess(BootImageBean  bootImageBean) {
+        SPUtils.put("booturl",bootImageBean.getRes().getUrl());
 
-        ImageUtils.show(this, dicCaseList.getRes().getUrl(), boot, R.mipmap.boot2022);
+        ImageUtils.show(this, bootImageBean.getRes().getUrl(), boot, R.mipmap.boot2022);
         boot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (countDownSubscription!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
+                if (countDownSubscription!=null&&bootImageBean.getRes().getLinks()!=null&&!bootImageBean.getRes().getLinks().equals("")){
                     countDownSubscription.unsubscribe();
                     proceedAllowed=false;
                     Intent intent = new Intent(BootPageActivity.this, WebViewActivity.class);
                     intent.putExtra("name", "详细");
-                    intent.putExtra("site", dicCaseList.getRes().getLinks());
+                    intent.putExtra("site", bootImageBean.getRes().getLinks());
                     intent.putExtra("boot", "boot");
                     startActivity(intent);
                     finish();
