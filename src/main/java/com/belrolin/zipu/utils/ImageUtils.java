@@ -59,13 +59,13 @@ public class ImageUtils {
         }
     }
 
-    public static void showImagebig(Context context, String url, ImageView imageView, Integer eroo) {
+    public static void showImagebig(Context context, String url, ImageView imageView, Integer errorResId) {
         if (isContextExisted(context)) {
             if (!SPUtils.isNoString(url)) {
 
                 RequestOptions requestOptions = new RequestOptions().centerInside()
-                        .error(eroo)
-                        .placeholder(eroo)
+                        .error(errorResId)
+                        .placeholder(errorResId)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(url).apply(requestOptions).into(imageView);
@@ -77,12 +77,12 @@ public class ImageUtils {
         }
     }
 
-    public static void showImagetest(Context context, String url, ImageView imageView, Integer eroo) {
+    public static void showImagetest(Context context, String url, ImageView imageView, Integer errorResId) {
         if (isContextExisted(context)) {
             if (!SPUtils.isNoString(url)) {
                 RequestOptions requestOptions = new RequestOptions().centerCrop()
-                        .error(eroo)
-                        .placeholder(eroo)
+                        .error(errorResId)
+                        .placeholder(errorResId)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(url).apply(requestOptions).into(imageView);
@@ -97,15 +97,15 @@ public class ImageUtils {
     /**
      * 显示图片
      *
-     * @param eroo 加载失败默认图片
+     * @param errorResId 加载失败默认图片
      */
-    public static void showImage(Context context, String url, ImageView imageView, Integer eroo) {
+    public static void showImage(Context context, String url, ImageView imageView, Integer errorResId) {
         if (isContextExisted(context)) {
             if (!SPUtils.isNoString(url)) {
-                // eroo is shown both while loading and on failure.
+                // errorResId is shown both while loading and on failure.
                 RequestOptions requestOptions = new RequestOptions().centerCrop()
-                        .error(eroo)
-                        .placeholder(eroo)
+                        .error(errorResId)
+                        .placeholder(errorResId)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(url).apply(requestOptions).into(imageView);
@@ -117,14 +117,14 @@ public class ImageUtils {
         }
     }
 
-    public static void showImage1(Context context, String url, ImageView imageView, Integer eroo) {
+    public static void showImage1(Context context, String url, ImageView imageView, Integer errorResId) {
         if (isContextExisted(context)) {
             if (!SPUtils.isNoString(url)) {
                 // centerInside keeps the whole image visible without cropping, unlike the
                 // centerCrop variants.
                 RequestOptions requestOptions = new RequestOptions().centerInside()
-                        .error(eroo)
-                        .placeholder(eroo)
+                        .error(errorResId)
+                        .placeholder(errorResId)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(url).apply(requestOptions).into(imageView);
@@ -140,13 +140,13 @@ public class ImageUtils {
      * 显示图片
      *
      * @param placeHolderId 默认图片
-     * @param eroo          加载失败默认图片
+     * @param errorResId          加载失败默认图片
      */
-    public static void showImage(Context context, String url, ImageView imageView, Integer placeHolderId, Integer eroo) {
+    public static void showImage(Context context, String url, ImageView imageView, Integer placeHolderId, Integer errorResId) {
         if (isContextExisted(context)) {
             if (!SPUtils.isNoString(url)) {
                 RequestOptions requestOptions = new RequestOptions().centerCrop()
-                        .error(eroo)
+                        .error(errorResId)
                         .placeholder(placeHolderId)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
