@@ -438,8 +438,7 @@ public final class Extension {
         builder.setSelectYear(c.get(Calendar.YEAR) - 1);
         builder.setSelectMonth(c.get(Calendar.MONTH));
         builder.setSelectDay(c.get(Calendar.DATE) - 1);
-        DatePickerDialog datePickerDialog = builder.create();
-        return datePickerDialog;
+        return builder.create();
     }
 
     public static DatePickerNodayDialog showDatePickerNodayDialog(Context mActivity, DatePickerNodayDialog.OnDateSelectedListener listener) {
@@ -450,8 +449,7 @@ public final class Extension {
         builder.setSelectYear(c.get(Calendar.YEAR) - 1);
         builder.setSelectMonth(c.get(Calendar.MONTH));
         builder.setSelectDay(c.get(Calendar.DATE) - 1);
-        DatePickerNodayDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 
