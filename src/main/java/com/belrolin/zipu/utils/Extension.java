@@ -563,12 +563,12 @@ public final class Extension {
      * @param index         分隔位置
      * @param colorString1  左边文字颜色
      * @param size1         左边文字大小
-     * @param colorString12 右边文字颜色
+     * @param colorString2  右边文字颜色
      * @param size2         右边文字大小
      */
-    public static SpannableString changeTextColor(String text, int index, String colorString1, int size1, String colorString12, int size2) {
+    public static SpannableString changeTextColor(String text, int index, String colorString1, int size1, String colorString2, int size2) {
         // Splits text at index: [0, index) gets size1 and colorString1, and the rest gets size2
-        // and colorString12. For example, "12.5元" with index 4 styles "12.5" and "元" differently.
+        // and colorString2. For example, "12.5元" with index 4 styles "12.5" and "元" differently.
         // When index is at or past the end, the whole text takes the first style. Sizes are in dp,
         // and Color.parseColor throws on a bad color string. Null or empty text returns an empty
         // SpannableString.
@@ -582,7 +582,7 @@ public final class Extension {
                 ss.setSpan(new AbsoluteSizeSpan(size1, true), 0, index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置字体大小
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor(colorString1)), 0, index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new AbsoluteSizeSpan(size2, true), index, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置字体大小
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor(colorString12)), index, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor(colorString2)), index, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             return ss;
         }
