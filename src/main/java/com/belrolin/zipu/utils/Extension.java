@@ -425,8 +425,8 @@ public final class Extension {
     /**
      * replacestring is a regex, and every match becomes a single "*".
      */
-    public static String replaceAction(String username, String replacestring) {
-        return username.replaceAll(replacestring, "*");
+    public static String replaceAction(String text, String replacestring) {
+        return text.replaceAll(replacestring, "*");
     }
 
     public static DatePickerDialog showDatePickerDialog(Context mActivity, DatePickerDialog.OnDateSelectedListener listener) {
