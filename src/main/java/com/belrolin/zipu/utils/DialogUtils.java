@@ -133,11 +133,11 @@ public class DialogUtils {
     }
 
     /**
-     * tetle is shown in title_tv, and cancel_tv only closes the dialog. The caller wires the
+     * title is shown in title_tv, and cancel_tv only closes the dialog. The caller wires the
      * confirm action. Both ids must exist in dialog_delet, or findViewById returns null and
      * setText throws.
      */
-    public MaterialDialog showDelet(Context context , String tetle) {
+    public MaterialDialog showDelet(Context context , String title) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_delet, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -146,7 +146,7 @@ public class DialogUtils {
                 .show();
         TextView cancel_tv = (TextView) dialog.findViewById(R.id.cancel_tv);
         TextView title_tv = (TextView) dialog.findViewById(R.id.title_tv);
-        title_tv.setText(tetle);
+        title_tv.setText(title);
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
