@@ -749,7 +749,7 @@ public class DialogUtils {
      * Shows dialog_select_type pinned near the top-right corner, with a width the caller chooses
      * as a screen fraction. Unlike most methods here, the builder sets no content gravity.
      */
-    public MaterialDialog shouSelectType(Context context, float with) {
+    public MaterialDialog shouSelectType(Context context, float widthRatio) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_select_type, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -760,10 +760,10 @@ public class DialogUtils {
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();  //获取对话框当前的参数值
-        // with is a fraction of the screen width, not a pixel value. For example, 0.5 on a 1080 px
+        // widthRatio is a fraction of the screen width, not a pixel value. For example, 0.5 on a 1080 px
         // wide display gives 540. Nothing here clamps it, so a value above 1 makes the window
         // wider than the screen.
-        lp.width = (int) (d.getWidth() * with);    //宽度按传入的屏幕比例设置
+        lp.width = (int) (d.getWidth() * widthRatio);    //宽度按传入的屏幕比例设置
         dialogWindow.setAttributes(lp);
         // x and y are written after setAttributes on the same params object, so they reach the
         // window only because setGravity below dispatches the attributes again. Keep setGravity
