@@ -260,12 +260,12 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
         relativeLayout = (RelativeLayout) ((EaseTitleBar) getView().findViewById(R.id.title_bar)).findViewById(R.id.right_layout);  //头部右边框
         wu = (TextView) getView().findViewById(R.id.wu);
         RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.sill);
-        RelativeLayout linearLayout = (RelativeLayout) getView().findViewById(R.id.relat);
+        RelativeLayout liveFrame = (RelativeLayout) getView().findViewById(R.id.relat);
         takeid = getArguments().getString("takeid");  //获取数据
         String type = getArguments().getString("type");
         name = getArguments().getString("name");
 
-        crazyShadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(), linearLayout);  //直播边框
+        crazyShadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(), liveFrame);  //直播边框
         crazyShadow.show();
 
         longPressRunnable = new LongPressRunnable();
