@@ -901,8 +901,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                     }
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);  //跳转
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-                    // Request code 2 has the same value as REQUEST_CODE_CAMERA.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 } else {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.getInstance().showquanxDialog(getActivity(), "相机");
