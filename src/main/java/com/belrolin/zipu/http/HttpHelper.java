@@ -1128,8 +1128,8 @@ public class HttpHelper {
         return service.toInterferenceCase(pageBean);
     }
 
-    public Observable<PieChartBean> toInterferenceCasetwo(NewChartBean test) {
-        return service.toInterferenceCasetwo(test);
+    public Observable<PieChartBean> toInterferenceCasetwo(NewChartBean chartBean) {
+        return service.toInterferenceCasetwo(chartBean);
     }
 
     public Observable<KeywordsBean> toKeywords(String keywords, int pageNum, int pageSize) {
@@ -1554,8 +1554,8 @@ public class HttpHelper {
         return service.tolist(req(ListPerm.class, "user_id", user_id, "id", id, "type", type));
     }
 
-    public Observable<NewPieChartBean> tonewInterferenceCasetwo(NewChartBean test) {
-        return service.tonewInterferenceCasetwo(test);
+    public Observable<NewPieChartBean> tonewInterferenceCasetwo(NewChartBean chartBean) {
+        return service.tonewInterferenceCasetwo(chartBean);
     }
 
     public Observable<WayBean> toWay(String user_id, String type, int page_no, int page_size) {
