@@ -9,24 +9,24 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lAdduseripPresenter implements lModularContract.IAdduseripPresenter {
     private CompositeSubscription compositeSubscription;//订阅管理
-    private lModularContract.IModularModel iInterferenceCaseModel;
-    private lModularContract.IAdduseripView interferenceCaseView;
+    private lModularContract.IModularModel model;
+    private lModularContract.IAdduseripView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
     }
 
     @Override
-    public void attachView(lModularContract.IAdduseripView  psservicesView) {
-        interferenceCaseView = psservicesView;
-        iInterferenceCaseModel = new lModularModle();
+    public void attachView(lModularContract.IAdduseripView  view) {
+        this.view = view;
+        model = new lModularModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadAdduserip(Context context,String type, String equipment,String ip, String user_id, String address) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toAdduserip(new Subscriber<SAgetBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toAdduserip(new Subscriber<SAgetBean>() {
             @Override
             public void onCompleted() {
 
@@ -34,18 +34,18 @@ public class lAdduseripPresenter implements lModularContract.IAdduseripPresenter
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SAgetBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(SAgetBean result) {
+                if (result.getCode() == 10000){
+                    view.onSuccess(result);
                 }else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(result.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();}
+                view.hideLoadingDialog();}
         },type,equipment,ip,user_id,address));
     }
 }
