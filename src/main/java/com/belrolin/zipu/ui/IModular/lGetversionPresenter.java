@@ -9,24 +9,24 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lGetversionPresenter implements lModularContract.IGetversionPresenter {
     private CompositeSubscription compositeSubscription;//订阅管理
-    private lModularContract.IModularModel iInterferenceCaseModel;
-    private lModularContract.IGetversionView interferenceCaseView;
+    private lModularContract.IModularModel model;
+    private lModularContract.IGetversionView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
     }
 
     @Override
-    public void attachView(lModularContract.IGetversionView psservicesView) {
-        interferenceCaseView = psservicesView;
-        iInterferenceCaseModel = new lModularModle();
+    public void attachView(lModularContract.IGetversionView view) {
+        this.view = view;
+        model = new lModularModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadGetversion(Context context) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toGetversion(new Subscriber<GetversionBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toGetversion(new Subscriber<GetversionBean>() {
             @Override
             public void onCompleted() {
 
@@ -34,19 +34,19 @@ public class lGetversionPresenter implements lModularContract.IGetversionPresent
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GetversionBean pieChartBean) {
+            public void onNext(GetversionBean versionBean) {
 
-                if (pieChartBean.getCode() == 10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (versionBean.getCode() == 10000){
+                    view.onSuccess(versionBean);
                 }else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(versionBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();}
+                view.hideLoadingDialog();}
         }));
     }
 }
