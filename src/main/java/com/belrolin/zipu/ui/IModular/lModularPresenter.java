@@ -9,23 +9,23 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lModularPresenter implements lModularContract.IModularPresenter {
     private CompositeSubscription compositeSubscription;//订阅管理
-    private lModularContract.IModularModel iInterferenceCaseModel;
-    private lModularContract.IModularView interferenceCaseView;
+    private lModularContract.IModularModel model;
+    private lModularContract.IModularView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
     }
 
     @Override
-    public void attachView(lModularContract.IModularView psservicesView) {
-        interferenceCaseView = psservicesView;
-        iInterferenceCaseModel = new lModularModle();
+    public void attachView(lModularContract.IModularView view) {
+        this.view = view;
+        model = new lModularModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadModular(Context context, String name) {
-        compositeSubscription.add(iInterferenceCaseModel.toModular(new Subscriber<SAgetBean>() {
+        compositeSubscription.add(model.toModular(new Subscriber<SAgetBean>() {
             @Override
             public void onCompleted() {
 
@@ -37,7 +37,7 @@ public class lModularPresenter implements lModularContract.IModularPresenter {
             }
 
             @Override
-            public void onNext(SAgetBean pieChartBean) {
+            public void onNext(SAgetBean result) {
 
            }
         },name));
