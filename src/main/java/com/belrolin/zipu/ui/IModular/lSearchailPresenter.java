@@ -10,24 +10,24 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lSearchailPresenter implements lModularContract.ISearchmailPresenter {
     private CompositeSubscription compositeSubscription;
-    private lModularContract.IModularModel iInterferenceCaseModel;
-    private lModularContract.ISearchmailView interferenceCaseView;
+    private lModularContract.IModularModel model;
+    private lModularContract.ISearchmailView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
     }
 
     @Override
-    public void attachView(lModularContract.ISearchmailView addcoresView) {
-        interferenceCaseView = addcoresView;
-        iInterferenceCaseModel = new lModularModle();
+    public void attachView(lModularContract.ISearchmailView view) {
+        this.view = view;
+        model = new lModularModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadSearchmail(Context context,Searchmail addstation) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSearchmail(new Subscriber<SearchmailBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSearchmail(new Subscriber<SearchmailBean>() {
             @Override
             public void onCompleted() {
 
@@ -35,15 +35,15 @@ public class lSearchailPresenter implements lModularContract.ISearchmailPresente
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SearchmailBean pieChartBean) {
+            public void onNext(SearchmailBean searchmailBean) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
-                interferenceCaseView.hideLoadingDialog();
+                    view.onSuccess(searchmailBean);
+                view.hideLoadingDialog();
             }
         },addstation));
     }
