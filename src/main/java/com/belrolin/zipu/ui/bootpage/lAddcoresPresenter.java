@@ -9,23 +9,23 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lAddcoresPresenter implements lImageContract.IAddcoresPresenter {
     private CompositeSubscription compositeSubscription;
-    private lImageContract.IModularModel iInterferenceCaseModel;
-    private lImageContract.IAddcoresView interferenceCaseView;
+    private lImageContract.IModularModel model;
+    private lImageContract.IAddcoresView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
     }
 
     @Override
-    public void attachView(lImageContract.IAddcoresView addcoresView) {
-        interferenceCaseView = addcoresView;
-        iInterferenceCaseModel = new lImageModle();
+    public void attachView(lImageContract.IAddcoresView view) {
+        this.view = view;
+        model = new lImageModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadAddcores(Context context,String user_id) {
-        compositeSubscription.add(iInterferenceCaseModel.toAddcores(new Subscriber<SensitiveWords>() {
+        compositeSubscription.add(model.toAddcores(new Subscriber<SensitiveWords>() {
             @Override
             public void onCompleted() {
 
@@ -33,18 +33,18 @@ public class lAddcoresPresenter implements lImageContract.IAddcoresPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SensitiveWords pieChartBean) {
-                if (pieChartBean.getCode() == 10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(SensitiveWords result) {
+                if (result.getCode() == 10000){
+                    view.onSuccess(result);
                 }else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(result.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },user_id));
     }
