@@ -9,8 +9,8 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lImagePresenter implements lImageContract.IModularPresenter {
     //声明对应接口
-    private lImageContract.IModularModel iInterferenceCaseModel;
-    private lImageContract.IModularView interferenceCaseView;
+    private lImageContract.IModularModel model;
+    private lImageContract.IModularView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -22,14 +22,14 @@ public class lImagePresenter implements lImageContract.IModularPresenter {
 
     @Override
     public void attachView(lImageContract.IModularView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lImageModle();
+        this.view = view;
+        model = new lImageModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadStatimage(Context context) {
-        compositeSubscription.add(iInterferenceCaseModel.toStatimage(new Subscriber<BootImageBean>() {
+        compositeSubscription.add(model.toStatimage(new Subscriber<BootImageBean>() {
             @Override
             public void onCompleted() {
 
@@ -37,18 +37,18 @@ public class lImagePresenter implements lImageContract.IModularPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed(e.getMessage());
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed(e.getMessage());
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(BootImageBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(BootImageBean bootImageBean) {
+                if (bootImageBean.getCode() == 10000) {
+                    view.onSuccess(bootImageBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(bootImageBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
