@@ -9,8 +9,8 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lSensitivePresenter implements lImageContract.ISensitivePresenter {
     //声明对应接口
-    private lImageContract.IModularModel iInterferenceCaseModel;
-    private lImageContract.ISensitiveView interferenceCaseView;
+    private lImageContract.IModularModel model;
+    private lImageContract.ISensitiveView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -22,15 +22,15 @@ public class lSensitivePresenter implements lImageContract.ISensitivePresenter {
 
     @Override
     public void attachView(lImageContract.ISensitiveView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lImageModle();
+        this.view = view;
+        model = new lImageModle();
         compositeSubscription = new CompositeSubscription();
     }
 
 
     @Override
     public void loadSensitive(Context context) {
-        compositeSubscription.add(iInterferenceCaseModel.toSensitive(new Subscriber<SensitiveWords>() {
+        compositeSubscription.add(model.toSensitive(new Subscriber<SensitiveWords>() {
             @Override
             public void onCompleted() {
 
@@ -38,18 +38,18 @@ public class lSensitivePresenter implements lImageContract.ISensitivePresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SensitiveWords pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(SensitiveWords sensitiveWords) {
+                if (sensitiveWords.getCode() == 10000) {
+                    view.onSuccess(sensitiveWords);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(sensitiveWords.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
