@@ -9,8 +9,8 @@ import rx.subscriptions.CompositeSubscription;
 
 public class lSetbadgePresenter implements lImageContract.ISetbadgePresenter {
     //声明对应接口
-    private lImageContract.IModularModel iInterferenceCaseModel;
-    private lImageContract.IAddcoresView interferenceCaseView;
+    private lImageContract.IModularModel model;
+    private lImageContract.IAddcoresView view;
     private CompositeSubscription compositeSubscription;
 
 
@@ -23,13 +23,13 @@ public class lSetbadgePresenter implements lImageContract.ISetbadgePresenter {
 
     @Override
     public void attachView(lImageContract.IAddcoresView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lImageModle();
+        this.view = view;
+        model = new lImageModle();
         compositeSubscription = new CompositeSubscription();
     }
     @Override
     public void loadSetbadge(Context context, String customerid, int badge) {
-        compositeSubscription.add(iInterferenceCaseModel.toSetbadge(new Subscriber<SensitiveWords>() {
+        compositeSubscription.add(model.toSetbadge(new Subscriber<SensitiveWords>() {
             @Override
             public void onCompleted() {
 
@@ -37,18 +37,18 @@ public class lSetbadgePresenter implements lImageContract.ISetbadgePresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed(e.getMessage());
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed(e.getMessage());
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SensitiveWords pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(SensitiveWords result) {
+                if (result.getCode() == 10000) {
+                    view.onSuccess(result);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(result.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },customerid,badge));
     }
