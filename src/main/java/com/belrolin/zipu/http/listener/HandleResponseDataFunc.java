@@ -31,7 +31,7 @@ public class HandleResponseDataFunc<T> implements Func1<String, Observable<Respo
     }
     @Override
     public Observable<Response<T>> call(String s) {
-        Observable<Response<T>> listObservable;
+        Observable<Response<T>> observable;
 
         // Null or empty input emits a single null item, not an error.
         if (s != null && !TextUtils.isEmpty(s)) {
@@ -47,19 +47,19 @@ public class HandleResponseDataFunc<T> implements Func1<String, Observable<Respo
                 message.setCode(501);
                 message.setMessagestr("服务器异常，请稍后重试");
                 result.setMessage(message);
-                listObservable = Observable.just(null);
+                observable = Observable.just(null);
             } else {
                 String dataStr = gson.toJson(data.body());
                 T body = gson.fromJson(dataStr, type);
 
                 // The emitted value wraps the body converted to type.
-                listObservable = Observable.just(Response.success(body));
+                observable = Observable.just(Response.success(body));
             }
 
         } else {
-            listObservable = Observable.just(null);
+            observable = Observable.just(null);
         }
 
-        return listObservable;
+        return observable;
     }
 }
