@@ -33,7 +33,7 @@ public class HandleDiscuzResultDataFunc<T> implements Func1<String, Observable<D
     }
     @Override
     public Observable<DiscuzBaseResp<T>> call(String s) {
-        Observable<DiscuzBaseResp<T>> listObservable;
+        Observable<DiscuzBaseResp<T>> observable;
 
         if (s != null && !TextUtils.isEmpty(s)) {
             if (debug) {
@@ -49,7 +49,7 @@ public class HandleDiscuzResultDataFunc<T> implements Func1<String, Observable<D
                     message.setCode(501);
                     message.setMessagestr("服务器异常，请稍后重试");
                     result.setMessage(message);
-                listObservable = Observable.just(result);
+                observable = Observable.just(result);
             } else {
                 // Round trip through JSON to rebuild variables as T using the caller's type. A
                 // null variables becomes "null" and then a null T.
@@ -66,7 +66,7 @@ public class HandleDiscuzResultDataFunc<T> implements Func1<String, Observable<D
                     data.setMessage(message);
                 }
                 data.setVariables(res);
-                listObservable = Observable.just(data);
+                observable = Observable.just(data);
             }
 
         } else {
@@ -75,10 +75,10 @@ public class HandleDiscuzResultDataFunc<T> implements Func1<String, Observable<D
             message.setCode(501);
             message.setMessagestr("服务器异常，请稍后重试");
             result.setMessage(message);
-            listObservable = Observable.just(result);
+            observable = Observable.just(result);
 
         }
 
-        return listObservable;
+        return observable;
     }
 }
