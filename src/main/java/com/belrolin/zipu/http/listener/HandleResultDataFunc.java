@@ -39,7 +39,7 @@ public class HandleResultDataFunc<T> implements Func1<String, Observable<BaseRes
         result.setMsg("服务器异常，请稍后重试");
 
 
-        Observable<BaseResp<T>> listObservable;
+        Observable<BaseResp<T>> observable;
         if (s != null && !TextUtils.isEmpty(s)) {
             if (debug) {
                 Timber.w("result--> [" + url + "]" + s);
@@ -47,7 +47,7 @@ public class HandleResultDataFunc<T> implements Func1<String, Observable<BaseRes
             try {
                 BaseResp<T> data = gson.fromJson(s, BaseResp.class);
                 if (data == null) {
-                    listObservable = Observable.just(result);
+                    observable = Observable.just(result);
                 } else {
 
 
@@ -71,22 +71,22 @@ public class HandleResultDataFunc<T> implements Func1<String, Observable<BaseRes
                     String dataStr = gson.toJson(data.getRes());
                     T res = gson.fromJson(dataStr, type);
                     result.setRes(res);
-                    listObservable = Observable.just(result);
+                    observable = Observable.just(result);
                 }
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 result.setCode(501);
-                listObservable = Observable.just(result);
+                observable = Observable.just(result);
 
             }
 
 
         } else {
-            listObservable = Observable.just(result);
+            observable = Observable.just(result);
 
         }
 
-        return listObservable;
+        return observable;
     }
 }
