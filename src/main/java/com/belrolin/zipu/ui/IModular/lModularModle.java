@@ -13,8 +13,8 @@ import rx.schedulers.Schedulers;
 
 public class lModularModle implements lModularContract.IModularModel {
     @Override
-    public Subscription toModular(Subscriber<SAgetBean> subscriber, String ame) {
-        Subscription subscribe = HttpHelper.getInstance().toModularlog(ame)
+    public Subscription toModular(Subscriber<SAgetBean> subscriber, String name) {
+        Subscription subscribe = HttpHelper.getInstance().toModularlog(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
