@@ -33,19 +33,19 @@ public class lImageContract {
         void loadSensitive(Context context);
     }
     public interface ISensitiveView extends IView {
-        void onSuccess(SensitiveWords dicCaseList);
+        void onSuccess(SensitiveWords sensitiveWords);
 
         void onFailed(String err);
 
     }
     public interface IModularView extends IView {
-        void onSuccess(BootImageBean  dicCaseList);
+        void onSuccess(BootImageBean  bootImageBean);
 
         void onFailed(String err);
 
     }
     public interface IAddcoresView extends IView {
-        void onSuccess(SensitiveWords dicCaseList);
+        void onSuccess(SensitiveWords result);
 
         void onFailed(String err);
 
