@@ -7,13 +7,13 @@ package com.belrolin.zipu.bean;
 public class Model01 {
 
     private String text;
-    private int uri;
+    private int icon;
     private String string;
     private int position;
 
-    public Model01(String text, int uri, String string, int position) {
+    public Model01(String text, int icon, String string, int position) {
         this.text = text;
-        this.uri = uri;
+        this.icon = icon;
         this.string = string;
         this.position = position;
     }
@@ -22,8 +22,8 @@ public class Model01 {
         return text;
     }
 
-    public int getUri() {
-        return uri;
+    public int getIcon() {
+        return icon;
     }
 
     public String getString() {

@@ -397,7 +397,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.vertica, null);
             ImageView viewById = (ImageView) inflate.findViewById(R.id.iv);
             TextView viewtext = (TextView) inflate.findViewById(R.id.tv_02);
-            viewById.setImageResource(newData.get(i).getUri());
+            viewById.setImageResource(newData.get(i).getIcon());
             viewtext.setText(newData.get(i).getText());
             views.add(inflate);
         }
