@@ -8,13 +8,13 @@ public class Model01 {
 
     private String text;
     private int icon;
-    private String string;
+    private String pdfUrl;
     private int position;
 
-    public Model01(String text, int icon, String string, int position) {
+    public Model01(String text, int icon, String pdfUrl, int position) {
         this.text = text;
         this.icon = icon;
-        this.string = string;
+        this.pdfUrl = pdfUrl;
         this.position = position;
     }
 
@@ -26,8 +26,8 @@ public class Model01 {
         return icon;
     }
 
-    public String getString() {
-        return string;
+    public String getPdfUrl() {
+        return pdfUrl;
     }
 
     public int getPosition() {

@@ -365,12 +365,12 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                 // Items whose string field is "0" are forum posts, and any other value is opened
                 // as a PDF address. For a post, getPosition() indexes postList, so postList must
                 // be the list that initdata built newData from.
-                if(!newData.get(position).getString().equals("0")) {
+                if(!newData.get(position).getPdfUrl().equals("0")) {
                     Intent intent2 = new Intent(getActivity(), ReadPdfActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("type", "type");
                     intent2.putExtra("name", newData.get(position).getText());
-                    intent2.putExtra("pdf", newData.get(position).getString());
+                    intent2.putExtra("pdf", newData.get(position).getPdfUrl());
                     getActivity().startActivity(intent2);
                 }else{
                     Intent intent =new Intent(getActivity(), CardActivity.class);
