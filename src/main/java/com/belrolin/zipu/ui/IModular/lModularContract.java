@@ -26,7 +26,7 @@ public class lModularContract {
         Subscription toModular(Subscriber<SAgetBean> subscriber, String name);
         Subscription toAdduserip(Subscriber<SAgetBean> subscriber,String type ,String equipment,String ip,String user_id, String address );
         Subscription toGetversion(Subscriber<GetversionBean> subscriber );
-        Subscription toSearchmail(Subscriber<SearchmailBean> subscriber,Searchmail addstation);
+        Subscription toSearchmail(Subscriber<SearchmailBean> subscriber,Searchmail searchmail);
     }
 
     public interface IModularView extends IView {
@@ -56,6 +56,6 @@ public class lModularContract {
     }
 
     public interface ISearchmailPresenter extends IPresenter<ISearchmailView> {
-        void loadSearchmail(Context context, Searchmail addstation);
+        void loadSearchmail(Context context, Searchmail searchmail);
     }
 }

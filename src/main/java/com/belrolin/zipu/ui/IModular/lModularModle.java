@@ -40,8 +40,8 @@ public class lModularModle implements lModularContract.IModularModel {
     }
 
     @Override
-    public Subscription toSearchmail(Subscriber<SearchmailBean> subscriber, Searchmail addstation) {
-        Subscription  subscribe = HttpHelper.getInstance().toSearchmail(addstation)
+    public Subscription toSearchmail(Subscriber<SearchmailBean> subscriber, Searchmail searchmail) {
+        Subscription  subscribe = HttpHelper.getInstance().toSearchmail(searchmail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

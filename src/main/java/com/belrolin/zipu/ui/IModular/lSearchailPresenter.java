@@ -25,7 +25,7 @@ public class lSearchailPresenter implements lModularContract.ISearchmailPresente
     }
 
     @Override
-    public void loadSearchmail(Context context,Searchmail addstation) {
+    public void loadSearchmail(Context context,Searchmail searchmail) {
         view.showloadingDialog();
         compositeSubscription.add(model.toSearchmail(new Subscriber<SearchmailBean>() {
             @Override
@@ -45,6 +45,6 @@ public class lSearchailPresenter implements lModularContract.ISearchmailPresente
                     view.onSuccess(searchmailBean);
                 view.hideLoadingDialog();
             }
-        },addstation));
+        },searchmail));
     }
 }
