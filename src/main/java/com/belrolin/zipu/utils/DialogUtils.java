@@ -778,7 +778,7 @@ public class DialogUtils {
      * Title and input hint come from the caller, who reads edit_view from the returned dialog on
      * confirm. cancel_tv only dismisses.
      */
-    public MaterialDialog showEditDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showEditDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -795,7 +795,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -812,7 +812,7 @@ public class DialogUtils {
     /**
      * Shows R.layout.dialog with the caller's title. cancel_tv only dismisses.
      */
-    public MaterialDialog showReportDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showReportDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -844,7 +844,7 @@ public class DialogUtils {
      * Shows dialog_sededit with a title, a hint and prefilled text, and returns it so the caller
      * can read edit_view or shen_edit and wire the confirm button. cancel_tv only closes it.
      */
-    public MaterialDialog showsedEditDialog(Context context, String title, String hithSts,String edit) {
+    public MaterialDialog showsedEditDialog(Context context, String title, String hintText,String edit) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_sededit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -872,11 +872,11 @@ public class DialogUtils {
         // Both fields get the same hint and text, so whichever one is visible shows the value.
         // edit must not be null, because its length is used to put the cursor at the end of the
         // prefilled text.
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         editView.setText(edit);
         editView.setSelection(edit.length());
         shen_edit.setText(edit);
-        shen_edit.setHint(hithSts);
+        shen_edit.setHint(hintText);
         shen_edit.setSelection(edit.length());
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
@@ -890,10 +890,10 @@ public class DialogUtils {
     }
 
     /**
-     * Shows two inputs with separate hints: hithSts for edit_view and hith for edit_viewa. The
+     * Shows two inputs with separate hints: hintText for edit_view and hith for edit_viewa. The
      * caller reads both from the returned dialog.
      */
-    public MaterialDialog showItuDialog(Context context, String title, String hithSts,String hith) {
+    public MaterialDialog showItuDialog(Context context, String title, String hintText,String hith) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_itu, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -911,7 +911,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         editViewa.setHint(hith);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
@@ -925,10 +925,10 @@ public class DialogUtils {
     }
 
     /**
-     * title_text is a plain TextView that holds hithSts as its text. Its hint shows only while
+     * title_text is a plain TextView that holds hintText as its text. Its hint shows only while
      * that text is empty.
      */
-    public MaterialDialog showTextViewDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showTextViewDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_textview, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -938,7 +938,7 @@ public class DialogUtils {
         TextView textView = (TextView) dialog.findViewById(R.id.title_tv);
         TextView editView = (TextView) dialog.findViewById(R.id.title_text);
         textView.setText(title);
-        editView.setText(hithSts);
+        editView.setText(hintText);
         dialog.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -947,7 +947,7 @@ public class DialogUtils {
         });
         textView.setText(title);
         // A hint on a TextView is visible only when the text is empty.
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -1176,7 +1176,7 @@ public class DialogUtils {
     /**
      * Uses the same dialog_edit layout as showEditDialog, but at 80% width instead of 85%.
      */
-    public MaterialDialog showInstructdDialog(Context context,String title,String hithSts) {
+    public MaterialDialog showInstructdDialog(Context context,String title,String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -1193,7 +1193,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -1235,9 +1235,9 @@ public class DialogUtils {
     }
 
     /**
-     * text_view is display-only text set to hithSts, and cancel_tv only dismisses.
+     * text_view is display-only text set to bodyText, and cancel_tv only dismisses.
      */
-    public MaterialDialog showTextDialog(Context context,String title,String hithSts) {
+    public MaterialDialog showTextDialog(Context context,String title,String bodyText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_text, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -1254,7 +1254,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setText(hithSts);
+        editView.setText(bodyText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
