@@ -890,10 +890,10 @@ public class DialogUtils {
     }
 
     /**
-     * Shows two inputs with separate hints: hintText for edit_view and hith for edit_viewa. The
+     * Shows two inputs with separate hints: hintText for edit_view and secondHint for edit_viewa. The
      * caller reads both from the returned dialog.
      */
-    public MaterialDialog showItuDialog(Context context, String title, String hintText,String hith) {
+    public MaterialDialog showItuDialog(Context context, String title, String hintText,String secondHint) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_itu, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -912,7 +912,7 @@ public class DialogUtils {
         });
         textView.setText(title);
         editView.setHint(hintText);
-        editViewa.setHint(hith);
+        editViewa.setHint(secondHint);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
