@@ -157,11 +157,11 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         // does not pass, according to DateUtil.isDateOneBigger. With no stored date, or with the
         // box left unchecked, it is requested on every start.
         boolean remindbool = (boolean) SPUtils.get("remindbool",false);
-        String s = SPUtils.get("remind", "");
-        if (!s.equals("")){
-            dateOneBigger = DateUtil.isDateOneBigger(mYear + "-" + mMonth + "-" + mDay, s);
+        String remindDate = SPUtils.get("remind", "");
+        if (!remindDate.equals("")){
+            dateOneBigger = DateUtil.isDateOneBigger(mYear + "-" + mMonth + "-" + mDay, remindDate);
         }
-        if (remindbool&&!s.equals("")){
+        if (remindbool&&!remindDate.equals("")){
             if (dateOneBigger){
                 iRemindPresenter.attRemind(this);
             }
