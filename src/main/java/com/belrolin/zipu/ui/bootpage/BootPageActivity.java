@@ -74,9 +74,9 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
     public void initViews() {
         boot = (ImageView) findViewById(R.id.boot);
         mClose = (TextView)findViewById(R.id.boot_close);
-        String s = SPUtils.get("booturl","");
-        if (!s.equals("")){
-            new getImageCacheAsyncTask(BootPageActivity.this).execute(s);
+        String bootUrl = SPUtils.get("booturl","");
+        if (!bootUrl.equals("")){
+            new getImageCacheAsyncTask(BootPageActivity.this).execute(bootUrl);
         }
         if (lImagePresenter == null) {
             lImagePresenter = new lImagePresenter();
