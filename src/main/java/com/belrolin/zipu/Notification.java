@@ -244,7 +244,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
 
     private void ShowLiveAudienceActivity(final Context context, Map<String, String> map, String custom) {
         //直播
-        final String s = map.get("roomId");
+        final String roomId = map.get("roomId");
 
         // The room lookup runs off the main thread. Any failure, including a null room or URL, is
         // printed and no screen opens.
@@ -252,7 +252,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
             @Override
             public void run() {
                 try {
-                    LiveRoom liveRoom = LiveManager.getInstance().getLiveRoomDetails(s);
+                    LiveRoom liveRoom = LiveManager.getInstance().getLiveRoomDetails(roomId);
                     String livePullUrl = liveRoom.getLivePullUrl();
                     String livePushUrl = liveRoom.getLivePushUrl();
 
