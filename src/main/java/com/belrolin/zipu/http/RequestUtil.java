@@ -20,7 +20,7 @@ public final class RequestUtil {
     public static boolean ok(BaseResp resp) {
         return resp!=null&&10000==resp.getCode();
     }
-    public static boolean ok1(Response response) {
+    public static boolean okResponse(Response response) {
         return response!=null&&response.body() instanceof BaseResp&&ok((BaseResp) response.body());
     }
 
