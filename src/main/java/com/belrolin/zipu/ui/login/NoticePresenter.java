@@ -10,7 +10,7 @@ import rx.subscriptions.CompositeSubscription;
 public class NoticePresenter implements LoginContract.InoticePresenter {
 
   private LoginContract.ILoginModel mLoginModel;
-  private LoginContract.InoticeView mLoginView;
+  private LoginContract.InoticeView mNoticeView;
   private CompositeSubscription compositeSubscription;
 
   @Override
@@ -20,14 +20,14 @@ public class NoticePresenter implements LoginContract.InoticePresenter {
 
   @Override
   public void attachView(LoginContract.InoticeView view) {
-    this.mLoginView = view;
+    this.mNoticeView = view;
     mLoginModel = new LoginModle();
     compositeSubscription = new CompositeSubscription();
   }
 
   @Override
   public void loadSystemnotice(Context context, String user_id, int pageno,int pagesize) {
-    mLoginView.showloadingDialog();
+    mNoticeView.showloadingDialog();
     compositeSubscription.add(mLoginModel.toSystemnotice(new Subscriber<SystemnoticeBean>() {
       @Override
       public void onCompleted() {
@@ -36,18 +36,18 @@ public class NoticePresenter implements LoginContract.InoticePresenter {
 
       @Override
       public void onError(Throwable e) {
-        mLoginView.onFailed("网络异常");
-        mLoginView.hideLoadingDialog();
+        mNoticeView.onFailed("网络异常");
+        mNoticeView.hideLoadingDialog();
       }
 
       @Override
       public void onNext(SystemnoticeBean userInfoBean) {
         if (userInfoBean.getCode() == 10000) {//请求成功
-          mLoginView.onSuccess(userInfoBean);
+          mNoticeView.onSuccess(userInfoBean);
         } else {
-          mLoginView.onFailed(userInfoBean.getMsg());
+          mNoticeView.onFailed(userInfoBean.getMsg());
         }
-        mLoginView.hideLoadingDialog();
+        mNoticeView.hideLoadingDialog();
       }
     }, user_id, pageno, pagesize));
   }
