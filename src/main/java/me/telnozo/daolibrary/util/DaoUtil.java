@@ -259,13 +259,13 @@ public class DaoUtil {
         List<Message> messageList = new ArrayList<>();
         for (RecentContact recentContact : recentList) {
             if (recentContact.getMsg_type() == 1) {
-                Message message = (Message) messageDao.queryRawCreate("WHERE MSG_TYPE = 1\n AND (SENDER_ID = ? OR RECEIVER_ID = ?)\n AND CURRENT_USER_ID = ? ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1",
+                Message message = messageDao.queryRawCreate("WHERE MSG_TYPE = 1\n AND (SENDER_ID = ? OR RECEIVER_ID = ?)\n AND CURRENT_USER_ID = ? ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1",
                         recentContact.getContactId(), recentContact.getContactId(), curUserId).unique();
                 if (message != null) {
                     messageList.add(message);
                 }
             } else if (recentContact.getMsg_type() == 2) {
-                Message message = (Message) messageDao.queryRawCreate("WHERE MSG_TYPE = 2 AND RECEIVER_ID = ? AND CURRENT_USER_ID = ? ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1",
+                Message message = messageDao.queryRawCreate("WHERE MSG_TYPE = 2 AND RECEIVER_ID = ? AND CURRENT_USER_ID = ? ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1",
                         recentContact.getContactId(), curUserId).unique();
                 if (message != null) {
                     messageList.add(message);
@@ -299,12 +299,12 @@ public class DaoUtil {
 
     public static void deleteBurnMessage(String contactId, String log_number) {
         MessageDao messageDao = sDaoSession.getMessageDao();
-        Message message = (Message) messageDao.queryBuilder().where(MessageDao.Properties.Log_number.eq(log_number)).build().unique();
+        Message message = messageDao.queryBuilder().where(MessageDao.Properties.Log_number.eq(log_number)).build().unique();
         if (message != null) {
             messageDao.delete(message);
         }
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.ContactId.eq(contactId)).unique();
         Message lastRecent = loadRecentMessage(contactId, 1);
@@ -324,7 +324,7 @@ public class DaoUtil {
 
     public static void updateRecentContactMessage(String contactId, int msgType) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.Msg_type.eq(msgType),
                         RecentContactDao.Properties.ContactId.eq(contactId)).unique();
@@ -373,10 +373,10 @@ public class DaoUtil {
         Message recentMsg;
         String curUserId = GreenDaoManager.getInstance().getUser().getUserId();
         if (msg_type == 1) {
-            recentMsg = (Message) messageDao.queryRawCreate("WHERE MSG_TYPE = 1\n AND (SENDER_ID = ? OR RECEIVER_ID = ?)\n" +
+            recentMsg = messageDao.queryRawCreate("WHERE MSG_TYPE = 1\n AND (SENDER_ID = ? OR RECEIVER_ID = ?)\n" +
                     " AND CURRENT_USER_ID = ? ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1", contactId, contactId, curUserId).unique();
         } else {
-            recentMsg = (Message) messageDao.queryRawCreate("WHERE MSG_TYPE = 2 AND RECEIVER_ID = ? AND CURRENT_USER_ID = ?" +
+            recentMsg = messageDao.queryRawCreate("WHERE MSG_TYPE = 2 AND RECEIVER_ID = ? AND CURRENT_USER_ID = ?" +
                     " ORDER BY TIMESTAMP DESC, LOG_NUMBER DESC  LIMIT 1", contactId, curUserId).unique();
         }
         return recentMsg;
@@ -384,12 +384,12 @@ public class DaoUtil {
 
     public static Contact getContact(String userId) {
         ContactDao contactDao = sDaoSession.getContactDao();
-        return (Contact) contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(userId)).unique();
+        return contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(userId)).unique();
     }
 
     public static void saveContact(Contact contactTypeMode) {
         ContactDao contactDao = sDaoSession.getContactDao();
-        Contact temp = (Contact) contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contactTypeMode.getUserId())).build().unique();
+        Contact temp = contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contactTypeMode.getUserId())).build().unique();
         if (temp != null) {
             contactTypeMode.setId(temp.getId());
         }
@@ -398,12 +398,12 @@ public class DaoUtil {
 
     public static GroupInfo getGroup(String groupId) {
         GroupInfoDao groupDao = sDaoSession.getGroupInfoDao();
-        return (GroupInfo) groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(groupId)).unique();
+        return groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(groupId)).unique();
     }
 
     public static void saveGroup(GroupInfo group) {
         GroupInfoDao groupDao = sDaoSession.getGroupInfoDao();
-        GroupInfo temp = (GroupInfo) groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(group.getGroupId())).build().unique();
+        GroupInfo temp = groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(group.getGroupId())).build().unique();
         if (temp != null) {
             group.setId(temp.getId());
         }
@@ -482,7 +482,7 @@ public class DaoUtil {
      */
     public static RecentContact saveAndGetRecentContact(RecentContact recentContact) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact result = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact result = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.ContactId.eq(recentContact.getContactId()),
                         RecentContactDao.Properties.Msg_type.eq(recentContact.getMsg_type())).unique();
@@ -506,7 +506,7 @@ public class DaoUtil {
      */
     public static void saveRecentContact(RecentContact recentContact) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact result = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact result = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.ContactId.eq(recentContact.getContactId()),
                         RecentContactDao.Properties.Msg_type.eq(recentContact.getMsg_type())).unique();
@@ -534,7 +534,7 @@ public class DaoUtil {
      */
     public static RecentContact getRecentContact(String contactId, int msg_type) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        return (RecentContact) recentContactDao.queryBuilder()
+        return recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.Msg_type.eq(msg_type),
                         RecentContactDao.Properties.ContactId.eq(contactId)).unique();
@@ -544,7 +544,7 @@ public class DaoUtil {
                                          int msgType) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
         String curUserId = GreenDaoManager.getInstance().getUser().getUserId();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(curUserId),
                         RecentContactDao.Properties.ContactId.eq(contactId),
                         RecentContactDao.Properties.Msg_type.eq(msgType)).unique();
@@ -566,7 +566,7 @@ public class DaoUtil {
                                               int at) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
         String curUserId = GreenDaoManager.getInstance().getUser().getUserId();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(curUserId),
                         RecentContactDao.Properties.ContactId.eq(contactId),
                         RecentContactDao.Properties.Msg_type.eq(2)).unique();
@@ -609,7 +609,7 @@ public class DaoUtil {
 
     public static void deleteGroupMessage(String contactId) {
         MessageDao messageDao = sDaoSession.getMessageDao();
-        List<Message> messages = (List<Message>) messageDao.queryBuilder().where(MessageDao.Properties.CurrentUserId.eq(
+        List<Message> messages = messageDao.queryBuilder().where(MessageDao.Properties.CurrentUserId.eq(
                 GreenDaoManager.getInstance().getUser().getUserId()),
                 MessageDao.Properties.Msg_type.eq(2),
                 MessageDao.Properties.ReceiverId.eq(contactId)).list();
@@ -620,7 +620,7 @@ public class DaoUtil {
 
     public static void clearRecentContactMessage(String contactId, int msg_type) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.Msg_type.eq(msg_type),
                         RecentContactDao.Properties.ContactId.eq(contactId)).unique();
@@ -632,7 +632,7 @@ public class DaoUtil {
 
     public static void deleteRecentContact(String contactId, int msg_type) {
         RecentContactDao recentContactDao = sDaoSession.getRecentContactDao();
-        RecentContact recentContact = (RecentContact) recentContactDao.queryBuilder()
+        RecentContact recentContact = recentContactDao.queryBuilder()
                 .where(RecentContactDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         RecentContactDao.Properties.ContactId.eq(contactId),
                         RecentContactDao.Properties.Msg_type.eq(msg_type)).unique();
@@ -672,7 +672,7 @@ public class DaoUtil {
             messageDao.update(message);
         }
         UnreadNumberDao unReadNumberDao = sDaoSession.getUnreadNumberDao();
-        UnreadNumber unReadNumber = (UnreadNumber) unReadNumberDao.queryBuilder()
+        UnreadNumber unReadNumber = unReadNumberDao.queryBuilder()
                 .where(UnreadNumberDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         UnreadNumberDao.Properties.TargetId.eq(contactId))
                 .unique();
@@ -705,7 +705,7 @@ public class DaoUtil {
 
     public static void saveSendMessage(Message message) {
         MessageDao messageDao = sDaoSession.getMessageDao();
-        Message oldMessage = (Message) messageDao.load(message.getId());
+        Message oldMessage = messageDao.load(message.getId());
         if (oldMessage != null) {
             message.setTimestamp(oldMessage.getTimestamp());
             message.setContent(oldMessage.getContent());
@@ -716,7 +716,7 @@ public class DaoUtil {
     public static void saveUnReadNumber(String targetId, String count, String type) {
         UnreadNumber unReadNumber = new UnreadNumber(targetId, count, type, GreenDaoManager.getInstance().getUser().getUserId());
         UnreadNumberDao unReadNumberDao = sDaoSession.getUnreadNumberDao();
-        UnreadNumber oUnReadNumber = (UnreadNumber) unReadNumberDao.queryBuilder()
+        UnreadNumber oUnReadNumber = unReadNumberDao.queryBuilder()
                 .where(UnreadNumberDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         UnreadNumberDao.Properties.Type.eq(type),
                         UnreadNumberDao.Properties.TargetId.eq(targetId))
@@ -731,7 +731,7 @@ public class DaoUtil {
 
     public static void deleteGroup(String groupId) {
         GroupInfoDao groupInfoDao = sDaoSession.getGroupInfoDao();
-        GroupInfo groupInfo = (GroupInfo) groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(groupId)).unique();
+        GroupInfo groupInfo = groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(groupId)).unique();
         if (groupInfo != null) {
             groupInfoDao.delete(groupInfo);
         }
