@@ -90,8 +90,8 @@ public class DaoUtil {
 
     public static List<Message> getContactSearchMessage(int start, int end, String key, String userId) {
         List<Message> list;
-        MessageDao contactTypeDao = sDaoSession.getMessageDao();
-        QueryBuilder queryBuilder = contactTypeDao.queryBuilder();
+        MessageDao messageDao = sDaoSession.getMessageDao();
+        QueryBuilder queryBuilder = messageDao.queryBuilder();
         if ("".equals(key)) {
             list = queryBuilder
                     .where(MessageDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
@@ -121,8 +121,8 @@ public class DaoUtil {
 
     private static List<Message> searchSpecialMessages(int start, int end, String key, String userId) {
         List<Message> list = new ArrayList<>();
-        MessageDao contactTypeDao = sDaoSession.getMessageDao();
-        QueryBuilder queryBuilder = contactTypeDao.queryBuilder();
+        MessageDao messageDao = sDaoSession.getMessageDao();
+        QueryBuilder queryBuilder = messageDao.queryBuilder();
         queryBuilder
                 .where(MessageDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
                         MessageDao.Properties.Msg_type.eq(1),
@@ -147,8 +147,8 @@ public class DaoUtil {
     }
 
     public static List<Message> getGroupSearchMessage(int start, int end, String key, String groupId) {
-        MessageDao contactTypeDao = sDaoSession.getMessageDao();
-        QueryBuilder queryBuilder = contactTypeDao.queryBuilder();
+        MessageDao messageDao = sDaoSession.getMessageDao();
+        QueryBuilder queryBuilder = messageDao.queryBuilder();
         if ("".equals(key)) {
             return queryBuilder
                     .where(MessageDao.Properties.CurrentUserId.eq(GreenDaoManager.getInstance().getUser().getUserId()),
