@@ -276,8 +276,8 @@ public class DaoUtil {
     }
 
     private static User getUserFromCache(String contactId) {
-        UserDao contactDao = GreenDaoManager.getInstance().getDaoSession().getUserDao();
-        Query<User> query = contactDao.queryBuilder()
+        UserDao userDao = GreenDaoManager.getInstance().getDaoSession().getUserDao();
+        Query<User> query = userDao.queryBuilder()
                 .where(UserDao.Properties.UserId.eq(contactId))
                 .orderDesc(UserDao.Properties.UserId)
                 .build();
