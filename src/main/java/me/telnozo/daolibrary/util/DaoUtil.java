@@ -66,9 +66,9 @@ public class DaoUtil {
      * @param group
      */
     public static void cacheGroupInfo(SearchGroup group) {
-        SearchGroup temp = getGroupFromCache(group.getGroupId());
-        if (temp != null) {
-            group.setId(temp.getId());
+        SearchGroup cachedGroup = getGroupFromCache(group.getGroupId());
+        if (cachedGroup != null) {
+            group.setId(cachedGroup.getId());
         }
         SearchGroupDao searchGroupDao = sDaoSession.getSearchGroupDao();
         searchGroupDao.save(group);
@@ -389,9 +389,9 @@ public class DaoUtil {
 
     public static void saveContact(Contact contactTypeMode) {
         ContactDao contactDao = sDaoSession.getContactDao();
-        Contact temp = contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contactTypeMode.getUserId())).build().unique();
-        if (temp != null) {
-            contactTypeMode.setId(temp.getId());
+        Contact storedContact = contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contactTypeMode.getUserId())).build().unique();
+        if (storedContact != null) {
+            contactTypeMode.setId(storedContact.getId());
         }
         contactDao.save(contactTypeMode);
     }
@@ -403,9 +403,9 @@ public class DaoUtil {
 
     public static void saveGroup(GroupInfo group) {
         GroupInfoDao groupDao = sDaoSession.getGroupInfoDao();
-        GroupInfo temp = groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(group.getGroupId())).build().unique();
-        if (temp != null) {
-            group.setId(temp.getId());
+        GroupInfo storedGroup = groupDao.queryBuilder().where(GroupInfoDao.Properties.GroupId.eq(group.getGroupId())).build().unique();
+        if (storedGroup != null) {
+            group.setId(storedGroup.getId());
         }
         groupDao.save(group);
     }
@@ -460,10 +460,10 @@ public class DaoUtil {
         return listUp;
     }
 
-    private static List<RecentContact> loadRecentContactByUp(List<RecentContact> temp) {
+    private static List<RecentContact> loadRecentContactByUp(List<RecentContact> recentContacts) {
         List<RecentContact> list = new ArrayList<>();
         List<RecentContact> up = new ArrayList<>();
-        for (RecentContact recentContact : temp) {
+        for (RecentContact recentContact : recentContacts) {
             if ("1".equals(recentContact.getDisturbStatus())) {
                 up.add(recentContact);
             } else {
