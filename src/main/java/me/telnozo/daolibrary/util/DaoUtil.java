@@ -387,13 +387,13 @@ public class DaoUtil {
         return contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(userId)).unique();
     }
 
-    public static void saveContact(Contact contactTypeMode) {
+    public static void saveContact(Contact contact) {
         ContactDao contactDao = sDaoSession.getContactDao();
-        Contact storedContact = contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contactTypeMode.getUserId())).build().unique();
+        Contact storedContact = contactDao.queryBuilder().where(ContactDao.Properties.UserId.eq(contact.getUserId())).build().unique();
         if (storedContact != null) {
-            contactTypeMode.setId(storedContact.getId());
+            contact.setId(storedContact.getId());
         }
-        contactDao.save(contactTypeMode);
+        contactDao.save(contact);
     }
 
     public static GroupInfo getGroup(String groupId) {
