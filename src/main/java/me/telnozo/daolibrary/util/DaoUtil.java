@@ -113,8 +113,7 @@ public class DaoUtil {
                             MessageDao.Properties.Content.like("%" + key + "%"))
                     .orderDesc(MessageDao.Properties.Timestamp)
                     .list();
-            List<Message> specialList = searchSpecialMessages(start, end, key, userId);
-            list.addAll(specialList);
+            list.addAll(searchSpecialMessages(start, end, key, userId));
         }
         return list;
     }
@@ -490,8 +489,7 @@ public class DaoUtil {
             recentContact.setId(result.getId());
             recentContact.setDisturbStatus(result.getDisturbStatus());
             recentContact.setIsUp(result.getIsUp());
-            final int at = result.getAt();
-            if (at == 1) {
+            if (result.getAt() == 1) {
                 recentContact.setAt(1);
             }
             recentContactDao.save(recentContact);
@@ -514,10 +512,8 @@ public class DaoUtil {
             recentContact.setIsUp(result.getIsUp());
             recentContact.setDisturbStatus(result.getDisturbStatus());
             recentContact.setId(result.getId());
-            final int at1 = recentContact.getAt();
-            if (at1 != 1) {
-                final int at = result.getAt();
-                if (at == 1) {
+            if (recentContact.getAt() != 1) {
+                if (result.getAt() == 1) {
                     recentContact.setAt(1);
                 }
             }
