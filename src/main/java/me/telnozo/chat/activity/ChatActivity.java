@@ -2154,20 +2154,16 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                     helper.setText(R.id.chat_item_notification, item.getContent());
                     break;
                 case 14:
-                    String type = "CHAT_VIDEO";
-                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_video_right, type);
+                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_video_right, "CHAT_VIDEO");
                     break;
                 case 13:
-                    String audio = "CHAT_AUDIO";
-                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_audio_right, audio);
+                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_audio_right, "CHAT_AUDIO");
                     break;
                 case 15:
-                    String audioReceive = "CHAT_AUDIO";
-                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_audio_left, audioReceive);
+                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_audio_left, "CHAT_AUDIO");
                     break;
                 case 16:
-                    String receive = "CHAT_VIDEO";
-                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_video_left, receive);
+                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_video_left, "CHAT_VIDEO");
                     break;
                 case 17:
                     setFileMessageState(helper, item);
