@@ -521,12 +521,12 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     //主屏幕触摸监听的逻辑
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        boolean event2 = false;
+        boolean consumed = false;
         // While a received burn popup shows, touches on the activity are dropped, so only back,
         // the countdown or the end of playback can close it. Any touch closes a sent burn popup
         // and is not passed on.
         if ((mLeftPopText != null && mLeftPopText.getPopupWindow() != null && mLeftPopText.getPopupWindow().isShowing()) || (mLeftPopAudio != null && mLeftPopAudio.getPopupWindow() != null && mLeftPopAudio.getPopupWindow().isShowing())) {
-            return event2;
+            return consumed;
         } else if (mRightPopText != null && mRightPopText.getPopupWindow() != null && mRightPopText.getPopupWindow().isShowing()) {
             mRightPopText.dismiss();
         } else if (mRightPopAudio != null && mRightPopAudio.getPopupWindow() != null && mRightPopAudio.getPopupWindow().isShowing()) {
@@ -534,7 +534,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         } else {
             return super.dispatchTouchEvent(event);
         }
-        return event2;
+        return consumed;
     }
 
     //阅后即焚界面的显示
