@@ -1744,17 +1744,17 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             //noinspection ResultOfMethodCallIgnored
             localFile.mkdirs();
         }
-        File localFile1 = new File(filePath, fileClientId + FileUtil.getFileSuffix(new File(sourceFilePath)));
-        if (!localFile1.exists()) {
+        File sendFile = new File(filePath, fileClientId + FileUtil.getFileSuffix(new File(sourceFilePath)));
+        if (!sendFile.exists()) {
             try {
-                FileUtil.copyLargeFile(new File(sourceFilePath), localFile1);
-                message.setContent(localFile1.getAbsolutePath());
+                FileUtil.copyLargeFile(new File(sourceFilePath), sendFile);
+                message.setContent(sendFile.getAbsolutePath());
                 messageDao.save(message);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return localFile1;
+        return sendFile;
     }
 
     //设置大文件的本地路径
