@@ -1698,7 +1698,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     }
 
     @NonNull
-    private List<File> getEncFileList1(String resultPath, File localFile, List<byte[]> list) {
+    private List<File> getEncFileList(String resultPath, File localFile, List<byte[]> list) {
         List<File> encFileList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             encFileList.add(encodeByByte(resultPath, list, i, localFile));
