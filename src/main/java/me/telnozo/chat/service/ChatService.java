@@ -513,11 +513,11 @@ public class ChatService extends Service {
 			case "23":
 				String mine = data.optString("mine");
 				String groupId = data.optString("groupId");
-				String message1 = data.optString("message");
+				String content = data.optString("message");
 				String senderId = data.optString("senderId");
 				String senderName = data.optString("senderName");
 				String messageType = data.optString("messageType");
-				MyChatMsg myChatMsg = new MyChatMsg(senderName,message1,groupId,"1".equals(mine)?"1":"0");
+				MyChatMsg myChatMsg = new MyChatMsg(senderName,content,groupId,"1".equals(mine)?"1":"0");
 				myChatMsg.setMessageType(messageType);
 				RxBus.getInstance().post(myChatMsg);
 				break;
