@@ -1389,9 +1389,9 @@ public class ChatService extends Service {
 		FileUtil.mkdirs(filesDir);
 		byte[] decode = Utils.file2byte(downInfo.getSavePath());
 		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File file1 = Utils.byte2file(filesDir, decByByte, fileName + ".mp3");
+		File decodedFile = Utils.byte2file(filesDir, decByByte, fileName + ".mp3");
 		FileUtil.delete(downInfo.getSavePath());
-		decSuccess(file1,message);
+		decSuccess(decodedFile,message);
 	}
 
 	private static void decodeImage(DownInfo downInfo,String fileName,Message message) {
@@ -1406,9 +1406,9 @@ public class ChatService extends Service {
 		}
 		byte[] decode = Utils.file2byte(downInfo.getSavePath());
 		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File file1 = Utils.byte2file(filesDir, decByByte, fileName + postfix);
+		File decodedFile = Utils.byte2file(filesDir, decByByte, fileName + postfix);
 		FileUtil.delete(downInfo.getSavePath());
-		decSuccess(file1,message);
+		decSuccess(decodedFile,message);
 	}
 
 	private static void decSuccess(File file,Message message) {
