@@ -159,10 +159,10 @@ public class PlayActivity extends BaseActivity {
                 Timber.i("yyz 下载完成：" + index);
                 byte[] bytes = Utils.file2byte(downInfo.getSavePath());
                 byte[] data = EncDecUtil.decByByte(bytes);
-                File file1 = Utils.byte2file(path, data, name);
+                File decodedFile = Utils.byte2file(path, data, name);
 
                 progress.setProgress(StringUtils.getPercent(index + 1, urlList.size()));
-                Timber.i("yyz 解密视频路径：" + index + file1.getAbsolutePath());
+                Timber.i("yyz 解密视频路径：" + index + decodedFile.getAbsolutePath());
                 if (index + 1 < urlList.size()) {
                     downloadAndDecodeVideo(message, path, urlList, paths, index + 1);
                 } else {
