@@ -176,9 +176,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu1) {
-        getMenuInflater().inflate(R.menu.chat_toolbar_group_finish, menu1);
-        return super.onCreateOptionsMenu(menu1);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.chat_toolbar_group_finish, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
