@@ -284,19 +284,19 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
     }
 
     private void insertUser(String currentUser) {
-        StringBuilder builder1 = new StringBuilder();
+        StringBuilder invitedNames = new StringBuilder();
         List<Contact> contactsList = mAdapter.getContactsList();
         String selectedIds = getSelectedIds(contactsList);
         for (int i = 0; i < contactsList.size(); i++) {
             Contact contact = contactsList.get(i);
             if(!contact.isInGroup()) {
-                if (builder1.length() > 0) {
-                    builder1.append("、");
+                if (invitedNames.length() > 0) {
+                    invitedNames.append("、");
                 }
-                builder1.append(contact.getUsername());
+                invitedNames.append(contact.getUsername());
             }
         }
-        message = new Message(user.getUsername()+ "邀请" + builder1.toString() + "加入群聊", currentUser, mTargetId, 2);
+        message = new Message(user.getUsername()+ "邀请" + invitedNames.toString() + "加入群聊", currentUser, mTargetId, 2);
         message.setServerUrl(message.getContent());
         message.setMessageType("notification");
         message.setCurrentUserId(GreenDaoManager.getInstance().getUser().getUserId());
