@@ -111,8 +111,7 @@ public class AppUtil {
     }
 
     private static String getSysPackageVersion() {
-        String model = Build.VERSION.RELEASE;
-        return model;
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -199,8 +198,7 @@ public class AppUtil {
         List<String> pName = new ArrayList<>();
         if (pInfo != null) {
             for (int i = 0; i < pInfo.size(); i++) {
-                String pn = pInfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pInfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);
