@@ -355,9 +355,9 @@ public class AppUtil {
      */
     public static boolean isInVirtual(Context context) {
         // Matches when the APK path lies under the virtual container's data directory built here.
-        String pkg1 = "me.telnozo.mdm.virtual" + File.separator + "virtual" + File.separator + "data";
+        String virtualDataPath = "me.telnozo.mdm.virtual" + File.separator + "virtual" + File.separator + "data";
         String path = context.getPackageResourcePath();
-        return !TextUtils.isEmpty(path) && path.contains(pkg1);
+        return !TextUtils.isEmpty(path) && path.contains(virtualDataPath);
     }
 
     /**
