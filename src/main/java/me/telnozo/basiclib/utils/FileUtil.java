@@ -283,14 +283,14 @@ public class FileUtil {
         int rate = (int) (fileSize % chunkSize);
         if (fileSize > chunkSize && isCut) {
             for (int i = 0; i < count; i++) {
-                byte[] byte1 = new byte[chunkSize];
-                mappedByteBuffer.get(byte1);
-                eachBytes.add(byte1);
+                byte[] chunk = new byte[chunkSize];
+                mappedByteBuffer.get(chunk);
+                eachBytes.add(chunk);
             }
             if (rate > 0) {
-                byte[] byte1 = new byte[rate];
-                mappedByteBuffer.get(byte1);
-                eachBytes.add(byte1);
+                byte[] chunk = new byte[rate];
+                mappedByteBuffer.get(chunk);
+                eachBytes.add(chunk);
             }
             channel.close();
             file.close();
