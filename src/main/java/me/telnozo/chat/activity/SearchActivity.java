@@ -522,8 +522,8 @@ public class SearchActivity extends BaseActivity implements HttpOnNextListener, 
         mSearchAdapter.getData().clear();
         mSearchAdapter.notifyDataSetChanged();
 
-        List<RecentContact> count = DaoUtil.loadRecentContact();
-        for (RecentContact acc : count) {
+        List<RecentContact> recentContacts = DaoUtil.loadRecentContact();
+        for (RecentContact acc : recentContacts) {
             if (acc.getRecentMessage().contains(toSearch)) {
                 mResult.add(acc);
             }
