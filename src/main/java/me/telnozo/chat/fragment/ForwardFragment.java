@@ -202,8 +202,8 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             }
         });
         HttpDownManager manager = HttpDownManager.getInstance();
-        String s = GreenDaoManager.getInstance().getServer().getId() != null ? GreenDaoManager.getInstance().getServer().getCertificate() : null;
-        manager.startDown(downInfo, s);
+        String certificate = GreenDaoManager.getInstance().getServer().getId() != null ? GreenDaoManager.getInstance().getServer().getCertificate() : null;
+        manager.startDown(downInfo, certificate);
     }
 
     private File decodeByByte(DownInfo downInfo, String path, CloudContent content) {
