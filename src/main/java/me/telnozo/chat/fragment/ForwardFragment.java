@@ -208,8 +208,7 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
 
     private File decodeByByte(DownInfo downInfo, String path, CloudContent content) {
         byte[] bytes= EncDecUtil.decByByte(Utils.file2byte(downInfo.getSavePath()));
-        File file = Utils.byte2file(path,bytes,content.getFileName());
-        return file;
+        return Utils.byte2file(path,bytes,content.getFileName());
     }
 
     private void saveAndSendMessage(Message message) {
