@@ -52,19 +52,19 @@ public class AppUtil {
      * 通过反射调用获取内置存储系统属性
      *
      * @param key     key
-     * @param defailt 默认值
+     * @param defaultValue 默认值
      * @return 内置存储系统属性值
      */
-    private static String getSystemProperty(String key, String defailt) {
+    private static String getSystemProperty(String key, String defaultValue) {
         // Any failure below leaves this default as the result.
-        String value = defailt;
+        String value = defaultValue;
         try {
             // SystemProperties is not public API, so it is reached by reflection; a missing class
             // or method ends in the catch.
             Class clz = Class.forName("android.os.SystemProperties");
             Method get = clz.getMethod("get", String.class, String.class);
             // get is static, so the receiver passed to invoke is ignored.
-            value = (String) (get.invoke(clz, key, defailt));
+            value = (String) (get.invoke(clz, key, defaultValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
