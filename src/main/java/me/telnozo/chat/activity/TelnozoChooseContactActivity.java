@@ -341,9 +341,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
         Gson gson = new Gson();
         ResponseData mData = gson.fromJson(resulte, ResponseData.class);
         String msg = mData.getMessage();
-        String s = mData.getCode();
+        String code = mData.getCode();
         String data = "";
-        if ("C10000".equals(s)) {
+        if ("C10000".equals(code)) {
             try {
                 data = DES3.decode((String) mData.getData(), AppUtil.getDeviceId(TelnozoChooseContactActivity.this).substring(0, 8));
             } catch (Exception e) {
