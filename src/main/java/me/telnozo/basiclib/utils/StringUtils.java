@@ -144,30 +144,30 @@ public class StringUtils {
   /**
    * 百分比（取整）
    *
-   * @param num1 当前num
-   * @param num2 最大num
+   * @param current 当前num
+   * @param max 最大num
    * @return
    */
-  public static int getPercent(float num1, float num2) {
+  public static int getPercent(float current, float max) {
     NumberFormat numberFormat = NumberFormat.getInstance();
     numberFormat.setMaximumFractionDigits(0);
-    // Rounds half-even: 1/8 gives 12.5, shown as 12. num2 of 0 formats as a non-number and
+    // Rounds half-even: 1/8 gives 12.5, shown as 12. max of 0 formats as a non-number and
     // parseInt throws; results of 1000 or more may carry locale grouping separators, which
     // parseInt also rejects.
-    return Integer.parseInt(numberFormat.format(num1 / num2 * 100));
+    return Integer.parseInt(numberFormat.format(current / max * 100));
   }
 
   /**
    * 百分比
    *
-   * @param num1 当前num
-   * @param num2 最大num
+   * @param current 当前num
+   * @param max 最大num
    * @return
    */
-  public static String getPercentString(float num1, float num2) {
+  public static String getPercentString(float current, float max) {
     NumberFormat numberFormat = NumberFormat.getInstance();
     numberFormat.setMaximumFractionDigits(0);
-    return String.valueOf(Integer.parseInt(numberFormat.format(num1 / num2 * 100)) + "%");
+    return String.valueOf(Integer.parseInt(numberFormat.format(current / max * 100)) + "%");
   }
 
   /**
