@@ -190,8 +190,7 @@ public class StringUtils {
    */
   public static List<String> splitUrl(String url) {
     // Trailing empty entries are dropped ("a,b," gives [a, b]); the list is fixed-size.
-    String temp[] = url.split(",");
-    return Arrays.asList(temp);
+    return Arrays.asList(url.split(","));
   }
 
   /**
