@@ -1196,9 +1196,9 @@ public class ChatService extends Service {
 		if (isAt == 1) {
 			recentContact.setAt(1);
 		}
-		boolean isRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
+		boolean isNewRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
 		boolean isQuitGroup = (GreenDaoManager.getInstance().getUser().getUsername() + mContext.getString(R.string.chat_already_quit)).equals(message.getContent()) && "notification".equals(message.getMessageType());
-		if (isRecentContact && !isQuitGroup) {
+		if (isNewRecentContact && !isQuitGroup) {
 			CommonApi commonApi = new CommonApi(mContext);
 			commonApi.getGroupInfo(receiveId, new Callback() {
 				@Override
@@ -1236,8 +1236,8 @@ public class ChatService extends Service {
 	}
 
 	private static void saveRecentContact(final RecentContact recentContact) {
-		boolean isCanGetRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
-		if (isCanGetRecentContact) {
+		boolean isNewRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
+		if (isNewRecentContact) {
 			CommonApi commonApi = new CommonApi(mContext);
 			commonApi.getDepartmentList(GreenDaoManager.getInstance().getUser().getMobile(), new Callback() {
 				@Override
