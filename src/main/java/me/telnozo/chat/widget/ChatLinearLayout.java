@@ -951,7 +951,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
         } else {
             // Below API 23 there are no runtime permissions, so the voice button shows at once.
             // From 23 on, both record and storage permission must be granted first.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 hideEmotionLayout();
                 hideMoreLayout();
                 showAudioButton();
