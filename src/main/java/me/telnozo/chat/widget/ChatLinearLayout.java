@@ -609,10 +609,10 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
     }
 
     private String verify() {
-        String string = null;
+        String atUserIds = null;
         if (mContent.contains((new StringBuilder())
                 .append("@").append(mContext.getString(R.string.chat_all_members)).append("\u2005").toString())) {
-            string = "all";
+            atUserIds = "all";
         } else {
             // Walking backwards lets remove(i) drop users whose mention was deleted without
             // skipping the next entry.
@@ -634,10 +634,10 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                 // The list is emptied after building ids. In the "all" branch it is left
                 // untouched.
                 mAtList.clear();
-                string = sb.toString();
+                atUserIds = sb.toString();
             }
         }
-        return string;
+        return atUserIds;
     }
 
     /**
