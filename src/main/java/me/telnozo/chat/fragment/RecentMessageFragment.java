@@ -255,7 +255,7 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
                 return;
             }
             String contactNickname = "";
-            String AVATAR = "";
+            String avatar = "";
             String targetId = item.getContactId();
             String time = TimeUtils.getTimePoint(item.getTimestamp());
             helper.setText(R.id.tv_messageList_time, time);
@@ -280,10 +280,10 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
                     if (contact != null) {
                         item.setDisturbStatus(contact.getIsWarn());
                         contactNickname = contact.getUsername();
-                        AVATAR = contact.getAvatar();
+                        avatar = contact.getAvatar();
                         conversation.setTargetId(contact.getUserId());
                         conversation.setTitle(contactNickname);
-                        conversation.setAvatar(AVATAR);
+                        conversation.setAvatar(avatar);
                         conversation.setType(0);
                     } else {
                         contactNickname = "账号异常";
@@ -313,7 +313,7 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
                         }
                     });
                     setDeleteListener(helper, item.getContactId(), 1, item, conversation);
-                    ImageLoadUtils.showAvatar(mContext, AVATAR, (ImageView) helper.getView(R.id.iv_head));
+                    ImageLoadUtils.showAvatar(mContext, avatar, (ImageView) helper.getView(R.id.iv_head));
                     break;
                 case 2:
                     // 群聊
@@ -321,10 +321,10 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
                     if (group != null) {
                         item.setDisturbStatus(group.getIsWarn());
                         contactNickname = group.getGroupName();
-                        AVATAR = group.getGroupAvatar();
+                        avatar = group.getGroupAvatar();
                         conversation.setTargetId(group.getGroupId());
                         conversation.setTitle(contactNickname);
-                        conversation.setAvatar(AVATAR);
+                        conversation.setAvatar(avatar);
                         conversation.setType(1);
                     }
                     if ("0".equals(item.getDisturbStatus())) {
