@@ -495,9 +495,9 @@ public class RecentMessageFragment extends BaseFragment implements HttpOnNextLis
     }
 
     private void getLatestCloud() {
-        CommonApi mGetNewNoticeApi = new CommonApi(this, (RxAppCompatActivity) getActivity());
+        CommonApi mGetLatestCloudApi = new CommonApi(this, (RxAppCompatActivity) getActivity());
         String userId = GreenDaoManager.getInstance().getUser().getUserId();
-        mGetNewNoticeApi.getLatestCloud(userId);
+        mGetLatestCloudApi.getLatestCloud(userId);
     }
 
     public void loadDataFailed(String method) {
