@@ -98,9 +98,9 @@ public class SocketApi {
      * 发送消息（@消息对应@的userId）
      *
      * @param message 消息体
-     * @param atList  @的id
+     * @param atIds  @的id
      */
-    public static void sendMessage(Message message, String atList) {
+    public static void sendMessage(Message message, String atIds) {
 
         if (ChatService.isClosed) {
             ChatService.webSocketConnect();
@@ -108,10 +108,10 @@ public class SocketApi {
         JSONObject jsonObject = new JSONObject();
         try {
             SocketApi.buildMessageParams(message, jsonObject);
-            // at_ids is added only when atList is non-null, and it is passed as the single string
+            // at_ids is added only when atIds is non-null, and it is passed as the single string
             // given.
-            if (atList != null) {
-                jsonObject.put("at_ids", atList);
+            if (atIds != null) {
+                jsonObject.put("at_ids", atIds);
             }
             String msg = jsonObject.toString();
             ChatService.sendMsg(msg);
