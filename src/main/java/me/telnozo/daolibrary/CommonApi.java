@@ -58,8 +58,8 @@ public class CommonApi extends HttpManagerApi {
         setCache(false);
     }
 
-    public CommonApi(Context context, boolean is) {
-        super(context, is);
+    public CommonApi(Context context, boolean plain) {
+        super(context, plain);
         this.mContext = context;
         httpService = getRetrofit("").create(HttpApiService.class);
         setCache(false);
