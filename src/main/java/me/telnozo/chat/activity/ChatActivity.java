@@ -287,7 +287,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             public void onClick(View v) {
                 Intent intent = new Intent(ChatActivity.this, ChatDetailActivity.class);
                 intent.putExtra("targetId", mReceiveId);
-                startActivityForResult(intent, 2349);
+                startActivityForResult(intent, Constants.CLEAR_CODE);
             }
         });
     }
@@ -296,7 +296,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         mRight.setOnClickListener((view) -> {
             Intent intent = new Intent(ChatActivity.this, GroupChatInfoActivity.class);
             intent.putExtra("targetId", mReceiveId);
-            startActivityForResult(intent, 2349);
+            startActivityForResult(intent, Constants.CLEAR_CODE);
         });
     }
 
@@ -487,7 +487,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     private void jumpToPlayActivity(Message msg) {
         Intent intent = new Intent(this, PlayActivity.class);
         intent.putExtra("message", msg);
-        startActivityForResult(intent, 2349);
+        startActivityForResult(intent, Constants.CLEAR_CODE);
     }
 
     private void jumpToPlayActivity(Message msg, int position) {
@@ -495,7 +495,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         intent.putExtra("burn", true);
         intent.putExtra("message", msg);
         intent.putExtra("position", position);
-        startActivityForResult(intent, 2350);
+        startActivityForResult(intent, Constants.VIDEO_BURN_CODE);
     }
 
     //点击手机返回按钮按钮的监听
@@ -667,7 +667,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             case 1:
                 intent.putExtra("isBurn", "burn");
                 intent.putExtra("position", position);
-                startActivityForResult(intent, 2353);
+                startActivityForResult(intent, Constants.PICTURE_BURN_CODE);
                 break;
             case 2:
                 intent.putExtra("isBurn", "noShot");
@@ -1215,7 +1215,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2357) {
+        if (requestCode == Constants.GET_PERMISSION_REQUEST) {
             int size = 0;
             // Results are read by index: 0 storage, 1 recording, 2 camera. The request for code
             // 2357 must list the permissions in that order. Any denial blocks the camera screen.
@@ -1233,7 +1233,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 boolean cameraPermissionGranted = cameraPermissionResult == PackageManager.PERMISSION_GRANTED;
                 if (!cameraPermissionGranted) size++;
                 if (size == 0) {
-                    startActivityForResult(new Intent(mContext, ShotActivity.class), 2351);
+                    startActivityForResult(new Intent(mContext, ShotActivity.class), Constants.CAMERA_CODE);
                 } else {
                     Toast.makeText(this, R.string.chat_open_camera, Toast.LENGTH_SHORT).show();
                 }
@@ -1247,7 +1247,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2358 from any child screen closes this chat before the request code is
         // looked at.
-        if (resultCode == 2358) {
+        if (resultCode == Constants.FINISH) {
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1265,25 +1265,25 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 case 1001:
                     sendFileOption(data);
                     break;
-                case 2349:
+                case Constants.CLEAR_CODE:
                     initMessages();
                     break;
-                case 2350:
+                case Constants.VIDEO_BURN_CODE:
                     burnMessage(data);
                     mExplosionField.explode(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.group_avatar)).getBitmap(), mExplosionField);
                     break;
-                case 2352:
+                case Constants.PICTURE_CODE:
                     pictureAction(data);
                     break;
-                case 2359:
+                case Constants.REQUEST_CODE_AT:
                     atOption(data);
                     break;
-                case 2353:
+                case Constants.PICTURE_BURN_CODE:
                     burnMessage(data);
                     mExplosionField.explode(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.group_avatar)).getBitmap(), mExplosionField);
                     break;
             }
-        } else if (resultCode == 2355) {
+        } else if (resultCode == Constants.REQUEST_CODE_FAILED) {
             Toast.makeText(mContext, R.string.chat_no_permission, Toast.LENGTH_SHORT).show();
         }
     }
