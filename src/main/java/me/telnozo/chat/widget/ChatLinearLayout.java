@@ -43,6 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.helper.AndPermissionHelper;
 import me.telnozo.basiclib.interfaces.AndPermissionCallBack;
 import me.telnozo.basiclib.others.MP3RecordManager;
@@ -544,7 +545,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                         new Intent(mChatActivity, AtSomeoneActivity.class)
                                 .putExtra("targetId", mReceiveId)
                                 .putExtra("entity", (Serializable) mAtList),
-                        2359
+                        Constants.REQUEST_CODE_AT
                 );
             }
         } else if (mContent.substring(start, start + before).equals("\u2005")) {
@@ -993,7 +994,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             public void onPermissionGranted() {
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 2352 is the gallery pick. ChatActivity gets the result.
-                mChatActivity.startActivityForResult(i, 2352);
+                mChatActivity.startActivityForResult(i, Constants.PICTURE_CODE);
             }
 
             @Override
@@ -1156,7 +1157,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
 
             @Override
             public void onPermissionGranted() {
-                mChatActivity.startActivityForResult(new Intent(mContext, ShotActivity.class), 2351);
+                mChatActivity.startActivityForResult(new Intent(mContext, ShotActivity.class), Constants.CAMERA_CODE);
             }
 
             @Override
