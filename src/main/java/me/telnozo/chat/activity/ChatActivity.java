@@ -1310,12 +1310,12 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             if (uri == null) {
                 Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_SHORT).show();
             } else {
-                String[] pojo = {"_data"};
+                String[] projection = {"_data"};
                 // The "_data" column holds the file path of the picked content.
-                Cursor cursor = managedQuery(uri, pojo, null, null, null);
+                Cursor cursor = managedQuery(uri, projection, null, null, null);
                 String imgPath = null;
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndex(pojo[0]);
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
                     if (columnIndex >= 0 && cursor.moveToFirst()) {
                         imgPath = cursor.getString(columnIndex);
                     }
