@@ -1356,16 +1356,16 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         List<GroupUser> list = (List<GroupUser>) data.getSerializableExtra("entity");
         // Replaces any list of mentioned users held before.
         mChatLayout.mAtList = list;
-        String str = mChatLayout.mEditText.getText().toString();
-        StringBuilder sb = new StringBuilder(str);
+        String text = mChatLayout.mEditText.getText().toString();
+        StringBuilder sb = new StringBuilder(text);
         int selectionEnd = mChatLayout.mEditText.getSelectionEnd();
         // The name is inserted at the cursor followed by U+2005 (four-per-em space), and the
         // cursor is placed after it. With text "hi " (cursor 3) and name "Bob", the result is "hi
         // Bob" plus that space, and the cursor moves to 7.
-        String strAt = atName + "\u2005";
-        sb.insert(selectionEnd, strAt);
+        String atText = atName + "\u2005";
+        sb.insert(selectionEnd, atText);
         mChatLayout.mEditText.setText(sb.toString());
-        mChatLayout.mEditText.setSelection(selectionEnd + strAt.length());
+        mChatLayout.mEditText.setSelection(selectionEnd + atText.length());
     }
 
     //发送图片或视频
