@@ -1387,9 +1387,9 @@ public class ChatService extends Service {
 	private static void decodeVoice(DownInfo downInfo, String fileName, Message message) {
 		String filesDir = mContext.getFilesDir() + "/voice/";
 		FileUtil.mkdirs(filesDir);
-		byte[] decode = Utils.file2byte(downInfo.getSavePath());
-		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File decodedFile = Utils.byte2file(filesDir, decByByte, fileName + ".mp3");
+		byte[] encrypted = Utils.file2byte(downInfo.getSavePath());
+		byte[] decrypted = EncDecUtil.decByByte(encrypted);
+		File decodedFile = Utils.byte2file(filesDir, decrypted, fileName + ".mp3");
 		FileUtil.delete(downInfo.getSavePath());
 		decSuccess(decodedFile,message);
 	}
@@ -1404,9 +1404,9 @@ public class ChatService extends Service {
 		else {
 			postfix = ".png";
 		}
-		byte[] decode = Utils.file2byte(downInfo.getSavePath());
-		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File decodedFile = Utils.byte2file(filesDir, decByByte, fileName + postfix);
+		byte[] encrypted = Utils.file2byte(downInfo.getSavePath());
+		byte[] decrypted = EncDecUtil.decByByte(encrypted);
+		File decodedFile = Utils.byte2file(filesDir, decrypted, fileName + postfix);
 		FileUtil.delete(downInfo.getSavePath());
 		decSuccess(decodedFile,message);
 	}
