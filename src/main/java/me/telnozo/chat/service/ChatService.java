@@ -1484,8 +1484,7 @@ public class ChatService extends Service {
 		if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
 			if (numberOfUnread == 0) {
 				String userId = GreenDaoManager.getInstance().getUser().getUserId();
-				int number = DaoUtil.getNumberOfUnread(userId);
-				numberOfUnread = number;
+				numberOfUnread = DaoUtil.getNumberOfUnread(userId);
 			}
 			else {
 				numberOfUnread = 1;
