@@ -139,11 +139,11 @@ public class AtSomeoneActivity extends BaseActivity implements HttpOnNextListene
         Gson gson = new Gson();
 
         ResponseData responseData = gson.fromJson(resulte,ResponseData.class);
-        String resultCode = responseData.getMessage();
+        String message = responseData.getMessage();
         String code = responseData.getCode();
         String data = "";
         if (!"C10000".equals(code)){
-            Toast.makeText(this, resultCode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }else {
             try{
                 Object object = responseData.getData();
