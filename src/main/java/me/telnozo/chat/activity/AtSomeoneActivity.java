@@ -146,8 +146,7 @@ public class AtSomeoneActivity extends BaseActivity implements HttpOnNextListene
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }else {
             try{
-                Object object = responseData.getData();
-                String json = (String) object;
+                String json = (String) responseData.getData();
 
                 data = DES3.decode(json, AppUtil.getDeviceId(this).substring(0, 8));
             }catch (Exception e){
