@@ -167,7 +167,7 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
 
     private void disbandGroup(Intent data, String action) {
         if (data != null) {
-            final String stringExtra = data.getStringExtra("targetId");
+            final String groupId = data.getStringExtra("targetId");
             final MyAlertDialog dialog = new MyAlertDialog(this,
                     "GROUP_DISBAND".equals(action) ? getResources().
                             getString(R.string.common_disband_group):getResources().getString(R.string.common_remove_group));
@@ -175,9 +175,9 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
                 @Override
                 public void onConfirmClick() {
                     dialog.dismiss();
-                    DaoUtil.deleteRecentContact(stringExtra, 2);
-                    DaoUtil.deleteGroup(stringExtra);
-                    DaoUtil.deleteGroupMessage(stringExtra);
+                    DaoUtil.deleteRecentContact(groupId, 2);
+                    DaoUtil.deleteGroup(groupId);
+                    DaoUtil.deleteGroupMessage(groupId);
                     RxBus.getInstance().post("ACTIVITY_FINISH");
                     finish();
                 }
