@@ -353,8 +353,8 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
                 case "/chat/insertGroup":
                     try {
                         JSONObject object = new JSONObject(data);
-                        String m_groupId = object.getString("groupId");
-                        createSucceed(m_groupId);
+                        String groupId = object.getString("groupId");
+                        createSucceed(groupId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
