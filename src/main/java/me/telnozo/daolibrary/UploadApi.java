@@ -85,9 +85,9 @@ public class UploadApi extends HttpManagerApi {
         serverParams.put("fileSmallId", fileSmallId);
         serverParams.put("types", "2");
 
-        String updateAvatarApi = GreenDaoManager.getInstance().getServer().getInterfaceCloudIp()
+        String uploadCloudFileApi = GreenDaoManager.getInstance().getServer().getInterfaceCloudIp()
                 + "/cloud/uploadCloudFile";
-        uploadFile(updateAvatarApi, file, callback);
+        uploadFile(uploadCloudFileApi, file, callback);
     }
 
     //添加文件到服务器(云盘)
@@ -103,9 +103,9 @@ public class UploadApi extends HttpManagerApi {
         serverParams.put("fileSmallId", fileSmallId);
         serverParams.put("types", "1");
 
-        String updateAvatarApi = GreenDaoManager.getInstance().getServer().getInterfaceCloudIp()
+        String uploadCloudFileApi = GreenDaoManager.getInstance().getServer().getInterfaceCloudIp()
                 + "/cloud/uploadCloudFile";
-        uploadFile(updateAvatarApi, file, callback);
+        uploadFile(uploadCloudFileApi, file, callback);
     }
 
     private void uploadFile(String url, File file, Callback callback) {
