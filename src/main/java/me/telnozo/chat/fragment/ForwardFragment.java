@@ -307,8 +307,8 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         } else {
             try {
-                String s = (String) responseData.getData();
-                jsonArr = DES3.decode(s, AppUtil.getDeviceId(getActivity()).substring(0, 8));
+                String encryptedData = (String) responseData.getData();
+                jsonArr = DES3.decode(encryptedData, AppUtil.getDeviceId(getActivity()).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
             }
