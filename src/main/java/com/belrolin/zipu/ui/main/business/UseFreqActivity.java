@@ -386,7 +386,7 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                     if (userfreqPresenter == null) {
                         userfreqPresenter = new UseFreqPresenter();
                     }
-                    user_id = (String) SPUtils.get("User_id", "");
+                    user_id = SPUtils.get("User_id", "");
                     stringBuffer = new StringBuffer();
                     // Center frequencies are joined as "lower,upper,0|" each, keeping the trailing
                     // separator. Example: entries 100–200 and 300–400 give "100,200,0|300,400,0|";
