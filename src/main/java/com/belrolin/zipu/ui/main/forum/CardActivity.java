@@ -285,7 +285,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
     @Override
     public void initData() {
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
