@@ -290,7 +290,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         hotlist = new ArrayList<>();
         // An empty id means no user is logged in, which hides the personal sections. The click
         // handlers test this cached value.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         if (user_id.equals("")) {
             liver.setVisibility(View.GONE);
@@ -463,8 +463,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                 intent.putExtra("luiid", posts.get(position).getForumId());
                 intent.putExtra("id", posts.get(position).getId());
                 // Name and image come from the stored login profile, not from the post.
-                String name = (String) SPUtils.get("name", "");
-                String image = (String) SPUtils.get("image", "");
+                String name = SPUtils.get("name", "");
+                String image = SPUtils.get("image", "");
                 intent.putExtra("name", name);
                 intent.putExtra("image", image);
 
