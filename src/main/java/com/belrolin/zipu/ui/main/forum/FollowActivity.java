@@ -71,7 +71,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
         //左边
         backBtn.setVisibility(View.VISIBLE);
         //获取保存的值
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         //获取从我的传来的值完成相关操作
         mode = getIntent().getStringExtra("wd");
         // Any non-empty "wd" extra selects the user's own posts. A missing or empty extra selects
