@@ -131,7 +131,7 @@ public class ForumContactDetailActivity extends TelnozoBaseActivity {
     @Override
     public void initData() {
         // Also used later by addFriend.
-        userId = (String) SPUtils.get("User_id", "");
+        userId = SPUtils.get("User_id", "");
         Map<String, String> params = Extension.getDefaultParams(userId);
         params.put("friendPhone", mobile);
         HttpHelper.getInstance().post("zhipu/app/getCustomerDetailsByMobile", params,
