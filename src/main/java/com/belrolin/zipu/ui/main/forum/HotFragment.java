@@ -135,7 +135,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         setContentView(R.layout.fragment_hot);
 
         beanList = new ArrayList<>();
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         /*  设置适配器*/
         hotRecy.setLayoutManager(new LinearLayoutManager(getContext()));
