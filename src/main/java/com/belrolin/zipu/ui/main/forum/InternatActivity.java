@@ -181,7 +181,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
             discussName.setText(list.getName());
             xian.setText("描述：" + list.getDescrib());
         }
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         // isbool goes to WayAdapter. It is true when the global meet auth is "1" or this area's
         // isAuth is "1" or "2". Like initData, this line treats a null isAuth as no area auth.
         if ((AppConstants.resBean != null && AppConstants.resBean.getIsMeetAuth().equals("1")) ||
@@ -417,7 +417,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * count and keeps the returned favid, which the later remove request needs.
      */
     private void attach(final WayBean.ResBean.ListBean bean) {
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         params.put("id", bean.getId());
         params.put("formhash", formhash);
         showTelnozoLoadingDialog(getContext());
@@ -450,7 +450,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * isFollow back to "1" and lowers the count, for example "6" to "5".
      */
     private void unAttach(final WayBean.ResBean.ListBean bean) {
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         params.put("favid", bean.getFavid());
         params.put("formhash", formhash);
         showTelnozoLoadingDialog(getContext());
@@ -482,7 +482,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     protected void onResume() {
         // Every return to this screen reloads both the thread list and the file list.
         super.onResume();
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         wayRefresh.autoRefresh();
     }
 
@@ -505,7 +505,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         // arrives in one page.
         filelistPresenter.attForumfilelist(this, list.getId(), "0", 1, 10000000);  //请求数据
         Map<String, String> params = Extension.getDefaultParams(pag_no, 20);
-        params.put("userId", (String) SPUtils.get("User_id", ""));
+        params.put("userId", SPUtils.get("User_id", ""));
         params.put("fid", list.getId());
         // tpp and the default page size are both 20; keep the two values equal.
         params.put("tpp", "20");
