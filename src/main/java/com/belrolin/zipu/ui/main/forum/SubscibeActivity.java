@@ -73,7 +73,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
         // Must be read before initView, because loadMy_take sends it. Defaults to "" when nothing
         // is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         // Both lists exist before any request is sent, so onSuccess always has a list to add to.
         subscibe = new ArrayList<>();
         beanList = new ArrayList<>();
