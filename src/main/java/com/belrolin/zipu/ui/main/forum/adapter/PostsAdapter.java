@@ -124,7 +124,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // User_id is read on every tap, so a fresh login is seen at once. "1" goes to
                     // clickListener and anything else goes to onopenClickListener. Both must be
                     // set, because neither call is null-checked.
-                    if (!((String) SPUtils.get("User_id", "")).equals("")) {
+                    if (!SPUtils.get("User_id", "").equals("")) {
                         if (isFollow.equals("1")) {
                             clickListener.onItemLongClick(view, position);
                         } else {
