@@ -94,7 +94,7 @@ public class PrivilegeActivity extends BaseActivity {
         rightText.setVisibility(View.GONE);
 
         // Falls back to "" when no user id has been stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         // The "id" extra is the user whose rights are edited. "mobile" is sent as the username on
         // every forum moderator request. Either is null if the starting Intent omits it.
