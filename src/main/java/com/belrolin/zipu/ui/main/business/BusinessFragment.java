@@ -199,8 +199,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
                     // 申请不通过
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        String calendar = "储存";
-                        DialogUtils.getInstance().showquanxDialog(getActivity(), calendar);
+                        DialogUtils.getInstance().showquanxDialog(getActivity(), "储存");
                     }
                 }
                 break;
