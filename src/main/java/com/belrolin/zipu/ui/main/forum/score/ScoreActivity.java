@@ -308,24 +308,19 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_one:
-                String str1="经济发展贡献指数是考虑无线电行业规模结构、从业人数、硬软产值（含附加增值产值）、发展潜力、对外经济联系等诸方面情况作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"经济发展贡献指数",str1);
+                DialogUtils.getInstance().showTextViewDialog(this,"经济发展贡献指数","经济发展贡献指数是考虑无线电行业规模结构、从业人数、硬软产值（含附加增值产值）、发展潜力、对外经济联系等诸方面情况作出的综合判断。");
                 break;
             case R.id.imageb_two:
-                String str2="社会进步贡献指数是考虑用频法规政策完备度、无线电技术普及度、公众受益与认知等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"社会进步贡献指数",str2);
+                DialogUtils.getInstance().showTextViewDialog(this,"社会进步贡献指数","社会进步贡献指数是考虑用频法规政策完备度、无线电技术普及度、公众受益与认知等诸方面作出的综合判断。");
                 break;
             case R.id.image_three:
-                String str3="安全稳定贡献指数是考虑用频环境秩序性、社会和自然突发情况保障力度、电磁辐射安全等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"安全稳定贡献指数",str3);
+                DialogUtils.getInstance().showTextViewDialog(this,"安全稳定贡献指数","安全稳定贡献指数是考虑用频环境秩序性、社会和自然突发情况保障力度、电磁辐射安全等诸方面作出的综合判断。");
                 break;
             case R.id.image_four:
-                String str4="业务能力发展指数是考虑频谱资源调配水平与效率、人员规模知识结构能力水平、设施设备手段水平、资金费效比等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"业务能力发展指数",str4);
+                DialogUtils.getInstance().showTextViewDialog(this,"业务能力发展指数","业务能力发展指数是考虑频谱资源调配水平与效率、人员规模知识结构能力水平、设施设备手段水平、资金费效比等诸方面作出的综合判断。");
                 break;
             case R.id.image_fives:
-                String str5="军民融合发展指数是考虑频管领域军民融合政策法规、体制机制、体系设计、业务信息设施共享互通、联合行动、预备役民兵建设等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"军民融合发展指数",str5);
+                DialogUtils.getInstance().showTextViewDialog(this,"军民融合发展指数","军民融合发展指数是考虑频管领域军民融合政策法规、体制机制、体系设计、业务信息设施共享互通、联合行动、预备役民兵建设等诸方面作出的综合判断。");
                 break;
             case R.id.back_btn:
                 finish();
