@@ -243,8 +243,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             //时间
             Long t = Long.valueOf(listbean.getTime());
 
-            long time = t;
-            String dateToString = DateUtil.getDateToString(time, "yyyy-MM-dd HH:mm:ss");
+            String dateToString = DateUtil.getDateToString(t, "yyyy-MM-dd HH:mm:ss");
             plTem.setText(dateToString);
             //内容
             textCont.setText(listbean.getContent());
