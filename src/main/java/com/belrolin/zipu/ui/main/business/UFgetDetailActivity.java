@@ -889,10 +889,10 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         for (int i = 0; i < str.length; i++)
         {
             String str1 = str[i];
-            String[] str2 = str1.split(",");
+            String[] bounds = str1.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list.add(mAddufBean);
         }
         myadapter.notifyDataSetChanged();
@@ -903,10 +903,10 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         list1.clear();
         if (!TextUtils.isEmpty(fre1))
         {
-            String[] str2 = fre1.split(",");
+            String[] bounds = fre1.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
@@ -914,10 +914,10 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         String fre2 = uFgetDetailsBean.getRes().getFrequencyscope2();
         if (!TextUtils.isEmpty(fre2))
         {
-            String[] str2 = fre2.split(",");
+            String[] bounds = fre2.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
@@ -925,10 +925,10 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         String fre3 = uFgetDetailsBean.getRes().getFrequencyscope3();
         if (!TextUtils.isEmpty(fre3))
         {
-            String[] str2 = fre3.split(",");
+            String[] bounds = fre3.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
@@ -936,28 +936,28 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         String fre4 = uFgetDetailsBean.getRes().getFrequencyscope4();
         if (!TextUtils.isEmpty(fre4))
         {
-            String[] str2 = fre4.split(",");
+            String[] bounds = fre4.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         String fre5 = uFgetDetailsBean.getRes().getFrequencyscope5();
         if (!TextUtils.isEmpty(fre5))
         {
-            String[] str2 = fre5.split(",");
+            String[] bounds = fre5.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         String fre6 = uFgetDetailsBean.getRes().getFrequencyscope6();
         if (!TextUtils.isEmpty(fre6))
         {
-            String[] str2 = fre6.split(",");
+            String[] bounds = fre6.split(",");
             mAddufBean = new AddUfBean();
-            mAddufBean.setPlxx(str2[0]);
-            mAddufBean.setPlsx(str2[1]);
+            mAddufBean.setPlxx(bounds[0]);
+            mAddufBean.setPlsx(bounds[1]);
             list1.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
