@@ -888,8 +888,8 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         list.clear();
         for (int i = 0; i < str.length; i++)
         {
-            String str1 = str[i];
-            String[] bounds = str1.split(",");
+            String pair = str[i];
+            String[] bounds = pair.split(",");
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
