@@ -267,10 +267,10 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         if (pageIndex == 1+1) {
             beanList.clear();
         }
-        int a = userInfoBean.getRes().getTotal_page();//总页数
+        int totalPage = userInfoBean.getRes().getTotal_page();//总页数
         // Example: with 3 pages, loading page 3 leaves pageIndex 4, which is greater than 3, so
         // load more stops.
-        if (pageIndex > a) {//上拉加载时 最后一页了
+        if (pageIndex > totalPage) {//上拉加载时 最后一页了
             wayRefresh.setLoadmoreFinished(true);
         }
         List<HotBean.ResBean.ListBean> living = userInfoBean.getRes().getList();
