@@ -244,11 +244,11 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                         // Switches submit to link mode. The title comes from the first field and
                         // the address from the second.
                         htmlbool = false;
-                        String g = equipbiao.getText().toString();
+                        String linkTitle = equipbiao.getText().toString();
                         String h = equipmiao.getText().toString();
                         htmlcon = h;
                         showhtml.dismiss();
-                        bulk.setText(g);
+                        bulk.setText(linkTitle);
                         webView.setVisibility(View.VISIBLE);
                         richEditor.setVisibility(View.GONE);
                         if (h.indexOf("http://") > -1 || h.indexOf("https://") > -1) {
