@@ -245,17 +245,17 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                         // the address from the second.
                         htmlbool = false;
                         String linkTitle = equipbiao.getText().toString();
-                        String h = equipmiao.getText().toString();
-                        htmlcon = h;
+                        String linkUrl = equipmiao.getText().toString();
+                        htmlcon = linkUrl;
                         showhtml.dismiss();
                         bulk.setText(linkTitle);
                         webView.setVisibility(View.VISIBLE);
                         richEditor.setVisibility(View.GONE);
-                        if (h.indexOf("http://") > -1 || h.indexOf("https://") > -1) {
-                            webView.loadUrl(h);
+                        if (linkUrl.indexOf("http://") > -1 || linkUrl.indexOf("https://") > -1) {
+                            webView.loadUrl(linkUrl);
                         } else {
-                            htmlcon = "http://" + h;
-                            webView.loadUrl("http://" + h);
+                            htmlcon = "http://" + linkUrl;
+                            webView.loadUrl("http://" + linkUrl);
                         }
 
                     }
