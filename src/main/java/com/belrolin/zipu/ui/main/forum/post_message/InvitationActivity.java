@@ -60,7 +60,7 @@ import rx.functions.Action1;
 
 /**
  * Screen for writing a forum post. It has two modes: a rich editor of text and images, or a link
- * shown in the WebView. htmlbool picks which one the submit button sends.
+ * shown in the WebView. richTextMode picks which one the submit button sends.
  */
 public class InvitationActivity extends BaseActivity implements DiscoverContract.IInvitation, MaterialContract.IImageView {
     @BindView(R.id.back_btn)
@@ -243,7 +243,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                     public void onClick(View view) {
                         // Switches submit to link mode. The title comes from the first field and
                         // the address from the second.
-                        htmlbool = false;
+                        richTextMode = false;
                         String linkTitle = equipbiao.getText().toString();
                         String linkUrl = equipmiao.getText().toString();
                         htmlcon = linkUrl;
@@ -268,7 +268,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
      * true means rich-editor mode. It is set false by the link dialog and reset to true by the
      * image button.
      */
-    boolean htmlbool = true;
+    boolean richTextMode = true;
     String htmlcon;
 
     /*提交帖子*/
@@ -368,7 +368,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 getForumClass();
                 break;
             case R.id.btn1_image:
-                htmlbool = true;
+                richTextMode = true;
                 webView.setVisibility(View.GONE);
                 richEditor.setVisibility(View.VISIBLE);
                 // A grant runs selectPhoto and a denial runs showTip2. PermissionGen matches them
@@ -380,7 +380,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 break;
             case R.id.right_text:
                 List<RichTextEditor.EditData> editList = richEditor.buildEditData();
-                if (htmlbool) {
+                if (richTextMode) {
                     dealEditData(editList);
                 } else {
                     // Link mode needs an address and a title. It returns silently when no address
