@@ -246,7 +246,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                         richTextMode = false;
                         String linkTitle = equipbiao.getText().toString();
                         String linkUrl = equipmiao.getText().toString();
-                        htmlcon = linkUrl;
+                        linkAddress = linkUrl;
                         showhtml.dismiss();
                         bulk.setText(linkTitle);
                         webView.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                         if (linkUrl.indexOf("http://") > -1 || linkUrl.indexOf("https://") > -1) {
                             webView.loadUrl(linkUrl);
                         } else {
-                            htmlcon = "http://" + linkUrl;
+                            linkAddress = "http://" + linkUrl;
                             webView.loadUrl("http://" + linkUrl);
                         }
 
@@ -269,7 +269,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
      * image button.
      */
     boolean richTextMode = true;
-    String htmlcon;
+    String linkAddress;
 
     /*提交帖子*/
     protected void dealEditData(List<RichTextEditor.EditData> editList) {
@@ -385,7 +385,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 } else {
                     // Link mode needs an address and a title. It returns silently when no address
                     // is set.
-                    if (htmlcon == null || htmlcon.equals("")) {
+                    if (linkAddress == null || linkAddress.equals("")) {
                         return;
                     }
                     if (null != forumId && !"".equals(forumId)) {
@@ -395,7 +395,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                                 invitationPresenter = new InvitationPresenter();
                             }
                             invitationPresenter.attachView(this);
-                            invitationPresenter.loadInvitation(this, user_id, biao, htmlcon, forumId + "");
+                            invitationPresenter.loadInvitation(this, user_id, biao, linkAddress, forumId + "");
                         } else {
                             Extension.toast(getContext(), "请输入标题");
                         }
