@@ -153,7 +153,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private int replyMode = 0;
     private int proas = 0;
     ArrayList<Boolean> booleen = new ArrayList<>();
-    boolean isbool = false;
+    boolean isManager = false;
     private String sum = "";
 
     private LoadingPresenter presentera;
@@ -295,46 +295,46 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         String img = intent.getStringExtra("img");
         String namm = intent.getStringExtra("nam");
         sum = intent.getStringExtra("sum");
-        isbool = intent.getBooleanExtra("isbool", false);
+        isManager = intent.getBooleanExtra("isbool", false);
         if (AppConstants.resBean != null) {
             if (AppConstants.resBean.getIsManager().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
             if (namm.equals("监测与查扰")) {
                 if (AppConstants.resBean.getIsJccr().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("频谱检测")) {
                 if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("频谱规划")) {
                 if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("地面业务")) {
                 if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("空间业务")) {
                 if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("重大保障")) {
                 if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("外国外军")) {
                 if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("综合讨论区")) {
                 if (AppConstants.resBean.getIsZh().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             } else if (namm.equals("ITU综合区")) {
                 if (AppConstants.resBean.getIsItu().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             }
         }
@@ -358,7 +358,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     intent.putExtra("id", customerId);
                     intent.putExtra("luiid", luiid);
                     intent.putExtra("shen", shi);
-                    intent.putExtra("boolean", isbool);
+                    intent.putExtra("boolean", isManager);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(CardActivity.this, TelnozoLoginActivity.class);
@@ -406,7 +406,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
 
 
-        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, booleen, isbool, loadingRefresh);
+        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, booleen, isManager, loadingRefresh);
         pinglu.setLayoutManager(new LinearLayoutManager(this));
         pinglu.setAdapter(plAdapter);
         plAdapter.setOnClickListener(new PlAdapter.OnItemClickListener() {
@@ -454,7 +454,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 Intent intent = new Intent(CardActivity.this, LoadActivity.class);
                 intent.putExtra("bean", listBean);
                 intent.putExtra("luiid", luiid);
-                intent.putExtra("isbool", isbool);
+                intent.putExtra("isbool", isManager);
                 intent.putExtra("positi", positi);
                 startActivityForResult(intent, 2);
             }
@@ -520,47 +520,47 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (name.equals("监测与查扰")) {
             SPUtils.put("jian", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsJccr().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("频谱检测")) {
             SPUtils.put("pinjian", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("频谱规划")) {
             SPUtils.put("giu", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("地面业务")) {
             SPUtils.put("di", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("空间业务")) {
             SPUtils.put("kuo", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("重大保障")) {
             SPUtils.put("zhong", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("外国外军")) {
             SPUtils.put("wai", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("综合讨论区")) {
             SPUtils.put("zun", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsZh().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("ITU综合区")) {
             SPUtils.put("itu", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsItu().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         }
 
@@ -889,7 +889,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                         posi = 1;
                         type = "1";
                     }
-                    if (isbool == true) {
+                    if (isManager == true) {
                         bottomPopupOption.setItemText("删帖", "举报");
                         bottomPopupOption.setColors(R.color.color, R.color.lan);
                         posi = 3;

@@ -141,7 +141,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     private List<FilelistBean.ResBean.ListBean> fileList = new ArrayList<>();
     private List<FilelistBean.ResBean.ListBean> fileListAll = new ArrayList<>();
     private List<FilelistBean.ResBean.ListBean> fileListSort = new ArrayList<>();
-    boolean isbool = false;
+    boolean isManager = false;
     private  FilelistPresenter filelistPresenter;
     private UploadPresenter uploadPresenter;
     private AttentionPresenter attentionPresenter;
@@ -182,15 +182,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
             xian.setText("描述：" + list.getDescrib());
         }
         user_id = SPUtils.get("User_id", "");
-        // isbool goes to WayAdapter. It is true when the global meet auth is "1" or this area's
+        // isManager goes to WayAdapter. It is true when the global meet auth is "1" or this area's
         // isAuth is "1" or "2". Like initData, this line treats a null isAuth as no area auth.
         if ((AppConstants.resBean != null && AppConstants.resBean.getIsMeetAuth().equals("1")) ||
                 (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2")))) {
-            isbool = true;
+            isManager = true;
         }
         listBeen = new ArrayList<>();
         wayAttention.setLayoutManager(new LinearLayoutManager(this));
-        invitationAdapter = new WayAdapter(this, listBeen, "",  isbool);
+        invitationAdapter = new WayAdapter(this, listBeen, "",  isManager);
         wayAttention.setAdapter(invitationAdapter);
         xingjian.setOnClickListener(new View.OnClickListener() {
             @Override

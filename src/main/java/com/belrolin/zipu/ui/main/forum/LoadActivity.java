@@ -121,7 +121,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      * back unchanged in the result.
      */
     private int positi;
-    private boolean isbool=false;
+    private boolean isManager=false;
     private int positio;
     /**
      * An empty string means no user is logged in. Every action that needs a user then opens
@@ -163,7 +163,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         beann = (My_postsBean.ResBean.ListBean) intent.getSerializableExtra("beann");
         listbean = (My_focus.ResBean.ListBean) intent.getSerializableExtra("listbean");
         positi = intent.getIntExtra("positi",-1);
-        isbool = getIntent().getBooleanExtra("isbool", false);
+        isManager = getIntent().getBooleanExtra("isbool", false);
         final String luiid = intent.getStringExtra("luiid");
         if (bean!=null){
             //头像
@@ -192,7 +192,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", bean.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -226,7 +226,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", beann.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -261,7 +261,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", listbean.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -309,7 +309,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         });
         //设置布局管理器
         forumLoading.setLayoutManager(new LinearLayoutManager(this));
-        replyAdapter = new ReplyAdapter(LoadActivity.this, been,luiid,0,null,isbool,loadingRefresh,null,0,null);
+        replyAdapter = new ReplyAdapter(LoadActivity.this, been,luiid,0,null,isManager,loadingRefresh,null,0,null);
         //设置适配器
         forumLoading.setAdapter(replyAdapter);
 

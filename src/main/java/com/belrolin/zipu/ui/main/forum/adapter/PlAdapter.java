@@ -56,7 +56,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     ReplyPresenter replyPresenter;
     private ReplyAdapter replyAdapter1;
     private final String luiid;
-    private final boolean isbool;
+    private final boolean isManager;
     private OnClickListener onClickListener;
     private final SmartRefreshLayout refreshLayout;
     /**
@@ -82,12 +82,12 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * is read only once here, so a login or logout after construction is seen only by a new
      * adapter.
      */
-    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> booleen, boolean isbool, SmartRefreshLayout refreshLayout) {
+    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> booleen, boolean isManager, SmartRefreshLayout refreshLayout) {
         this.context = context;
         this.beanlist = beanlist;
         this.luiid = luiid;
         this.booleen = booleen;
-        this.isbool = isbool;
+        this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
@@ -141,7 +141,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         intent.putExtra("id", beanlist.get(position).getCustomerId());
                         intent.putExtra("luiid", luiid);
                         intent.putExtra("shen", "");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         context.startActivity(intent);
                     } else {
                         Intent intent = new Intent(context, TelnozoLoginActivity.class);
@@ -160,12 +160,12 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             ((ItemHolder) holder).recy.setTag(position);
             String customerId = beanlist.get(position).getCustomerId();
 
-            // Visibility rules. With no user, both buttons are hidden. With isbool, both are
+            // Visibility rules. With no user, both buttons are hidden. With isManager, both are
             // shown. Otherwise the author of the row sees only replyReport and everyone else sees
             // only lift. Both branches set both views because recycled holders keep old state.
             if (!user_id.equals("")) {
 
-                if (isbool) {
+                if (isManager) {
                     ((ItemHolder) holder).lift.setVisibility(View.VISIBLE);
                     ((ItemHolder) holder).replyReport.setVisibility(View.VISIBLE);
                 } else {
@@ -258,7 +258,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         }
         replyPresenter.attachView(this);
         replyPresenter.loadReply(context, id, 1, 15);
-        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(paco), isbool, refreshLayout, beanlist, positi, this);
+        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(paco), isManager, refreshLayout, beanlist, positi, this);
 
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(replyAdapter1);

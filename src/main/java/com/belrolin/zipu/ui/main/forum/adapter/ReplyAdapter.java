@@ -47,7 +47,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public InvitationPresenter invitationPresenter;
 
     ComplaintPresenter complaintPresenter;
-    private final boolean isbool;
+    private final boolean isManager;
     private final Context context;
     private final List<ReplyBen.ResBean.ListBean> been;
     private final String luiid;
@@ -68,7 +68,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int pendingPosition;
     private lModularPresenter lModularPresenter;
 
-    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> been, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isbool, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
+    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> been, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
         this.listBeen = listBeen;
         this.plAdapter = plAdapter;
         this.positi = positi;
@@ -77,7 +77,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.luiid = luiid;
         this.viewMode = viewMode;
         this.listbe = listBean;
-        this.isbool = isbool;
+        this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
@@ -135,7 +135,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         intent.putExtra("id", been.get(position).getCommentCustomerId());
                         intent.putExtra("luiid", luiid);
                         intent.putExtra("shen", "");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         context.startActivity(intent);
                     } else {
                         Intent intent1 = new Intent(context, TelnozoLoginActivity.class);
@@ -166,11 +166,11 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     invitationPresenter.loadDeleteReply(context, user_id, been.get(position).getId());
                 }
             });
-            // Button rules. Not logged in shows neither button. isbool shows both on every reply.
+            // Button rules. Not logged in shows neither button. isManager shows both on every reply.
             // Otherwise the user's own reply shows only the delete button, and anyone else's reply
             // shows only the report button (lift).
             if (!user_id.equals("")) {
-                if (isbool) {
+                if (isManager) {
                     ((ItemHolder) holder).lift.setVisibility(View.VISIBLE);
                     ((ItemHolder) holder).reply_report.setVisibility(View.VISIBLE);
                 } else {
