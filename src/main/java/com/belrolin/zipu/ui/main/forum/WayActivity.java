@@ -114,7 +114,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
      * AppConstants.resBean or on every board as a manager. It must be settled before the adapter
      * is built, because WayAdapter takes the value at construction.
      */
-    boolean shi = false;
+    boolean isManager = false;
     // -1: nothing to refresh on resume, -2: reload the whole list, otherwise the position of the opened post
     private int positi = -1;
     @BindView(R.id.bz)
@@ -159,53 +159,53 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                 SPUtils.put("itu", Integer.parseInt(sum));
             }
         }
-        // Without resBean, shi stays false and neither the compose icon nor the settings icon is
+        // Without resBean, isManager stays false and neither the compose icon nor the settings icon is
         // set up.
         if (AppConstants.resBean != null) {
             switch (name) {
                 case "监测与查扰":
                     if (AppConstants.resBean.getIsJccr().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "频谱检测":
                     if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "频谱规划":
                     if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "地面业务":
                     if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "空间业务":
                     if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "重大保障":
                     if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "外国外军":
                     if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "综合讨论区":
                     if (AppConstants.resBean.getIsZh().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "ITU综合区":
                     if (AppConstants.resBean.getIsItu().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
             }
@@ -213,12 +213,12 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             // above.
             if (AppConstants.resBean != null) {
                 if (AppConstants.resBean.getIsManager().equals("1")) {
-                    shi = true;
+                    isManager = true;
                 }
             }
             searchIv.setVisibility(View.VISIBLE);
             searchIv.setImageResource(R.mipmap.add_right);
-            if (shi == true) {
+            if (isManager == true) {
                 search.setImageResource(R.mipmap.nav_setup);
                 search.setVisibility(View.VISIBLE);
             } else {
@@ -232,8 +232,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         discussName.setText(name);
         listBeen = new ArrayList<>();
         wayAttention.setLayoutManager(new LinearLayoutManager(this));
-        // Built after shi is settled, since the adapter keeps the value it is given.
-        invitationAdapter = new WayAdapter(this, listBeen, id, shi);
+        // Built after isManager is settled, since the adapter keeps the value it is given.
+        invitationAdapter = new WayAdapter(this, listBeen, id, isManager);
         wayAttention.setAdapter(invitationAdapter);
 
         searchIv.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                 intent.putExtra("shi", listBeen.get(position).getIsFollow());
                 intent.putExtra("img", image);
                 intent.putExtra("nam", name);
-                intent.putExtra("isbool", shi);
+                intent.putExtra("isbool", isManager);
                 startActivity(intent);
             }
         });
