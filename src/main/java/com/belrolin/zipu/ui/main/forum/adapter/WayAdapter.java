@@ -29,7 +29,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<WayBean.ResBean.ListBean> list;
     private final String id;
-    private boolean Is;
+    private boolean isManager;
 
     public void setOnopenClickListener(OnopenClickListener onopenClickListener) {
         this.onopenClickListener = onopenClickListener;
@@ -43,11 +43,11 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * An empty id means each row's own id is used as "luiid" when the avatar is tapped; a
      * non-empty id is used for every row.
      */
-    public WayAdapter(Context context,List<WayBean.ResBean.ListBean> list,String id,boolean Is) {
+    public WayAdapter(Context context,List<WayBean.ResBean.ListBean> list,String id,boolean isManager) {
         this.context = context;
         this.id=id;
         this.list= list;
-        this.Is=Is;
+        this.isManager=isManager;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         intent.putExtra("luiid",id);
                     }
                     intent.putExtra("shen","");
-                    intent.putExtra("boolean",Is);
+                    intent.putExtra("boolean",isManager);
                     context.startActivity(intent);
                 }
             });
