@@ -115,7 +115,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     LinearLayout visib;
     private FrienDeleterPresenter deleterPresenter;
     private GossipPresenter gossipPresenter;
-    private boolean aBoolean;
+    private boolean isManager;
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -141,7 +141,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
-        aBoolean = intent.getBooleanExtra("boolean",false);
+        isManager = intent.getBooleanExtra("boolean",false);
         user_id = SPUtils.get("User_id", "");
         if (presenter == null) {
             presenter = new MaterialPresenter();
@@ -157,7 +157,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             add.setVisibility(View.GONE);
         }
         //管理员显示禁言
-        if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) {
+        if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) {
             rightText.setVisibility(View.VISIBLE);
         }
         if (lModularPresenter == null) {
@@ -294,7 +294,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             }
             // The menu is hidden only for a known non-manager opened without the extra. If resBean
             // is null, the visibility set in initViews is kept.
-            if (AppConstants.resBean != null && !AppConstants.resBean.getIsManager().equals("1")&&!aBoolean) {
+            if (AppConstants.resBean != null && !AppConstants.resBean.getIsManager().equals("1")&&!isManager) {
             rightText.setVisibility(View.GONE);
 
             }
@@ -326,7 +326,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             case R.id.right_text:
                 BottomPopupOption bottomPopupOption = new BottomPopupOption(this);
                 //管理员显示禁言
-                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && "0".equals(isFriend)) {
+                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) && "0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友", "禁言");
                     bottomPopupOption.setColors(R.color.color, R.color.lan);
                     bottomPopupOption.showPopupWindow();
@@ -435,7 +435,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                             bottomPopupOption.dismiss();
                         }
                     });
-                } else if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) {
+                } else if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) {
                     bottomPopupOption.setItemText("禁言");
                     bottomPopupOption.setColors(R.color.lan);
                     bottomPopupOption.showPopupWindow();
