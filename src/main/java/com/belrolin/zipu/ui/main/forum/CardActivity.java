@@ -152,7 +152,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private int replyIndex = -1;
     private int replyMode = 0;
     private int proas = 0;
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> expandedRows = new ArrayList<>();
     boolean isManager = false;
     private String sum = "";
 
@@ -406,7 +406,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
 
 
-        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, booleen, isManager, loadingRefresh);
+        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, expandedRows, isManager, loadingRefresh);
         pinglu.setLayoutManager(new LinearLayoutManager(this));
         pinglu.setAdapter(plAdapter);
         plAdapter.setOnClickListener(new PlAdapter.OnItemClickListener() {
@@ -812,9 +812,9 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 list.set(i, listBean);
             }
             beanList.addAll(list);
-            booleen.clear();
+            expandedRows.clear();
             for (int j = 0; j < beanList.size(); j++) {
-                booleen.add(false);
+                expandedRows.add(false);
             }
         }
         plAdapter.notifyDataSetChanged();
@@ -1196,7 +1196,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
             text.setVisibility(View.VISIBLE);
             pinglu.setVisibility(View.GONE);
-            booleen.clear();
+            expandedRows.clear();
             beanList.clear();
             plAdapter.notifyDataSetChanged();
         }

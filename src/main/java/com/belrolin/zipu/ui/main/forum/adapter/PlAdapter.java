@@ -47,7 +47,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * loaded. It must hold at least as many entries as beanlist, because every bind calls
      * get(position). The constructor replaces this empty list with the caller's.
      */
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> expandedRows = new ArrayList<>();
     private final Context context;
     private final List<LoadingBean.ResBean.ListBean> beanlist;
     private OnItemClickListener listener;
@@ -78,15 +78,15 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     private final String user_id;
 
     /**
-     * booleen is stored as given, so the caller's list is the one flipped by taps below. user_id
+     * expandedRows is stored as given, so the caller's list is the one flipped by taps below. user_id
      * is read only once here, so a login or logout after construction is seen only by a new
      * adapter.
      */
-    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> booleen, boolean isManager, SmartRefreshLayout refreshLayout) {
+    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> expandedRows, boolean isManager, SmartRefreshLayout refreshLayout) {
         this.context = context;
         this.beanlist = beanlist;
         this.luiid = luiid;
-        this.booleen = booleen;
+        this.expandedRows = expandedRows;
         this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
@@ -206,7 +206,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
             // Rebinding an expanded row calls initda again. Each such bind starts a new reply
             // request and creates a new ReplyAdapter.
-            if (!booleen.get(position)) {
+            if (!expandedRows.get(position)) {
                 ((ItemHolder) holder).recy.setVisibility(View.GONE);
             } else {
                 ((ItemHolder) holder).recy.setVisibility(View.VISIBLE);
@@ -220,18 +220,18 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                     paco = position;
                     // A row with zero comments never expands. A toast is shown instead.
                     if (beanlist.get(position).getCommentSum() > 0) {
-                        if (!booleen.get(position)) {
+                        if (!expandedRows.get(position)) {
                             // At most one row is expanded at a time, because listbean and
                             // replyAdapter1 are shared by all rows. notifyDataSetChanged rebinds
                             // every row so the newly opened one runs initda.
-                            for (int i = 0; i < booleen.size(); i++) {
-                                booleen.set(i, false);
+                            for (int i = 0; i < expandedRows.size(); i++) {
+                                expandedRows.set(i, false);
                             }
-                            booleen.set(position, true);
+                            expandedRows.set(position, true);
                             PlAdapter.this.notifyDataSetChanged();
                         } else {
                             ((ItemHolder) holder).recy.setVisibility(View.GONE);
-                            booleen.set(position, false);
+                            expandedRows.set(position, false);
                         }
                     } else {
                         Toast.makeText(context, "无回复内容", Toast.LENGTH_SHORT).show();
