@@ -60,10 +60,10 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     private OnClickListener onClickListener;
     private final SmartRefreshLayout refreshLayout;
     /**
-     * Position of the row whose imagee was tapped last. initda hands beanlist.get(paco) to
+     * Position of the row whose imagee was tapped last. initda hands beanlist.get(tappedPosition) to
      * ReplyAdapter, so until a tap happens it is row 0's item.
      */
-    int paco = 0;
+    int tappedPosition = 0;
 
     public OnDelterClickListener onDelterClickListener;
 
@@ -217,7 +217,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             ((ItemHolder) holder).imagee.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    paco = position;
+                    tappedPosition = position;
                     // A row with zero comments never expands. A toast is shown instead.
                     if (beanlist.get(position).getCommentSum() > 0) {
                         if (!expandedRows.get(position)) {
@@ -258,7 +258,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         }
         replyPresenter.attachView(this);
         replyPresenter.loadReply(context, id, 1, 15);
-        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(paco), isManager, refreshLayout, beanlist, positi, this);
+        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(tappedPosition), isManager, refreshLayout, beanlist, positi, this);
 
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(replyAdapter1);
