@@ -293,46 +293,46 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         image = intent.getStringExtra("image");
         shi = intent.getStringExtra("shi");
         String img = intent.getStringExtra("img");
-        String namm = intent.getStringExtra("nam");
+        String forumName = intent.getStringExtra("nam");
         sum = intent.getStringExtra("sum");
         isManager = intent.getBooleanExtra("isbool", false);
         if (AppConstants.resBean != null) {
             if (AppConstants.resBean.getIsManager().equals("1")) {
                 isManager = true;
             }
-            if (namm.equals("监测与查扰")) {
+            if (forumName.equals("监测与查扰")) {
                 if (AppConstants.resBean.getIsJccr().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("频谱检测")) {
+            } else if (forumName.equals("频谱检测")) {
                 if (AppConstants.resBean.getIsPpjc().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("频谱规划")) {
+            } else if (forumName.equals("频谱规划")) {
                 if (AppConstants.resBean.getIsPpgh().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("地面业务")) {
+            } else if (forumName.equals("地面业务")) {
                 if (AppConstants.resBean.getIsDmyw().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("空间业务")) {
+            } else if (forumName.equals("空间业务")) {
                 if (AppConstants.resBean.getIsKjyw().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("重大保障")) {
+            } else if (forumName.equals("重大保障")) {
                 if (AppConstants.resBean.getIsZdbz().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("外国外军")) {
+            } else if (forumName.equals("外国外军")) {
                 if (AppConstants.resBean.getIsWgwj().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("综合讨论区")) {
+            } else if (forumName.equals("综合讨论区")) {
                 if (AppConstants.resBean.getIsZh().equals("1")) {
                     isManager = true;
                 }
-            } else if (namm.equals("ITU综合区")) {
+            } else if (forumName.equals("ITU综合区")) {
                 if (AppConstants.resBean.getIsItu().equals("1")) {
                     isManager = true;
                 }
@@ -344,7 +344,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         } else {
             ImageUtils.showImage(CardActivity.this, "https://media.example:443/content/" + img, ima);
         }
-        nam.setText(namm);
+        nam.setText(forumName);
 
         bean = new PostBen();
         cardCustomerPhoto.setOnClickListener(new View.OnClickListener() {
