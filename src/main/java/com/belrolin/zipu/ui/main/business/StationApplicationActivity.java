@@ -224,7 +224,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         // else.
         datas.add("男");
         datas.add("女");
-        // Station type codes. The list index plus one is the number kept in scopeus, so picking
+        // Station type codes. The list index plus one is the number kept in stationTypeCode, so picking
         // "LC" at index 1 gives "2".
         strings = new ArrayList<>();
         strings.add("FB");
@@ -243,7 +243,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 // Both are cleared first, so closing the dialog without a pick leaves the type
                 // empty instead of keeping the previous code.
                 stationtype.setText("");
-                scopeus = "";
+                stationTypeCode = "";
                 //弹出列表选择弹框
                 MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(StationApplicationActivity.this);
                 RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
@@ -255,8 +255,8 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 auxiliaryAnalysisAdapter.setOnClickListener(new AuxiliaryAnalysisAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        // scopeus is 1-based, and the create path sends it as "stationtype".
-                        scopeus = (position + 1) + "";
+                        // stationTypeCode is 1-based, and the create path sends it as "stationtype".
+                        stationTypeCode = (position + 1) + "";
                         stationtype.setText(strings.get(position));
                         materialDialog.dismiss();
                     }
@@ -411,7 +411,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                     intent.putExtra("mobilephone",mobilephone.getText().toString());
                     intent.putExtra("other",other.getText().toString());
                     intent.putExtra("stationadd",stationadd);
-                    intent.putExtra("stationtype",scopeus);//台站类别序号
+                    intent.putExtra("stationtype",stationTypeCode);//台站类别序号
                     intent.putExtra("tableno",tableno.getText().toString());
                     intent.putExtra("staionselect",staionselect);
                     intent.putExtra("stationaddress",stationaddd.getText().toString());
@@ -449,7 +449,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
+                                TextUtils.isEmpty(stationTypeCode) ? stationtype.getText().toString() : stationTypeCode,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -476,7 +476,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
+                                TextUtils.isEmpty(stationTypeCode) ? stationtype.getText().toString() : stationTypeCode,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -669,7 +669,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         } else {
             wan.setChecked(true);
         }
-        // The field is left unchanged when the record has no type. scopeus is not set from the
+        // The field is left unchanged when the record has no type. stationTypeCode is not set from the
         // record.
         if (!TextUtils.isEmpty(getiaupdateBean.getRes().getStationtype())) {
             stationtype.setText(getiaupdateBean.getRes().getStationtype());
@@ -697,7 +697,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     /**
      * The 1-based station type number, empty until a type is picked.
      */
-    String scopeus = "";
+    String stationTypeCode = "";
     private String[] split;
     private ArrayList<String> strings;
     @BindView(R.id.collective)
