@@ -226,11 +226,11 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         datas.add("女");
         // Station type codes. The list index plus one is the number kept in stationTypeCode, so picking
         // "LC" at index 1 gives "2".
-        strings = new ArrayList<>();
-        strings.add("FB");
-        strings.add("LC");
-        strings.add("LS");
-        strings.add("JT");
+        stationTypes = new ArrayList<>();
+        stationTypes.add("FB");
+        stationTypes.add("LC");
+        stationTypes.add("LS");
+        stationTypes.add("JT");
         user_id = SPUtils.get("User_id", "");
         // The field is not meant for typing. Removing focus makes a tap open the picker dialog
         // instead of the keyboard.
@@ -250,14 +250,14 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 TextView title_tv = (TextView) materialDialog.findViewById(R.id.title_tv);
                 title_tv.setText("请选择台站类别");
                 recyclerView.setLayoutManager(new LinearLayoutManager(StationApplicationActivity.this));
-                AuxiliaryAnalysisAdapter auxiliaryAnalysisAdapter = new AuxiliaryAnalysisAdapter(null, strings);
+                AuxiliaryAnalysisAdapter auxiliaryAnalysisAdapter = new AuxiliaryAnalysisAdapter(null, stationTypes);
                 recyclerView.setAdapter(auxiliaryAnalysisAdapter);
                 auxiliaryAnalysisAdapter.setOnClickListener(new AuxiliaryAnalysisAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
                         // stationTypeCode is 1-based, and the create path sends it as "stationtype".
                         stationTypeCode = (position + 1) + "";
-                        stationtype.setText(strings.get(position));
+                        stationtype.setText(stationTypes.get(position));
                         materialDialog.dismiss();
                     }
                 });
@@ -699,7 +699,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
      */
     String stationTypeCode = "";
     private String[] split;
-    private ArrayList<String> strings;
+    private ArrayList<String> stationTypes;
     @BindView(R.id.collective)
     RadioButton collective;
     @BindView(R.id.personage)
