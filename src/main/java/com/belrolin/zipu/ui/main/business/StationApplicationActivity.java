@@ -180,7 +180,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     RecyclerView recyclerView;
 
     private BusinFileAdapter businFileAdapter;
-    private ArrayList<FileBean> been;
+    private ArrayList<FileBean> attachedFiles;
     private SABean.ReqBean reqBean;
 
     /**
@@ -215,10 +215,10 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
             useFreqPresenter.loadGetiaupdate(this, id);
         }
         initWindow();
-        // onGetiaupdate appends to been and notifies businFileAdapter, both created below, so that
+        // onGetiaupdate appends to attachedFiles and notifies businFileAdapter, both created below, so that
         // callback must not run before initViews returns.
         list = new ArrayList<>();
-        been = new ArrayList<>();
+        attachedFiles = new ArrayList<>();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The order here matters: onGetiaupdate selects index 0 for "男" and index 1 for anything
         // else.
@@ -282,14 +282,14 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        businFileAdapter = new BusinFileAdapter(this, been);
+        businFileAdapter = new BusinFileAdapter(this, attachedFiles);
         recyclerView.setAdapter(businFileAdapter);
         // Tapping a file row removes it, so its id is left out of the enclosure string built on
         // submit.
         businFileAdapter.setOnClickListener(new BusinFileAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                been.remove(position);
+                attachedFiles.remove(position);
                 businFileAdapter.notifyDataSetChanged();
             }
         });
@@ -348,8 +348,8 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 // Upload ids are joined with a trailing comma: ids 12 and 15 give "12,15,", and no
                 // files gives "".
                 stringBuffer = new StringBuffer();
-                for (int i = 0; i < been.size(); i++) {
-                    stringBuffer.append(been.get(i).getId() + ",");
+                for (int i = 0; i < attachedFiles.size(); i++) {
+                    stringBuffer.append(attachedFiles.get(i).getId() + ",");
                 }
                 // Written as "0" for collective and "1" otherwise. onGetiaupdate reads the same
                 // codes back.
@@ -602,7 +602,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         // Every upload is shown with the word icon whatever its extension. The server id stored
         // here is what later goes into the enclosure string.
         FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(), userInfoBean.getRes().getName(), "", userInfoBean.getRes().getCreateDate(), userInfoBean.getRes().getId());
-        been.add(fileBean);
+        attachedFiles.add(fileBean);
         businFileAdapter.notifyDataSetChanged();
     }
 
@@ -684,12 +684,12 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         operationlevel.setText(getiaupdateBean.getRes().getOperationlevel());
         opertionno.setText(getiaupdateBean.getRes().getOpertionno());
         callsign.setText(getiaupdateBean.getRes().getCallsign());
-        // Stored attachments are appended to been, so their ids are sent again with the update
+        // Stored attachments are appended to attachedFiles, so their ids are sent again with the update
         // unless the user removes those rows.
         List<GetiaupdateBean.ResBean.EnclosureListBean> enclosureList = getiaupdateBean.getRes().getEnclosureList();
         for (int i = 0; i < enclosureList.size(); i++) {
             FileBean fileBean = new FileBean(2, R.mipmap.word, enclosureList.get(i).getUrl(), enclosureList.get(i).getName(), "", enclosureList.get(i).getCreateDate(), enclosureList.get(i).getId());
-            been.add(fileBean);
+            attachedFiles.add(fileBean);
         }
         businFileAdapter.notifyDataSetChanged();
     }
