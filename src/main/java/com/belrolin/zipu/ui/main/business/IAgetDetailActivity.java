@@ -99,7 +99,7 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
     private String[] split;
     private String user_id;
     private BusinFileAdapter fileAdapter;
-    private ArrayList<FileBean> been;
+    private ArrayList<FileBean> attachedFiles;
     private UploadFilePresenter uploadFilePresenter;
 
     @Override
@@ -198,16 +198,16 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
     public void initData() {
         // The adapter shares this list, so every change to it must be followed by
         // notifyDataSetChanged.
-        been = new ArrayList<FileBean>();
+        attachedFiles = new ArrayList<FileBean>();
         personRl.setLayoutManager(new LinearLayoutManager(this));
-        fileAdapter = new BusinFileAdapter(this, been);
+        fileAdapter = new BusinFileAdapter(this, attachedFiles);
         personRl.setAdapter(fileAdapter);
         fileAdapter.setOnClickListener(new BusinFileAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Tapping an attachment removes it. Only the entries left in the list are sent on
                 // submit.
-                been.remove(position);
+                attachedFiles.remove(position);
                 fileAdapter.notifyDataSetChanged();
             }
         });
@@ -242,8 +242,8 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
                 stringBuffer = new StringBuffer();
                 // Builds the attachment ids with a trailing comma: ids 7 and 9 give "7,9,". An
                 // empty list gives "".
-                for (int i = 0; i < been.size(); i++) {
-                    stringBuffer.append(been.get(i).getId() + ",");
+                for (int i = 0; i < attachedFiles.size(); i++) {
+                    stringBuffer.append(attachedFiles.get(i).getId() + ",");
                 }
 
                 if (mIAupdatePresenter == null) {
@@ -321,11 +321,11 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
 
         // The attachment list is rebuilt entirely from the loaded record. Entries added or removed
         // locally before a reload are replaced by the loaded ones.
-        been.clear();
+        attachedFiles.clear();
         for (int i = 0; i < enclosureList1.size(); i++) {
             FileBean fileBean = new FileBean(2, R.mipmap.word, enclosureList1.get(i).getUrl(),  enclosureList1.get(i).getName(), "", enclosureList1.get(i).getCreateDate(),
                   enclosureList1.get(i).getId());
-            been.add(fileBean);
+            attachedFiles.add(fileBean);
         }
         fileAdapter.notifyDataSetChanged();
     }
@@ -346,7 +346,7 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
         Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
         FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(),  userInfoBean.getRes().getName(), "", userInfoBean.getRes().getCreateDate(),
                 userInfoBean.getRes().getId());
-        been.add(fileBean);
+        attachedFiles.add(fileBean);
         fileAdapter.notifyDataSetChanged();
     }
 
