@@ -89,7 +89,7 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
 
     private BusinFileAdapter fileAdapter;
 
-    private ArrayList<FileBean> been;
+    private ArrayList<FileBean> attachedFiles;
     private String user_id;
 
     private UploadFilePresenter uploadFilePresenter;
@@ -177,11 +177,11 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
     public void initData() {
         // The adapter holds this same list. Items are added and removed on it, then the adapter is
         // notified, so the list must not be replaced with a new one.
-        been = new ArrayList<FileBean>();
+        attachedFiles = new ArrayList<FileBean>();
 
         personRl.setLayoutManager(new LinearLayoutManager(this));
 
-        fileAdapter = new BusinFileAdapter(this, been);
+        fileAdapter = new BusinFileAdapter(this, attachedFiles);
         personRl.setAdapter(fileAdapter);
 
         fileAdapter.setOnClickListener(new BusinFileAdapter.OnItemClickListener() {
@@ -190,7 +190,7 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
 
                 // The item at the tapped position is removed. A full refresh then keeps the
                 // remaining rows' positions in step with the list.
-                been.remove(position);
+                attachedFiles.remove(position);
                 fileAdapter.notifyDataSetChanged();
 
             }
@@ -215,8 +215,8 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
                 // Joins the uploaded files' ids with a trailing comma. Ids 5 and 9 give "5,9,",
                 // and no files gives "".
                 stringBuffer = new StringBuffer();
-                for (int i = 0; i < been.size(); i++) {
-                    stringBuffer.append(been.get(i).getId() + ",");
+                for (int i = 0; i < attachedFiles.size(); i++) {
+                    stringBuffer.append(attachedFiles.get(i).getId() + ",");
                 }
                 if (interfereAPresenter == null) {
                     interfereAPresenter = new InterfereAPresenter();
@@ -318,7 +318,7 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
         // joins into the attachment list.
         FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(), userInfoBean.getRes().getName(),
                 "", userInfoBean.getRes().getCreateDate(), userInfoBean.getRes().getId());
-        been.add(fileBean);
+        attachedFiles.add(fileBean);
         fileAdapter.notifyDataSetChanged();
 
     }
