@@ -213,11 +213,11 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
     String user_id;
     private StringBuffer stringBuffer;
     /**
-     * list holds center-frequency entries, at most 14, and list1 holds frequency ranges, at most
+     * list holds center-frequency entries, at most 14, and frequencyRanges holds frequency ranges, at most
      * 6. Each entry stores its lower bound as plxx and its upper bound as plsx.
      */
     private ArrayList<AddUfBean> list;
-    private ArrayList<AddUfBean> list1;
+    private ArrayList<AddUfBean> frequencyRanges;
     private MyShowAdapter myadapter;
     private MyShowAdapter myadapter1;
     AddUfBean mAddufBean;
@@ -250,7 +250,7 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
             }
         });
         list = new ArrayList<>();
-        list1 = new ArrayList<>();
+        frequencyRanges = new ArrayList<>();
         myadapter = new MyShowAdapter(this, list);
         LV1.setLayoutManager(new LinearLayoutManager(this));
         LV1.setAdapter(myadapter);
@@ -265,14 +265,14 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
             }
         });
         initWindow();
-        myadapter1 = new MyShowAdapter(this, list1);
+        myadapter1 = new MyShowAdapter(this, frequencyRanges);
         LV2.setLayoutManager(new LinearLayoutManager(this));
         LV2.setAdapter(myadapter1);
         myadapter1.setOnClickListener(new MyShowAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View v, int position) {
-                list1.remove(position);
+                frequencyRanges.remove(position);
                 myadapter1.notifyDataSetChanged();
             }
         });
@@ -423,27 +423,27 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                     intent.putExtra("applicationscope", "0");
                     // Each range becomes its own extra, frequencyscope1 to frequencyscope6,
                     // formatted "lower,upper,0" with no separator. Keys past the list size are not
-                    // added at all. The Add2 dialog caps list1 at 6, so cases 0 to 5 cover every
+                    // added at all. The Add2 dialog caps frequencyRanges at 6, so cases 0 to 5 cover every
                     // index.
-                    for (int i = 0; i < list1.size(); i++) {
+                    for (int i = 0; i < frequencyRanges.size(); i++) {
                         switch (i) {
                             case 0:
-                                intent.putExtra("frequencyscope1", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope1", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                             case 1:
-                                intent.putExtra("frequencyscope2", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope2", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                             case 2:
-                                intent.putExtra("frequencyscope3", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope3", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                             case 3:
-                                intent.putExtra("frequencyscope4", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope4", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                             case 4:
-                                intent.putExtra("frequencyscope5", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope5", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                             case 5:
-                                intent.putExtra("frequencyscope6", list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + ",0");
+                                intent.putExtra("frequencyscope6", frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + ",0");
                                 break;
                         }
                     }
@@ -573,14 +573,14 @@ public class UseFreqActivity extends BaseActivity implements UseFreqContract.Use
                             } else {
                                 // Same rules as the center frequencies, but capped at 6 to match
                                 // the six frequencyscope extras built on submit.
-                                if (list1.size() == 6) {
+                                if (frequencyRanges.size() == 6) {
                                     Extension.toast(getContext(), "频率范围最多添加6个");
                                     rangeDialog.dismiss();
                                 } else {
                                     mAddufBean = new AddUfBean();
                                     mAddufBean.setPlxx(rangeSecondEdit.getText().toString());
                                     mAddufBean.setPlsx(rangeFirstEdit.getText().toString());
-                                    list1.add(mAddufBean);
+                                    frequencyRanges.add(mAddufBean);
                                     myadapter1.notifyDataSetChanged();
                                     rangeDialog.dismiss();
                                 }
