@@ -173,7 +173,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
      * Frequency ranges shown in LV2, at most 6, matching the six frequencyscope slots sent on
      * submit.
      */
-    private ArrayList<AddUfBean> list1;
+    private ArrayList<AddUfBean> frequencyRanges;
     @BindView(R.id.starttime)
     EditText starttime;
     @BindView(R.id.endtime)
@@ -272,7 +272,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         // the adapters are built. Every later add, remove or clear works on these objects and only
         // shows up after notifyDataSetChanged.
         list = new ArrayList<AddUfBean>();
-        list1 = new ArrayList<AddUfBean>();
+        frequencyRanges = new ArrayList<AddUfBean>();
         myadapter = new MyShowAdapter(this, list);
         LV1.setLayoutManager(new LinearLayoutManager(this));
         LV1.setAdapter(myadapter);
@@ -289,7 +289,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             }
         });
 
-        myadapter1 = new MyShowAdapter(this, list1);
+        myadapter1 = new MyShowAdapter(this, frequencyRanges);
         LV2.setLayoutManager(new LinearLayoutManager(this));
         LV2.setAdapter(myadapter1);
         myadapter1.setOnClickListener(new MyShowAdapter.OnItemClickListener()
@@ -297,7 +297,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             @Override
             public void onItemClick(View v, int position)
             {
-                list1.remove(position);
+                frequencyRanges.remove(position);
                 myadapter1.notifyDataSetChanged();
             }
         });
@@ -504,27 +504,27 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                 // Ranges fill the fixed slots frequencyscope1..6 in list order, each as
                 // "lower,upper,0", the same order as the centre-frequency string above.
                 frequencyscope1 = frequencyscope2 = frequencyscope3 = frequencyscope4 = frequencyscope5 = frequencyscope6 = "";
-                for (int i = 0; i < list1.size(); i++)
+                for (int i = 0; i < frequencyRanges.size(); i++)
                 {
                     switch (i)
                     {
                         case 0:
-                            frequencyscope1 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope1 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                         case 1:
-                            frequencyscope2 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope2 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                         case 2:
-                            frequencyscope3 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope3 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                         case 3:
-                            frequencyscope4 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope4 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                         case 4:
-                            frequencyscope5 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope5 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                         case 5:
-                            frequencyscope6 = list1.get(i).getPlxx() + "," + list1.get(i).getPlsx() + "," + 0;
+                            frequencyscope6 = frequencyRanges.get(i).getPlxx() + "," + frequencyRanges.get(i).getPlsx() + "," + 0;
                             break;
                     }
 
@@ -704,7 +704,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                             {
                                 // The cap of 6 matches the six frequencyscope slots filled on
                                 // submit. At the cap the dialog closes without adding.
-                                if (list1.size() == 6)
+                                if (frequencyRanges.size() == 6)
                                 {
                                     Extension.toast(getContext(), "频率范围最多添加6个");
                                     materialDialog1.dismiss();
@@ -713,7 +713,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
                                     mAddufBean = new AddUfBean();
                                     mAddufBean.setPlxx(lowerEdit1.getText().toString());
                                     mAddufBean.setPlsx(upperEdit1.getText().toString());
-                                    list1.add(mAddufBean);
+                                    frequencyRanges.add(mAddufBean);
                                     myadapter1.notifyDataSetChanged();
                                     materialDialog1.dismiss();
                                 }
@@ -900,14 +900,14 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
         String fre1 = uFgetDetailsBean.getRes().getFrequencyscope1();
         // Cleared for the same reason, before the non-empty frequencyscope fields are appended in
         // slot order. Each field contributes only its first two comma-separated parts.
-        list1.clear();
+        frequencyRanges.clear();
         if (!TextUtils.isEmpty(fre1))
         {
             String[] bounds = fre1.split(",");
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
 
@@ -918,7 +918,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
 
@@ -929,7 +929,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
 
@@ -940,7 +940,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         String fre5 = uFgetDetailsBean.getRes().getFrequencyscope5();
         if (!TextUtils.isEmpty(fre5))
@@ -949,7 +949,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         String fre6 = uFgetDetailsBean.getRes().getFrequencyscope6();
         if (!TextUtils.isEmpty(fre6))
@@ -958,7 +958,7 @@ public class UFgetDetailActivity extends BaseActivity implements UFgetDetailsCon
             mAddufBean = new AddUfBean();
             mAddufBean.setPlxx(bounds[0]);
             mAddufBean.setPlsx(bounds[1]);
-            list1.add(mAddufBean);
+            frequencyRanges.add(mAddufBean);
         }
         myadapter1.notifyDataSetChanged();
 
