@@ -596,15 +596,15 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                                         // description may hold at most 50 chars by String.length,
                                         // which counts UTF-16 units; for example, a 51-char
                                         // description gets a toast and the dialog stays open.
-                                        String s = editText.getText().toString().trim();
-                                        String s1 = editViewa.getText().toString().trim();
-                                        if (s != null && !s.equals("") && s1 != null && !s1.equals("")) {
-                                            if (s1.length()<=50){
+                                        String zoneName = editText.getText().toString().trim();
+                                        String zoneDescription = editViewa.getText().toString().trim();
+                                        if (zoneName != null && !zoneName.equals("") && zoneDescription != null && !zoneDescription.equals("")) {
+                                            if (zoneDescription.length()<=50){
                                                 if (iMeetPresenter == null) {
                                                     iMeetPresenter = new IMeetPresenter();
                                                 }
                                                 iMeetPresenter.attachView((IpositionContract.IAddmeetView) DiscoverFragment.this);
-                                                iMeetPresenter.attMeetforum(getActivity(), user_id, s, s1);
+                                                iMeetPresenter.attMeetforum(getActivity(), user_id, zoneName, zoneDescription);
                                                 //提交后刷新
                                                 refresh.autoRefresh();
                                                 // The dialog closes right after sending, and the
@@ -618,7 +618,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                                         } else {
                                             // If the name is filled in, the description is what is
                                             // missing; otherwise the name is reported first.
-                                            if (s != null&& !s.equals("")) {
+                                            if (zoneName != null&& !zoneName.equals("")) {
                                                 Toast.makeText(getContext(), "请输入ITU专题区描述", Toast.LENGTH_SHORT).show();
                                             }else {
                                                 Toast.makeText(getContext(), "请输入ITU专题区名称", Toast.LENGTH_SHORT).show();
