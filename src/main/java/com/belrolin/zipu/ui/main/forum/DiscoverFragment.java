@@ -558,8 +558,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     // tap by a logged-in user does nothing.
                     if (beanList.size() > 0) {
                         // The boards go to CategoryActivity as a JSON string under "list".
-                        String lis = gson.toJson(beanList);
-                        intent.putExtra("list", lis);
+                        intent.putExtra("list", gson.toJson(beanList));
                         startActivity(intent);
                     }
                 } else {
