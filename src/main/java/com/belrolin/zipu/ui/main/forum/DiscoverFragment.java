@@ -1173,11 +1173,11 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     public void onSuccess(SensitiveWords dicCaseList) {
         // Duplicate words collapse in the set before it is passed to SensitiveWordsUtils.init.
         List<SensitiveWords.ResBean.ListBean> list = dicCaseList.getRes().getList();
-        Set<String> listBee  = new HashSet<String>();
+        Set<String> words  = new HashSet<String>();
         for (int i = 0; i < list.size(); i++) {
-            listBee.add(list.get(i).getSensitive());
+            words.add(list.get(i).getSensitive());
         }
-        SensitiveWordsUtils.init(listBee);
+        SensitiveWordsUtils.init(words);
     }
 
     /**
