@@ -927,13 +927,13 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         int waiSeen = 0;
         int zunSeen = 0;
         int ituSeen = 0;
-        List<My_takeBean.ResBean.ListBean> title = userInfoBean.getRes().getList();
-        if (title!=null){
-            for (int i = 0; i < title.size(); i++) {
-                String name = title.get(i).getName();
+        List<My_takeBean.ResBean.ListBean> boards = userInfoBean.getRes().getList();
+        if (boards!=null){
+            for (int i = 0; i < boards.size(); i++) {
+                String name = boards.get(i).getName();
                 if (name.equals("监测与查扰")){
                     int jian = (int)SPUtils.get("jian", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     // A stored 0 counts as unset, so the board's current sum becomes its baseline
                     // and a newly subscribed board does not raise the flag. A board whose sum is
                     // really 0 is re-baselined on every load.
@@ -943,56 +943,56 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     jianSeen = 1;
                 }else if (name.equals("频谱检测")){
                     int jian = (int)SPUtils.get("pinjian", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("pinjian",Integer.parseInt(sum));
                     }
                     pinjianSeen = 1;
                 }else if (name.equals("频谱规划")){
                     int jian = (int)SPUtils.get("giu", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("giu",Integer.parseInt(sum));
                     }
                     giuSeen = 1;
                 }else if (name.equals("地面业务")){
                     int jian = (int)SPUtils.get("di", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("di",Integer.parseInt(sum));
                     }
                     diSeen = 1;
                 }else if (name.equals("空间业务")){
                     int jian = (int)SPUtils.get("kuo", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("kuo",Integer.parseInt(sum));
                     }
                     kuoSeen = 1;
                 }else if (name.equals("重大保障")){
                     int jian = (int)SPUtils.get("zhong", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("zhong",Integer.parseInt(sum));
                     }
                     zhongSeen = 1;
                 }else if (name.equals("外国外军")){
                     int jian = (int)SPUtils.get("wai", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("wai",Integer.parseInt(sum));
                     }
                     waiSeen = 1;
                 }else if (name.equals("综合讨论区")){
                     int jian = (int)SPUtils.get("zun", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("zun",Integer.parseInt(sum));
                     }
                     zunSeen = 1;
                 }else if (name.equals("ITU综合区")){
                     int itu = (int)SPUtils.get("itu",0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (itu==0){
                         SPUtils.put("itu",Integer.parseInt(sum));
                     }
@@ -1033,8 +1033,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             // baselines stay put. When the total has not grown, initlist moves the baselines to
             // the current sums. A board named outside these nine adds to sumtab with no baseline.
             int sumtab = 0;
-            for (int i = 0; i < title.size(); i++) {
-                String sum = title.get(i).getSum();
+            for (int i = 0; i < boards.size(); i++) {
+                String sum = boards.get(i).getSum();
                 sumtab = sumtab+Integer.parseInt(sum);
             }
             int jian = (int) SPUtils.get("jian", 0);
@@ -1048,12 +1048,12 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             int itu =  (int) SPUtils.get("itu", 0);
             if (sumtab <= jian+pinjian+giu+di+kuo+zhong+wai+zun+itu){
                 My_take = false;
-                initlist(title);
+                initlist(boards);
             }else {
                 My_take = true;
             }
             Visibility();
-            subscibe.addAll(title);
+            subscibe.addAll(boards);
             // AppConstants.SUBSCIBE mirrors the subscription count and is 0 when the server sends
             // no list.
             AppConstants.SUBSCIBE = subscibe.size();
@@ -1064,29 +1064,29 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     //存储版块
-    public void initlist(List<My_takeBean.ResBean.ListBean> title){
+    public void initlist(List<My_takeBean.ResBean.ListBean> boards){
         // Overwrites each known board's baseline with its current sum. Names outside the nine keys
         // are ignored.
-        for (int i = 0; i < title.size(); i++) {
-            String name = title.get(i).getName();
+        for (int i = 0; i < boards.size(); i++) {
+            String name = boards.get(i).getName();
             if (name.equals("监测与查扰")){
-                SPUtils.put("jian",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("jian",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("频谱检测")){
-                SPUtils.put("pinjian",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("pinjian",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("频谱规划")){
-                SPUtils.put("giu",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("giu",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("地面业务")){
-                SPUtils.put("di",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("di",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("空间业务")){
-                SPUtils.put("kuo",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("kuo",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("重大保障")){
-                SPUtils.put("zhong",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("zhong",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("外国外军")){
-                SPUtils.put("wai",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("wai",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("综合讨论区")){
-                SPUtils.put("zun",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("zun",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("ITU综合区")){
-                SPUtils.put("itu",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("itu",Integer.parseInt(boards.get(i).getSum()));
             }
         }
     }
