@@ -178,7 +178,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     //最近一次点击关注/取关的条目位置
     private int positio;
     //点击来自关注列表（true）还是帖子列表（false）
-    private boolean isMy_take;
+    private boolean fromFocusList;
 
     private PoPresenter postpresenter;
 
@@ -410,7 +410,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                 // The index and the source list are saved before the request so that onSucce can
                 // find the item once the response arrives.
                 positio = position;
-                isMy_take = true;
+                fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
                 }
@@ -433,7 +433,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                 // The request is the same as for the close button; onSucce branches on the
                 // returned message to learn the resulting state.
                 positio = position;
-                isMy_take = true;
+                fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
                 }
@@ -479,10 +479,10 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         invitationAdapter.setClickListener(new PostsAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                // With isMy_take false, onSucce updates posts.get(positio) in place instead of
+                // With fromFocusList false, onSucce updates posts.get(positio) in place instead of
                 // only reloading the focus strip.
                 positio = position;
-                isMy_take = false;
+                fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
                 }
@@ -497,7 +497,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             @Override
             public void onItemLongClick(View v, int position) {
                 positio = position;
-                isMy_take = false;
+                fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
                 }
@@ -1243,9 +1243,9 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         //获得它的状态处理显示
         Toast.makeText(getContext(), userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
         // A "取消关注" message means the post is now unfollowed; any other message is taken as
-        // followed. isMy_take tells which list the click came from.
+        // followed. fromFocusList tells which list the click came from.
         if (userInfoBean.getMsg().equals("取消关注")) {
-            if (isMy_take) {
+            if (fromFocusList) {
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
@@ -1268,7 +1268,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
 
             }
         } else {
-            if (isMy_take) {
+            if (fromFocusList) {
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
