@@ -125,7 +125,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     @BindView(R.id.tv_more)
     TextView tv_more;
     private WayPresenter wayPresenter;
-    private CustomermeetBean.ResBean.ListBean list;
+    private CustomermeetBean.ResBean.ListBean zone;
     private List<WayBean.ResBean.ListBean> listBeen;
     private WayAdapter invitationAdapter;
     /**
@@ -158,8 +158,8 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     public void initViews() {
         // The "list" extra must be present: the next line dereferences it before the null check
         // further down.
-        list = (CustomermeetBean.ResBean.ListBean) getIntent().getSerializableExtra("list");
-        ImageUtils.showImage(this, list.getIcon(), discussImage);
+        zone = (CustomermeetBean.ResBean.ListBean) getIntent().getSerializableExtra("list");
+        ImageUtils.showImage(this, zone.getIcon(), discussImage);
         backBtn.setVisibility(View.VISIBLE);
         search.setVisibility(View.VISIBLE);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -177,15 +177,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         }
         lModularPresenter.attachView(this);
         lModularPresenter.loadModular(this, "论坛,ITU专题区（进入）");   //模块化统计接口
-        if (list != null) {
-            discussName.setText(list.getName());
-            xian.setText("描述：" + list.getDescrib());
+        if (zone != null) {
+            discussName.setText(zone.getName());
+            xian.setText("描述：" + zone.getDescrib());
         }
         user_id = SPUtils.get("User_id", "");
         // isManager goes to WayAdapter. It is true when the global meet auth is "1" or this area's
         // isAuth is "1" or "2". Like initData, this line treats a null isAuth as no area auth.
         if ((AppConstants.resBean != null && AppConstants.resBean.getIsMeetAuth().equals("1")) ||
-                (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2")))) {
+                (zone.getIsAuth() != null && (zone.getIsAuth().equals("1") || zone.getIsAuth().equals("2")))) {
             isManager = true;
         }
         listBeen = new ArrayList<>();
@@ -201,10 +201,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 // The click handlers use the user_id copy read in initViews and again in onResume,
                 // while the network calls read SPUtils again each time.
                 if (!user_id.equals("")) {
-                    if (list != null) {
+                    if (zone != null) {
                         Intent intent1 = new Intent(InternatActivity.this, ForumDiscuzCreateActivity.class);
-                        intent1.putExtra("forumname", list.getName());
-                        intent1.putExtra("forumid", list.getId());
+                        intent1.putExtra("forumname", zone.getName());
+                        intent1.putExtra("forumid", zone.getId());
                         startActivity(intent1);
                     }
                 } else {
@@ -221,10 +221,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     lModularPresenter.loadModular(InternatActivity.this, "论坛,创建ITU专题区帖子（点击）");   //模块化统计接口
                 }
                 if (!user_id.equals("")) {
-                    if (list != null) {
+                    if (zone != null) {
                         Intent intent1 = new Intent(InternatActivity.this, ForumDiscuzCreateActivity.class);
-                        intent1.putExtra("forumname", list.getName());
-                        intent1.putExtra("forumid", list.getId());
+                        intent1.putExtra("forumname", zone.getName());
+                        intent1.putExtra("forumid", zone.getId());
                         startActivity(intent1);
                     }
                 } else {
@@ -298,7 +298,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         attentionPresenter = new AttentionPresenter();
                     }
                     attentionPresenter.attachView(InternatActivity.this);
-                    attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
+                    attentionPresenter.loadAttention(InternatActivity.this, user_id, zone.getId());  //请求数据
                 } else {
                     Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
@@ -503,10 +503,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         filelistPresenter.attachView(this);
         // The file list is requested as page 1 with a page size of 10000000, so the whole list
         // arrives in one page.
-        filelistPresenter.attForumfilelist(this, list.getId(), "0", 1, 10000000);  //请求数据
+        filelistPresenter.attForumfilelist(this, zone.getId(), "0", 1, 10000000);  //请求数据
         Map<String, String> params = Extension.getDefaultParams(pag_no, 20);
         params.put("userId", SPUtils.get("User_id", ""));
-        params.put("fid", list.getId());
+        params.put("fid", zone.getId());
         // tpp and the default page size are both 20; keep the two values equal.
         params.put("tpp", "20");
         params.put("page", "" + pag_no);
@@ -654,7 +654,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
             }
             uploadPresenter.attachView(this);
             for (int i = 0; i < listt.size(); i++) {
-                uploadPresenter.attFilemeet(this, listt.get(i), "0", list.getId(), user_id, "1");  //请求数据
+                uploadPresenter.attFilemeet(this, listt.get(i), "0", zone.getId(), user_id, "1");  //请求数据
             }
         }
     }
@@ -815,7 +815,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     bottomPopupOption = new BottomPopupOption(InternatActivity.this);
                 }
                 // A null isAuth falls through to the single-item menu.
-                if (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2"))) {
+                if (zone.getIsAuth() != null && (zone.getIsAuth().equals("1") || zone.getIsAuth().equals("2"))) {
                     bottomPopupOption.setItemText("增加成员", "评分", "结束专题区");
                     bottomPopupOption.setColors(R.color.color);
                     bottomPopupOption.showPopupWindow();
@@ -831,8 +831,8 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                     }
                                     Intent intent = new Intent(InternatActivity.this, MemberActivity.class);
                                     intent.putExtra("name", "添加ITU专题区人员");
-                                    intent.putExtra("id", list.getId());
-                                    intent.putExtra("meetName", list.getName());
+                                    intent.putExtra("id", zone.getId());
+                                    intent.putExtra("meetName", zone.getName());
                                     startActivity(intent);
                                     break;
                                 case 1:
@@ -841,14 +841,14 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                     }
                                     Intent scoreintent = new Intent(InternatActivity.this, ScoreDianActivity.class);
                                     scoreintent.putExtra("name", "评分");
-                                    scoreintent.putExtra("id", list.getId());
+                                    scoreintent.putExtra("id", zone.getId());
                                     startActivity(scoreintent);
                                     break;
                                 case 2:
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(InternatActivity.this, "论坛,结束专题区（点击）");   //模块化统计接口
                                     }
-                                    delMeetForm(list.getId());
+                                    delMeetForm(zone.getId());
                                     break;
                             }
                             bottomPopupOption.dismiss();
@@ -864,7 +864,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         public void onItemClick(int position, String s) {
                             Intent scoreintent = new Intent(InternatActivity.this, ScoreDianActivity.class);
                             scoreintent.putExtra("name", "评分");
-                            scoreintent.putExtra("id", list.getId());
+                            scoreintent.putExtra("id", zone.getId());
                             startActivity(scoreintent);
                             bottomPopupOption.dismiss();
                         }
@@ -941,7 +941,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         attentionPresenter = new AttentionPresenter();
                     }
                     attentionPresenter.attachView(InternatActivity.this);
-                    attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
+                    attentionPresenter.loadAttention(InternatActivity.this, user_id, zone.getId());  //请求数据
                 } else {
                     Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
