@@ -648,13 +648,13 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         if (resultCode == RESULT_OK && requestCode == REQUESTCODE_FROM_ACTIVITY) {
             // "paths" holds the files chosen in LFilePicker. One upload request is sent per path,
             // and each success triggers its own refresh.
-            List<String> listt = data.getStringArrayListExtra("paths");
+            List<String> paths = data.getStringArrayListExtra("paths");
             if (uploadPresenter == null) {
                 uploadPresenter = new UploadPresenter();
             }
             uploadPresenter.attachView(this);
-            for (int i = 0; i < listt.size(); i++) {
-                uploadPresenter.attFilemeet(this, listt.get(i), "0", zone.getId(), user_id, "1");  //请求数据
+            for (int i = 0; i < paths.size(); i++) {
+                uploadPresenter.attFilemeet(this, paths.get(i), "0", zone.getId(), user_id, "1");  //请求数据
             }
         }
     }
