@@ -529,30 +529,30 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                 wayResBean.setTotal_page(Integer.parseInt(forumBean.getPage()));
                                 List<WayBean.ResBean.ListBean> list = new ArrayList<WayBean.ResBean.ListBean>();
                                 if (forumBean.getForum_threadlist() != null) {
-                                    for (ForumThreadListBean temp : forumBean.getForum_threadlist()) {
+                                    for (ForumThreadListBean thread : forumBean.getForum_threadlist()) {
                                         WayBean.ResBean.ListBean bean = new WayBean.ResBean.ListBean();
                                         // The flag is inverted here: isfavorite "0" is stored as
                                         // isFollow "1", meaning "not favorited yet", and any other
                                         // value is stored as "0", meaning "favorited".
                                         // attach(View, int) and the adapter rely on this mapping.
-                                        bean.setIsFollow(temp.getIsfavorite().equals("0") ? "1" : "0");
-                                        bean.setFavid(temp.getFavid());
-                                        bean.setId(temp.getTid());
-                                        bean.setRepostSum(temp.getReplies());
-                                        bean.setCustomerPhoto(temp.getAvatar());
-                                        bean.setCustomerId(temp.getAuthorid());
-                                        bean.setCustomerName(temp.getAuthor());
+                                        bean.setIsFollow(thread.getIsfavorite().equals("0") ? "1" : "0");
+                                        bean.setFavid(thread.getFavid());
+                                        bean.setId(thread.getTid());
+                                        bean.setRepostSum(thread.getReplies());
+                                        bean.setCustomerPhoto(thread.getAvatar());
+                                        bean.setCustomerId(thread.getAuthorid());
+                                        bean.setCustomerName(thread.getAuthor());
                                         bean.setContent("");
-                                        bean.setTitle(temp.getSubject());
-                                        bean.setFollowSum(temp.getFavtimes());      //收藏数
+                                        bean.setTitle(thread.getSubject());
+                                        bean.setFollowSum(thread.getFavtimes());      //收藏数
                                         // The dateline field contains HTML "&nbsp;" entities,
                                         // which are turned into plain spaces for display.
-                                        bean.setTimeStr(temp.getDateline().replaceAll("&nbsp;", " "));
-                                        bean.setNickname(temp.getNickname());
-                                        bean.setForumname(temp.getForumname());
-                                        bean.setForumicon(temp.getForumicon());
-                                        bean.setCredits(temp.getCredits());
-                                        bean.setStars(temp.getStars());
+                                        bean.setTimeStr(thread.getDateline().replaceAll("&nbsp;", " "));
+                                        bean.setNickname(thread.getNickname());
+                                        bean.setForumname(thread.getForumname());
+                                        bean.setForumicon(thread.getForumicon());
+                                        bean.setCredits(thread.getCredits());
+                                        bean.setStars(thread.getStars());
                                         list.add(bean);
                                     }
                                 }
