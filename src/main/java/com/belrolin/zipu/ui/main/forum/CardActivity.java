@@ -156,7 +156,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     boolean isManager = false;
     private String sum = "";
 
-    private LoadingPresenter presentera;
+    private LoadingPresenter loadingPresenter;
     private ReturnPresenter presen;
     private PlAdapter plAdapter;
     private InvitationPresenter invitationPresenter;
@@ -623,11 +623,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             replyMode = 3;
 
 
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, loadposition + 1, 1);
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, loadposition + 1, 1);
             proas = loadposition;
         }
     }
@@ -821,11 +821,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     private void request(int pageIndex) {
-        if (presentera == null) {
-            presentera = new LoadingPresenter();
+        if (loadingPresenter == null) {
+            loadingPresenter = new LoadingPresenter();
         }
-        presentera.attachView(this);
-        presentera.loadLoading(this, id, pageIndex, 15);
+        loadingPresenter.attachView(this);
+        loadingPresenter.loadLoading(this, id, pageIndex, 15);
     }
 
     @Override
@@ -1114,17 +1114,17 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         replyEdit.setText("");
         Extension.toast(getContext(), "回复评论成功");
         if (replyMode == 3) {
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, proas + 1, 1);
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, proas + 1, 1);
         } else if (replyIndex != -1) {
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, replyIndex + 1, 1);
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, replyIndex + 1, 1);
         }
     }
 
@@ -1137,8 +1137,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (presenteraa != null) {
             presenteraa.detachView();
         }
-        if (presentera != null) {
-            presentera.detachView();
+        if (loadingPresenter != null) {
+            loadingPresenter.detachView();
         }
         if (presenter != null) {
             presenter.detachView();
