@@ -157,7 +157,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private String sum = "";
 
     private LoadingPresenter loadingPresenter;
-    private ReturnPresenter presen;
+    private ReturnPresenter returnPresenter;
     private PlAdapter plAdapter;
     private InvitationPresenter invitationPresenter;
     private int positions;
@@ -202,11 +202,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                             lModularPresenter.loadModular(CardActivity.this, "论坛，帖子回复评论（点击）");
                         }
                         if (!replyEdit.getText().toString().trim().equals("")) {
-                            if (presen == null) {
-                                presen = new ReturnPresenter();
+                            if (returnPresenter == null) {
+                                returnPresenter = new ReturnPresenter();
                             }
-                            presen.attachView(CardActivity.this);
-                            presen.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), positi.getCommentCustomerId());
+                            returnPresenter.attachView(CardActivity.this);
+                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), positi.getCommentCustomerId());
                             hintKbTwo();
                         } else {
                             Extension.toast(getContext(), "请输入内容");
@@ -217,11 +217,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 lModularPresenter.loadModular(CardActivity.this, "论坛，帖子评论回复（点击）");
                             }
                             if (!replyEdit.getText().toString().trim().equals("")) {
-                                if (presen == null) {
-                                    presen = new ReturnPresenter();
+                                if (returnPresenter == null) {
+                                    returnPresenter = new ReturnPresenter();
                                 }
-                                presen.attachView(CardActivity.this);
-                                presen.loadReturn(CardActivity.this, user_id, beanList.get(replyIndex).getId().toString(), replyEdit.getText().toString(), beanList.get(replyIndex).getCustomerId());
+                                returnPresenter.attachView(CardActivity.this);
+                                returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(replyIndex).getId().toString(), replyEdit.getText().toString(), beanList.get(replyIndex).getCustomerId());
                                 replyEdit.setText("");
                                 hintKbTwo();
                             } else {
@@ -1161,8 +1161,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (lAddcoresPresenter != null) {
             lAddcoresPresenter.detachView();
         }
-        if (presen != null) {
-            presen.detachView();
+        if (returnPresenter != null) {
+            returnPresenter.detachView();
         }
         if (postpresenter != null) {
             postpresenter.detachView();
