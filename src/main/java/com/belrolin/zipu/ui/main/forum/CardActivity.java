@@ -168,7 +168,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private String shi;
     private PoPresenter postpresenter;
     ComplaintPresenter complaintPresenter;
-    MaterialPresenter presenteraa;
+    MaterialPresenter materialPresenter;
     private String[] strings;
     private lModularPresenter lModularPresenter;
     private lAddcoresPresenter lAddcoresPresenter;
@@ -1063,11 +1063,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         long time = userInfoBean.getRes().getTime();
         String dateToString = DateUtil.getDateToString(time, "yyyy-MM-dd HH:mm");
         cardMonad.setText(dateToString);
-        if (presenteraa == null) {
-            presenteraa = new MaterialPresenter();
+        if (materialPresenter == null) {
+            materialPresenter = new MaterialPresenter();
         }
-        presenteraa.attachView(this);
-        presenteraa.loadPersonage(this, customerId, user_id);
+        materialPresenter.attachView(this);
+        materialPresenter.loadPersonage(this, customerId, user_id);
         bean.setRes(res);
 
         String s1 = SensitiveWordsUtils.replaceSensitiveWord(res.getTitle(), "***", 1);
@@ -1134,8 +1134,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
         }
-        if (presenteraa != null) {
-            presenteraa.detachView();
+        if (materialPresenter != null) {
+            materialPresenter.detachView();
         }
         if (loadingPresenter != null) {
             loadingPresenter.detachView();
