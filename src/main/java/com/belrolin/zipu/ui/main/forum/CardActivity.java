@@ -161,7 +161,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private PlAdapter plAdapter;
     private InvitationPresenter invitationPresenter;
     private int positions;
-    private ComplaintPresenter presenter1;
+    private ComplaintPresenter postComplaintPresenter;
     AnswerPresenter answerPresenter;
     private String user_id;
     private String image;
@@ -738,11 +738,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     public void initRep(RadioButton lajiRadio) {
-        if (presenter1 == null) {
-            presenter1 = new ComplaintPresenter();
+        if (postComplaintPresenter == null) {
+            postComplaintPresenter = new ComplaintPresenter();
         }
-        presenter1.attachView(this);
-        presenter1.loadComplaint(this, user_id, id, lajiRadio.getText().toString(), luiid, "0");
+        postComplaintPresenter.attachView(this);
+        postComplaintPresenter.loadComplaint(this, user_id, id, lajiRadio.getText().toString(), luiid, "0");
     }
 
     public void initRad(RadioButton lajiRadio, RadioButton seRadio, RadioButton yaoRadio, RadioButton weiRadio, RadioButton qiRadio) {
@@ -1014,11 +1014,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 }
                 if (qiRadio.isChecked()) {
                     if (!TextUtils.isEmpty(editView.getText().toString().trim())) {
-                        if (presenter1 == null) {
-                            presenter1 = new ComplaintPresenter();
+                        if (postComplaintPresenter == null) {
+                            postComplaintPresenter = new ComplaintPresenter();
                         }
-                        presenter1.attachView(CardActivity.this);
-                        presenter1.loadComplaint(CardActivity.this, user_id, id, editView.getText().toString(), luiid, "0");
+                        postComplaintPresenter.attachView(CardActivity.this);
+                        postComplaintPresenter.loadComplaint(CardActivity.this, user_id, id, editView.getText().toString(), luiid, "0");
                         materialDialog.dismiss();
                     } else {
                         Extension.toast(getContext(), "请输入举报内容");
@@ -1143,8 +1143,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (presenter != null) {
             presenter.detachView();
         }
-        if (presenter1 != null) {
-            presenter1.detachView();
+        if (postComplaintPresenter != null) {
+            postComplaintPresenter.detachView();
         }
         if (complaintPresenter != null) {
             complaintPresenter.detachView();
@@ -1155,8 +1155,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (answerPresenter != null) {
             answerPresenter.detachView();
         }
-        if (presenter1 != null) {
-            presenter1.detachView();
+        if (postComplaintPresenter != null) {
+            postComplaintPresenter.detachView();
         }
         if (lAddcoresPresenter != null) {
             lAddcoresPresenter.detachView();
