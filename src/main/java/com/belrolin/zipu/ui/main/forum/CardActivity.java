@@ -206,7 +206,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 returnPresenter = new ReturnPresenter();
                             }
                             returnPresenter.attachView(CardActivity.this);
-                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), positi.getCommentCustomerId());
+                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), targetReply.getCommentCustomerId());
                             hintKbTwo();
                         } else {
                             Extension.toast(getContext(), "请输入内容");
@@ -419,9 +419,9 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
         plAdapter.setOnClickLongListener(new PlAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemLongClick(View v, ReplyBen.ResBean.ListBean position, int posit) {
-                positi = position;
-                replyEdit.setHint("@回复" + position.getCommentCustomerName());
+            public void onItemLongClick(View v, ReplyBen.ResBean.ListBean reply, int posit) {
+                targetReply = reply;
+                replyEdit.setHint("@回复" + reply.getCommentCustomerName());
                 replyMode = 3;
                 proas = posit;
                 initView();
@@ -610,7 +610,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         }
     }
 
-    public ReplyBen.ResBean.ListBean positi;
+    public ReplyBen.ResBean.ListBean targetReply;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
