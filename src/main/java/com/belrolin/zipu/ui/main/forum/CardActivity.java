@@ -151,7 +151,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private boolean loadingMore;
     private int replyIndex = -1;
     private int replyMode = 0;
-    private int proas = 0;
+    private int targetCommentIndex = 0;
     ArrayList<Boolean> expandedRows = new ArrayList<>();
     boolean isManager = false;
     private String sum = "";
@@ -206,7 +206,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 returnPresenter = new ReturnPresenter();
                             }
                             returnPresenter.attachView(CardActivity.this);
-                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), targetReply.getCommentCustomerId());
+                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(targetCommentIndex).getId().toString(), replyEdit.getText().toString(), targetReply.getCommentCustomerId());
                             hintKbTwo();
                         } else {
                             Extension.toast(getContext(), "请输入内容");
@@ -423,7 +423,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 targetReply = reply;
                 replyEdit.setHint("@回复" + reply.getCommentCustomerName());
                 replyMode = 3;
-                proas = posit;
+                targetCommentIndex = posit;
                 initView();
             }
         });
@@ -628,7 +628,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             }
             loadingPresenter.attachView(this);
             loadingPresenter.loadLoading(this, id, loadposition + 1, 1);
-            proas = loadposition;
+            targetCommentIndex = loadposition;
         }
     }
 
@@ -791,7 +791,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         pinglu.setVisibility(View.VISIBLE);
         if (replyMode == 3) {
             replyMode = 1;
-            beanList.set(proas, wayBean.getRes().getList().get(0));
+            beanList.set(targetCommentIndex, wayBean.getRes().getList().get(0));
         } else if (replyIndex != -1) {
             beanList.set(replyIndex, wayBean.getRes().getList().get(0));
             replyIndex = -1;
@@ -1118,7 +1118,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 loadingPresenter = new LoadingPresenter();
             }
             loadingPresenter.attachView(this);
-            loadingPresenter.loadLoading(this, id, proas + 1, 1);
+            loadingPresenter.loadLoading(this, id, targetCommentIndex + 1, 1);
         } else if (replyIndex != -1) {
             if (loadingPresenter == null) {
                 loadingPresenter = new LoadingPresenter();
