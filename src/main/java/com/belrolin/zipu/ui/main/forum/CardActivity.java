@@ -169,7 +169,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private PoPresenter postpresenter;
     ComplaintPresenter complaintPresenter;
     MaterialPresenter materialPresenter;
-    private String[] strings;
+    private String[] imageUrls;
     private lModularPresenter lModularPresenter;
     private lAddcoresPresenter lAddcoresPresenter;
     public int load = -2;
@@ -1048,7 +1048,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             settings.setDisplayZoomControls(false); // 不显示缩放按钮
             webView.loadUrl(s);
         } else {
-            strings = StringUtils.getInstance().returnImageUrlsFromHtml(s);
+            imageUrls = StringUtils.getInstance().returnImageUrlsFromHtml(s);
             webView.getSettings().setJavaScriptEnabled(true);
             WebSettings webSettings = webView.getSettings();
             webSettings.setDatabaseEnabled(true);
@@ -1056,7 +1056,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             webSettings.setTextSize(WebSettings.TextSize.NORMAL);
             String data = Jsoup.clean(s.replaceAll("\n", "<br>"), Whitelist.relaxed());
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-            webView.addJavascriptInterface(new MJavascriptInterface(this, strings), "imagelistener");
+            webView.addJavascriptInterface(new MJavascriptInterface(this, imageUrls), "imagelistener");
             webView.setWebViewClient(new MyWebViewClient(this));
         }
         customerId = userInfoBean.getRes().getCustomerId();
