@@ -729,20 +729,20 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
     }
 
-    public void initReport(int position, RadioButton lajiRadio) {
+    public void initReport(int position, RadioButton reasonRadio) {
         if (complaintPresenter == null) {
             complaintPresenter = new ComplaintPresenter();
         }
         complaintPresenter.attachView(this);
-        complaintPresenter.loadComplaint(this, user_id, beanList.get(position).getId(), lajiRadio.getText().toString(), luiid, "1");
+        complaintPresenter.loadComplaint(this, user_id, beanList.get(position).getId(), reasonRadio.getText().toString(), luiid, "1");
     }
 
-    public void initRep(RadioButton lajiRadio) {
+    public void initRep(RadioButton reasonRadio) {
         if (postComplaintPresenter == null) {
             postComplaintPresenter = new ComplaintPresenter();
         }
         postComplaintPresenter.attachView(this);
-        postComplaintPresenter.loadComplaint(this, user_id, id, lajiRadio.getText().toString(), luiid, "0");
+        postComplaintPresenter.loadComplaint(this, user_id, id, reasonRadio.getText().toString(), luiid, "0");
     }
 
     public void initRad(RadioButton lajiRadio, RadioButton seRadio, RadioButton yaoRadio, RadioButton weiRadio, RadioButton qiRadio) {
