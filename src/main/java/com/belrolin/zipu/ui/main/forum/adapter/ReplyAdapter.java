@@ -364,13 +364,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Sends a preset reason: the label text of the checked button becomes the complaint content.
      * The result arrives in onSuccess(ComplaintBean).
      */
-    public void initReport(int position, RadioButton laji) {
+    public void initReport(int position, RadioButton reasonRadio) {
         pendingPosition = position;
         if (complaintPresenter == null) {
             complaintPresenter = new ComplaintPresenter();
         }
         complaintPresenter.attachView(this);
-        complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), laji.getText().toString(), luiid, "2");
+        complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), reasonRadio.getText().toString(), luiid, "2");
     }
 
     /**
