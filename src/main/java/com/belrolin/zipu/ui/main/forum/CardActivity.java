@@ -881,30 +881,30 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     if (customerId.equals(user_id)) {
                         bottomPopupOption.setItemText("删帖", "举报");
                         bottomPopupOption.setColors(R.color.color);
-                        posi = 3;
+                        menuMode = 3;
                         type = "0";
                     } else {
                         bottomPopupOption.setItemText("举报");
                         bottomPopupOption.setColors(R.color.lan);
-                        posi = 1;
+                        menuMode = 1;
                         type = "1";
                     }
                     if (isManager == true) {
                         bottomPopupOption.setItemText("删帖", "举报");
                         bottomPopupOption.setColors(R.color.color, R.color.lan);
-                        posi = 3;
+                        menuMode = 3;
                     }
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
                         public void onItemClick(int position, String text) {
-                            if (posi == 1) {
+                            if (menuMode == 1) {
                                 if (lModularPresenter != null) {
                                     lModularPresenter.loadModular(CardActivity.this, "论坛，帖子举报（点击）");
                                 }
                                 Radio();
                                 bottomPopupOption.dismiss();
-                            } else if (posi == 3) {
+                            } else if (menuMode == 3) {
                                 if (position == 0) {
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(CardActivity.this, "论坛，帖子删帖（点击）");
@@ -1031,7 +1031,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     String customerId;
     private BottomPopupOption bottomPopupOption;
     public String type = "0";
-    public int posi = 0;
+    public int menuMode = 0;
 
     @Override
     public void onSuccess(PostBen userInfoBean) {
