@@ -1212,13 +1212,13 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (msg.equals("关注成功")) {
             follow.setImageResource(R.mipmap.icon_02_follow_h);
             String countText = cardFollowSum.getText().toString();
-            int anInt1 = Integer.parseInt(countText);
-            cardFollowSum.setText("" + (anInt1 + 1));
+            int followCount = Integer.parseInt(countText);
+            cardFollowSum.setText("" + (followCount + 1));
         } else {
             follow.setImageResource(R.mipmap.icon_02_follow_n);
             String countText = cardFollowSum.getText().toString();
-            int anInt1 = Integer.parseInt(countText);
-            cardFollowSum.setText("" + (anInt1 - 1));
+            int followCount = Integer.parseInt(countText);
+            cardFollowSum.setText("" + (followCount - 1));
         }
     }
 
