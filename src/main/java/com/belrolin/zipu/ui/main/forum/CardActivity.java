@@ -160,7 +160,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private ReturnPresenter returnPresenter;
     private PlAdapter plAdapter;
     private InvitationPresenter invitationPresenter;
-    private int positions;
+    private int deletePosition;
     private ComplaintPresenter postComplaintPresenter;
     AnswerPresenter answerPresenter;
     private String user_id;
@@ -430,7 +430,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         plAdapter.setOnDelterClickListener(new PlAdapter.OnDelterClickListener() {
             @Override
             public void onDelterClick(View v, int position, String action) {
-                positions = position;
+                deletePosition = position;
                 if (action.equals("删")) {
                     if (lModularPresenter != null) {
                         lModularPresenter.loadModular(CardActivity.this, "论坛，帖子评论删除（点击）");
@@ -1083,7 +1083,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     @Override
     public void onSuccess(InvitationBean imageBean) {
         if (imageBean.getMsg().equals("删除回帖成功")) {
-            beanList.remove(positions);
+            beanList.remove(deletePosition);
             plAdapter.notifyDataSetChanged();
             Extension.toast(getContext(), "删除成功");
         } else {
