@@ -128,7 +128,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      * TelnozoLoginActivity instead.
      */
     private String user_id;
-    ReturnPresenter presenter1;
+    ReturnPresenter returnPresenter;
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -393,11 +393,11 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             //判断是否为空
             if (!replyEdit.getText().toString().trim().equals("")){
                 if (review==2){
-                    if (presenter1 == null) {
-                        presenter1 = new ReturnPresenter();
+                    if (returnPresenter == null) {
+                        returnPresenter = new ReturnPresenter();
                     }
-                    presenter1.attachView(this);
-                    presenter1.loadReturn(this,
+                    returnPresenter.attachView(this);
+                    returnPresenter.loadReturn(this,
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
@@ -406,11 +406,11 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 }else if (review ==3){
                     // The reply still goes to the post id. Only the addressee changes, to the
                     // commenter of the selected row.
-                    if (presenter1 == null) {
-                        presenter1 = new ReturnPresenter();
+                    if (returnPresenter == null) {
+                        returnPresenter = new ReturnPresenter();
                     }
-                    presenter1.attachView(this);
-                    presenter1.loadReturn(this,
+                    returnPresenter.attachView(this);
+                    returnPresenter.loadReturn(this,
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
@@ -470,8 +470,8 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         if (this.lModularPresenter != null) {
             this.lModularPresenter.detachView();
         }
-        if (this.presenter1 != null) {
-            this.presenter1.detachView();
+        if (this.returnPresenter != null) {
+            this.returnPresenter.detachView();
         }
         if (this.replyPresenter != null) {
             this.replyPresenter.detachView();
