@@ -120,7 +120,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      * The caller's list position, taken from the "positi" extra, or -1 if it is absent. It is sent
      * back unchanged in the result.
      */
-    private int positi;
+    private int callerPosition;
     private boolean isManager=false;
     private int positio;
     /**
@@ -151,7 +151,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 // Must match onKeyDown. The back arrow and the hardware back key return the same
                 // result, so the caller can update the reply count at its position.
                 Intent i =  new Intent();
-                i.putExtra("loadposition",positi);
+                i.putExtra("loadposition",callerPosition);
                 i.putExtra("load",been.size());
                 setResult(4,i);
                 finish();
@@ -162,7 +162,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         bean = (LoadingBean.ResBean.ListBean) intent.getSerializableExtra("bean");
         beann = (My_postsBean.ResBean.ListBean) intent.getSerializableExtra("beann");
         listbean = (My_focus.ResBean.ListBean) intent.getSerializableExtra("listbean");
-        positi = intent.getIntExtra("positi",-1);
+        callerPosition = intent.getIntExtra("positi",-1);
         isManager = getIntent().getBooleanExtra("isbool", false);
         final String luiid = intent.getStringExtra("luiid");
         if (bean!=null){
@@ -453,7 +453,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         // Back is consumed here, so the result intent is always set before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent i =  new Intent();
-            i.putExtra("loadposition",positi);
+            i.putExtra("loadposition",callerPosition);
             i.putExtra("load",been.size());
             setResult(4,i);
             finish();
