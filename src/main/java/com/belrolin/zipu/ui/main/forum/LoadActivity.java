@@ -113,7 +113,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     private ReplyAdapter replyAdapter;
     /**
      * Sets who a sent reply is addressed to. 2 means the post author, 3 means the commenter of the
-     * reply at positio.
+     * reply at replyPosition.
      */
     private int review=2;
     /**
@@ -122,7 +122,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      */
     private int callerPosition;
     private boolean isManager=false;
-    private int positio;
+    private int replyPosition;
     /**
      * An empty string means no user is logged in. Every action that needs a user then opens
      * TelnozoLoginActivity instead.
@@ -320,7 +320,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                     lModularPresenter.loadModular(LoadActivity.this,"论坛，帖子回复评论（点击）");
                 }
                 // Remembered so that initDa can address the reply to this row's commenter.
-                positio = position;
+                replyPosition = position;
                 initView();
                 //提示内容
                 replyEdit.setHint("@回复" + been.get(position).getCommentCustomerName());
@@ -414,7 +414,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
-                            been.get(positio).getCommentCustomerId()
+                            been.get(replyPosition).getCommentCustomerId()
                     );
                 }
                 // The input is cleared as soon as the request is issued, before any result comes
