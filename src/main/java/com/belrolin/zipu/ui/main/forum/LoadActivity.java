@@ -109,7 +109,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      */
     int pageNo = 1;
     private boolean loadingMore;
-    List<ReplyBen.ResBean.ListBean> been =new ArrayList<>();
+    List<ReplyBen.ResBean.ListBean> replies =new ArrayList<>();
     private ReplyAdapter replyAdapter;
     /**
      * Sets who a sent reply is addressed to. 2 means the post author, 3 means the commenter of the
@@ -152,7 +152,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 // result, so the caller can update the reply count at its position.
                 Intent i =  new Intent();
                 i.putExtra("loadposition",callerPosition);
-                i.putExtra("load",been.size());
+                i.putExtra("load",replies.size());
                 setResult(4,i);
                 finish();
             }
@@ -309,7 +309,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         });
         //设置布局管理器
         forumLoading.setLayoutManager(new LinearLayoutManager(this));
-        replyAdapter = new ReplyAdapter(LoadActivity.this, been,luiid,0,null,isManager,loadingRefresh,null,0,null);
+        replyAdapter = new ReplyAdapter(LoadActivity.this, replies,luiid,0,null,isManager,loadingRefresh,null,0,null);
         //设置适配器
         forumLoading.setAdapter(replyAdapter);
 
@@ -323,7 +323,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 replyPosition = position;
                 initView();
                 //提示内容
-                replyEdit.setHint("@回复" + been.get(position).getCommentCustomerName());
+                replyEdit.setHint("@回复" + replies.get(position).getCommentCustomerName());
                 review = 3;
             }
         });
@@ -414,7 +414,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
-                            been.get(replyPosition).getCommentCustomerId()
+                            replies.get(replyPosition).getCommentCustomerId()
                     );
                 }
                 // The input is cleared as soon as the request is issued, before any result comes
@@ -454,7 +454,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent i =  new Intent();
             i.putExtra("loadposition",callerPosition);
-            i.putExtra("load",been.size());
+            i.putExtra("load",replies.size());
             setResult(4,i);
             finish();
             result = true;
@@ -507,7 +507,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         // pageNo is 2 only right after a refresh, so the old replies are dropped before page 1 is
         // added.
         if (pageNo == 2) {
-            been.clear();
+            replies.clear();
         }
         List<ReplyBen.ResBean.ListBean> list = wayBean.getRes().getList();
         // pageNo already points past the page just loaded. Example: with total_page 3, loading
@@ -533,7 +533,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             list.set(i,listBean1);
         }
         //添加数据
-        been.addAll(list);
+        replies.addAll(list);
         //刷新
         replyAdapter.notifyDataSetChanged();
     }
