@@ -115,7 +115,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      * Sets who a sent reply is addressed to. 2 means the post author, 3 means the commenter of the
      * reply at replyPosition.
      */
-    private int review=2;
+    private int replyMode=2;
     /**
      * The caller's list position, taken from the "positi" extra, or -1 if it is absent. It is sent
      * back unchanged in the result.
@@ -324,7 +324,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 initView();
                 //提示内容
                 replyEdit.setHint("@回复" + replies.get(position).getCommentCustomerName());
-                review = 3;
+                replyMode = 3;
             }
         });
         laint.setOnClickListener(new View.OnClickListener() {
@@ -337,7 +337,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 //提示内容
                 replyEdit.setHint("@回复"+plName.getText());
                 // Tapping the post header switches the target back to the post author.
-                review = 2;
+                replyMode = 2;
             }
         });
 
@@ -388,11 +388,11 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     //评论
     private void initDa() {
         // The order of checks: login first, then non-blank text (trimmed), then the target chosen
-        // by review. The text sent is the untrimmed input.
+        // by replyMode. The text sent is the untrimmed input.
         if(!user_id.equals("")){
             //判断是否为空
             if (!replyEdit.getText().toString().trim().equals("")){
-                if (review==2){
+                if (replyMode==2){
                     if (returnPresenter == null) {
                         returnPresenter = new ReturnPresenter();
                     }
@@ -403,7 +403,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                             replyEdit.getText().toString(),
                             bean.getCustomerId()
                     );
-                }else if (review ==3){
+                }else if (replyMode ==3){
                     // The reply still goes to the post id. Only the addressee changes, to the
                     // commenter of the selected row.
                     if (returnPresenter == null) {
@@ -542,7 +542,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     public void onSuccess(ReturnBean wayBean) {
         // After a reply succeeds, the target goes back to the post author and the list refreshes
         // from page 1, so the new reply appears.
-        review =2;
+        replyMode =2;
         loadingRefresh.autoRefresh();
         //提示内容
         replyEdit.setHint("@回复"+plName.getText());
