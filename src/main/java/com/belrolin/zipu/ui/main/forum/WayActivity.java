@@ -92,7 +92,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     @BindView(R.id.nested)
     NestedScrollView nested;
     /**
-     * Row whose follow toggle is in flight, read by onSucce. It is kept apart from positi so a
+     * Row whose follow toggle is in flight, read by onSucce. It is kept apart from openedPosition so a
      * follow reply never touches the row waiting for a refresh on resume.
      */
     private int positio;
@@ -116,7 +116,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
      */
     boolean isManager = false;
     // -1: nothing to refresh on resume, -2: reload the whole list, otherwise the position of the opened post
-    private int positi = -1;
+    private int openedPosition = -1;
     @BindView(R.id.bz)
     TextView bz;
 
@@ -246,7 +246,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     // -2 makes onResume reload the whole list on return, so a new post shows up.
                     // xingjian opens the same screen without setting it, so coming back from there
                     // leaves the list as it is.
-                    positi = -2;
+                    openedPosition = -2;
                     Intent intent = new Intent(WayActivity.this, InvitationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("name", name);
@@ -285,7 +285,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             @Override
             public void onItemClick(View view, int position) {
                 // onResume fetches this one post's counters again when the user comes back.
-                positi = position;
+                openedPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "列表(点击)");
                 }
@@ -376,7 +376,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "举报信息(点击)");
                 }
                 if (!user_id.equals("")) {
-                    positi = -2;
+                    openedPosition = -2;
                     Intent inte = new Intent(WayActivity.this, BannedActivity.class);
                     inte.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     inte.putExtra("forumId", id);
@@ -431,17 +431,17 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（进入）");
         }
         // -2 means a full reload. Any other value except -1 is a row index from onItemClick, and
-        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts positi back to
+        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts openedPosition back to
         // -1; until then every resume requests the same row again.
-        if (positi == -2) {
+        if (openedPosition == -2) {
             wayRefresh.autoRefresh();
-            positi = -1;
-        } else if (positi != -1) {
+            openedPosition = -1;
+        } else if (openedPosition != -1) {
             if (presenter == null) {
                 presenter = new PostPresenter();
             }
             presenter.attachView(WayActivity.this);
-            presenter.loadPostBen(this, user_id, listBeen.get(positi).getId());
+            presenter.loadPostBen(this, user_id, listBeen.get(openedPosition).getId());
         }
     }
 
@@ -590,14 +590,14 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
 
     @Override
     public void onSuccess(PostBen userInfoBean) {
-        // positi is the row opened from the list. Fresh counters are copied into it, then positi
+        // openedPosition is the row opened from the list. Fresh counters are copied into it, then openedPosition
         // goes to -1 so later resumes don't fetch it again.
-        WayBean.ResBean.ListBean listBean = listBeen.get(positi);
+        WayBean.ResBean.ListBean listBean = listBeen.get(openedPosition);
         listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
         listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
         listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
-        listBeen.set(positi, listBean);
-        positi = -1;
+        listBeen.set(openedPosition, listBean);
+        openedPosition = -1;
         invitationAdapter.notifyDataSetChanged();
     }
 
@@ -606,8 +606,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         // The opened post is gone. Only its row is dropped and the rest of the list is kept,
         // whereas the code below would clear everything.
         if (msg.equals("已删除")) {
-            listBeen.remove(positi);
-            positi = -1;
+            listBeen.remove(openedPosition);
+            openedPosition = -1;
             invitationAdapter.notifyDataSetChanged();
             return;
         }
