@@ -95,7 +95,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
      * Row whose follow toggle is in flight, read by onSucce. It is kept apart from openedPosition so a
      * follow reply never touches the row waiting for a refresh on resume.
      */
-    private int positio;
+    private int followPosition;
     @BindView(R.id.xingjian)
     TextView xingjian;
     private lModularPresenter lModularPresenter;
@@ -308,7 +308,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             public void onItemLongClick(View view, int position) {
                 // Both follow listeners send the same toPost request. The reply message in onSucce
                 // decides whether the row becomes followed or unfollowed.
-                positio = position;
+                followPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，取消关注（点击）");
                 }
@@ -323,7 +323,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         invitationAdapter.setOnopenClickListener(new WayAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                positio = position;
+                followPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，关注（点击）");
                 }
@@ -724,19 +724,19 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         // "12.0" both give 11 on unfollow. A null or non-numeric followSum throws.
         Extension.toast(this, userInfoBean.getMsg());
         if (userInfoBean.getMsg().equals("取消关注")) {
-            WayBean.ResBean.ListBean listBean = listBeen.get(positio);
+            WayBean.ResBean.ListBean listBean = listBeen.get(followPosition);
             listBean.setIsFollow("1");
             String followSum = listBean.getFollowSum();
             Double integer = Double.valueOf(followSum);
             listBean.setFollowSum(String.valueOf((int) (integer - 1.0)));
-            invitationAdapter.notifyItemChanged(positio);
+            invitationAdapter.notifyItemChanged(followPosition);
         } else {
-            WayBean.ResBean.ListBean listBean = listBeen.get(positio);
+            WayBean.ResBean.ListBean listBean = listBeen.get(followPosition);
             listBean.setIsFollow("0");
             String followSum = listBean.getFollowSum();
             Double integer = Double.valueOf(followSum);
             listBean.setFollowSum(String.valueOf((int) (integer + 1.0)));
-            invitationAdapter.notifyItemChanged(positio);
+            invitationAdapter.notifyItemChanged(followPosition);
         }
     }
 
