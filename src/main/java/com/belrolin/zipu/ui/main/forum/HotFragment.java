@@ -60,7 +60,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     private int positio;
     private lModularPresenter lModularPresenter;
     private PostPresenter presenter;
-    public int positi = -1;
+    public int openedPosition = -1;
 
 
     public HotFragment() {
@@ -77,14 +77,14 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
-        // positi is -1 unless an item was opened from the list; on return the opened post's counts
+        // openedPosition is -1 unless an item was opened from the list; on return the opened post's counts
         // are reloaded so the row reflects likes made in CardActivity.
-        if (positi!=-1){//点赞，返回该点赞数量
+        if (openedPosition!=-1){//点赞，返回该点赞数量
             if (presenter == null) {
                 presenter = new PostPresenter();
             }
             presenter.attachView(this);
-            presenter.loadPostBen(getActivity(), user_id,beanList.get(positi).getId());
+            presenter.loadPostBen(getActivity(), user_id,beanList.get(openedPosition).getId());
         }
     }
 
@@ -178,7 +178,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             @Override
             public void onItemClick(View inteview, int po) {
                 // Remembered so onResumeLazy and onSuccess(PostBen) know which row to update.
-                positi = po;
+                openedPosition = po;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(getActivity(), "论坛，热门列表（点击）");
                 }
@@ -197,7 +197,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         wayAdapter.setClickListener(new HotAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View vie, int po) {
-                // Kept apart from positi so a follow result never updates the row awaiting like
+                // Kept apart from openedPosition so a follow result never updates the row awaiting like
                 // counts.
                 positio = po;
                 if (postpresenter == null) {
@@ -305,13 +305,13 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
 
     @Override//点赞
     public void onSuccess(PostBen userInfoBean) {
-        HotBean.ResBean.ListBean listBean = beanList.get(positi);
+        HotBean.ResBean.ListBean listBean = beanList.get(openedPosition);
         listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
         listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
         listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
-        beanList.set(positi,listBean);
+        beanList.set(openedPosition,listBean);
         // Resets the marker so the next onResumeLazy does not reload the same post again.
-        positi = -1;
+        openedPosition = -1;
         wayAdapter.notifyDataSetChanged();
     }
 
@@ -321,11 +321,11 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             loadingMore = false;
             pageIndex--;
         }
-        // The open post no longer exists on the server, so its row at positi is dropped.
+        // The open post no longer exists on the server, so its row at openedPosition is dropped.
         if (errorString.equals("已删除")) {
-            int i = positi;
+            int i = openedPosition;
             beanList.remove(i);
-            positi = -1;
+            openedPosition = -1;
             wayAdapter.notifyDataSetChanged();
 
         }else {
