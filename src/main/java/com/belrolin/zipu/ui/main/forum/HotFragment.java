@@ -57,7 +57,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     int pageIndex=0;
     private boolean loadingMore;
     private PoPresenter postpresenter;
-    private int positio;
+    private int followPosition;
     private lModularPresenter lModularPresenter;
     private PostPresenter presenter;
     public int openedPosition = -1;
@@ -199,7 +199,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             public void onItemLongClick(View vie, int po) {
                 // Kept apart from openedPosition so a follow result never updates the row awaiting like
                 // counts.
-                positio = po;
+                followPosition = po;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -213,7 +213,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         wayAdapter.setOnopenClickListener(new HotAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View vie, int po) {
-                positio = po;
+                followPosition = po;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -342,7 +342,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     @Override//关注
     public void onSucce(AttentionBean userInfoBean) {
         Extension.toast(getContext(), userInfoBean.getMsg());
-        HotBean.ResBean.ListBean listBean = beanList.get(positio);
+        HotBean.ResBean.ListBean listBean = beanList.get(followPosition);
         // After "取消关注" the follow flag becomes "1" and the count drops by one; otherwise the flag
         // becomes "0" and the count rises by one.
         if (userInfoBean.getMsg().equals("取消关注")) {
@@ -354,7 +354,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
              double fol = (integer - 1);
             int i = (int) fol;
             listBean.setFollowSum(String.valueOf(i));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         } else {
             listBean.setIsFollow("0");
             String follo = listBean.getFollowSum();
@@ -363,7 +363,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             double fol = (integer + 1);
             int i = (int) fol;
             listBean.setFollowSum(String.valueOf(i));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         }
     }
 
