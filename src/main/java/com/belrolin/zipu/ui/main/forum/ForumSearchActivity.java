@@ -68,7 +68,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
      * Row of the most recent follow tap. onSucce updates whichever row this holds when the reply
      * arrives.
      */
-    private int positio;
+    private int followPosition;
     private String user_id;
     private PoPresenter postpresenter;
 
@@ -142,7 +142,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
         wayAdapter.setClickListener(new HotAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                positio = position;
+                followPosition = position;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -155,7 +155,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
         wayAdapter.setOnopenClickListener(new HotAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                positio = position;
+                followPosition = position;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -287,7 +287,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
     public void onSucce(AttentionBean userInfoBean) {
         Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Uses the stored row; beanList must still hold that index or get throws.
-        HotBean.ResBean.ListBean listBean = beanList.get(positio);
+        HotBean.ResBean.ListBean listBean = beanList.get(followPosition);
         if (userInfoBean.getMsg().equals("取消关注")){
            listBean.setIsFollow("1");
             String followSum = listBean.getFollowSum();
@@ -297,14 +297,14 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
             Double it = Double.valueOf(followSum);
             it -= 1;
             listBean.setFollowSum(String.valueOf((int) it.doubleValue()));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         }else {
             listBean.setIsFollow("0");
             String followSum = listBean.getFollowSum();
             Double it = Double.valueOf(followSum);
             it += 1;
             listBean.setFollowSum(String.valueOf((int) it.doubleValue()));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         }
     }
 }
