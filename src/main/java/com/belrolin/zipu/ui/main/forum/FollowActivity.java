@@ -61,7 +61,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
      */
     List<My_focus.ResBean.ListBean> listbean = new ArrayList<>();
     private String user_id;
-    private int positio;
+    private int followPosition;
     private String mode;
     private PoPresenter postpresenter;
     List<My_postsBean.ResBean.ListBean> list = new ArrayList<>();
@@ -133,7 +133,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             @Override
             public void onItemLongClick(View v, int position) {
                 //接受删除贴子
-                positio = position;
+                followPosition = position;
                 // Created on first use and reused, but attached again on every click.
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
@@ -153,7 +153,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             @Override
             public void onItemLongClick(View v, int position) {
                 //接受删除贴子
-                positio = position;
+                followPosition = position;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
