@@ -176,7 +176,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     boolean My_take = false;
     boolean My_focus = false;
     //最近一次点击关注/取关的条目位置
-    private int positio;
+    private int followPosition;
     //点击来自关注列表（true）还是帖子列表（false）
     private boolean fromFocusList;
 
@@ -409,7 +409,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             public void onItemLongClick(View v, int position) {
                 // The index and the source list are saved before the request so that onSucce can
                 // find the item once the response arrives.
-                positio = position;
+                followPosition = position;
                 fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
@@ -432,7 +432,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             public void onItemLongClick(View v, int position) {
                 // The request is the same as for the close button; onSucce branches on the
                 // returned message to learn the resulting state.
-                positio = position;
+                followPosition = position;
                 fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
@@ -479,9 +479,9 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         invitationAdapter.setClickListener(new PostsAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                // With fromFocusList false, onSucce updates posts.get(positio) in place instead of
+                // With fromFocusList false, onSucce updates posts.get(followPosition) in place instead of
                 // only reloading the focus strip.
-                positio = position;
+                followPosition = position;
                 fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
@@ -496,7 +496,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         invitationAdapter.setOnopenClickListener(new PostsAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                positio = position;
+                followPosition = position;
                 fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
@@ -1250,18 +1250,18 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
             } else {
-                // positio is read when the response arrives, so it indexes whatever posts holds at
+                // followPosition is read when the response arrives, so it indexes whatever posts holds at
                 // that moment. An unfollow sets isFollow to "1" and lowers followSum by one: "12"
                 // parses as 12.0, becomes 11 and is stored as "11". The focus strip reloads in
                 // both branches.
-                My_postsBean.ResBean.ListBean listBean = posts.get(positio);
+                My_postsBean.ResBean.ListBean listBean = posts.get(followPosition);
                 listBean.setIsFollow("1");
                 String followSum = listBean.getFollowSum();
                 Double integer = Double.valueOf(followSum);
 
                 double count = integer - 1;
                 listBean.setFollowSum(String.valueOf((int)count));
-                invitationAdapter.notifyItemChanged(positio);
+                invitationAdapter.notifyItemChanged(followPosition);
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
@@ -1274,14 +1274,14 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                 }
             } else {
                 // A follow is the mirror case: isFollow goes to "0" and followSum goes up by one.
-                My_postsBean.ResBean.ListBean listBean = posts.get(positio);
+                My_postsBean.ResBean.ListBean listBean = posts.get(followPosition);
                 listBean.setIsFollow("0");
                 String followSum = listBean.getFollowSum();
                 Double integer = Double.valueOf(followSum);
                 double count = integer + 1;
 
                 listBean.setFollowSum(String.valueOf((int) count));
-                invitationAdapter.notifyItemChanged(positio);
+                invitationAdapter.notifyItemChanged(followPosition);
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
