@@ -68,7 +68,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
     private String user_id;
     public final int CAMERA_OK = 100;
     EventLog event;
-    public int positio;
+    public int downloadPosition;
     private MaterialDialog materialDialog;
 
     @BindView(R.id.wu)
@@ -123,12 +123,12 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
             }
         });
 
-        // The row position is saved in positio so the download can resume from
+        // The row position is saved in downloadPosition so the download can resume from
         // onRequestPermissionsResult after the permission dialog.
         itemAdapter.setOnClickListener(new BusinessItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                positio = position;
+                downloadPosition = position;
                 // Runtime checks apply only above API 22; older versions go straight to the
                 // download.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -194,7 +194,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 申请通过
-                    init(positio);
+                    init(downloadPosition);
                 } else {
                     // 申请不通过
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
