@@ -88,8 +88,8 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ItemHolder) holder).btnUnRead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ener != null) {
-                            ener.onItemClick(v, position);
+                        if (unreadListener != null) {
+                            unreadListener.onItemClick(v, position);
                         }
                     }
                 });
@@ -277,14 +277,14 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // 2. 定义 OnItemClickListener 类型成员变量
     private OnItemClickListener listener;
     /**
-     * ener receives clicks on the unread button. listener receives clicks on the content text and
+     * unreadListener receives clicks on the unread button. listener receives clicks on the content text and
      * also controls whether buttons are wired at all.
      */
-    private OnItemClickListener ener;
+    private OnItemClickListener unreadListener;
     private OnItemLongClickListener longListener;
 
     public void setOnClickListener(OnItemClickListener l) {
-        ener = l;
+        unreadListener = l;
     }
 
     // 3. 定义 setter 方法设置 listener
