@@ -45,7 +45,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Index of the row whose delete was sent last. Only delete clicks set it, and it starts at 0.
      */
-    private int positi;
+    private int deletePosition;
     private int recallPositi;
     private UFDeletePresenter ufDeletePresenter;
     /**
@@ -164,21 +164,21 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             iAdeletePresenter.loadIAdelete(context, list.get(position).getId().toString());
                             // Set after the request is sent. The result is delivered later on the
                             // main thread, so the value is in place when onSuccess reads it.
-                            positi = position;
+                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("2")) {
                             if (saDelelePresenter == null) {
                                 saDelelePresenter = new SADelelePresenter();
                             }
                             saDelelePresenter.attachView(BusinessItemAdapter.this);
                             saDelelePresenter.loadSADelele(context, list.get(position).getId().toString());
-                            positi = position;
+                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("3")) {
                             if (ufDeletePresenter == null) {
                                 ufDeletePresenter = new UFDeletePresenter();
                             }
                             ufDeletePresenter.attachView(BusinessItemAdapter.this);
                             ufDeletePresenter.loadUFDelete(context, list.get(position).getId().toString());
-                            positi = position;
+                            deletePosition = position;
                         }
                     }
                 });
@@ -221,7 +221,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Toast.makeText(context, sagetBean1.getMsg(), Toast.LENGTH_SHORT).show();
             // Removes the index captured at the delete click. The full refresh then rebinds the
             // position tags of all rows.
-            list.remove(positi);
+            list.remove(deletePosition);
         notifyDataSetChanged();
     }
 
