@@ -46,7 +46,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Index of the row whose delete was sent last. Only delete clicks set it, and it starts at 0.
      */
     private int deletePosition;
-    private int recallPositi;
+    private int recallPosition;
     private UFDeletePresenter ufDeletePresenter;
     /**
      * The recall button and progress view of the row clicked last. onSuccess(SAgetBean) updates
@@ -98,7 +98,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         btnRe=((ItemHolder) holder).btnRecall;
                         vProgress = ((ItemHolder) holder).Vprogres;
-                        recallPositi = position;
+                        recallPosition = position;
                         // Called before any request on every click, so setOnClickLongListener must
                         // have been called.
                         longListener.onItemLongClick(v, position);
@@ -208,7 +208,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onSuccess(SAgetBean sagetBean) {
         Toast.makeText(context, sagetBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Reads the type of the row whose recall was clicked last.
-        if (list.get(recallPositi).getType().equals("-1")) {
+        if (list.get(recallPosition).getType().equals("-1")) {
             btnRe.setText("修改");
         }
         vProgress.setVisibility(View.GONE);
