@@ -332,10 +332,10 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             // The index follows the order passed to setItemText: 0 is delete, 1 is
                             // mute.
-                            switch (cast) {
+                            switch (position) {
                                 case 0:
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(UserMessageActivity.this, "论坛，删除好友(点击)");
@@ -412,7 +412,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             if (lModularPresenter != null) {
                                 lModularPresenter.loadModular(UserMessageActivity.this, "论坛，删除好友(点击)");
                             }
@@ -441,7 +441,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             if (gossipPresenter == null) {
                                 gossipPresenter = new GossipPresenter();
                             }
