@@ -49,7 +49,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     ComplaintPresenter complaintPresenter;
     private final boolean isManager;
     private final Context context;
-    private final List<ReplyBen.ResBean.ListBean> been;
+    private final List<ReplyBen.ResBean.ListBean> replies;
     private final String luiid;
     private final int viewMode;
     private final LoadingBean.ResBean.ListBean listbe;
@@ -68,12 +68,12 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int pendingPosition;
     private lModularPresenter lModularPresenter;
 
-    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> been, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
+    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
         this.listBeen = listBeen;
         this.plAdapter = plAdapter;
         this.positi = positi;
         this.context = context;
-        this.been = been;
+        this.replies = replies;
         this.luiid = luiid;
         this.viewMode = viewMode;
         this.listbe = listBean;
@@ -121,7 +121,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The tag carries the position for the details click in ItemHolder, which reads it
             // back from the view.
             holder.itemView.setTag(position);
-            ImageUtils.showImage(context, been.get(position).getCommentCustomerPhoto(), ((ItemHolder) holder).replr_image);
+            ImageUtils.showImage(context, replies.get(position).getCommentCustomerPhoto(), ((ItemHolder) holder).replr_image);
             ((ItemHolder) holder).replr_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -132,7 +132,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Without a logged-in user, the tap opens login instead of the profile.
                     if (!user_id.equals("")) {
                         Intent intent = new Intent(context, UserMessageActivity.class);
-                        intent.putExtra("id", been.get(position).getCommentCustomerId());
+                        intent.putExtra("id", replies.get(position).getCommentCustomerId());
                         intent.putExtra("luiid", luiid);
                         intent.putExtra("shen", "");
                         intent.putExtra("boolean", isManager);
@@ -143,12 +143,12 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             });
-            ((ItemHolder) holder).reply_name.setText(been.get(position).getCommentCustomerName());
-            ((ItemHolder) holder).reply_text.setText("回复给：" + been.get(position).getBecommentedCustomerName() + "  " + been.get(position).getContent());
+            ((ItemHolder) holder).reply_name.setText(replies.get(position).getCommentCustomerName());
+            ((ItemHolder) holder).reply_text.setText("回复给：" + replies.get(position).getBecommentedCustomerName() + "  " + replies.get(position).getContent());
             // Minute precision, so seconds are dropped.
-            String dateToString = DateUtil.getDateToString(been.get(position).getTime(), "yyyy-MM-dd HH:mm");
+            String dateToString = DateUtil.getDateToString(replies.get(position).getTime(), "yyyy-MM-dd HH:mm");
             ((ItemHolder) holder).reply_time.setText(dateToString);
-            been.get(position).getId();
+            replies.get(position).getId();
             ((ItemHolder) holder).reply_report.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,7 +163,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         invitationPresenter = new InvitationPresenter();
                     }
                     invitationPresenter.attachView(ReplyAdapter.this);
-                    invitationPresenter.loadDeleteReply(context, user_id, been.get(position).getId());
+                    invitationPresenter.loadDeleteReply(context, user_id, replies.get(position).getId());
                 }
             });
             // Button rules. Not logged in shows neither button. isManager shows both on every reply.
@@ -174,7 +174,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ((ItemHolder) holder).lift.setVisibility(View.VISIBLE);
                     ((ItemHolder) holder).reply_report.setVisibility(View.VISIBLE);
                 } else {
-                    if (been.get(position).getCommentCustomerId().equals(user_id)) {
+                    if (replies.get(position).getCommentCustomerId().equals(user_id)) {
                         ((ItemHolder) holder).lift.setVisibility(View.GONE);
                         ((ItemHolder) holder).reply_report.setVisibility(View.VISIBLE);
                     } else {
@@ -285,7 +285,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         complaintPresenter = new ComplaintPresenter();
                                     }
                                     complaintPresenter.attachView(ReplyAdapter.this);
-                                    complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), editView.getText().toString(), luiid, "2");
+                                    complaintPresenter.loadComplaint(context, user_id, replies.get(position).getId(), editView.getText().toString(), luiid, "2");
                                     materialDialog.dismiss();
                                 }
                             }
@@ -333,13 +333,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemCount() {
         int i;
         if (viewMode == 1) {
-            if (been.size() <= 6) {
-                i = been.size();
+            if (replies.size() <= 6) {
+                i = replies.size();
             } else {
                 i = 6;
             }
         } else {
-            i = been.size();
+            i = replies.size();
         }
         return i;
     }
@@ -370,7 +370,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             complaintPresenter = new ComplaintPresenter();
         }
         complaintPresenter.attachView(this);
-        complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), reasonRadio.getText().toString(), luiid, "2");
+        complaintPresenter.loadComplaint(context, user_id, replies.get(position).getId(), reasonRadio.getText().toString(), luiid, "2");
     }
 
     /**
