@@ -52,7 +52,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final List<ReplyBen.ResBean.ListBean> replies;
     private final String luiid;
     private final int viewMode;
-    private final LoadingBean.ResBean.ListBean listbe;
+    private final LoadingBean.ResBean.ListBean parentComment;
     private final SmartRefreshLayout refreshLayout;
     private final List<LoadingBean.ResBean.ListBean> listBeen;
     private final int positi;
@@ -76,7 +76,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.replies = replies;
         this.luiid = luiid;
         this.viewMode = viewMode;
-        this.listbe = listBean;
+        this.parentComment = listBean;
         this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
@@ -305,7 +305,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         lModularPresenter.loadModular(context, "论坛，帖子评论回复查看更多（点击）");
                     }
                     if (longListener != null) {
-                        longListener.onItemLongClick(v, position, listbe, positi);
+                        longListener.onItemLongClick(v, position, parentComment, positi);
                     }
                 }
             });
@@ -419,10 +419,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (listBeen == null) {
             refreshLayout.autoRefresh();
         } else {
-            int commentSum = listbe.getCommentSum();
+            int commentSum = parentComment.getCommentSum();
             commentSum--;
-            listbe.setCommentSum(commentSum);
-            listBeen.set(positi, listbe);
+            parentComment.setCommentSum(commentSum);
+            listBeen.set(positi, parentComment);
             plAdapter.notifyDataSetChanged();
         }
     }
