@@ -54,7 +54,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final int viewMode;
     private final LoadingBean.ResBean.ListBean parentComment;
     private final SmartRefreshLayout refreshLayout;
-    private final List<LoadingBean.ResBean.ListBean> listBeen;
+    private final List<LoadingBean.ResBean.ListBean> comments;
     private final int positi;
     private final PlAdapter plAdapter;
     /**
@@ -68,8 +68,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int pendingPosition;
     private lModularPresenter lModularPresenter;
 
-    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
-        this.listBeen = listBeen;
+    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> comments, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
+        this.comments = comments;
         this.plAdapter = plAdapter;
         this.positi = positi;
         this.context = context;
@@ -416,13 +416,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     @Override
     public void onSuccess(InvitationBean imageBean) {
-        if (listBeen == null) {
+        if (comments == null) {
             refreshLayout.autoRefresh();
         } else {
             int commentSum = parentComment.getCommentSum();
             commentSum--;
             parentComment.setCommentSum(commentSum);
-            listBeen.set(positi, parentComment);
+            comments.set(positi, parentComment);
             plAdapter.notifyDataSetChanged();
         }
     }
