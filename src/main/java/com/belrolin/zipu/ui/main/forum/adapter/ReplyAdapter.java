@@ -55,7 +55,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final LoadingBean.ResBean.ListBean parentComment;
     private final SmartRefreshLayout refreshLayout;
     private final List<LoadingBean.ResBean.ListBean> comments;
-    private final int positi;
+    private final int parentPosition;
     private final PlAdapter plAdapter;
     /**
      * Read once, when the adapter is built. An empty value means no logged-in user: both action
@@ -68,10 +68,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int pendingPosition;
     private lModularPresenter lModularPresenter;
 
-    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> comments, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
+    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> comments, int parentPosition, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
         this.comments = comments;
         this.plAdapter = plAdapter;
-        this.positi = positi;
+        this.parentPosition = parentPosition;
         this.context = context;
         this.replies = replies;
         this.luiid = luiid;
@@ -295,7 +295,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
         }
         // The "more" row. A plain tap is forwarded to the long-click listener, together with the
-        // parent comment and its index positi.
+        // parent comment and its index parentPosition.
         if (holder instanceof Item) {
             ((Item) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -305,7 +305,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         lModularPresenter.loadModular(context, "论坛，帖子评论回复查看更多（点击）");
                     }
                     if (longListener != null) {
-                        longListener.onItemLongClick(v, position, parentComment, positi);
+                        longListener.onItemLongClick(v, position, parentComment, parentPosition);
                     }
                 }
             });
@@ -411,7 +411,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Runs after a delete. With no parent list, the whole page is refreshed. Otherwise the parent
-     * comment's count is lowered by one (12 becomes 11), written back at positi, and the parent
+     * comment's count is lowered by one (12 becomes 11), written back at parentPosition, and the parent
      * adapter is redrawn. This adapter's own reply list is not changed here.
      */
     @Override
@@ -422,7 +422,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int commentSum = parentComment.getCommentSum();
             commentSum--;
             parentComment.setCommentSum(commentSum);
-            comments.set(positi, parentComment);
+            comments.set(parentPosition, parentComment);
             plAdapter.notifyDataSetChanged();
         }
     }
