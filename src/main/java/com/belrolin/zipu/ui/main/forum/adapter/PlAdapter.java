@@ -358,7 +358,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         /**
          * Receives the tapped reply item and the index of its parent row in beanlist.
          */
-        void onItemLongClick(View v, ReplyBen.ResBean.ListBean position, int i);
+        void onItemLongClick(View v, ReplyBen.ResBean.ListBean reply, int i);
     }
 
     /**
