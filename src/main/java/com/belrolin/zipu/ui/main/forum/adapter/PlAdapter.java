@@ -252,25 +252,25 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * arrive in onSuccess or onFailed, which refill listbean and notify whichever ReplyAdapter was
      * created last.
      */
-    private void initda(String id, RecyclerView recy, final int positi) {
+    private void initda(String id, RecyclerView recy, final int commentPosition) {
         if (replyPresenter == null) {
             replyPresenter = new ReplyPresenter();
         }
         replyPresenter.attachView(this);
         replyPresenter.loadReply(context, id, 1, 15);
-        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(tappedPosition), isManager, refreshLayout, beanlist, positi, this);
+        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(tappedPosition), isManager, refreshLayout, beanlist, commentPosition, this);
 
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(replyAdapter1);
 
         // A short tap on a reply is passed to longListener, with the reply and the parent row
-        // index positi.
+        // index commentPosition.
         replyAdapter1.setOnClickListener(new ReplyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
                 if (longListener != null) {
-                    longListener.onItemLongClick(v, listbean.get(position), positi);
+                    longListener.onItemLongClick(v, listbean.get(position), commentPosition);
                 }
 
             }
@@ -280,8 +280,8 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         // because it is called without a null check.
         replyAdapter1.setOnClickLongListener(new ReplyAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemLongClick(View v, int position, LoadingBean.ResBean.ListBean listbe, int positi) {
-                onClickListener.onClick(v, position, listbe, positi);
+            public void onItemLongClick(View v, int position, LoadingBean.ResBean.ListBean listbe, int commentPosition) {
+                onClickListener.onClick(v, position, listbe, commentPosition);
             }
         });
     }
@@ -382,7 +382,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
          * Receives long presses forwarded from ReplyAdapter, along with the parent item and the
          * row index.
          */
-        void onClick(View v, int position, LoadingBean.ResBean.ListBean listbeen, int positi);
+        void onClick(View v, int position, LoadingBean.ResBean.ListBean listbeen, int commentPosition);
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
