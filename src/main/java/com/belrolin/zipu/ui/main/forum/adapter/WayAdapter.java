@@ -123,9 +123,9 @@ public class WayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             StringBuffer stringBuffer=new StringBuffer();
             for (String str:split) {
                 str=str.toString();
-                int i3 = Math.max(str.indexOf("http://"), str.indexOf("https://"));
-                int i2=str.indexOf("'/>");
-                if(i3>-1 && i2>-1) {
+                int picUrlBegin = Math.max(str.indexOf("http://"), str.indexOf("https://"));
+                int picUrlEnd=str.indexOf("'/>");
+                if(picUrlBegin>-1 && picUrlEnd>-1) {
                     stringBuffer.append("[图片]");
                     // Everything up to and including the first ">" is dropped, so text following
                     // the tag is kept after the placeholder.
