@@ -81,9 +81,9 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0, len = strs.length; i < len; i++) {
                 String tempString = strs[i].toString();
-                int h1 = Math.max(tempString.indexOf("http://"), tempString.indexOf("https://"));//找到http值的下角标
-                int h2 = tempString.indexOf("'/>");//找到'/>的下角标
-                if (h1 > -1 && h2 > -1) {
+                int picUrlBegin = Math.max(tempString.indexOf("http://"), tempString.indexOf("https://"));//找到http值的下角标
+                int picUrlEnd = tempString.indexOf("'/>");//找到'/>的下角标
+                if (picUrlBegin > -1 && picUrlEnd > -1) {
                     stringBuffer.append("[图片]");
                     int h3 = tempString.indexOf(">");//找到>的下角标
                     String tag = tempString.substring(h3 + 1, tempString.length());
