@@ -85,8 +85,8 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 int picUrlEnd = tempString.indexOf("'/>");//找到'/>的下角标
                 if (picUrlBegin > -1 && picUrlEnd > -1) {
                     stringBuffer.append("[图片]");
-                    int h3 = tempString.indexOf(">");//找到>的下角标
-                    String tag = tempString.substring(h3 + 1, tempString.length());
+                    int tagEnd = tempString.indexOf(">");//找到>的下角标
+                    String tag = tempString.substring(tagEnd + 1, tempString.length());
                     stringBuffer.append(tag);
                 } else {
                     stringBuffer.append(tempString);
