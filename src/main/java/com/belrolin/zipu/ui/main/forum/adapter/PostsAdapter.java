@@ -86,8 +86,8 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (picUrlBegin > -1 && picUrlEnd > -1) {
                     stringBuffer.append("[图片]");
                     int tagEnd = tempString.indexOf(">");//找到>的下角标
-                    String tag = tempString.substring(tagEnd + 1, tempString.length());
-                    stringBuffer.append(tag);
+                    String afterTag = tempString.substring(tagEnd + 1, tempString.length());
+                    stringBuffer.append(afterTag);
                 } else {
                     stringBuffer.append(tempString);
                 }
