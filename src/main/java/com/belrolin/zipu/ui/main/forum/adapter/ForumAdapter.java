@@ -7,16 +7,16 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pairs each fragment in hot with the title at the same index in discover. discover needs at least
+ * Pairs each fragment in hot with the title at the same index in titles. titles needs at least
  * hot.size() entries, or getPageTitle throws.
  */
 public class ForumAdapter extends FragmentPagerAdapter {
-    private final ArrayList<String> discover;
+    private final ArrayList<String> titles;
     private final ArrayList<Fragment> hot;
 
-    public ForumAdapter(FragmentManager fm, ArrayList<String> discover, ArrayList<Fragment> hot) {
+    public ForumAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> hot) {
         super(fm);
-        this.discover = discover;
+        this.titles = titles;
         this.hot = hot;
     }
 
@@ -32,6 +32,6 @@ public class ForumAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return discover.get(position).toString();
+        return titles.get(position).toString();
     }
 }
