@@ -7,27 +7,27 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pairs each fragment in hot with the title at the same index in titles. titles needs at least
- * hot.size() entries, or getPageTitle throws.
+ * Pairs each fragment in fragments with the title at the same index in titles. titles needs at least
+ * fragments.size() entries, or getPageTitle throws.
  */
 public class ForumAdapter extends FragmentPagerAdapter {
     private final ArrayList<String> titles;
-    private final ArrayList<Fragment> hot;
+    private final ArrayList<Fragment> fragments;
 
-    public ForumAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> hot) {
+    public ForumAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> fragments) {
         super(fm);
         this.titles = titles;
-        this.hot = hot;
+        this.fragments = fragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return hot.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return hot.size();
+        return fragments.size();
     }
 
     @Override
