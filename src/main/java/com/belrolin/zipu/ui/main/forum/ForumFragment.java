@@ -56,7 +56,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     /** 发布信息传递参数需要 */
     private List<FoyumBean.ResBean.ListBean> beanList;
     /** 标签标题列表 */
-    private ArrayList<String> discover;
+    private ArrayList<String> titles;
     /** 发现 fragment */
     private DiscoverFragment discoverFragment1;
     /** 热门 fragment */
@@ -100,9 +100,9 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         search.setImageResource(R.mipmap.nav_search);
       //论坛 数据集合
       beanList =new ArrayList<>();
-        discover = new ArrayList<>();
-        discover.add("发现");
-        discover.add("热门");
+        titles = new ArrayList<>();
+        titles.add("发现");
+        titles.add("热门");
         //页面 fragment 集合
         ArrayList<Fragment> hot = new ArrayList<>();
         discoverFragment1 = new DiscoverFragment();
@@ -121,8 +121,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             }
         });
         //new一个适配器，加载数据，加载标题
-        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), discover, hot));
-        // Must run after setAdapter, so the tabs are built from the adapter holding the discover
+        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), titles, hot));
+        // Must run after setAdapter, so the tabs are built from the adapter holding the
         // titles.
         forumTab.setTabMode(TabLayout.MODE_FIXED);
         forumTab.setupWithViewPager(forumPager);
