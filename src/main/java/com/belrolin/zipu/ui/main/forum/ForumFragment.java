@@ -104,12 +104,12 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         titles.add("发现");
         titles.add("热门");
         //页面 fragment 集合
-        ArrayList<Fragment> hot = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         discoverFragment1 = new DiscoverFragment();
         hotFragment = new HotFragment();
         //加入集合
-        hot.add(discoverFragment1);
-        hot.add(hotFragment);
+        fragments.add(discoverFragment1);
+        fragments.add(hotFragment);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             }
         });
         //new一个适配器，加载数据，加载标题
-        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), titles, hot));
+        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), titles, fragments));
         // Must run after setAdapter, so the tabs are built from the adapter holding the
         // titles.
         forumTab.setTabMode(TabLayout.MODE_FIXED);
@@ -133,7 +133,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             //监测如果是热门的话就进行数据刷新
             @Override
             public void onPageSelected(int position) {
-                // Index 1 is hotFragment because of the order the pages were added to hot.
+                // Index 1 is hotFragment because of the order the pages were added to fragments.
                 if (position == 1&&hotFragment!=null) {
                       hotFragment.onRefresh();
                 }
