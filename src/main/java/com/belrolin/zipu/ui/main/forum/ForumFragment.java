@@ -62,7 +62,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     /** 热门 fragment */
     private HotFragment hotFragment;
     /** 标签栏阴影 */
-    CrazyShadow showw;
+    CrazyShadow shadow;
     /** 论坛 Presenter */
     DiscoverPresenter discoverPresenter;
     private Gson gson;
@@ -182,8 +182,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         });
         // The shadow is created once per created view. It is shown and hidden on start and
         // stop.
-        if(showw==null){
-            showw = ShadeUtli.getInstance().showdrawCrazy(getActivity(),forumTab);
+        if(shadow==null){
+            shadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(),forumTab);
         }
     }
 
@@ -196,8 +196,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         }
         AppConstants.TOP = 2;
         //显示阴影
-        if(showw!=null){
-            showw.show();
+        if(shadow!=null){
+            shadow.show();
         }
         //加载论坛分类
         if(discoverPresenter==null){
@@ -220,8 +220,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onFragmentStopLazy() {
         super.onFragmentStopLazy();
         //隐藏阴影
-        if(showw!=null){
-            showw.hide();
+        if(shadow!=null){
+            shadow.hide();
         }
         //停止发现和热门页面
         if(discoverFragment1!=null){
@@ -243,7 +243,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
         forumPager = null;
-        showw = null;
+        shadow = null;
     }
     @Override
     protected void onPauseLazy() {
