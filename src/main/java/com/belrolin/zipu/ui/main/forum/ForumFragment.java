@@ -58,7 +58,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     /** 标签标题列表 */
     private ArrayList<String> titles;
     /** 发现 fragment */
-    private DiscoverFragment discoverFragment1;
+    private DiscoverFragment discoverFragment;
     /** 热门 fragment */
     private HotFragment hotFragment;
     /** 标签栏阴影 */
@@ -105,10 +105,10 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         titles.add("热门");
         //页面 fragment 集合
         ArrayList<Fragment> fragments = new ArrayList<>();
-        discoverFragment1 = new DiscoverFragment();
+        discoverFragment = new DiscoverFragment();
         hotFragment = new HotFragment();
         //加入集合
-        fragments.add(discoverFragment1);
+        fragments.add(discoverFragment);
         fragments.add(hotFragment);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,8 +191,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onFragmentStartLazy() {
         super.onFragmentStartLazy();
         // The discover page refreshes every time this fragment becomes visible.
-        if(discoverFragment1!=null){
-            discoverFragment1.onRefresh();
+        if(discoverFragment!=null){
+            discoverFragment.onRefresh();
         }
         AppConstants.TOP = 2;
         //显示阴影
@@ -224,8 +224,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             shadow.hide();
         }
         //停止发现和热门页面
-        if(discoverFragment1!=null){
-            discoverFragment1.onStopViwe();
+        if(discoverFragment!=null){
+            discoverFragment.onStopViwe();
         }
         if(hotFragment!=null){
             hotFragment.onStopViwe();
