@@ -15,10 +15,10 @@ public class UFgetDetailsModle implements UFgetDetailsContract.UFgetDetailsModle
     public Subscription ToUFgetDetails(Subscriber<UFgetDetailsBean> subscriber, String customerid) {
         // Runs the request on the IO scheduler and delivers results on the main thread, so the
         // subscriber can touch views without switching threads.
-        Subscription ss=HttpHelper.getInstance().toUFgetDetails(customerid)
+        Subscription subscription=HttpHelper.getInstance().toUFgetDetails(customerid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-        return ss;
+        return subscription;
     }
 }
