@@ -27,7 +27,7 @@ public class UFupdateModle implements UFupdateContract.UFupdateModle{
         // Every argument is a String passed by position, so this order must match toUFupdate's
         // parameters exactly; a swap still compiles and sends a value under the wrong field. The
         // list ends with url, customerid, id. Results come back on the main thread.
-        Subscription ss=HttpHelper.getInstance().toUFupdate(name,systemno,orgcode,zipcode,unitaddress,contacts,contactsphone,fax,mobilephone,email,
+        Subscription subscription=HttpHelper.getInstance().toUFupdate(name,systemno,orgcode,zipcode,unitaddress,contacts,contactsphone,fax,mobilephone,email,
                                                             radioname,satellitename,longitude,channelspacing,systemtype,businessnature,technicalsystem,scopeuse,
                                                             networkuse,plzz,plxx,plsx,applicationscope,frequencyscope1,frequencyscope2,frequencyscope3,frequencyscope4,
                                                             frequencyscope5,frequencyscope6,starttime,endtime,payunitname,payunitcode,payunitzipcode,payunitaddress,
@@ -37,6 +37,6 @@ public class UFupdateModle implements UFupdateContract.UFupdateModle{
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-        return ss;
+        return subscription;
     }
 }
