@@ -15,10 +15,10 @@ public class UFDeleteModle implements UFDeleteContract.UFDeleteModle{
     public Subscription ToUFDelete(Subscriber<SAgetBean1> subscriber, String customerid) {
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // subscriber may update views directly.
-        Subscription ss=HttpHelper.getInstance().toUFDelete(customerid)
+        Subscription subscription=HttpHelper.getInstance().toUFDelete(customerid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-        return ss;
+        return subscription;
     }
 }
