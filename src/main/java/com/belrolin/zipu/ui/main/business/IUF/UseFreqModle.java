@@ -23,7 +23,7 @@ public class UseFreqModle implements UseFreqContract.UseFreqModle{
         // and sends values under the wrong fields. Unlike the update call, enclosure sits between
         // plzzselect and url and there is no trailing id, so keep the two lists apart when editing
         // either.
-        Subscription ss=HttpHelper.getInstance().toUseFreq( name, systemno, orgcode, zipcode,
+        Subscription subscription=HttpHelper.getInstance().toUseFreq( name, systemno, orgcode, zipcode,
                  unitaddress, contacts, contactsphone, fax,
               mobilephone, email,
                  radioname, satellitename, longitude,
@@ -50,17 +50,17 @@ public class UseFreqModle implements UseFreqContract.UseFreqModle{
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-        return ss;
+        return subscription;
     }
 
     @Override
     public Subscription toGetiaupdate(Subscriber<GetiaupdateBean> subscriber, String customerid) {
         // Same threading as the form request: network work on IO, results on the main thread.
-        Subscription ss=HttpHelper.getInstance().toGetiaupdate(customerid)
+        Subscription subscription=HttpHelper.getInstance().toGetiaupdate(customerid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-        return ss;
+        return subscription;
     }
 
 
