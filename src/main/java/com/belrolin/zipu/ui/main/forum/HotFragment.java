@@ -273,9 +273,9 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         if (pageIndex > totalPage) {//上拉加载时 最后一页了
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<HotBean.ResBean.ListBean> living = userInfoBean.getRes().getList();
-        for (int i=0;i<living.size();i++){
-            HotBean.ResBean.ListBean bean = living.get(i);
+        List<HotBean.ResBean.ListBean> posts = userInfoBean.getRes().getList();
+        for (int i=0;i<posts.size();i++){
+            HotBean.ResBean.ListBean bean = posts.get(i);
             //标题
             String s1 = bean.getTitle().toString();
             // Sensitive words in title and content are masked with "***" before the rows reach the
@@ -286,9 +286,9 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             String s2 = bean.getContent().toString();
             String s = SensitiveWordsUtils.replaceSensitiveWord(s2,"***",1);
             bean.setContent(s);
-            living.set(i,bean);
+            posts.set(i,bean);
         }
-        beanList.addAll(living);
+        beanList.addAll(posts);
         wayAdapter.notifyDataSetChanged();
 
     }
