@@ -147,11 +147,10 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
         dvd.setText(""+g2);
         // sum is shown as this user's rank among raters, and countSize as the total number of
         // raters.
-        String max = "您是第"+userInfoBean.getRes().getSum()+"位对本专题作出评价的人，目前已经有"+ userInfoBean.getRes().getCountSize()+"位同仁作出了评价，" +
+        textView.setText("您是第"+userInfoBean.getRes().getSum()+"位对本专题作出评价的人，目前已经有"+ userInfoBean.getRes().getCountSize()+"位同仁作出了评价，" +
                 "系统根据有关情况作出综合评分，供您参考。我们相信，在您的共同参与下，我们这个" +
                 "专题的进度一定会更加紧凑、把握一定会更加有力，谢谢！您可以随时对您的评分作出" +
-                "修改。";
-        textView.setText(max);
+                "修改。");
 
     }
 
