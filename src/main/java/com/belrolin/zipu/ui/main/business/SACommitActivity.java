@@ -61,8 +61,7 @@ public class SACommitActivity extends BaseActivity implements StationAContract.S
         // views are set up, and is never refreshed.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        SACommitTime.setText(str);
+        SACommitTime.setText(formatter.format(curDate));
         // Shows the stored real name, or an empty string if none was saved.
         String username = SPUtils.get("reallyName", "");
         SACommitName.setText(username);
