@@ -64,8 +64,7 @@ public class UFCommitActivity extends BaseActivity implements UseFreqContract.Us
         // when the views are built.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        CommDAta.setText(str);
+        CommDAta.setText(formatter.format(curDate));
         // Shows an empty string when no real name was saved.
         String username = SPUtils.get("reallyName", "");
         RealName_Tv.setText(username);
