@@ -302,7 +302,7 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
      */
     @Override
     public void onSuccess(IAgetDetailBean iAgetDetailBean) {
-        List<IAgetDetailBean.ResBean.EnclosureListBean> enclosureList1 = iAgetDetailBean.getRes().getEnclosureList();
+        List<IAgetDetailBean.ResBean.EnclosureListBean> enclosureList = iAgetDetailBean.getRes().getEnclosureList();
 
         unit.setText(iAgetDetailBean.getRes().getUnit());
         address.setText(iAgetDetailBean.getRes().getAddress());
@@ -322,9 +322,9 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
         // The attachment list is rebuilt entirely from the loaded record. Entries added or removed
         // locally before a reload are replaced by the loaded ones.
         attachedFiles.clear();
-        for (int i = 0; i < enclosureList1.size(); i++) {
-            FileBean fileBean = new FileBean(2, R.mipmap.word, enclosureList1.get(i).getUrl(),  enclosureList1.get(i).getName(), "", enclosureList1.get(i).getCreateDate(),
-                  enclosureList1.get(i).getId());
+        for (int i = 0; i < enclosureList.size(); i++) {
+            FileBean fileBean = new FileBean(2, R.mipmap.word, enclosureList.get(i).getUrl(),  enclosureList.get(i).getName(), "", enclosureList.get(i).getCreateDate(),
+                  enclosureList.get(i).getId());
             attachedFiles.add(fileBean);
         }
         fileAdapter.notifyDataSetChanged();
