@@ -33,18 +33,18 @@ public class CategoryActivity extends BaseActivity implements lModularContract.I
     RecyclerView categoryRecy;
 
     private List<FoyumBean.ResBean.ListBean> categories;
-    private String list;
+    private String categoriesJson;
 
     @Override
     public void initViews() {
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("类别");
         Gson gson = new Gson();
-        list = getIntent().getStringExtra("list");
+        categoriesJson = getIntent().getStringExtra("list");
         // A missing or empty "list" extra leaves categories null, and it goes to the adapter as
         // null.
-        if (list != null && !list.equals("")) {
-            categories = gson.fromJson(list, new TypeToken<List<FoyumBean.ResBean.ListBean>>() {
+        if (categoriesJson != null && !categoriesJson.equals("")) {
+            categories = gson.fromJson(categoriesJson, new TypeToken<List<FoyumBean.ResBean.ListBean>>() {
             }.getType());
         }
         // 去掉传入的“我要评分”模块
