@@ -115,9 +115,9 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
     private ArrayList<String> mDatas;
     /**
      * Local paths of picked photos, in pick order. A retry on an image re-uploads
-     * mDatas2.get(tag).
+     * imagePaths.get(tag).
      */
-    private ArrayList<String> mDatas2;
+    private ArrayList<String> imagePaths;
     public OnImageClickListener listener;
 
     @Override
@@ -126,7 +126,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
         headNameTv.setText("发帖");
         backBtn.setVisibility(View.VISIBLE);
         mDatas = new ArrayList<>();
-        mDatas2 = new ArrayList<>();
+        imagePaths = new ArrayList<>();
         user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         // The category list passed in. A null or empty list becomes a new empty list, so later
@@ -184,7 +184,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 // it and blanks its URL so later indexes keep matching.
                 if (index == 1) {
                     tag = (int) v.getTag();
-                    head(mDatas2.get(tag));
+                    head(imagePaths.get(tag));
                 } else if (index == 2) {
                     imageCount--;
                     mDatas.set(Integer.parseInt(v.getTag().toString()), "");
@@ -335,7 +335,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
             public void onFinish(File outputFile, Uri outputUri) {
                 // The original path is recorded before the upload so a retry can find it. Only the
                 // compressed copy is sent.
-                mDatas2.add(outputFile.getPath());
+                imagePaths.add(outputFile.getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(outputFile.getAbsolutePath());
                 File bitmap1 = Image.compressIma(bitmap);
                 if (bitmap1 == null) {
