@@ -112,7 +112,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
      * URLs the server returns for uploaded images, in upload order. dealEditData reads it by each
      * editor image's index, so entries are blanked rather than removed.
      */
-    private ArrayList<String> mDatas;
+    private ArrayList<String> imageUrls;
     /**
      * Local paths of picked photos, in pick order. A retry on an image re-uploads
      * imagePaths.get(tag).
@@ -125,7 +125,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
         rightText.setText("提交");
         headNameTv.setText("发帖");
         backBtn.setVisibility(View.VISIBLE);
-        mDatas = new ArrayList<>();
+        imageUrls = new ArrayList<>();
         imagePaths = new ArrayList<>();
         user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
@@ -187,7 +187,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                     head(imagePaths.get(tag));
                 } else if (index == 2) {
                     imageCount--;
-                    mDatas.set(Integer.parseInt(v.getTag().toString()), "");
+                    imageUrls.set(Integer.parseInt(v.getTag().toString()), "");
                 }
             }
         });
@@ -274,13 +274,13 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
     /*提交帖子*/
     protected void dealEditData(List<RichTextEditor.EditData> editList) {
         // Builds the post body as HTML. Text goes in as typed, and each image becomes an img tag
-        // holding its uploaded URL from mDatas.
+        // holding its uploaded URL from imageUrls.
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : editList) {
             if (itemData.inputStr != null) {
                 content.append(itemData.inputStr);
             } else if (itemData.imagePath != null) {
-                content.append("<img width='100%' src = '" + mDatas.get(itemData.imageIndex) + "'/>");
+                content.append("<img width='100%' src = '" + imageUrls.get(itemData.imageIndex) + "'/>");
             }
         }
         if (null != forumId && !"".equals(forumId)) {
@@ -459,9 +459,9 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
     @Override
     public void onSuccess(ImageBean imageBean) {
         // The image goes into the editor before its URL is added. The editor's image index and the
-        // mDatas position must stay in step.
+        // imageUrls position must stay in step.
         insertBitmap(path);
-        mDatas.add(imageBean.getRes().getUrl());
+        imageUrls.add(imageBean.getRes().getUrl());
     }
 
     @Override
