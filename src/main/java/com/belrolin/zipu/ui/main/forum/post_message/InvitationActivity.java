@@ -221,15 +221,15 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 // A non-null URL always returns true. http/https links load in this view, and any
                 // other scheme is consumed without loading. A null URL returns false and is left
                 // to the WebView.
-                boolean bool = true;
+                boolean handled = true;
                 if (url == null) {
-                    bool = false;
+                    handled = false;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     // handle itself
                     view.loadUrl(url);
-                    bool = true;
+                    handled = true;
                 }
-                return bool;
+                return handled;
             }
         });
         html.setOnClickListener(new View.OnClickListener() {
