@@ -337,12 +337,12 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 // compressed copy is sent.
                 imagePaths.add(outputFile.getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(outputFile.getAbsolutePath());
-                File bitmap1 = Image.compressIma(bitmap);
-                if (bitmap1 == null) {
+                File compressedFile = Image.compressIma(bitmap);
+                if (compressedFile == null) {
                     Extension.toastFail(InvitationActivity.this);
                     return;
                 }
-                head(bitmap1.getAbsolutePath());
+                head(compressedFile.getAbsolutePath());
 
                 // onSuccess inserts whatever path holds when the upload answers. A newer pick
                 // before then replaces it.
