@@ -51,7 +51,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     TextView headNameTv;
 
     private SubscibeAdapter itemAdapter;
-    private SubscAdapter itemAdapter2;
+    private SubscAdapter boardAdapter;
     private DiscoverPresenter discoverPresenter;
     My_takePresenter my_takePresenter;
     private List<My_takeBean.ResBean.ListBean> subscibe;
@@ -91,8 +91,8 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
         Discussion.setLayoutManager(new GridLayoutManager(this, 4));
         // Gets the same subscibe instance as the top grid, so any change to it has to refresh both
         // adapters.
-        itemAdapter2 = new SubscAdapter(this, beanList,subscibe);
-        Discussion.setAdapter(itemAdapter2);
+        boardAdapter = new SubscAdapter(this, beanList,subscibe);
+        Discussion.setAdapter(boardAdapter);
 
         itemAdapter.setOnClickListener(new SubscibeAdapter.OnItemClickListener() {
             @Override
@@ -113,12 +113,12 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
                 subscibe.remove(position);
                 itemAdapter.notifyDataSetChanged();
-                itemAdapter2.notifyDataSetChanged();
+                boardAdapter.notifyDataSetChanged();
 
             }
         });
 
-        itemAdapter2.setOnClickListener(new SubscAdapter.OnItemClickListener() {
+        boardAdapter.setOnClickListener(new SubscAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
@@ -150,7 +150,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
                         // the top and does nothing.
                         beanList.get(position).setIsNewRecord(true);
                         itemAdapter.notifyDataSetChanged();
-                        itemAdapter2.notifyDataSetChanged();
+                        boardAdapter.notifyDataSetChanged();
                     }else {
                         Toast.makeText(SubscibeActivity.this, "最多只能关注7个", Toast.LENGTH_SHORT).show();
                     }
@@ -234,7 +234,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
         if (list != null) {
             subscibe.addAll(list);
             itemAdapter.notifyDataSetChanged();
-            itemAdapter2.notifyDataSetChanged();
+            boardAdapter.notifyDataSetChanged();
         }
     }
 
@@ -251,7 +251,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
         List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         if (list != null) {
             beanList.addAll(list);
-            itemAdapter2.notifyDataSetChanged();
+            boardAdapter.notifyDataSetChanged();
         }
     }
 
