@@ -459,7 +459,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Despite its name, this is fired by a plain tap on the "more" row.
      */
     public interface OnItemLongClickListener {
-        void onItemLongClick(View view, int position, LoadingBean.ResBean.ListBean bean, int positi);
+        void onItemLongClick(View view, int position, LoadingBean.ResBean.ListBean bean, int parentPosition);
     }
 
     public void setOnClickLongListener(OnItemLongClickListener listener) {
