@@ -177,8 +177,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
                     String sq = seriesData.toString();
                     // The legend list is passed as both the first and third argument. The
                     // categoryNames built above are not used for this chart.
-                    String ccc = "javascript:createPieChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createPieChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");");
                 }
             });
         } else if (type.equals("2")) {
@@ -229,8 +228,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     String sq = seriesData.toString();
-                    String ccc = "javascript:createPiecsChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createPiecsChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");");
                 }
             });
         } else if (type.equals("3")) {
@@ -284,8 +282,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
                 public void onPageFinished(WebView view, String url) {
                     String sq = seriesData.toString();
                     // The line chart takes categories first, then values, then legend names.
-                    String ccc = "javascript:createlineChart(" + categoryNames.toString() + "," + sq + "," + legendNames.toString() + ");";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createlineChart(" + categoryNames.toString() + "," + sq + "," + legendNames.toString() + ");");
                 }
             });
         }
@@ -318,8 +315,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
                 public void onPageFinished(WebView view, String url) {
                     // The bar-line page gets one series with an empty data array, unlike the plain
                     // empty arrays passed to the other pages.
-                    String ccc = "javascript:createBarLineChart([],[{data:[]}],[]);";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createBarLineChart([],[{data:[]}],[]);");
                 }
             });
         } else if (type.equals("1")) {
@@ -338,8 +334,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String ccc = "javascript:createPieChart([],[],[]);";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createPieChart([],[],[]);");
                 }
             });
         } else if (type.equals("2")) {
@@ -358,8 +353,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String ccc = "javascript:createPiecsChart([],[],[]);";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createPiecsChart([],[],[]);");
                 }
             });
         } else if (type.equals("3")) {
@@ -378,8 +372,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String ccc = "javascript:createlineChart([],[],[]);";
-                    webView.loadUrl(ccc);
+                    webView.loadUrl("javascript:createlineChart([],[],[]);");
                 }
             });
         }
@@ -478,8 +471,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
             public void onPageFinished(WebView view, String url) {
                 String categoryN = categoryNames.toString();
                 String sq = seriesData.toString();
-                String ccc = "javascript:createBarLineChart(" + categoryN + "," + sq + "," + legendNames.toString() + ");";
-                webView.loadUrl(ccc);
+                webView.loadUrl("javascript:createBarLineChart(" + categoryN + "," + sq + "," + legendNames.toString() + ");");
             }
         });
 
