@@ -174,10 +174,9 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String sq = seriesData.toString();
                     // The legend list is passed as both the first and third argument. The
                     // categoryNames built above are not used for this chart.
-                    webView.loadUrl("javascript:createPieChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");");
+                    webView.loadUrl("javascript:createPieChart(" + legendNames.toString() + "," + seriesData.toString() + "," + legendNames.toString() + ");");
                 }
             });
         } else if (type.equals("2")) {
@@ -227,8 +226,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String sq = seriesData.toString();
-                    webView.loadUrl("javascript:createPiecsChart(" + legendNames.toString() + "," + sq + "," + legendNames.toString() + ");");
+                    webView.loadUrl("javascript:createPiecsChart(" + legendNames.toString() + "," + seriesData.toString() + "," + legendNames.toString() + ");");
                 }
             });
         } else if (type.equals("3")) {
@@ -280,9 +278,8 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    String sq = seriesData.toString();
                     // The line chart takes categories first, then values, then legend names.
-                    webView.loadUrl("javascript:createlineChart(" + categoryNames.toString() + "," + sq + "," + legendNames.toString() + ");");
+                    webView.loadUrl("javascript:createlineChart(" + categoryNames.toString() + "," + seriesData.toString() + "," + legendNames.toString() + ");");
                 }
             });
         }
@@ -469,9 +466,7 @@ public class ChartFragment extends LazyFragment implements InterferenceCaseContr
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                String categoryN = categoryNames.toString();
-                String sq = seriesData.toString();
-                webView.loadUrl("javascript:createBarLineChart(" + categoryN + "," + sq + "," + legendNames.toString() + ");");
+                webView.loadUrl("javascript:createBarLineChart(" + categoryNames.toString() + "," + seriesData.toString() + "," + legendNames.toString() + ");");
             }
         });
 
