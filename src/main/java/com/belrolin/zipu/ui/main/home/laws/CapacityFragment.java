@@ -116,8 +116,8 @@ public class CapacityFragment extends LazyFragment  implements lModularContract.
                 if (dataList.size() != 0) {
                     for (int i = 0; i < dataList.size(); i++) {
                         // Assumes every history entry is a String.
-                        String ccc = (String) dataList.get(i);
-                        if (ccc.equals(Text)) {
+                        String historyEntry = (String) dataList.get(i);
+                        if (historyEntry.equals(Text)) {
                             break;
                         }
                         a++;
