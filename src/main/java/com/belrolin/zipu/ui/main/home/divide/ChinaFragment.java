@@ -101,23 +101,23 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         setContentView(R.layout.fragment_china);
         defaultTip = tv_zt_tip.getText();
         Bundle arguments = getArguments();
-        String id = (String) arguments.getString("id");
+        String id = arguments.getString("id");
         // A null or empty "id" argument keeps whatever id the field already holds.
         if (id != null && !"".equals(id)) {
             this.id = id;
         }
         context = getContext();
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
-        version = (String) arguments.getString("version");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
+        version = arguments.getString("version");
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
@@ -173,22 +173,22 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         super.onResumeLazy();
         lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         Bundle arguments = getArguments();
-        String id = (String) arguments.getString("id");
+        String id = arguments.getString("id");
         if (id != null && !"".equals(id)) {
             this.id = id;
         }
         context = getContext();
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
-        version = (String) arguments.getString("version");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
+        version = arguments.getString("version");
     }
 
     @Override
@@ -230,17 +230,17 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     public void mOnClick(Context context) {
         this.context = context;
         Bundle arguments = getArguments();
-        id = (String) arguments.getString("id");
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
+        id = arguments.getString("id");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
         if (presenter == null) {
             presenter = new FredividePresenter();
         }
