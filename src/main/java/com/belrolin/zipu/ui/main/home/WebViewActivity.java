@@ -242,7 +242,7 @@ private String boot;
                 return true;
             }
             if(boot!=null&&boot.equals("boot")){
-                if(!((String)SPUtils.get("User_id","")).equals("")) {
+                if(!SPUtils.get("User_id","").equals("")) {
                     ChatService.webSocketConnect();
                     startService(new Intent(this, HeartService.class));
                     Intent intent = new Intent(WebViewActivity.this, TelnozoHomeActivity.class);
@@ -312,7 +312,7 @@ private String boot;
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
         if(boot!=null&&boot.equals("boot")){
-            if(!((String)SPUtils.get("User_id","")).equals("")) {
+            if(!SPUtils.get("User_id","").equals("")) {
                 Intent intent = new Intent(WebViewActivity.this, TelnozoHomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
