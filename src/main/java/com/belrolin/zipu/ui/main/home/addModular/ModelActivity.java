@@ -76,7 +76,7 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
         likeDatas = new ArrayList<>();
         palmtopQueryDatas = new ArrayList<>();
         baseUtilsDatas = new ArrayList<>();
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         myLikeRl.setLayoutManager(new GridLayoutManager(this, 4));
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
