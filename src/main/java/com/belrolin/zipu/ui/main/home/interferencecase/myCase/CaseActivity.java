@@ -399,7 +399,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                     // an empty id and the stored reallyName as author. Otherwise the chosen case
                     // is updated with its own anlixh and zuozhe.
                     if (SPUtils.isNoString(anlixh)) {
-                        String zuozhe11 = (String) SPUtils.get("reallyName", "");
+                        String zuozhe11 = SPUtils.get("reallyName", "");
                         AddParameter addParameter = new AddParameter();
                         // Province, city and area are joined with no separator, and a hidden area
                         // adds its empty text.
@@ -441,7 +441,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
         // Fills et_interference_source, which submit checks; the tv_two path through the presenter
         // fills tvTwo instead. bindToLifecycle drops the reply once the activity's lifecycle ends.
         // A failed or empty reply shows the server message.
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         HttpHelper.getInstance().post("zhipu/app/zpDicCase/getDicCaseGryList", params,
                 new TypeToken<InterferenceSource.ResBean>() {
                 }.getType()).compose(bindToLifecycle())
@@ -478,7 +478,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
     private void requestSystem() {
         // Fills etSystem, which submit checks; the system_tv path through the presenter fills
         // systemTv and etSystem. A failed or empty reply shows the server message.
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         HttpHelper.getInstance().post("zhipu/app/zpDicCase/getDicCaseSrxtList", params,
                 new TypeToken<SystemBean.ResBean>() {
                 }.getType()).compose(bindToLifecycle())
