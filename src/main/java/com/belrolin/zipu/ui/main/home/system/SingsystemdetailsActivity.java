@@ -239,7 +239,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
         params.put("plsx", plsx);
         params.put("plxx", plxx);
         // Falls back to "" when no user id is stored.
-        params.put("user_id", (String) SPUtils.get("User_id",""));
+        params.put("user_id", SPUtils.get("User_id",""));
         // bindToLifecycle drops the subscription when the activity's lifecycle ends, so the
         // callback no longer touches views after that.
         HttpHelper.getInstance()
