@@ -165,8 +165,8 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
             historyMatched = 1;
             for (int i = 0; i < dataList.size(); i++) {
                 // This cast fails if any stored entry is not a String.
-                String s1 = (String) dataList.get(i);
-                if (s1.equals(s)) {
+                String historyEntry = (String) dataList.get(i);
+                if (historyEntry.equals(s)) {
                     historyMatched = 2;
                     break;
                 }
