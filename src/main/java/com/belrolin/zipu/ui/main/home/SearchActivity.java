@@ -128,8 +128,8 @@ public class SearchActivity extends BaseActivity implements lModularContract.IMo
             } else {
                 int c = 0;
                 for (int j = 0; j < dataList.size(); j++) {
-                    String id = (String) dataList.get(j);
-                    if (id.equals(s)) {
+                    String historyEntry = (String) dataList.get(j);
+                    if (historyEntry.equals(s)) {
                         break;
                     }
                     c++;
