@@ -134,16 +134,16 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
                 // The cap is 7 favorites. With 7 already present, only the toast is shown and
                 // nothing is sent or added.
                 if (likeDatas.size() < 7) {
-                    boolean b = false;
+                    boolean alreadyLiked = false;
                     for (int i = 0; i < likeDatas.size(); i++) {
                         // Duplicates are found by display value, so a module already in the
                         // favorites is not sent again.
                         if (likeDatas.get(i).getValue().equals(palmtopQueryDatas.get(position).getValue())) {
-                            b = true;
+                            alreadyLiked = true;
                             break;
                         }
                     }
-                    if (!b) {
+                    if (!alreadyLiked) {
                         if (addPresenter != null) {
                             // The request is sent, and the local list is updated at once without
                             // waiting for the reply; onAddloveSuccess does nothing.
@@ -231,15 +231,15 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
             public void onItemClick(View view, int position) {
                 // Same rules as the palmtop grid: a cap of 7 and duplicates found by value.
                 if (likeDatas.size() < 7) {
-                    boolean b = false;
+                    boolean alreadyLiked = false;
                     for (int i = 0; i < likeDatas.size(); i++) {
                         if (likeDatas.get(i).getValue().equals(baseUtilsDatas.get(position).getValue())) {
-                            b = true;
+                            alreadyLiked = true;
                             break;
                         }
                     }
 
-                    if (!b) {
+                    if (!alreadyLiked) {
                         if (addPresenter != null) {
                             addPresenter.loadAddlove(ModelActivity.this, user_id,"0", baseUtilsDatas.get(position).getValue());
                         }
