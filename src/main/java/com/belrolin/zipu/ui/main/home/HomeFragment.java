@@ -149,7 +149,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Stays true until the first location fix with a city has triggered the upload and the weather
      * request.
      */
-    boolean aBoolean=true;
+    boolean awaitingFirstLocation=true;
     @BindView(R.id.find_rl)
     RecyclerView findRl;
     @BindView(R.id.upview1)
@@ -221,7 +221,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
         upMarqueeView.startFlipping();
         // Location is restarted only while the first city fix is still awaited and the weather
         // text still shows the loading placeholder, that is, before any weather has been displayed.
-        if (aBoolean && shjian.getText().toString().equals("正在加载中")) {
+        if (awaitingFirstLocation && shjian.getText().toString().equals("正在加载中")) {
             initLocation();
         }
 
@@ -1038,11 +1038,11 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
             // city unregisters the listener and stops the client below.
             if (location.getCity() != null) {
                 city = location.getCity();
-                // aBoolean is cleared first, so the upload and the weather request happen once per
+                // awaitingFirstLocation is cleared first, so the upload and the weather request happen once per
                 // fragment instance even if further fixes arrive.
-                if(aBoolean){
+                if(awaitingFirstLocation){
                     //发送经纬度
-                    aBoolean=false;
+                    awaitingFirstLocation=false;
                     if(lAdduseripPresenter==null){
 
                         lAdduseripPresenter = new lAdduseripPresenter();
