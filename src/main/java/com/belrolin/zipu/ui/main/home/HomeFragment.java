@@ -304,7 +304,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Cell ids for the forecast dialog. Their order fixes which value each cell shows, as laid out
      * in the fill loop further down.
      */
-    private int[] id = new int[]{R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7, R.id.a8, R.id.a9,
+    private int[] forecastCellIds = new int[]{R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7, R.id.a8, R.id.a9,
             R.id.a10, R.id.a11, R.id.a12, R.id.a13, R.id.a14, R.id.a15, R.id.a16, R.id.a17,};
 
     /**
@@ -1170,10 +1170,10 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                     // cells 4–7 take day 2, 8–11 take day 3 and 12–15
                                                                     // take day 4. Cell 16 takes the notice of day 0. For
                                                                     // example, i = 9 is the weather type of day 3, so
-                                                                    // reordering id changes which text lands in which
+                                                                    // reordering forecastCellIds changes which text lands in which
                                                                     // cell.
-                                                                    for (int i = 0; i < id.length; i++) {
-                                                                        TextView ivew = (TextView) showWeater.findViewById(id[i]);
+                                                                    for (int i = 0; i < forecastCellIds.length; i++) {
+                                                                        TextView ivew = (TextView) showWeater.findViewById(forecastCellIds[i]);
                                                                         switch (i) {
                                                                             case 0:
                                                                                 ivew.setText(time.getData().getForecast().get(1).getDate().toString().substring(0,2));
