@@ -1158,8 +1158,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                     TextView qing0 = (TextView) showWeater.findViewById(R.id.qing0);
                                                                     qing0.setText(time.getData().getForecast().get(0).getDate());
                                                                     TextView qing1 = (TextView) showWeater.findViewById(R.id.qing1);
-                                                                    String replace4 = time.getData().getForecast().get(0).getFl();
-                                                                    qing1.setText(time.getData().getForecast().get(0).getFx() + " " + replace4);
+                                                                    qing1.setText(time.getData().getForecast().get(0).getFx() + " " + time.getData().getForecast().get(0).getFl());
                                                                     TextView qing2 = (TextView) showWeater.findViewById(R.id.qing2);
                                                                     qing2.setText(time.getData().getForecast().get(0).getLow()  + "~" + time.getData().getForecast().get(0).getHigh() );
                                                                     TextView qing3 = (TextView) showWeater.findViewById(R.id.qing3);
@@ -1186,8 +1185,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                         + time.getData().getForecast().get(1).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 3:
-                                                                                String replace2 = time.getData().getForecast().get(1).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(1).getFx() + " " + replace2);
+                                                                                ivew.setText(time.getData().getForecast().get(1).getFx() + " " + time.getData().getForecast().get(1).getFl());
                                                                                 break;
                                                                             case 4:
                                                                                 ivew.setText(time.getData().getForecast().get(2).getDate().toString().substring(0, 2));
@@ -1199,8 +1197,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(2).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(2).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 7:
-                                                                                String replace3 = time.getData().getForecast().get(2).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(2).getFx() + " " + replace3);
+                                                                                ivew.setText(time.getData().getForecast().get(2).getFx() + " " + time.getData().getForecast().get(2).getFl());
                                                                                 break;
                                                                             case 8:
                                                                                 ivew.setText(time.getData().getForecast().get(3).getDate().toString().substring(0, 2));
@@ -1212,8 +1209,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(3).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(3).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 11:
-                                                                                String fl = time.getData().getForecast().get(3).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(3).getFx() + " " + fl);
+                                                                                ivew.setText(time.getData().getForecast().get(3).getFx() + " " + time.getData().getForecast().get(3).getFl());
                                                                                 break;
                                                                             case 12:
                                                                                 ivew.setText(time.getData().getForecast().get(4).getDate().toString().substring(0, 2));
@@ -1225,8 +1221,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(4).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(4).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 15:
-                                                                                String replace5 = time.getData().getForecast().get(4).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(4).getFx() + " " + replace5);
+                                                                                ivew.setText(time.getData().getForecast().get(4).getFx() + " " + time.getData().getForecast().get(4).getFl());
                                                                                 break;
                                                                             case 16:
                                                                                 ivew.setText(time.getData().getForecast().get(0).getNotice());
