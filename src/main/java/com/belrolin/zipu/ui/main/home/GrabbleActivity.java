@@ -228,10 +228,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                            String mc = lawListbean.get(position).getGjzbh();
-                            String cl = lawListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", lawListbean.get(position).getMc());
+                            intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", lawListbean.get(position).getXh());
                             intent.putExtra("status", "0");
@@ -245,10 +243,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                    String mc = lawListbean.get(position).getGjzbh();
-                    String cl = lawListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", lawListbean.get(position).getMc());
+                    intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", lawListbean.get(position).getXh());
                     intent.putExtra("status", "0");
@@ -277,10 +273,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", teachnicalListbean.get(position).getWjlj());
-                            String mc = teachnicalListbean.get(position).getGjzbh();
-                            String cl = teachnicalListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", teachnicalListbean.get(position).getMc());
+                            intent.putExtra("keywords", teachnicalListbean.get(position).getGjzbh());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", teachnicalListbean.get(position).getXh());
                             // This handler differs from the law handler only in status "1".
@@ -293,10 +287,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", teachnicalListbean.get(position).getWjlj());
-                    String mc = teachnicalListbean.get(position).getGjzbh();
-                    String cl = teachnicalListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", teachnicalListbean.get(position).getMc());
+                    intent.putExtra("keywords", teachnicalListbean.get(position).getGjzbh());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", teachnicalListbean.get(position).getXh());
                     intent.putExtra("status", "1");
@@ -408,10 +400,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             intent.putExtra("pdf", researchReportListbean.get(position).getWjlj());
                             // Research reports take keywords from getGjz and send type "0", where
                             // the other reader paths send "7".
-                            String mc = researchReportListbean.get(position).getGjz();
-                            String cl = researchReportListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", researchReportListbean.get(position).getMc());
+                            intent.putExtra("keywords", researchReportListbean.get(position).getGjz());
                             intent.putExtra("type", "0");
                             intent.putExtra("xh", researchReportListbean.get(position).getXh());
                             intent.putExtra("status", "6");
@@ -423,10 +413,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", researchReportListbean.get(position).getWjlj());
-                    String mc = researchReportListbean.get(position).getGjz();
-                    String cl = researchReportListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", researchReportListbean.get(position).getMc());
+                    intent.putExtra("keywords", researchReportListbean.get(position).getGjz());
                     intent.putExtra("type", "0");
                     intent.putExtra("xh", researchReportListbean.get(position).getXh());
                     intent.putExtra("status", "6");
@@ -457,8 +445,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             // Overseas items use getFilelocation for the file and getTypes as xh,
                             // and they send no "name" extra.
                             intent.putExtra("pdf", foreignListbean.get(position).getFilelocation());
-                            String mc = foreignListbean.get(position).getTitleincn();
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("keywords", foreignListbean.get(position).getTitleincn());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", foreignListbean.get(position).getTypes());
                             intent.putExtra("status", "7");
@@ -470,8 +457,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", foreignListbean.get(position).getFilelocation());
-                    String mc = foreignListbean.get(position).getTitleincn();
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("keywords", foreignListbean.get(position).getTitleincn());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", foreignListbean.get(position).getTypes());
                     intent.putExtra("status", "7");
