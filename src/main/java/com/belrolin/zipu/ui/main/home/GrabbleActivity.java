@@ -347,8 +347,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 GlobalBean.ResBean.ListBean.EquipListBean equipListBean = GrabbleActivity.this.equipListbean.get(position);
                 Gson gson=new Gson();
-                String s = gson.toJson(equipListBean);
-                intent.putExtra("ss",s);
+                intent.putExtra("ss",gson.toJson(equipListBean));
                 // For model approvals, xh carries getHzzh rather than getXh, and the whole item
                 // goes as JSON under "ss".
                 intent.putExtra("xh", equipListbean.get(position).getHzzh());
@@ -966,8 +965,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
                 // Slice values are floats, and the cast drops the fraction, so 12.0 shows as "12".
-                String value1 = "" + (int) value.getValue();
-                data.setCenterText1(value1);
+                data.setCenterText1("" + (int) value.getValue());
                 data.setCenterText1Color(GrabbleActivity.this.getResources().getColor(R.color.text_11));
             }
 
