@@ -167,8 +167,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     intent.putExtra("pdf", listben.get(position).getWjlj());
                                     String keywords = listben.get(position).getGjzbh();
-                                    String cl = listben.get(position).getMc();
-                                    intent.putExtra("name", cl);
+                                    intent.putExtra("name", listben.get(position).getMc());
                                     intent.putExtra("xh",  listben.get(position).getXh());
                                     // This mode sends no "bbh" extra. The other three send an
                                     // empty one.
@@ -183,10 +182,9 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", listben.get(position).getWjlj());
                             String keywords = listben.get(position).getGjzbh();
-                            String cl = listben.get(position).getMc();
                             intent.putExtra("xh",  listben.get(position).getXh());
                             intent.putExtra("status","0");
-                            intent.putExtra("name", cl);
+                            intent.putExtra("name", listben.get(position).getMc());
                             intent.putExtra("keywords", keywords);
                             intent.putExtra("type","0");
                             startActivity(intent);
@@ -215,8 +213,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", lawListbean.get(position).getWjlj());
                                 String keywords = lawListbean.get(position).getGjzbh();
-                                String cl = lawListbean.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", lawListbean.get(position).getMc());
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
                                 intent.putExtra("xh",lawListbean.get(position).getXh());
@@ -230,8 +227,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("pdf", lawListbean.get(position).getWjlj());
                         String keywords = lawListbean.get(position).getGjzbh();
-                        String cl = lawListbean.get(position).getMc();
-                        intent.putExtra("name", cl);
+                        intent.putExtra("name", lawListbean.get(position).getMc());
                         intent.putExtra("keywords", keywords);
                         intent.putExtra("type","0");
                         intent.putExtra("xh",lawListbean.get(position).getXh());
@@ -264,8 +260,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                         Intent intent = new Intent(ConditionActivity.this, ReadPdfActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         intent.putExtra("pdf", guanlist.get(position).getWjlj());
-                                        String cl = guanlist.get(position).getMc();
-                                        intent.putExtra("name", cl);
+                                        intent.putExtra("name", guanlist.get(position).getMc());
                                         String keywords = guanlist.get(position).getGjzbh();
                                         intent.putExtra("keywords", keywords);
                                         intent.putExtra("type","0");
@@ -279,8 +274,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 Intent intent = new Intent(ConditionActivity.this, ReadPdfActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", guanlist.get(position).getWjlj());
-                                String cl = guanlist.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", guanlist.get(position).getMc());
                                 String keywords = guanlist.get(position).getGjzbh();
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
@@ -314,8 +308,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         intent.putExtra("pdf", listben.get(position).getWjlj());
                                         String keywords = listben.get(position).getGjzbh();
-                                        String cl = listben.get(position).getMc();
-                                        intent.putExtra("name", cl);
+                                        intent.putExtra("name", listben.get(position).getMc());
                                         intent.putExtra("keywords", keywords);
                                         intent.putExtra("type","0");
                                         intent.putExtra("xh", listben.get(position).getXh());
@@ -329,8 +322,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", listben.get(position).getWjlj());
                                 String keywords = listben.get(position).getGjzbh();
-                                String cl = listben.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", listben.get(position).getMc());
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
                                 intent.putExtra("xh", listben.get(position).getXh());
