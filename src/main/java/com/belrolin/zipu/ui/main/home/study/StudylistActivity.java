@@ -365,29 +365,29 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
 
 
     /**
-     * Range-filter query. Argument s is the type and is passed after the two bounds, with 15 per
+     * Range-filter query. The type is passed after the two bounds, with 15 per
      * page. Each presenter here is created once and re-attached on every request.
      */
-    private void plsx(String s, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int page) {
         if (plfwlistPresenter ==null){
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(this,plsx,plxx,s, i,15);
+        plfwlistPresenter.loadPlfwlist(this,plsx,plxx,type, page,15);
     }
 
 
 
     /**
-     * les is the type and s the keywords, but loadGuanlian receives keywords first, then type,
+     * loadGuanlian receives keywords first, then type,
      * followed by the intent's "bbh", "status" and "xh".
      */
-    private void keyw(String les, String s, int i) {
+    private void keyw(String type, String keywords, int page) {
         if (guanlianPresenter ==null){
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(this,s,les, i,15,bbh,status,xh);
+        guanlianPresenter.loadGuanlian(this,keywords,type, page,15,bbh,status,xh);
     }
 
 
