@@ -36,7 +36,7 @@ public class ImodelContract {
                              int page_no, int page_size);
         Subscription toGetresearch(Subscriber<GetresearchBean> iInterferenceCaseSubscriber,
                                    String be, String endsj, String mc,
-                                   String tyoe, int pagno, int pagsize);
+                                   String type, int pagno, int pagsize);
         Subscription toGlobal(Subscriber<GlobalBean> iInterferenceCaseSubscriber,
                               String type, String keyword,
                               int page_np, int page_size);
@@ -86,7 +86,7 @@ public class ImodelContract {
     }
 
     public interface IGetresearchPresenter extends IPresenter<IGetresearchView> {
-        void toGetresearch(Context context,String be, String endsj, String mc, String tyoe, int pagno, int pagsize);
+        void toGetresearch(Context context,String be, String endsj, String mc, String type, int pagno, int pagsize);
     }
     public interface IGlobalPresenter extends IPresenter<IGlobalView> {
         void lalGlobal(Context context,String type, String hzdm, int page_on, int page_size);

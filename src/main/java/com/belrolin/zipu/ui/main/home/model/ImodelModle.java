@@ -53,9 +53,9 @@ public class ImodelModle implements ImodelContract.ImodelModel {
     }
 
     @Override
-    public Subscription toGetresearch(Subscriber<GetresearchBean> iInterferenceCaseSubscriber, String be, String endsj, String mc, String tyoe, int pagno, int pagsize) {
+    public Subscription toGetresearch(Subscriber<GetresearchBean> iInterferenceCaseSubscriber, String be, String endsj, String mc, String type, int pagno, int pagsize) {
         // Forwarded by position; the order must match HttpHelper.toGetresearch.
-        Subscription subscribe = HttpHelper.getInstance().toGetresearch(be,endsj, mc, tyoe, pagno, pagsize)
+        Subscription subscribe = HttpHelper.getInstance().toGetresearch(be,endsj, mc, type, pagno, pagsize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(iInterferenceCaseSubscriber);

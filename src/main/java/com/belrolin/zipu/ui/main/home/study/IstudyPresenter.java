@@ -34,7 +34,7 @@ public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
     }
 
     @Override
-    public void toGetresearch(Context context, String be, String endsj, String mc, String tyoe, int pagno, int pagsize) {
+    public void toGetresearch(Context context, String be, String endsj, String mc, String type, int pagno, int pagsize) {
         interferenceCaseView.showloadingDialog();
         compositeSubscription.add(iInterferenceCaseModel.toGetresearch(new Subscriber<GetresearchBean>() {
             @Override
@@ -62,6 +62,6 @@ public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
                 }
                 interferenceCaseView.hideLoadingDialog();
             }
-        }, be, endsj, mc, tyoe, pagno, pagsize));
+        }, be, endsj, mc, type, pagno, pagsize));
     }
 }
