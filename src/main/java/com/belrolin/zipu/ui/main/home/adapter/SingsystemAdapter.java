@@ -18,10 +18,10 @@ import java.util.List;
 
 /**
  * One system per row: name, frequency range and bandwidth, taken from the first non-null of using,
- * then usingListBeanList, then string.
+ * then usingListBeanList, then singsystemList.
  */
 public class SingsystemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private  final List<SingsystemBean.ResBean.ListBean> string;
+    private  final List<SingsystemBean.ResBean.ListBean> singsystemList;
     private final List<GlobalBean.ResBean.ListBean.UsingListBean> using;
     private final List<GuanlianBean.ResBean.ListBean.UsingListBean> usingListBeanList;
     private OnItemClickListener listener;
@@ -31,7 +31,7 @@ public class SingsystemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Pass null for unused sources. list must be non-null when the other two are null.
      */
     public SingsystemAdapter(List<SingsystemBean.ResBean.ListBean> list, List<GlobalBean.ResBean.ListBean.UsingListBean> usingListbean, List<GuanlianBean.ResBean.ListBean.UsingListBean> usingListBeans) {
-        string = list;
+        singsystemList = list;
         using = usingListbean;
         usingListBeanList = usingListBeans;
     }
@@ -59,15 +59,15 @@ public class SingsystemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
              ((ItemHolder) holder).pil.setText(usingListBeanList.get(position).getPlxx()+"MHz~"+usingListBeanList.get(position).getPlsx()+"MHz");
              ((ItemHolder) holder).kuan.setText(usingListBeanList.get(position).getFpdk()+"MHz");
          }else {
-             ((ItemHolder) holder).text.setText(string.get(position).getXtmc());
+             ((ItemHolder) holder).text.setText(singsystemList.get(position).getXtmc());
              // Only this source falls back to the lower bound alone, e.g. "100MHz", when the upper
              // bound is null or empty.
-             if (string.get(position).getPlsx()!=null&&!string.get(position).getPlsx().equals("")){
-                 ((ItemHolder) holder).pil.setText(string.get(position).getPlxx()+"MHz~"+string.get(position).getPlsx()+"MHz");
+             if (singsystemList.get(position).getPlsx()!=null&&!singsystemList.get(position).getPlsx().equals("")){
+                 ((ItemHolder) holder).pil.setText(singsystemList.get(position).getPlxx()+"MHz~"+singsystemList.get(position).getPlsx()+"MHz");
              }else {
-                 ((ItemHolder) holder).pil.setText(string.get(position).getPlxx()+"MHz");
+                 ((ItemHolder) holder).pil.setText(singsystemList.get(position).getPlxx()+"MHz");
              }
-             ((ItemHolder) holder).kuan.setText(string.get(position).getFpdk()+"MHz");
+             ((ItemHolder) holder).kuan.setText(singsystemList.get(position).getFpdk()+"MHz");
          }
         }
     }
@@ -80,7 +80,7 @@ public class SingsystemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
           }else if (usingListBeanList!=null){
               return usingListBeanList.size();
           }
-        return string.size();
+        return singsystemList.size();
     }
 
     public void setOnClickListener(OnItemClickListener listener) {
