@@ -134,8 +134,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GuanlianBean.ResBean.ListBean.EquipListBean equipListBean = equip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kews",s);
+                    intent.putExtra("kews",gson.toJson(equipListBean));
                     startActivity(intent);
                 }
             });
@@ -152,8 +151,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GuanlianBean.ResBean.ListBean.EquipListBean equipListBean = equip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kews",s);
+                    intent.putExtra("kews",gson.toJson(equipListBean));
                     // This mode passes the row's xh together with status "4" and an empty bbh.
                     intent.putExtra("xh",equip.get(position).getXh());
                     intent.putExtra("status","4");
@@ -174,8 +172,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GlobalBean.ResBean.ListBean.EquipListBean equipListBean = equipListbean.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kew",s);
+                    intent.putExtra("kew",gson.toJson(equipListBean));
                     intent.putExtra("xh",equipListbean.get(position).getHzzh());
                     intent.putExtra("status","4");
                     intent.putExtra("bbh","");
@@ -195,8 +192,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     SeachBean.ResBean.ZpDicEquipBean zpDicEquipBean = zpDicEquip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(zpDicEquipBean);
-                    intent.putExtra("s",s);
+                    intent.putExtra("s",gson.toJson(zpDicEquipBean));
                     intent.putExtra("xh",zpDicEquip.get(position).getHzzh());
                     intent.putExtra("status","4");
                     intent.putExtra("bbh","");
