@@ -130,8 +130,8 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
                 for (int i = 0; i < dataList.size(); i++) {
                     // This cast assumes the history holds only strings, as it does when filled by
                     // this method.
-                    String s = (String) dataList.get(i);
-                    if (s.equals(text)) {
+                    String historyEntry = (String) dataList.get(i);
+                    if (historyEntry.equals(text)) {
                         break;
                     }
                     i1++;
