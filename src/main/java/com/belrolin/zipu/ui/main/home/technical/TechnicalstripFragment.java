@@ -53,7 +53,7 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
      * The publishing unit picked from the list. It is null until the unit field is first tapped
      * and empty until a unit is chosen, and it is sent as "fbdw".
      */
-    String positi;
+    String selectedFbdw;
     @BindView(R.id.power)
     EditText power;
     @BindView(R.id.editText)
@@ -139,7 +139,7 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
             public void onClick(View view) {
                 editText.setText("");
                 // Cleared before the list loads, so an abandoned choice sends an empty "fbdw".
-                positi="";
+                selectedFbdw="";
                 if(pubdwPresenter==null){
                     pubdwPresenter=new PubdwPresenter();
                 }
@@ -204,7 +204,7 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
                     } else {
                         intent.putExtra("lx", "");
                     }
-                    intent.putExtra("fbdw", positi);
+                    intent.putExtra("fbdw", selectedFbdw);
                     intent.putExtra("sxsj1", qi.getText().toString());
                     intent.putExtra("sxsj2", zhi.getText().toString());
                     startActivity(intent);
@@ -291,7 +291,7 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
             @Override
             public void onItemClick(View v,int position) {
                 // The stored unit and the shown text are both set from the same entry.
-                positi=list1.get(position).getGry();
+                selectedFbdw=list1.get(position).getGry();
                 editText.setText(list1.get(position).getGry());
                 materialDialog.dismiss();
             }
