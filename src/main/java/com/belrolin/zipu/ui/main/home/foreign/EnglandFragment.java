@@ -497,48 +497,48 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * xh-mode loader. It requests 15 rows per page with the keywords, bbh, status and xh arguments
      * from the fragment. The keywords parameter hides the field of the same name.
      */
-    private void keyw(String s, String keywords, int i) {
+    private void keyw(String type, String keywords, int pageNo) {
         if (guanlianPresenter == null) {
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(getActivity(), keywords, s, i, 15, bbh, status, xh);
+        guanlianPresenter.loadGuanlian(getActivity(), keywords, type, pageNo, 15, bbh, status, xh);
     }
 
 
     /**
      * plsx-mode loader, 15 rows per page. The method name matches the plsx field.
      */
-    private void plsx(String s, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int pageNo) {
         if (plfwlistPresenter == null) {
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(getActivity(), plsx, plxx, s, i, 15);
+        plfwlistPresenter.loadPlfwlist(getActivity(), plsx, plxx, type, pageNo, 15);
     }
 
     /**
      * key-mode loader through IGlobalPresenter, 15 rows per page. Results arrive in
      * onSuccess(GlobalBean).
      */
-    private void initDa(String s, String key, int i) {
+    private void initDa(String type, String key, int pageNo) {
         if (globalPresenter == null) {
             globalPresenter = new IGlobalPresenter();
         }
         globalPresenter.attachView(this);
-        globalPresenter.lalGlobal(getActivity(), s, key, i, 15);
+        globalPresenter.lalGlobal(getActivity(), type, key, pageNo, 15);
     }
 
     /**
      * Default-mode loader, 15 rows per page. It passes id, title, puborg and the time range from
      * the arguments.
      */
-    private void initDa(int i) {
+    private void initDa(int pageNo) {
         if (foreignlistPresenter == null) {
             foreignlistPresenter = new ForeignlistPresenter();
         }
         foreignlistPresenter.attachView(this);
-        foreignlistPresenter.loadForegn(getContext(), id, title, puborg, begainTimes, endTimes, i, 15);
+        foreignlistPresenter.loadForegn(getContext(), id, title, puborg, begainTimes, endTimes, pageNo, 15);
     }
 
     /**
