@@ -268,37 +268,37 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
      * again on every request. All sources ask for 15 items per page, and "3" is the type the
      * GlobalBean and GuanlianBean handlers filter on.
      */
-    private void plsx(String three, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int pageNo) {
         if (plfwlistPresenter == null) {
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(this, plsx, plxx, three, i, 15);
+        plfwlistPresenter.loadPlfwlist(this, plsx, plxx, type, pageNo, 15);
     }
 
-    private void keyw(String three, String keyword, int i) {
+    private void keyw(String type, String keyword, int pageNo) {
         if (guanlianPresenter == null) {
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(this, keyword, three, i, 15, bbh, status, xh);
+        guanlianPresenter.loadGuanlian(this, keyword, type, pageNo, 15, bbh, status, xh);
     }
 
-    private void initDa(String three, String text, int i) {
+    private void initDa(String type, String text, int pageNo) {
         if (globalPresenter == null) {
             globalPresenter = new IGlobalPresenter();
         }
         globalPresenter.attachView(this);
-        globalPresenter.lalGlobal(this, three, text, i, 15);
+        globalPresenter.lalGlobal(this, type, text, pageNo, 15);
     }
 
-    private void initDa(int i) {
+    private void initDa(int pageNo) {
         if (iSignalPresenter == null) {
             iSignalPresenter = new ISignalPresenter();
         }
         iSignalPresenter.attachView(this);
         // The third argument is always empty for this source.
-        iSignalPresenter.loadSignal(this, zhi, qi, "", ywdm, i, 15);
+        iSignalPresenter.loadSignal(this, zhi, qi, "", ywdm, pageNo, 15);
     }
 
     @Override
