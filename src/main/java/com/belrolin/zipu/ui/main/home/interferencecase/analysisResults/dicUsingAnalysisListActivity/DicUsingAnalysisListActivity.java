@@ -112,7 +112,7 @@ public class DicUsingAnalysisListActivity extends BaseActivity implements
         // in-use system list and exactly 2 the frequency-division list. The whole value is
         // compared, so a caller that adds any other flag bit, such as FLAG_ACTIVITY_NEW_TASK,
         // matches neither case. Then no request is sent and the containers stay empty.
-        int aFLag = getIntent().getFlags();
+        int modeFlags = getIntent().getFlags();
 
         TextView right_text = findViewById(R.id.right_text);
         right_text.setText("关闭");
@@ -138,7 +138,7 @@ public class DicUsingAnalysisListActivity extends BaseActivity implements
 
         // Both cases read plxx from the "Analysis" extra. For any other flag value no request is
         // made and the layout's own headings stay.
-        switch (aFLag) {
+        switch (modeFlags) {
             case 1:
                 bean = new SYSParameter.ReqBean(mBean.getReq().getPlxx());
                 mSYS.setReq(bean);
