@@ -69,11 +69,11 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
     @BindView(R.id.fr_tv)
     TextView frTv;
     @BindView(R.id.ddd_tv)
-    TextView dddTv;
+    TextView srxxTv;
     @BindView(R.id.xxx_tv)
-    TextView xxxTv;
+    TextView grtdTv;
     @BindView(R.id.aaa_tv)
-    TextView aaaTv;
+    TextView jjfsTv;
     @BindView(R.id.xianxin)
     TextView xianxin;
     @BindView(R.id.fa)
@@ -236,9 +236,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(listBean.getGryssdw());
             serviceTv.setText(listBean.getGrywz());
             frTv.setText(listBean.getGryy());
-            dddTv.setText(listBean.getSrxx());
-            xxxTv.setText(listBean.getGrtd());
-            aaaTv.setText(listBean.getJjfs());
+            srxxTv.setText(listBean.getSrxx());
+            grtdTv.setText(listBean.getGrtd());
+            jjfsTv.setText(listBean.getJjfs());
             // bz only overwrites xianxin when present.
             if (listBean.getBz() != null) {
                 xianxin.setText(listBean.getBz());
@@ -265,9 +265,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(de.getGryssdw());
             serviceTv.setText(de.getGrywz());
             frTv.setText(de.getGryy());
-            dddTv.setText(de.getSrxx());
-            xxxTv.setText(de.getGrtd());
-            aaaTv.setText(de.getJjfs());
+            srxxTv.setText(de.getSrxx());
+            grtdTv.setText(de.getGrtd());
+            jjfsTv.setText(de.getJjfs());
             if (de.getBz() != null) {
                 xianxin.setText(de.getBz());
             }
@@ -291,9 +291,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(data.getGryssdw());
             serviceTv.setText(data.getGrywz());
             frTv.setText(data.getGryy());
-            dddTv.setText(data.getSrxx());
-            xxxTv.setText(data.getGrtd());
-            aaaTv.setText(data.getJjfs());
+            srxxTv.setText(data.getSrxx());
+            grtdTv.setText(data.getGrtd());
+            jjfsTv.setText(data.getJjfs());
             if (data.getBz() != null) {
                 xianxin.setText(data.getBz());
             }
@@ -316,9 +316,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(detai.getGryssdw());
             serviceTv.setText(detai.getGrywz());
             frTv.setText(detai.getGryy());
-            dddTv.setText(detai.getSrxx());
-            xxxTv.setText(detai.getGrtd());
-            aaaTv.setText(detai.getJjfs());
+            srxxTv.setText(detai.getSrxx());
+            grtdTv.setText(detai.getGrtd());
+            jjfsTv.setText(detai.getJjfs());
             if (detai.getBz() != null) {
                 xianxin.setText(detai.getBz());
             }
