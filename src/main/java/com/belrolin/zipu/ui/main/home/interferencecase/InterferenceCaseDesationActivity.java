@@ -124,7 +124,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
      * Date text shown in oneTv: the first 10 characters of the case's ccdate, or "" when ccdate is
      * null.
      */
-    private String substring;
+    private String ccdateText;
     /**
      * xh, status and bbh start as intent extras, but the "s" path in initData overwrites all
      * three. They feed the related-content query, the frequency query and every screen opened from
@@ -211,9 +211,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             if (ccdate != null) {
                 // Keeps characters 0 to 9, so a 19-character value shows its first 10. A value
                 // shorter than 10 characters throws StringIndexOutOfBoundsException.
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             }else {
-                substring = "";
+                ccdateText = "";
             }
 
             // When zuozhe is null, the name view keeps whatever text it already has.
@@ -226,7 +226,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             bbh = "";
             xh = listBean.getXh();
             status = "5";
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(listBean.getSrdd());
             threeTv.setText(listBean.getSrxt());
             fourTv.setText(listBean.getZbdw());
@@ -248,15 +248,15 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
         } else if (de != null) {
             String ccdate = de.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (de.getZuozhe() != null) {
                 name.setText("感谢" + de.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(de.getSrdd());
             threeTv.setText(de.getSrxt());
 
@@ -275,15 +275,15 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
         } else if (data != null) {
             String ccdate = data.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (data.getZuozhe() != null) {
                 name.setText("感谢" + data.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(data.getSrdd());
             threeTv.setText(data.getSrxt());
             fourTv.setText(data.getZbdw());
@@ -300,15 +300,15 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
         } else {
             String ccdate = detai.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (detai.getZuozhe() != null) {
                 name.setText("感谢" + detai.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(detai.getSrdd());
             threeTv.setText(detai.getSrxt());
             fourTv.setText(detai.getZbdw());
