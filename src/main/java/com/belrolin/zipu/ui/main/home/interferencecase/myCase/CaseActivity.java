@@ -393,7 +393,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                     Extension.toast(getContext(), "请输入备注");
                 } else {
                     String system = etSystem.getText().toString().trim();
-                    String string = et_interference_source.getText().toString().trim();
+                    String interferenceSource = et_interference_source.getText().toString().trim();
 
                     // An empty anlixh means no existing case was chosen, so the case is added with
                     // an empty id and the stored reallyName as author. Otherwise the chosen case
@@ -405,7 +405,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                         // adds its empty text.
                         String srdd = provinceTv.getText().toString() + cityTv.getText().toString() + areaTv.getText().toString();
                         AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), "", etOne.getText().toString(), zuozhe11, srdd
-                                , system, etFour.getText().toString(), string, etThree.getText().toString()
+                                , system, etFour.getText().toString(), interferenceSource, etThree.getText().toString()
                                 , etGrsl.getText().toString(), etGrwz.getText().toString(), etSeven.getText().toString(), etFive.getText().toString(), etSix.getText().toString()
                                 , "A001", xh, timeTv.getText().toString());
                         addParameter.setReq(reqBean);
@@ -415,7 +415,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                         AddParameter addParameter = new AddParameter();
                         String srdd = provinceTv.getText().toString() + cityTv.getText().toString() + areaTv.getText().toString();
                         AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), anlixh, etOne.getText().toString(), zuozhe, srdd
-                                , system, etFour.getText().toString(), string, etThree.getText().toString()
+                                , system, etFour.getText().toString(), interferenceSource, etThree.getText().toString()
                                 , etGrsl.getText().toString(), etGrwz.getText().toString(), etSeven.getText().toString(), etFive.getText().toString(), etSix.getText().toString()
                                 , "A001", xh, timeTv.getText().toString() + "");
                         addParameter.setReq(reqBean);
