@@ -399,12 +399,12 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                     // an empty id and the stored reallyName as author. Otherwise the chosen case
                     // is updated with its own anlixh and zuozhe.
                     if (SPUtils.isNoString(anlixh)) {
-                        String zuozhe11 = SPUtils.get("reallyName", "");
+                        String reallyName = SPUtils.get("reallyName", "");
                         AddParameter addParameter = new AddParameter();
                         // Province, city and area are joined with no separator, and a hidden area
                         // adds its empty text.
                         String srdd = provinceTv.getText().toString() + cityTv.getText().toString() + areaTv.getText().toString();
-                        AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), "", etOne.getText().toString(), zuozhe11, srdd
+                        AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), "", etOne.getText().toString(), reallyName, srdd
                                 , system, etFour.getText().toString(), interferenceSource, etThree.getText().toString()
                                 , etGrsl.getText().toString(), etGrwz.getText().toString(), etSeven.getText().toString(), etFive.getText().toString(), etSix.getText().toString()
                                 , "A001", xh, timeTv.getText().toString());
