@@ -405,10 +405,10 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
                 // check runs only when both dates are filled; a single date or none is passed
                 // through as is.
                 dateOneBigger = false;
-                String s = timeTv.getText().toString();
-                String s1 = timeEndTv.getText().toString();
-                if (!s.equals("") && !s1.equals("")) {
-                    dateOneBigger = DateUtil.isDateOneBigger(s, s1);
+                String startDate = timeTv.getText().toString();
+                String endDate = timeEndTv.getText().toString();
+                if (!startDate.equals("") && !endDate.equals("")) {
+                    dateOneBigger = DateUtil.isDateOneBigger(startDate, endDate);
                 }
                 if (dateOneBigger) {
                     Toast.makeText(getActivity(), "起始时间不能大于终止时间", Toast.LENGTH_SHORT).show();
