@@ -112,17 +112,17 @@ public class DividereferFragment extends LazyFragment implements lawsContract.IF
         createPred.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String string1 = qi.getText().toString().trim();
-                String string2 = zhu.getText().toString().trim();
-                String string = nfxz.getText().toString().trim();
-                Double dateBegin;
-                Double dateEnd;
+                String lowerText = qi.getText().toString().trim();
+                String upperText = zhu.getText().toString().trim();
+                String version = nfxz.getText().toString().trim();
+                Double lowerBound;
+                Double upperBound;
                 // Bounds are compared only when both are filled. For example, 100 and 50 is
                 // rejected, while 50 with a blank upper bound goes through.
-                if (!string1.equals("") && !string2.equals("")) {
+                if (!lowerText.equals("") && !upperText.equals("")) {
                     try {
-                        dateBegin = Double.valueOf(string1);
-                        dateEnd = Double.valueOf(string2);
+                        lowerBound = Double.valueOf(lowerText);
+                        upperBound = Double.valueOf(upperText);
                     } catch (NumberFormatException e) {
                         Toast.makeText(getActivity(), "请输入正确的频率", Toast.LENGTH_SHORT).show();
                         if (lModularPresenter != null) {
@@ -130,7 +130,7 @@ public class DividereferFragment extends LazyFragment implements lawsContract.IF
                         }
                         return;
                     }
-                    if (dateBegin > dateEnd) {
+                    if (lowerBound > upperBound) {
                         dateOneBigger = true;
                     } else {
                         dateOneBigger = false;
@@ -140,14 +140,14 @@ public class DividereferFragment extends LazyFragment implements lawsContract.IF
                 }
                 if (dateOneBigger) {
                     Toast.makeText(getActivity(), "频率下限不能大于频率上限", Toast.LENGTH_SHORT).show();
-                } else if (string.equals("")) {
+                } else if (version.equals("")) {
                     Toast.makeText(getActivity(), "请选择版本", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), DivideActivity.class);
                     intent.putExtra("ywdm", ywdm);
                     intent.putExtra("plxx", qi.getText().toString());
                     intent.putExtra("plsx", zhu.getText().toString());
-                    intent.putExtra("nfxz", string);
+                    intent.putExtra("nfxz", version);
                     // Only "need" checked gives "Y" and only "excellent" checked gives "N". Both
                     // or neither give an empty string.
                     if (need.isChecked() && excellent.isChecked()) {
