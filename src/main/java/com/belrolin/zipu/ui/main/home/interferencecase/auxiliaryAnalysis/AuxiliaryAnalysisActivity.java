@@ -74,7 +74,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
     /**
      * Selected spinner index: 0 Hz, 1 kHz, 2 MHz, 3 GHz.
      */
-    private int falg=0;
+    private int selectedUnit=0;
 
     @Override
     public int getLayoutId() {
@@ -106,7 +106,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
             iAuxiliaryAnalysisPresenter = new AuxiliaryAnalysisPresenter();
         iAuxiliaryAnalysisPresenter.attachView(this);
         datas = new ArrayList<>();
-        // The order of these units must match the falg cases in the three conversion switches.
+        // The order of these units must match the selectedUnit cases in the three conversion switches.
         datas.clear();
         datas.add("Hz");
         datas.add("kHz");
@@ -121,7 +121,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A unit change clears the chosen system, since the system list is loaded for a
                 // frequency in MHz.
-                falg=position;
+                selectedUnit=position;
                 etSystem.setText("");
             }
 
@@ -166,7 +166,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
                 break;
             case R.id.tv_four:
                 if (!SPUtils.isNoString(edit_one_et.getText().toString().trim()) && isFrequencyValid()) {
-                    switch (falg) {
+                    switch (selectedUnit) {
                         case 0:
                             // Converts to MHz, e.g. 2400 kHz gives 2.4 and 2.4 GHz gives 2400.
                             ff = Float.parseFloat(edit_one_et.getText().toString()) / 1000 / 1000;
@@ -201,7 +201,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
                             if (!SPUtils.isNoString(etSystem.getText().toString().trim())) {
                                 String srxt = etSystem.getText().toString();
                                 if (!SPUtils.isNoString(edit_one_et.getText().toString())) {
-                                    switch (falg) {
+                                    switch (selectedUnit) {
                                         case 0:
                                             ff = Float.parseFloat(edit_one_et.getText().toString()) / 1000 / 1000;
                                             break;
@@ -268,7 +268,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
      */
     private void requestSystem() {
         if (!SPUtils.isNoString(edit_one_et.getText().toString().trim()) && isFrequencyValid()) {
-            switch (falg) {
+            switch (selectedUnit) {
                 case 0:
                     ff = Float.parseFloat(edit_one_et.getText().toString()) / 1000 / 1000;
                     break;
