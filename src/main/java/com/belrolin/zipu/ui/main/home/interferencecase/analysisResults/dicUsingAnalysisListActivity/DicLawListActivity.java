@@ -149,9 +149,9 @@ public class DicLawListActivity extends BaseActivity implements AnalysisResultsC
                 // A null or empty size skips the check and opens directly; otherwise it must parse
                 // as a number. For example, "12.3" off Wi-Fi asks first, while "5" opens at once
                 // because the test is strictly greater than 5.
-                String myte=lawListbean.get(position).getMegaByte();
+                String megaByte=lawListbean.get(position).getMegaByte();
                 // Off Wi-Fi, files larger than 5 MB ask for confirmation before opening
-                if(NetWorkUtils.getAPNType(DicLawListActivity.this)!=1&&myte!=null&&!myte.equals("")&&Double.valueOf(myte)>5){
+                if(NetWorkUtils.getAPNType(DicLawListActivity.this)!=1&&megaByte!=null&&!megaByte.equals("")&&Double.valueOf(megaByte)>5){
                     final MaterialDialog dialog=DialogUtils.getInstance().showWork(DicLawListActivity.this);
                     // The PDF opens only from the go_perfect_tv tap handler.
                     dialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
