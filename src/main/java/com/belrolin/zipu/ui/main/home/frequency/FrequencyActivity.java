@@ -146,8 +146,7 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
 
             @Override
             public String getTileUrl() {
-                String urlStr = "http://api0.map.bdimg.com/customimage/tile?&x={x}&y={y}&z={z}&udt=20150601&customid=light";
-                return urlStr;
+                return "http://api0.map.bdimg.com/customimage/tile?&x={x}&y={y}&z={z}&udt=20150601&customid=light";
             }
 
             @Override
@@ -242,8 +241,7 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
                 Gson gson = new Gson();
                 // The whole item is passed as JSON in extra "s". The receiving screen must parse
                 // it with the same bean class.
-                String s = gson.toJson(listBean);
-                intent.putExtra("s", s);
+                intent.putExtra("s", gson.toJson(listBean));
                 startActivity(intent);
             }
         });
