@@ -325,9 +325,9 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
         android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         InterferenceCaseTwoFragment caseTwoFragment = new InterferenceCaseTwoFragment();
-        Bundle ss = new Bundle();
-        ss.putString("key", "1");
-        caseTwoFragment.setArguments(ss);
+        Bundle arguments = new Bundle();
+        arguments.putString("key", "1");
+        caseTwoFragment.setArguments(arguments);
         transaction.add(R.id.frame, caseTwoFragment);
         transaction.commit();
 
@@ -506,9 +506,9 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
      * Appends a marker option built from the shared view to listview. It does not add the marker
      * to the map.
      */
-    private void initD(Double wd, Double jd, String d, String name, String summ) {
+    private void initD(Double wd, Double jd, String markerTitle, String name, String sumText) {
         view.setText(name);
-        sum.setText(summ);
+        sum.setText(sumText);
         // fromView takes a snapshot of the shared inflated view at this moment, and every marker
         // reuses that one view. Its image and texts must be set before this call, or the marker
         // shows the previous item.
@@ -517,7 +517,7 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
         // The marker title carries the list index as text ("0", "1", …). onMarkerClick parses it
         // back with Integer.parseInt, so titles must stay plain integers.
         OverlayOptions option =
-                new MarkerOptions().position(point).icon(bitmap).title(d);
+                new MarkerOptions().position(point).icon(bitmap).title(markerTitle);
         listview.add(option);
     }
 
@@ -582,11 +582,11 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
 
         WindowManager wm1 = this.getWindowManager();
         wm1.getDefaultDisplay().getHeight();
-        final int payload = 12;
+        final int collapsedPeekHeight = 12;
         //绑定控件
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);
         // 设置BottomSheetBehavior的peekHeight,当state == STATE_COLLAPSED时，BottomSheet高度
-        bottomSheetBehavior.setPeekHeight(payload);
+        bottomSheetBehavior.setPeekHeight(collapsedPeekHeight);
         //监听隐藏信息栏并做出反应
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -595,7 +595,7 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
                 // Hiding is turned back into a 12-pixel collapsed state, so the sheet always keeps
                 // a strip on screen.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    bottomSheetBehavior.setPeekHeight(payload);
+                    bottomSheetBehavior.setPeekHeight(collapsedPeekHeight);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                 }
