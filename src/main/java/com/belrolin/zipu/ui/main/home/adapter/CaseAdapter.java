@@ -48,8 +48,7 @@ public class CaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(ccdate!=null&&!ccdate.equals("")){
                 // First 10 characters only, e.g. a 19-character value shows 10. A non-empty value
                 // shorter than 10 characters throws.
-                String substring = ccdate.substring(0, 10);
-                ((ItemHolder) holder).time.setText(substring);
+                ((ItemHolder) holder).time.setText(ccdate.substring(0, 10));
             }else{
                 ((ItemHolder) holder).time.setText("");
             }
