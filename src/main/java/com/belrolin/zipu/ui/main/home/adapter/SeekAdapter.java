@@ -57,16 +57,14 @@ public class SeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Keeps only the first 10 characters; a 19-character value shows its leading
                     // 10. A non-empty value shorter than 10 throws
                     // StringIndexOutOfBoundsException.
-                    String substring = sssj1.substring(0, 10);
-                    ((ItemHolder) holder).viewById.setText(substring);
+                    ((ItemHolder) holder).viewById.setText(sssj1.substring(0, 10));
                 }else {
                     ((ItemHolder) holder).viewById.setText("");
                 }
             }else if (guanlist != null){
                 String sssj1 = guanlist.get(position).getSssj1();
                 if (sssj1!=null&&!sssj1.equals("")) {
-                    String substring = sssj1.substring(0, 10);
-                    ((ItemHolder) holder).viewById.setText(substring);
+                    ((ItemHolder) holder).viewById.setText(sssj1.substring(0, 10));
                 }else {
                     ((ItemHolder) holder).viewById.setText("");
                 }
@@ -74,8 +72,7 @@ public class SeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 String sssj1 = list.get(position).getSssj1();
                 if (sssj1!=null&&!sssj1.equals("")) {
-                    String substring = sssj1.substring(0, 10);
-                    ((ItemHolder) holder).viewById.setText(substring);
+                    ((ItemHolder) holder).viewById.setText(sssj1.substring(0, 10));
                 }else {
                     ((ItemHolder) holder).viewById.setText("");
                 }
