@@ -97,8 +97,7 @@ public class MajorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Keeps the first 10 characters, so a 19-character value shows only its first
                     // 10. A non-empty value shorter than 10 characters throws
                     // StringIndexOutOfBoundsException.
-                    String substring = sxsj1.substring(0, 10);
-                    ((ItemHolder) holder).time.setText(substring);
+                    ((ItemHolder) holder).time.setText(sxsj1.substring(0, 10));
                 } else {
                     ((ItemHolder) holder).time.setText("");
                 }
@@ -111,8 +110,7 @@ public class MajorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // characters otherwise.
                 String sxsj1 = listGuanlian.get(position).getSxsj1();
                 if (sxsj1 != null && !sxsj1.equals("")) {
-                    String substring = sxsj1.substring(0, 10);
-                    ((ItemHolder) holder).time.setText(substring);
+                    ((ItemHolder) holder).time.setText(sxsj1.substring(0, 10));
                 } else {
                     ((ItemHolder) holder).time.setText("");
                 }
@@ -124,8 +122,7 @@ public class MajorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // characters otherwise, and it throws if the value is shorter than 10 characters.
                 String sxsj1 = list.get(position).getSxsj1();
                 if (sxsj1 != null && !sxsj1.equals("")) {
-                    String substring = sxsj1.substring(0, 10);
-                    ((ItemHolder) holder).time.setText(substring);
+                    ((ItemHolder) holder).time.setText(sxsj1.substring(0, 10));
                 } else {
                     ((ItemHolder) holder).time.setText("");
                 }
