@@ -117,8 +117,7 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String endStr = dft.format(endDate);
-        return endStr;
+        return dft.format(endDate);
     }
 
     /**
