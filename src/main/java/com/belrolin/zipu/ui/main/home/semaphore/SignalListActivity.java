@@ -131,9 +131,8 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                     Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                     GuanlianBean.ResBean.ListBean.TypicalSignalListBean datalist = SignalList.get(position);
                     Gson gson = new Gson();
-                    String data = gson.toJson(datalist);
                     // This source sends only the JSON under "typical", with no xh, status or bbh.
-                    intent.putExtra("typical", data);
+                    intent.putExtra("typical", gson.toJson(datalist));
                     startActivity(intent);
                 }
             });
@@ -151,11 +150,10 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                         Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                         GlobalBean.ResBean.ListBean.TypicalSignalListBean datalist = typicalSignalListbean.get(position);
                         Gson gson = new Gson();
-                        String data = gson.toJson(datalist);
                         // Each source uses its own extra key: "typicalS" here, "typical" for the
                         // related list and "sig" for the default list. These branches always send
                         // status "3" and an empty bbh.
-                        intent.putExtra("typicalS", data);
+                        intent.putExtra("typicalS", gson.toJson(datalist));
                         intent.putExtra("xh", typicalSignalListbean.get(position).getXh());
                         intent.putExtra("status", "3");
                         intent.putExtra("bbh", "");
@@ -176,8 +174,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                             Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                             GuanlianBean.ResBean.ListBean.TypicalSignalListBean datalist = SignalList.get(position);
                             Gson gson = new Gson();
-                            String data = gson.toJson(datalist);
-                            intent.putExtra("typical", data);
+                            intent.putExtra("typical", gson.toJson(datalist));
                             intent.putExtra("xh", SignalList.get(position).getXh());
                             intent.putExtra("status", "3");
                             intent.putExtra("bbh", "");
@@ -197,8 +194,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                             Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                             SignalBean.ResBean.ListBean datalist = listbean.get(position);
                             Gson gson = new Gson();
-                            String data = gson.toJson(datalist);
-                            intent.putExtra("sig", data);
+                            intent.putExtra("sig", gson.toJson(datalist));
                             intent.putExtra("xh", listbean.get(position).getXh());
                             intent.putExtra("status", "3");
                             intent.putExtra("bbh", "");
