@@ -324,8 +324,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 Gson gson=new Gson();
                 // The whole item is sent as a Gson JSON string under "tye", with xh and status "3"
                 // as separate extras.
-                String strJson=gson.toJson(typicalSignalListBean);
-                intent.putExtra("tye",strJson);
+                intent.putExtra("tye",gson.toJson(typicalSignalListBean));
                 intent.putExtra("xh", typicalSignalListbean.get(position).getXh());
                 intent.putExtra("status", "3");
                 intent.putExtra("bbh", "");
