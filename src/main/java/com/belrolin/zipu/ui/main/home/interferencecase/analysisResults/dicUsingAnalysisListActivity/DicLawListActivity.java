@@ -162,10 +162,8 @@ public class DicLawListActivity extends BaseActivity implements AnalysisResultsC
                             // build the same request to ReadPdfActivity.
                             Intent intent = new Intent(DicLawListActivity.this, ReadPdfActivity.class);
                             intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                            String gjc = lawListbean.get(position).getGjzbh();
-                            String mc = lawListbean.get(position).getMc();
-                            intent.putExtra("name", mc);
-                            intent.putExtra("keywords", gjc);
+                            intent.putExtra("name", lawListbean.get(position).getMc());
+                            intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                             intent.putExtra("type","7");
                             intent.putExtra("xh",lawListbean.get(position).getXh());
                             intent.putExtra("status","0");
@@ -176,10 +174,8 @@ public class DicLawListActivity extends BaseActivity implements AnalysisResultsC
                 }else {
                     Intent intent = new Intent(DicLawListActivity.this, ReadPdfActivity.class);
                     intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                    String gjc = lawListbean.get(position).getGjzbh();
-                    String mc = lawListbean.get(position).getMc();
-                    intent.putExtra("name", mc);
-                    intent.putExtra("keywords", gjc);
+                    intent.putExtra("name", lawListbean.get(position).getMc());
+                    intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                     intent.putExtra("type","7");
                     intent.putExtra("xh",lawListbean.get(position).getXh());
                     intent.putExtra("status","0");
