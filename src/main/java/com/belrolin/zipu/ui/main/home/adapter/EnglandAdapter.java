@@ -76,8 +76,8 @@ public class EnglandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // This branch follows the same rules as usinglist: blank on null or empty,
                 // NumberFormatException on non-numeric text.
                 if (list.get(position).getPubdate() != null && !list.get(position).getPubdate().equals("")) {
-                    long s=Long.parseLong(list.get(position).getPubdate());
-                    String dateToString = DateUtil.getDateToString(s, "yyyy-MM-dd");
+                    long pubdate=Long.parseLong(list.get(position).getPubdate());
+                    String dateToString = DateUtil.getDateToString(pubdate, "yyyy-MM-dd");
                     ((ItemHolder) holder).time.setText(dateToString);
                 } else {
                     ((ItemHolder) holder).time.setText("");
