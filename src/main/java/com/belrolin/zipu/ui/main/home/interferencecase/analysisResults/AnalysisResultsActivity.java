@@ -213,35 +213,35 @@ public class AnalysisResultsActivity extends BaseActivity implements AnalysisRes
 
         String[] colors = getResources().getStringArray(R.array.colors);
         List<MagnificentChartItem> chartItemsList = new ArrayList<>();
-        int flag = 0;
-        int index;
+        int sliceCount = 0;
+        int count;
         int xiao = 0;
-        float b;
+        float share;
         // A category gets its own slice only if its share is strictly above 1%. Otherwise its
         // count goes into the 其它 bucket. With counts 50, 49 and 1, the first two become slices
         // (50%, 49%) and the 1% one is folded into 其它.
         for (int j = 0; j < analysisResultsBean.getRes().getList().size(); j++) {
-            index = analysisResultsBean.getRes().getList().get(j).getCount();
-            b = index * 100f / all;
-            if (b > 1) {
-                // Colors cycle through the first 12 entries of R.array.colors. flag counts only
+            count = analysisResultsBean.getRes().getList().get(j).getCount();
+            share = count * 100f / all;
+            if (share > 1) {
+                // Colors cycle through the first 12 entries of R.array.colors. sliceCount counts only
                 // the slices actually added, so skipped small categories do not consume a color.
-                int or = flag % 12;
-                flag++;
-                float a = index * 100f / all;
+                int colorIndex = sliceCount % 12;
+                sliceCount++;
+                float percent = count * 100f / all;
                 // "#.#" keeps at most one decimal and drops a trailing zero: 33.333 gives "33.3"
                 // and 50.0 gives "50".
                 DecimalFormat df = new DecimalFormat("#.#");
-                MagnificentChartItem one = new MagnificentChartItem(analysisResultsBean.getRes().getList().get(j).getGry(), index, Color.parseColor(colors[or]), df.format(a) + "%");
+                MagnificentChartItem one = new MagnificentChartItem(analysisResultsBean.getRes().getList().get(j).getGry(), count, Color.parseColor(colors[colorIndex]), df.format(percent) + "%");
                 chartItemsList.add(one);
             } else {
-                xiao += index;
+                xiao += count;
             }
         }
         // The 其它 slice is always appended, even when xiao is 0.
         DecimalFormat df = new DecimalFormat("#.#");
-        float a = xiao * 100f / all;
-        MagnificentChartItem another = new MagnificentChartItem("其它", xiao, Color.parseColor("#00ff00"), df.format(a) + "%");
+        float percent = xiao * 100f / all;
+        MagnificentChartItem another = new MagnificentChartItem("其它", xiao, Color.parseColor("#00ff00"), df.format(percent) + "%");
         chartItemsList.add(another);
 
         magnificentChart.setChartItemsList(chartItemsList);
