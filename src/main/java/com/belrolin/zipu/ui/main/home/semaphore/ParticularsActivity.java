@@ -284,8 +284,8 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
     void downloadFile(String url) {
         DownInfo downInfo = new DownInfo(url);
         downInfo.setState(DownState.START);
-        String substring = String.valueOf(System.currentTimeMillis());
-        String absolutePath = getFilesDir() + "/encode/" + substring + ".mp4";
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String absolutePath = getFilesDir() + "/encode/" + timestamp + ".mp4";
         downInfo.setSavePath(new File(absolutePath).getAbsolutePath());
         downInfo.setListener(new HttpDownOnNextListener() {
             @Override
