@@ -344,13 +344,13 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                     try {
                         String plxx1 = listBeen.get(j).getPlxx();
                         String plsx = listBeen.get(j).getPlsx();
-                        double timeplxx1 = Double.parseDouble(plxx1);
-                        double timeplsx = Double.parseDouble(plsx);
-                        double anInt1 = Double.parseDouble(intermodu);
+                        double lowerBound = Double.parseDouble(plxx1);
+                        double upperBound = Double.parseDouble(plsx);
+                        double intermoduValue = Double.parseDouble(intermodu);
                         // Keeps a group if any item's range plxx..plsx contains intermodu,
                         // checking only once per group. Values that fail to parse are skipped for
                         // that item.
-                        if (timeplxx1 <= anInt1 && timeplsx >= anInt1) {
+                        if (lowerBound <= intermoduValue && upperBound >= intermoduValue) {
                             lists.add(li.get(i));
                             break;
                         }
