@@ -370,12 +370,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                     // Step between sampled groups. For 60 groups the step is 2, so groups
                     // 0,2,...,54 fill slots 1..28 and group 59 fills slot 29. Because 28 times the
                     // step is less than the group count, slots 1..28 always fill.
-                    int i1 = lists.size() / 29;
+                    int step = lists.size() / 29;
                     List<FredivideBean.ResBean.ListBean> listf = lists.get(i);
                     if (sectionCount != 29 ) {
                         if (i == nextSectionIndex) {
                             pl[sectionCount] = listf.get(0).getPlxx();
-                            nextSectionIndex += i1;
+                            nextSectionIndex += step;
                             sectionCount += 1;
 
                         }
@@ -424,12 +424,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             pl[0] = " ";
             if (lists.size() > 30) {
                 for (int i = 0; i < lists.size(); i++) {
-                    int i1 = lists.size() / 29;
+                    int step = lists.size() / 29;
                     List<FredivideBean.ResBean.ListBean> listf = lists.get(i);
                     if (sectionCount != 29 ) {
                         if (i == nextSectionIndex) {
                             pl[sectionCount] = listf.get(0).getPlxx();
-                            nextSectionIndex += i1;
+                            nextSectionIndex += step;
                             sectionCount += 1;
 
                         }
@@ -606,12 +606,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                 pl[0] = " ";
                 if (listBeanList.size() > 30) {
                     for (int i = 0; i < listBeanList.size(); i++) {
-                        int i1 = listBeanList.size() / 29;
+                        int step = listBeanList.size() / 29;
                         List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> listf = listBeanList.get(i);
                         if (sectionCount != 29) {
                             if (i == nextSectionIndex) {
                                 pl[sectionCount] = listf.get(0).getPlxx();
-                                nextSectionIndex += i1;
+                                nextSectionIndex += step;
                                 sectionCount += 1;
 
                             }
