@@ -403,10 +403,10 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
 
 
         Calendar ca1 = Calendar.getInstance();
-        int month1 = ca1.get(Calendar.YEAR);
+        int currentYear = ca1.get(Calendar.YEAR);
 
         // i is the current year's index counted from 2013, the same index the X axis uses.
-        int i = month1 - 2013;
+        int i = currentYear - 2013;
 
         // Adds blank columns until the last index reaches i. With 9 entries (last index 8) and i =
         // 11, j runs 8, 9, 10 and adds three columns, giving 12 in total.
@@ -427,14 +427,14 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
 
         // ca was read at the start of the method, while the padding above used ca1. Both normally
         // give the same year.
-        int month = ca.get(Calendar.YEAR);
+        int endYear = ca.get(Calendar.YEAR);
         ArrayList<AxisValue> axisValuesX = new ArrayList<AxisValue>();
 
         // One label per year from 2013 through the current year inclusive. X values 0, 1, 2 and so
         // on match the column indexes. The 1000 bound only limits the loop.
         int year = 2013;
         for (int j = 0; j < 1000; j++) {
-            if (year == month) {
+            if (year == endYear) {
                 axisValuesX.add(new AxisValue(j).setValue(j).setLabel(year + "年"));
                 break;
             }
