@@ -139,7 +139,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
      * starts at 2013 and is only ever incremented, so a second delivery continues from where the
      * first one stopped.
      */
-    int y = 2013;
+    int paddingYear = 2013;
 
     @Override
     public int getLayoutId() {
@@ -366,7 +366,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
             // For example, a first hzrq of "2016" prepends three placeholders for 2013 to 2015. If
             // hzrq never matches a year string, the loop stops after 50 placeholders.
             for (int i = 0; i < 50; i++) {
-                if (hzrq.equals(String.valueOf(y)))
+                if (hzrq.equals(String.valueOf(paddingYear)))
                     break;
 
                 YearnumBean.ResBean.ZpDicEquipBean zpDicEquipBean = new YearnumBean.ResBean.ZpDicEquipBean();
@@ -376,7 +376,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
                 zpDicEquipBean.setHzrq("0");
                 zpDicEquipBean.setSbNum("0");
                 zpDicEquip.add(0, zpDicEquipBean);
-                y++;
+                paddingYear++;
             }
         }
         List<Column> columns = new ArrayList<>();
