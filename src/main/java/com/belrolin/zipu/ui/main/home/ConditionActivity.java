@@ -151,7 +151,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                         // opens directly, while "5.01" prompts.
                         String megaByte = listben.get(position).getMegaByte();
                         // large files on a non-wifi connection ask for confirmation first
-                        if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                        if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                             // Only the go_perfect_tv view in the dialog continues to the reader.
                             // Closing the dialog any other way leaves the item unopened.
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
@@ -202,7 +202,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                     String megaByte = lawListbean.get(position).getMegaByte();
                     // This is the same size rule as in the plsx mode. The prompt appears only when
                     // the size parses above 5.0 and the network type is not 1.
-                    if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                    if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                         View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
                         viewById.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             String megaByte = guanlist.get(position).getMegaByte();
                             // This is the same size rule as the other modes: above 5.0 and a
                             // network type other than 1.
-                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1&& megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0){
+                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI&& megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0){
 
                                 final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                                 View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
@@ -297,7 +297,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             String megaByte = listben.get(position).getMegaByte();
                             // This is the same size rule as the other modes: above 5.0 and a
                             // network type other than 1.
-                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                                final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                                 View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
                                 viewById.setOnClickListener(new View.OnClickListener() {

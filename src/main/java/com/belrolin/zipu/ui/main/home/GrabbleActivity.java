@@ -219,7 +219,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 // other than 1 and the size is above 5. The reader then opens only from the
                 // dialog's go_perfect_tv button. For example "12.5" asks first, while "3" or an
                 // empty size opens at once.
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -264,7 +264,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = teachnicalListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -387,7 +387,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = researchReportListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -432,7 +432,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = foreignListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override

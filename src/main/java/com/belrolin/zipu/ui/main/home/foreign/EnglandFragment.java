@@ -138,9 +138,9 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                     // Size text of the clicked row. Null or "" skips the size check and opens
                     // directly.
                     String megaByte = foreignList.get(position).getMegaByte();
-                    // Only when getAPNType is not 1 and a size is present can a confirmation be
+                    // Only when getAPNType is not WIFI and a size is present can a confirmation be
                     // needed. Otherwise the file opens at once.
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         // Double.valueOf throws NumberFormatException for text that is not a
                         // number. Example: "5.2" shows the dialog, "5" or "4.9" opens directly.
                         if (Double.valueOf(megaByte) > 5) {
@@ -223,7 +223,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = foreignList.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = foreignListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -378,7 +378,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {

@@ -141,7 +141,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                     // opens only after the user taps go_perfect_tv in the warning dialog. The null
                     // and empty checks must come first because Double.valueOf throws on both. Any
                     // other non-numeric text still throws here.
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -187,7 +187,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = researchReportListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -232,7 +232,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = research.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -277,7 +277,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override

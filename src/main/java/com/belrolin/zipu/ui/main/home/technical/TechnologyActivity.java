@@ -159,10 +159,10 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                         lModularPresenter.loadModular(TechnologyActivity.this, "信息，技术标准列表（点击）");
                     }
                     String megaByte = listGuanlian.get(position).getMegaByte();
-                    // When getAPNType is not 1 and the size is above 5, the viewer opens only from
+                    // When getAPNType is not WIFI and the size is above 5, the viewer opens only from
                     // go_perfect_tv in the dialog. Null and empty sizes are caught before parsing
                     // and open directly. For example, "12.5" asks first and "3" opens at once.
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -205,7 +205,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                     }
 
                     String megaByte = teachnicalListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -253,7 +253,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                         lModularPresenter.loadModular(TechnologyActivity.this, "信息技术标准列表（点击）");
                     }
                     String megaByte = listGuanlian.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -300,7 +300,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                     }
 
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -151,7 +151,7 @@ public class DicLawListActivity extends BaseActivity implements AnalysisResultsC
                 // because the test is strictly greater than 5.
                 String megaByte=lawListbean.get(position).getMegaByte();
                 // Off Wi-Fi, files larger than 5 MB ask for confirmation before opening
-                if(NetWorkUtils.getAPNType(DicLawListActivity.this)!=1&&megaByte!=null&&!megaByte.equals("")&&Double.valueOf(megaByte)>5){
+                if(NetWorkUtils.getAPNType(DicLawListActivity.this)!=NetWorkUtils.WIFI&&megaByte!=null&&!megaByte.equals("")&&Double.valueOf(megaByte)>5){
                     final MaterialDialog dialog=DialogUtils.getInstance().showWork(DicLawListActivity.this);
                     // The PDF opens only from the go_perfect_tv tap handler.
                     dialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
