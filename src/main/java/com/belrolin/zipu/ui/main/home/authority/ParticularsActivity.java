@@ -77,9 +77,9 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         WebSettings webSettings = web.getSettings();
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so this repeats the setting above.
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // This repeats the setting above.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Loaded as plain content with no base URL, so '#' and '%' in the HTML are not read as URL
         // syntax, and the data is decoded as UTF-8.
