@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity implements IhomeContract.IDyna
     private MaterialDialog materialDialog;
     private IDynamicaPresenter dynamicaPresenter;
     lModularPresenter lModularPresenter;
-    private String urla;
+    private String pendingUrl;
 private String boot;
     @Override
     public void initViews() {
@@ -200,14 +200,14 @@ private String boot;
     public class AppWebViewClients extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla = url;
+            pendingUrl = url;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {// 6.0以下
-                init(urla);
+                init(pendingUrl);
             }
             // 6.0及以上，已授权
             else if (ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {// 申请授权
                 ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
@@ -333,7 +333,7 @@ private String boot;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override

@@ -148,11 +148,11 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
             // Kept in a field so onRequestPermissionsResult can open the same link once permission
             // arrives.
-            urla = url;
+            pendingUrl = url;
             // Before API 23 this permission is granted at install time, so no runtime check is
             // needed.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 if (ContextCompat.checkSelfPermission(ParticularsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -174,7 +174,7 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
                     dialogfirstQXDialog.setCancelableUtil(true);
                     dialogfirstQXDialog.setCanceledOnTouchOutsideUtil(true);
                 } else {
-                    init(urla);
+                    init(pendingUrl);
                 }
             }
             return true;
@@ -186,7 +186,7 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
         }
     }
 
-    private String urla;
+    private String pendingUrl;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -195,7 +195,7 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
             case 1: {
                 // An empty grantResults, as from an interrupted request, counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 } else {
                     ConfirmDialog dialog = new ConfirmDialog(ParticularsActivity.this, false, new Callback() {
                         @Override
