@@ -131,7 +131,7 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
 
         // The views are looked up on the dialog after show(), so the custom layout is already
         // inflated.
-        final LoopView loopDay = (LoopView) dialog.findViewById(R.id.loop_year);
+        final LoopView loopYear = (LoopView) dialog.findViewById(R.id.loop_year);
         strings = new ArrayList<>();
         month = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -150,10 +150,10 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
                 month.add(split[1]);
             }
         }
-        loopDay.setArrayList(strings);
-        loopDay.setCurrentItem(0);
+        loopYear.setArrayList(strings);
+        loopYear.setCurrentItem(0);
         // Only the year wheel is set to non-looping.
-        loopDay.setNotLoop();
+        loopYear.setNotLoop();
         final LoopView loop_month = (LoopView) dialog.findViewById(R.id.loop_month);
         loop_month.setArrayList(month);
         loop_month.setCurrentItem(0);
@@ -166,15 +166,15 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
         dialog.findViewById(R.id.tx_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentItemValue = loopDay.getCurrentItemValue();
-                String currentItemValue1 = loop_month.getCurrentItemValue();
-                if (!list.contains(currentItemValue + "-" + currentItemValue1)) {
+                String selectedYear = loopYear.getCurrentItemValue();
+                String selectedMonth = loop_month.getCurrentItemValue();
+                if (!list.contains(selectedYear + "-" + selectedMonth)) {
                     return;
                 }
 
                 // The result has the form "year-month", matching the "yyyy-MM" text built by
                 // getOldDate.
-                power.setText(currentItemValue + "-" + currentItemValue1);
+                power.setText(selectedYear + "-" + selectedMonth);
                 dialog.dismiss();
             }
         });
