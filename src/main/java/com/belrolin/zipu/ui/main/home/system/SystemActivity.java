@@ -95,17 +95,17 @@ public class SystemActivity extends BaseActivity implements lModularContract.IMo
                     // Compared as numbers, not text. "9" and "10" give 9.0 > 10.0, which is false,
                     // so the search runs even though "9" sorts after "10" as a string. Equal
                     // bounds also pass.
-                    Double dl1;
-                    Double dl2;
+                    Double lowerBound;
+                    Double upperBound;
                     try {
-                        dl1 = Double.valueOf(qiText);
-                        dl2 = Double.valueOf(zhiText);
+                        lowerBound = Double.valueOf(qiText);
+                        upperBound = Double.valueOf(zhiText);
                     } catch (NumberFormatException e) {
                         Toast.makeText(this,"频率格式不正确",Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // 比较
-                    if (dl1 > dl2){
+                    if (lowerBound > upperBound){
                         dateOneBigger = true;
                     }else{
                         dateOneBigger =false;
