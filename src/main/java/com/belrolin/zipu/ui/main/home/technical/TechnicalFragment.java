@@ -133,8 +133,8 @@ public class TechnicalFragment extends LazyFragment implements lModularContract.
                 for (i = 0; i < dataList.size(); i++) {
                     // Every entry is assumed to be a String. Any other stored type fails this
                     // cast.
-                    String data = (String) dataList.get(i);
-                    if (data.equals(text)) {
+                    String historyEntry = (String) dataList.get(i);
+                    if (historyEntry.equals(text)) {
                         break;
                     }
                 }
