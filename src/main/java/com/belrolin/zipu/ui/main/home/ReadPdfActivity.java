@@ -161,7 +161,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
         // The "pdf" extra is required, since indexOf runs on it unchecked. Any occurrence of
         // "http" counts as a full URL, not only a prefix; otherwise the value is used as a path on
         // the PDF server.
-        int i = pdf.indexOf("http");
+        int httpIndex = pdf.indexOf("http");
         String name = intent.getStringExtra("name");
         keywords = intent.getStringExtra("keywords");
         type = intent.getStringExtra("type");
@@ -183,7 +183,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
         // Building the client through ProgressManager is what lets it report download progress to
         // the listeners registered by URL.
         OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
-        if (i > -1) {
+        if (httpIndex > -1) {
             // The listener is matched by the exact URL string. It is therefore registered with the
             // same string that is passed to downloadStart, and before the request starts.
             ProgressManager.getInstance().addResponseListener(pdf, getDownloadListener());

@@ -160,7 +160,7 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
         lModularPresenter.loadModular(this, "信息，详细（进入）");
         Intent intent = getIntent();
         String pdf = intent.getStringExtra("pdf");
-        int down = pdf.indexOf("http");
+        int httpIndex = pdf.indexOf("http");
         String name = intent.getStringExtra("name");
         keywords = intent.getStringExtra("keywords");
         type = intent.getStringExtra("type");
@@ -179,7 +179,7 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
         // The client is built through ProgressManager so its responses report progress to
         // listeners registered by URL.
         OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
-        if (down > -1) {
+        if (httpIndex > -1) {
             String path = "" + pdf;
             // The listener is keyed by the exact URL string that downloadStart requests. It is
             // added before the request starts, so no progress for this download is missed.
