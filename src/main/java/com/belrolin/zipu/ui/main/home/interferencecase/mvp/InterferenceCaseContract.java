@@ -27,13 +27,13 @@ public class InterferenceCaseContract {
     void onAddressSuccess(AddressMores addressMores);//查看地址更多
     void onGetInterferenceSourceSuccess(InterferenceSource interferenceSource);//获取干扰源
     void onGetSystemsSuccess(SystemBean systemBean);//获取系统
-    void onpieSuccess(NewPieChartBean test);
+    void onpieSuccess(NewPieChartBean newPieChartBean);
 
   }
   //Presenter层
   public interface IInterferenceCasePresenter extends IPresenter<IInterferenceCaseView>{
     void loadInterferenceCase(Context context, PageBean pageBean);//查看数据
-    void loadInterferenceCaseTwo(Context context, NewChartBean test);//统计分析
+    void loadInterferenceCaseTwo(Context context, NewChartBean newChartBean);//统计分析
     void loadAddress(Context context,String xh);//查看地址更多
     void loadGetInterferenceSource(Context context);//获取干扰源
     void loadSystemSource(Context context);//获取系统
@@ -41,7 +41,7 @@ public class InterferenceCaseContract {
      * This load ends in onpieSuccess with NewPieChartBean, while loadInterferenceCaseTwo ends in
      * onTwoSuccess with PieChartBean.
      */
-    void loadnewInterferenceCasetwo(Context context, NewChartBean test);
+    void loadnewInterferenceCasetwo(Context context, NewChartBean newChartBean);
   }
   //model层
   public interface IInterferenceCaseModel extends IModle {
@@ -50,8 +50,8 @@ public class InterferenceCaseContract {
      * presenter can cancel it.
      */
     Subscription toInterferenceCase(Subscriber<DicCaseList> subscriber, PageBean pageBean);
-    Subscription toInterferenceCaseTwo(Subscriber<PieChartBean> subscriber, NewChartBean test);
-    Subscription tonewInterferenceCasetwo(Subscriber<NewPieChartBean> subscriber, NewChartBean test);
+    Subscription toInterferenceCaseTwo(Subscriber<PieChartBean> subscriber, NewChartBean newChartBean);
+    Subscription tonewInterferenceCasetwo(Subscriber<NewPieChartBean> subscriber, NewChartBean newChartBean);
     Subscription toAddress(Subscriber<AddressMores> subscriber, String xh);
     Subscription toGetInterferenceSource(Subscriber<InterferenceSource> subscriber);
     Subscription toSystemSource(Subscriber<SystemBean> subscriber);

@@ -30,8 +30,8 @@ public class InterferenceCaseModle implements InterferenceCaseContract.IInterfer
   }
 
   @Override
-  public Subscription toInterferenceCaseTwo(Subscriber<PieChartBean> subscriber, NewChartBean test) {
-    Subscription subscription= HttpHelper.getInstance().toInterferenceCasetwo(test)
+  public Subscription toInterferenceCaseTwo(Subscriber<PieChartBean> subscriber, NewChartBean newChartBean) {
+    Subscription subscription= HttpHelper.getInstance().toInterferenceCasetwo(newChartBean)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriber);
@@ -39,8 +39,8 @@ public class InterferenceCaseModle implements InterferenceCaseContract.IInterfer
   }
 
   @Override
-  public Subscription tonewInterferenceCasetwo(Subscriber<NewPieChartBean> subscriber, NewChartBean test) {
-    Subscription subscription= HttpHelper.getInstance().tonewInterferenceCasetwo(test)
+  public Subscription tonewInterferenceCasetwo(Subscriber<NewPieChartBean> subscriber, NewChartBean newChartBean) {
+    Subscription subscription= HttpHelper.getInstance().tonewInterferenceCasetwo(newChartBean)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriber);

@@ -72,7 +72,7 @@ public class InterferenceCasePresenter implements InterferenceCaseContract.IInte
 
   //统计分析
   @Override
-  public void loadInterferenceCaseTwo(Context context, NewChartBean test) {
+  public void loadInterferenceCaseTwo(Context context, NewChartBean newChartBean) {
     iInterferenceCaseView.showloadingDialog();
     compositeSubscription.add(iInterferenceCaseModel.toInterferenceCaseTwo(new Subscriber<PieChartBean>() {
       @Override
@@ -96,7 +96,7 @@ public class InterferenceCasePresenter implements InterferenceCaseContract.IInte
         }
         iInterferenceCaseView.hideLoadingDialog();
       }
-    },test));
+    },newChartBean));
   }
 
 
@@ -188,7 +188,7 @@ public class InterferenceCasePresenter implements InterferenceCaseContract.IInte
    * tonewInterferenceCasetwo.
    */
   @Override
-  public void loadnewInterferenceCasetwo(Context context, NewChartBean test) {
+  public void loadnewInterferenceCasetwo(Context context, NewChartBean newChartBean) {
     iInterferenceCaseView.showloadingDialog();
     compositeSubscription.add(iInterferenceCaseModel.tonewInterferenceCasetwo(new Subscriber<NewPieChartBean>() {
       @Override
@@ -211,7 +211,7 @@ public class InterferenceCasePresenter implements InterferenceCaseContract.IInte
         }
         iInterferenceCaseView.hideLoadingDialog();
       }
-    },test));
+    },newChartBean));
   }
 
 }
