@@ -37,7 +37,7 @@ public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter
     }
 
     @Override
-    public void loadForegn(Context mContext, String countrycode, String title, String puborg, String begainTimes, String endTimes0, int page_no, int page_size) {
+    public void loadForegn(Context mContext, String countrycode, String title, String puborg, String begainTimes, String endTimes, int page_no, int page_size) {
         interferenceCaseView.showloadingDialog();
         Subscription subscription = iInterferenceCaseModel.toForegn(new Subscriber<ForegnBean>() {
             @Override
@@ -68,7 +68,7 @@ public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter
                 }
                 interferenceCaseView.hideLoadingDialog();
             }
-        }, countrycode, title, puborg, begainTimes, endTimes0, page_no, page_size);
+        }, countrycode, title, puborg, begainTimes, endTimes, page_no, page_size);
         // Kept so detachView can cancel this request.
         compositeSubscription.add(subscription);
     }

@@ -43,9 +43,9 @@ public class SingsystemContract {
     }
     public interface IForegnPresenter extends IPresenter<IForegnView> {
         /**
-         * begainTimes and endTimes0 stay strings. Nothing here parses them or checks their order.
+         * begainTimes and endTimes stay strings. Nothing here parses them or checks their order.
          */
-        void loadForegn(Context context,String countrycode, String title, String puborg,String begainTimes,String endTimes0, int page_no, int page_size);
+        void loadForegn(Context context,String countrycode, String title, String puborg,String begainTimes,String endTimes, int page_no, int page_size);
     }
     // Model Contract
     public interface ISingsystemModel extends IModle {
@@ -54,6 +54,6 @@ public class SingsystemContract {
          * toPuborg takes no filter or paging arguments, so loadPuborg needs only a Context.
          */
         Subscription toPuborg(Subscriber<PuborgBean> subscriber);
-        Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes0, int page_no, int page_size);
+        Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes, int page_no, int page_size);
     }
 }

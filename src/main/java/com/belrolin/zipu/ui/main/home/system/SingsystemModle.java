@@ -35,9 +35,9 @@ public class SingsystemModle implements SingsystemContract.ISingsystemModel {
     }
 
     @Override
-    public Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes0, int page_no, int page_size) {
+    public Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes, int page_no, int page_size) {
         // Unsubscribing the returned subscriber stops results from reaching it.
-        HttpHelper.getInstance().toForegn(countrycode, title, puborg,begainTimes,endTimes0, page_no, page_size)
+        HttpHelper.getInstance().toForegn(countrycode, title, puborg,begainTimes,endTimes, page_no, page_size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
