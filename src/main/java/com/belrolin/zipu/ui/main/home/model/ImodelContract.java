@@ -50,7 +50,7 @@ public class ImodelContract {
     public interface ImodelView extends IView {
         void onSuccess(DiscoverBean dicCaseList);
 
-        void onTwoSuccess(EquipBean supervilistBean1);
+        void onTwoSuccess(EquipBean equipBean);
 
         void onTherSuccess(SeachBean supervilistBean);
 
