@@ -67,37 +67,37 @@ public class ChinabingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             // Both strings must parse as numbers, or Double.valueOf throws NumberFormatException.
-            double a = Double.valueOf(sum);
-            double b = Double.valueOf(nsum);
-            double c = a + b;
+            double sumValue = Double.valueOf(sum);
+            double nsumValue = Double.valueOf(nsum);
+            double sumTotal = sumValue + nsumValue;
             String m = String.valueOf(maxVal);
             // Pixels per unit. For example, maxVal 700 gives 0.5, so a sum of 200 makes cv 100 px
             // wide.
-            Double lable = 350 / Double.valueOf(m);
+            Double pixelsPerUnit = 350 / Double.valueOf(m);
             ViewGroup.LayoutParams params = ((ItemHolder) holder).cv.getLayoutParams();
-            params.width = (int) (lable * a);
+            params.width = (int) (pixelsPerUnit * sumValue);
             ((ItemHolder) holder).cv.setLayoutParams(params);
 
             ViewGroup.LayoutParams params2 = ((ItemHolder) holder).dv.getLayoutParams();
-            params2.width = (int) (lable * b);
+            params2.width = (int) (pixelsPerUnit * nsumValue);
             ((ItemHolder) holder).dv.setLayoutParams(params2);
             // Exactly zero shows "0". Values below 0.01 print in full (0.005 gives "0.005MHz") so
             // they don't round to 0.00. Larger values get two decimals, so 12.3456 gives
             // "12.35MHz". String.format follows the device locale for the decimal separator.
-            if (a == 0) {
+            if (sumValue == 0) {
                 ((ItemHolder) holder).cvc.setText("0");
-            } else if (a < 0.01) {
-                ((ItemHolder) holder).cvc.setText(a + "MHz");
+            } else if (sumValue < 0.01) {
+                ((ItemHolder) holder).cvc.setText(sumValue + "MHz");
             } else {
-                ((ItemHolder) holder).cvc.setText(String.format("%.2f", a) + "MHz");
+                ((ItemHolder) holder).cvc.setText(String.format("%.2f", sumValue) + "MHz");
             }
 
-            if (b == 0) {
+            if (nsumValue == 0) {
                 ((ItemHolder) holder).dvd.setText("0");
-            } else if (b < 0.01) {
-                ((ItemHolder) holder).dvd.setText(b + "MHz");
+            } else if (nsumValue < 0.01) {
+                ((ItemHolder) holder).dvd.setText(nsumValue + "MHz");
             } else {
-                ((ItemHolder) holder).dvd.setText(String.format("%.2f", b) + "MHz");
+                ((ItemHolder) holder).dvd.setText(String.format("%.2f", nsumValue) + "MHz");
             }
         }
     }
