@@ -70,10 +70,9 @@ public class ChinabingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             double sumValue = Double.valueOf(sum);
             double nsumValue = Double.valueOf(nsum);
             double sumTotal = sumValue + nsumValue;
-            String m = String.valueOf(maxVal);
             // Pixels per unit. For example, maxVal 700 gives 0.5, so a sum of 200 makes cv 100 px
             // wide.
-            Double pixelsPerUnit = 350 / Double.valueOf(m);
+            Double pixelsPerUnit = 350 / Double.valueOf(String.valueOf(maxVal));
             ViewGroup.LayoutParams params = ((ItemHolder) holder).cv.getLayoutParams();
             params.width = (int) (pixelsPerUnit * sumValue);
             ((ItemHolder) holder).cv.setLayoutParams(params);
