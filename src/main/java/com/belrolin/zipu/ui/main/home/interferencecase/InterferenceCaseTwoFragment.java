@@ -70,8 +70,8 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
     private IDiccasePresenter presenter;
     private InterferenceCasePresenter iInterferenceCasePresenter;
     private ArrayAdapter<String> adapter;
-    private ArrayList<String> arrayList;
-    private ArrayList<String> strings;
+    private ArrayList<String> gryOptions;
+    private ArrayList<String> grtdOptions;
     private String selectedItem1;
     private String selectedItem2;
     private String key;
@@ -95,10 +95,10 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
         }
         // Both spinner lists start with the placeholder "选择类型" at index 0. Server entries are
         // appended after it, so a size above 1 means options have arrived.
-        arrayList = new ArrayList<>();
-        strings = new ArrayList<>();
-        strings.add("选择类型");
-        arrayList.add("选择类型");
+        gryOptions = new ArrayList<>();
+        grtdOptions = new ArrayList<>();
+        grtdOptions.add("选择类型");
+        gryOptions.add("选择类型");
         if (!TextUtils.isEmpty(key) && key.equals("1")) {
             // Only the key "1" layout is wired for this. A click is ignored when no listener is
             // set.
@@ -148,10 +148,10 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
 
                 // Spinners are read only once server options exist. Until then selectedItem1/2
                 // keep their last value, null at first.
-                if (arrayList.size() > 1) {
+                if (gryOptions.size() > 1) {
                     selectedItem1 = grlxOne.getSelectedItem().toString();
                 }
-                if (strings.size() > 1) {
+                if (grtdOptions.size() > 1) {
                     selectedItem2 = grtdOne.getSelectedItem().toString();
                 }
                 String oneNumber = oneEt.getText().toString().trim();
@@ -341,11 +341,11 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
         // therefore duplicate entries.
         List<DiccaseBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
-            strings.add(list.get(i).getGrtd());
+            grtdOptions.add(list.get(i).getGrtd());
         }
         // The adapter field is shared by both spinners and reassigned here. Each spinner keeps the
         // adapter it was given.
-        adapter = new ArrayAdapter<>(getActivity(), R.layout.myspinner, strings);
+        adapter = new ArrayAdapter<>(getActivity(), R.layout.myspinner, grtdOptions);
         adapter.setDropDownViewResource(R.layout.myspinner);
 
         grtdOne.setAdapter(adapter);
@@ -377,14 +377,14 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
 
     @Override
     public void onGetInterferenceSourceSuccess(InterferenceSource interferenceSource) {
-        // Mirrors the other onSuccess: items go after the placeholder in arrayList, which feeds
+        // Mirrors the other onSuccess: items go after the placeholder in gryOptions, which feeds
         // grlxOne.
         List<InterferenceSource.ResBean.ListBean> list = interferenceSource.getRes().getList();
 
         for (int i = 0; i < list.size(); i++) {
-            arrayList.add(list.get(i).getGry());
+            gryOptions.add(list.get(i).getGry());
         }
-        adapter = new ArrayAdapter<>(getActivity(), R.layout.myspinner, arrayList);
+        adapter = new ArrayAdapter<>(getActivity(), R.layout.myspinner, gryOptions);
         adapter.setDropDownViewResource(R.layout.myspinner);
 
         grlxOne.setAdapter(adapter);
