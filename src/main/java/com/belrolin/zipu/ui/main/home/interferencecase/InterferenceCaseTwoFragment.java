@@ -72,8 +72,8 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
     private ArrayAdapter<String> adapter;
     private ArrayList<String> gryOptions;
     private ArrayList<String> grtdOptions;
-    private String selectedItem1;
-    private String selectedItem2;
+    private String selectedGry;
+    private String selectedGrtd;
     private String key;
     private OnItemClickListener listener;
     private lModularPresenter lModularPresenter;
@@ -146,13 +146,13 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
                 // this one.
                 dateOneBigger = false;
 
-                // Spinners are read only once server options exist. Until then selectedItem1/2
+                // Spinners are read only once server options exist. Until then selectedGry and selectedGrtd
                 // keep their last value, null at first.
                 if (gryOptions.size() > 1) {
-                    selectedItem1 = grlxOne.getSelectedItem().toString();
+                    selectedGry = grlxOne.getSelectedItem().toString();
                 }
                 if (grtdOptions.size() > 1) {
-                    selectedItem2 = grtdOne.getSelectedItem().toString();
+                    selectedGrtd = grtdOne.getSelectedItem().toString();
                 }
                 String oneNumber = oneEt.getText().toString().trim();
                 String twoNumber = twoEt.getText().toString().trim();
@@ -200,11 +200,11 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
                     reqBean.setBegainTimes(timeBefore);
                     reqBean.setEndTime(timeAfter);
                     // The placeholder entry means no filter, so the field is left unset.
-                    if (!TextUtils.isEmpty(selectedItem1)&&!selectedItem1.equals("选择类型")) {
-                        reqBean.setGry(selectedItem1);
+                    if (!TextUtils.isEmpty(selectedGry)&&!selectedGry.equals("选择类型")) {
+                        reqBean.setGry(selectedGry);
                     }
-                    if (!TextUtils.isEmpty(selectedItem2)&&!selectedItem2.equals("选择类型")) {
-                        reqBean.setGrtd(selectedItem2);
+                    if (!TextUtils.isEmpty(selectedGrtd)&&!selectedGrtd.equals("选择类型")) {
+                        reqBean.setGrtd(selectedGrtd);
                     }
                     reqBean.setPlsx(oneNumber);
                     reqBean.setPlxx(twoNumber);
@@ -221,11 +221,11 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
                     NewChartBean.ReqBean reqBean = new NewChartBean.ReqBean();
                     reqBean.setPlsx(oneNumber);
                     reqBean.setPlxx(twoNumber);
-                    if (!TextUtils.isEmpty(selectedItem1)&&!selectedItem1.equals("选择类型")) {
-                        reqBean.setGry(selectedItem1);
+                    if (!TextUtils.isEmpty(selectedGry)&&!selectedGry.equals("选择类型")) {
+                        reqBean.setGry(selectedGry);
                     }
-                    if (!TextUtils.isEmpty(selectedItem2)&&!selectedItem2.equals("选择类型")) {
-                        reqBean.setGrtd(selectedItem2);
+                    if (!TextUtils.isEmpty(selectedGrtd)&&!selectedGrtd.equals("选择类型")) {
+                        reqBean.setGrtd(selectedGrtd);
                     }
                     reqBean.setBegainTimes(timeBefore);
 
