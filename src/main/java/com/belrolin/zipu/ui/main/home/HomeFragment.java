@@ -1090,7 +1090,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                             public void onResponse(final Call call, final Response response) throws IOException {
                                 // The body is read on the OkHttp callback thread, and the views
                                 // are touched only inside runOnUiThread.
-                                final String string = response.body().string();
+                                final String responseBody = response.body().string();
                                 final Activity activity = getActivity();
                                 if (activity == null) {
                                     return;
@@ -1105,7 +1105,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                 if(gson==null){
                                                      gson = new Gson();
                                                 }
-                                                Time time = gson.fromJson(string, Time.class);
+                                                Time time = gson.fromJson(responseBody, Time.class);
                                                 // The response can arrive after the views are
                                                 // unbound, so the bound TextViews are checked before
                                                 // use.
