@@ -715,13 +715,13 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     if (lawList.size() < 3)
                         fggen.setVisibility(View.GONE);
                     textView.setBackgroundColor(Color.parseColor("#ff0000"));
-                    // The chip id equals the category code, and iniv switches on the same numbers
+                    // The chip id equals the category code, and openCategoryList switches on the same numbers
                     // 0 to 8, so both must be kept in step.
                     textView.setId(0);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(0);
+                            openCategoryList(0);
                         }
                     });
                     textView.setText("法规政策 " + count);
@@ -753,7 +753,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(1);
+                            openCategoryList(1);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#007eff"));
@@ -776,7 +776,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(2);
+                            openCategoryList(2);
                         }
                     });
                     chartLiner.addView(textView);
@@ -801,7 +801,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(3);
+                            openCategoryList(3);
                         }
                     });
                     chartLiner.addView(textView);
@@ -826,7 +826,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(4);
+                            openCategoryList(4);
                         }
                     });
                     chartLiner.addView(textView);
@@ -853,7 +853,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(5);
+                            openCategoryList(5);
                         }
                     });
                     chartLiner.addView(textView);
@@ -878,7 +878,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(6);
+                            openCategoryList(6);
                         }
                     });
                     chartLiner.addView(textView);
@@ -902,7 +902,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(7);
+                            openCategoryList(7);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#ffb400"));
@@ -927,7 +927,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(8);
+                            openCategoryList(8);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#5CC9CB"));
@@ -977,7 +977,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
      * Opened from the legend chips, where id is the category code given to setId in onSuccess.
      * Every chip tap reports the same label before branching.
      */
-    public void iniv(int id){
+    public void openCategoryList(int id){
         if (lModularPresenter != null)
             lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果（点击）");
         switch (id){
