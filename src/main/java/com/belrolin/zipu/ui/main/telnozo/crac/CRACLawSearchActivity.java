@@ -289,7 +289,7 @@ public class CRACLawSearchActivity extends CRACBaseActivity {
         params.put("sssj2", "");
         params.put("mc", "");
         // A user with no stored id is sent as an empty string.
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("https://api.service.example:9528/CRAC/app/inform/cracDicLaw/getDicLawListByParam", params, new TypeToken<ByparamBean.ResBean>() {
                 }.getType())
