@@ -31,7 +31,6 @@ import com.belrolin.zipu.ui.main.telnozo.TelnozoHomeActivity;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
 import com.belrolin.zipu.ui.main.telnozo.crac.Bean.CRACLoginBean;
 import com.belrolin.zipu.ui.main.telnozo.crac.Bean.cracWebBean;
-import com.belrolin.zipu.ui.main.telnozo.crac.Bean.cracwebinfo;
 import com.belrolin.zipu.ui.main.telnozo.crac.ToolHelper.CRACHelp;
 import com.belrolin.zipu.utils.MD5;
 import com.belrolin.zipu.utils.SPUtils;
@@ -110,8 +109,8 @@ public class CRACSeleteFragment extends TelnozoBaseFragment{
             public void call(BaseResp<cracWebBean.ResBean> resBeanBaseResp) {
                 if (resBeanBaseResp!=null&&resBeanBaseResp.getRes()!=null&&resBeanBaseResp.getRes()
                         .getList()!=null&&resBeanBaseResp.getRes().getList().size()>0){
-                    value = ((cracwebinfo) resBeanBaseResp.getRes().getList().get(0)).getvalue();
-                    label = ((cracwebinfo) resBeanBaseResp.getRes().getList().get(0)).getlabel();
+                    value = resBeanBaseResp.getRes().getList().get(0).getvalue();
+                    label = resBeanBaseResp.getRes().getList().get(0).getlabel();
                     web_title.setText(label);
                     webkey=1;
                 }else {
