@@ -668,7 +668,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 String jop = job.getText().toString();
                 String powe = power.getText().toString();
                 String SnrInDB = mast.getText().toString();
-                int id = (int) formSpinner.getSelectedItemPosition();
+                int id = formSpinner.getSelectedItemPosition();
                 if (sen.equals("") || adop.equals("") || jop.equals("") || powe.equals("") || SnrInDB.equals("")) {
                     Extension.toast(getContext(), "参数不能为空");
                     break;
