@@ -129,7 +129,7 @@ public class CRACSSRCActivity extends TelnozoBaseActivity {
             public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
                 // The item is read from the outer adapter, which is the same object as the
                 // callback argument. The whole item goes to the detail screen as JSON under "s".
-                SeachBean.ResBean.ZpDicEquipBean bean = (SeachBean.ResBean.ZpDicEquipBean) adapter.getItem(position);
+                SeachBean.ResBean.ZpDicEquipBean bean = adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), CRACSRRCInfoActivity.class);
                 Gson gson=new Gson();
                 String s = gson.toJson(bean);
