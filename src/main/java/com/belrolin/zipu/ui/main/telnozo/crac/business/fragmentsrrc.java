@@ -141,7 +141,7 @@ public class fragmentsrrc extends RxFragment {
         params.put("hzrq", "");
         params.put("sccs", "");
         // Falls back to "" when no User_id is stored.
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
 
 
         HttpHelper.getInstance().post("https://service.example:9528/CRAC/app/businessSupport/dicEquip/seachEquip", params, new TypeToken<SeachBean.ResBean>() {
