@@ -163,7 +163,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         pictrueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureEntity pictureEntity = (PictureEntity) pictrueAdapter.getItem(position);
+                PictureEntity pictureEntity = pictrueAdapter.getItem(position);
                 if (pictureEntity.isAddBtn()) {
                     clickSelPicture();
                 } else {
