@@ -107,7 +107,7 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("身份证头像面上传");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqidCarPhotoPath2 = getIntent().getStringExtra("reqidCarPhotoPath2");
         // Shows an earlier photo only for a path longer than 8 characters; otherwise the layout
