@@ -112,7 +112,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("身份证国徽面上传");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqidCarPhotoPath1 = getIntent().getStringExtra("reqidCarPhotoPath1");
         // A stored photo path is shown only when it is longer than 8 characters. A null or shorter
