@@ -146,7 +146,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("上传业余电台执照照片");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqstationPhotoPath = getIntent().getStringExtra("reqstationPhotoPath");
         examtype = getIntent().getStringExtra("examtype");
