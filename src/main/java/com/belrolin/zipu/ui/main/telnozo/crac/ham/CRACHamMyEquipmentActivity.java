@@ -185,8 +185,7 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
             // The tag is an Integer holding the row position; deleteequipment reads the row from
             // ID before returning.
             ID = (int) textView.getTag();
-            String mm = modelList.get(ID).getequipmentId();
-            deleteequipment(mm);
+            deleteequipment(modelList.get(ID).getequipmentId());
         }
     };
 
@@ -228,8 +227,7 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
         public void onClick(View view) {
             TextView textView = (TextView) view.findViewById(R.id.location_delete);
             ID = (int) textView.getTag();
-            String mm = typeList.get(ID).getequipmentId();
-            deletemast(mm);
+            deletemast(typeList.get(ID).getequipmentId());
         }
     };
 
