@@ -296,8 +296,7 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
             // and indexes the current list.
             TextView textView = (TextView) view.findViewById(R.id.location_delete);
             int Id = (int) textView.getTag();
-            String mm = list.get(Id).getpositionId();
-            deleteplace(mm);
+            deleteplace(list.get(Id).getpositionId());
         }
     };
     @Override
