@@ -192,10 +192,10 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
     /**
      * Deletes a mast row through the same endpoint as equipment, keyed by equipmentId.
      */
-    private void deletemast(String mm) {
+    private void deletemast(String equipmentId) {
         final CRACHamAntenna item = typeList.get(ID);
         Map<String, String> params = new HashMap<>();
-        params.put("equipmentId",mm);
+        params.put("equipmentId",equipmentId);
         HttpHelper httpHelper= HttpHelper.getInstance();
         httpHelper.<CRACBean>post("https://backend.example:9528/CRAC/app/myComm/cracEquipment/deleteAppEquipment",params,new TypeToken<CRACBean>(){}.getType()).
                 compose(CRACHamMyEquipmentActivity.this.<BaseResp<CRACBean>>bindToLifecycle()).
@@ -231,10 +231,10 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
         }
     };
 
-    private void deleteequipment(String mm) {
+    private void deleteequipment(String equipmentId) {
         final CRACHamEquipment item = modelList.get(ID);
         Map<String, String> params = new HashMap<>();
-        params.put("equipmentId",mm);
+        params.put("equipmentId",equipmentId);
         HttpHelper httpHelper= HttpHelper.getInstance();
         httpHelper.<CRACBean>post("https://backend.example:9528/CRAC/app/myComm/cracEquipment/deleteAppEquipment",params,new TypeToken<CRACBean>(){}.getType()).
                 compose(CRACHamMyEquipmentActivity.this.<BaseResp<CRACBean>>bindToLifecycle()).
