@@ -218,9 +218,9 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                 });
     }
 
-    private void deleteplace(String mm) {
+    private void deleteplace(String positionId) {
         Map<String, String> params = new HashMap<>();
-        params.put("positionId", mm);
+        params.put("positionId", positionId);
 
         HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/myComm/cracPosition/deletePosition", params, new TypeToken<CRACBean>() {
         }.getType())
