@@ -658,8 +658,8 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 finish();
                 break;
             case R.id.create_pred:
-                final String mm = timeTv.getText().toString();
-                if (mm.equals("")) {
+                final String time = timeTv.getText().toString();
+                if (time.equals("")) {
                     Toast.makeText(this, "请选择时间", Toast.LENGTH_SHORT).show();
                     break;
                 }
