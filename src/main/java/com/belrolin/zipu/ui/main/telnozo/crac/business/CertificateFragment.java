@@ -369,8 +369,8 @@ public class CertificateFragment extends RxFragment {
                     // The denial message depends on whether the stored user's getcracManager() is
                     // "是". Both the stored user and that value must be non-null here.
                     CRACLoginBean.ResBean cracuser = SPUtils.get("_crac_user_", null);
-                    String mm = cracuser.getcracManager();
-                    if(mm.equals("是")){
+                    String cracManager = cracuser.getcracManager();
+                    if(cracManager.equals("是")){
                         Toast.makeText(getActivity(),"该操作证属外省发放，只能查看基本情况",Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getActivity(),"暂无查看权限",Toast.LENGTH_SHORT).show();
