@@ -865,10 +865,10 @@ public class CertificateFragment extends RxFragment {
                     mMyCardDate.setText(mdate);
                     mMyCardCity.setText(resBeanBaseResp.getRes().getcertInfo().getaddr());
 
-                    String mm = resBeanBaseResp.getRes().getcertInfo().gettype();
-                    if (mm.equals("A")) {
+                    String certType = resBeanBaseResp.getRes().getcertInfo().gettype();
+                    if (certType.equals("A")) {
                         mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_a);
-                    } else if (mm.equals("B")) {
+                    } else if (certType.equals("B")) {
                         mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_c);
                     } else {
                         mMyCardbg.setBackgroundResource(R.mipmap.crac_busniess_certificate_b);
