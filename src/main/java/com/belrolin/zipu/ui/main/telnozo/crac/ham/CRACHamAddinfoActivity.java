@@ -225,7 +225,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 intent.putExtra("add","add");
                 // Request codes: 0 is own location, 1 is other station's location, 2 is equipment
                 // or antenna (see place).
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, SET_PLACE_CODE);
             }
         });
         mmyEquipment.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 // The "add" extra tells the picker which list to show: "equipment" here, "mast"
                 // for the antenna.
                 intent.putExtra("add","equipment");
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, SET_EQUIPMENT_CODE);
             }
         });
         mmyAntenna.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(CRACHamAddinfoActivity.this, CRACHamMyEquipmentActivity.class);
                 intent.putExtra("add","mast");
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, SET_EQUIPMENT_CODE);
             }
         });
         motherLocation.setOnClickListener(new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(CRACHamAddinfoActivity.this, CRACHamAmendSelectPlaceActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, SET_OTHER_CODE);
             }
         });
         mmodel.setOnClickListener(new View.OnClickListener() {
@@ -662,7 +662,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
 
         switch (requestCode) {
 
-            case 0:
+            case SET_PLACE_CODE:
                 if (resultCode == RESULT_OK) {
                     String loactionx=data.getStringExtra("loactionx");
                     String loactiony=data.getStringExtra("loactiony");
@@ -717,7 +717,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
 
                 }
                 break;
-            case 1:
+            case SET_OTHER_CODE:
                 if (resultCode == RESULT_OK) {
                     String mm = data.getStringExtra("name");
                     // The other station's location always arrives as one lettered pair with a
@@ -743,7 +743,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                     latlngToAddress(two,"0");
                 }
                 break;
-            case 2:
+            case SET_EQUIPMENT_CODE:
                 if (resultCode == RESULT_OK) {
                     String   mm= data.getStringExtra("name");
                     // place was set by whichever picker was opened: 0 routes the name to
