@@ -719,16 +719,16 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 break;
             case SET_OTHER_CODE:
                 if (resultCode == RESULT_OK) {
-                    String mm = data.getStringExtra("name");
+                    String otherLocation = data.getStringExtra("name");
                     // The other station's location always arrives as one lettered pair with a
                     // comma and is split the same way as the own location above.
-                    String[] senArray = mm
+                    String[] senArray = otherLocation
                             .replace("N", "")
                             .replace("S", "-")
                             .replace("W", "-")
                             .replace("E", "")
                             .split(",");
-                    motherLocation.setText(mm);
+                    motherLocation.setText(otherLocation);
 
                     motherLocationx= senArray[0];
                     motherLocationy= senArray[1];
@@ -745,13 +745,13 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 break;
             case SET_EQUIPMENT_CODE:
                 if (resultCode == RESULT_OK) {
-                    String   mm= data.getStringExtra("name");
+                    String   pickedName= data.getStringExtra("name");
                     // place was set by whichever picker was opened: 0 routes the name to
                     // equipment, anything else to antenna.
                     if(place==0){
-                        mmyEquipment.setText(mm);
+                        mmyEquipment.setText(pickedName);
                     }else{
-                        mmyAntenna.setText(mm);
+                        mmyAntenna.setText(pickedName);
                     }
 
                 }
