@@ -845,11 +845,11 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 break;
             case SET_OTHER_CODE:
                 if (resultCode == RESULT_OK) {
-                    String mm = data.getStringExtra("name");
-                    motherLocation.setText(mm);
+                    String otherLocation = data.getStringExtra("name");
+                    motherLocation.setText(otherLocation);
                     // The returned name must be a lettered "lat,lon" pair; without a comma,
                     // senArray[1] does not exist. Type "0" below fills OtherCity and OtherCountry.
-                    String[] senArray = mm.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
+                    String[] senArray = otherLocation.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                     motherLocationx = senArray[0];
                     motherLocationy = senArray[1];
                     otherLatitude = Double.parseDouble(motherLocationx);
@@ -863,11 +863,11 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 if (resultCode == RESULT_OK) {
                     // Equipment and antenna return on the same code, so place picks the target
                     // field.
-                    String mm = data.getStringExtra("name");
+                    String pickedName = data.getStringExtra("name");
                     if (place == 0) {
-                        mmyEquipment.setText(mm);
+                        mmyEquipment.setText(pickedName);
                     } else {
-                        mmyAntenna.setText(mm);
+                        mmyAntenna.setText(pickedName);
                     }
                 }
                 break;
