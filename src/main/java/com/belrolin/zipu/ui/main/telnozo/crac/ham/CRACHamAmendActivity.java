@@ -489,10 +489,10 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 // "R5S9T9" gives 5, 9 and 9 from positions 1, 3 and 5. This works only while each
                 // value is a single digit and the text is at least six characters long; otherwise
                 // substring or parseInt throws.
-                String mm = mmyRst.getText().toString();
-                String r = mm.substring(1, 2);
-                String s = mm.substring(3, 4);
-                String t = mm.substring(5, 6);
+                String rst = mmyRst.getText().toString();
+                String r = rst.substring(1, 2);
+                String s = rst.substring(3, 4);
+                String t = rst.substring(5, 6);
                 int mYear = Integer.parseInt(r);
                 int mMonth = Integer.parseInt(s);
                 int mDay = Integer.parseInt(t);
@@ -504,10 +504,10 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 type = 1;
                 // Same parsing as for my RST above.
-                String mm = motherRst.getText().toString();
-                String r = mm.substring(1, 2);
-                String s = mm.substring(3, 4);
-                String t = mm.substring(5, 6);
+                String rst = motherRst.getText().toString();
+                String r = rst.substring(1, 2);
+                String s = rst.substring(3, 4);
+                String t = rst.substring(5, 6);
                 int mYear = Integer.parseInt(r);
                 int mMonth = Integer.parseInt(s);
                 int mDay = Integer.parseInt(t);
