@@ -493,10 +493,10 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 String r = rst.substring(1, 2);
                 String s = rst.substring(3, 4);
                 String t = rst.substring(5, 6);
-                int mYear = Integer.parseInt(r);
-                int mMonth = Integer.parseInt(s);
-                int mDay = Integer.parseInt(t);
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                int readability = Integer.parseInt(r);
+                int strength = Integer.parseInt(s);
+                int tone = Integer.parseInt(t);
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         motherRst.setOnClickListener(new View.OnClickListener() {
@@ -508,10 +508,10 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 String r = rst.substring(1, 2);
                 String s = rst.substring(3, 4);
                 String t = rst.substring(5, 6);
-                int mYear = Integer.parseInt(r);
-                int mMonth = Integer.parseInt(s);
-                int mDay = Integer.parseInt(t);
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                int readability = Integer.parseInt(r);
+                int strength = Integer.parseInt(s);
+                int tone = Integer.parseInt(t);
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         mqslCard.setOnClickListener(new View.OnClickListener() {
