@@ -360,24 +360,24 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 // type must be set before the dialog opens, because the shared RST callback reads
                 // it to choose the target view.
                 type=0;
-                int mYear = 1;
-                int mMonth =1;
-                int mDay = 1;
+                int readability = 1;
+                int strength =1;
+                int tone = 1;
 
                 // The fixed "1-1-1" string only seeds the picker's starting position through
                 // Datepicker.getrstCracString.
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         motherRst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type=1;
-                int mYear = 1;
-                int mMonth =1;
-                int mDay = 1;
+                int readability = 1;
+                int strength =1;
+                int tone = 1;
 
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         mqslCard.setOnClickListener(new View.OnClickListener() {
