@@ -192,9 +192,9 @@ public class CRACAmendManageInfoActivity extends CRACBaseActivity {
             case FRESH_SELECTCITY_CODE:
                 // A cancelled pick leaves both the shown area and the id unchanged.
                 if (resultCode == RESULT_OK) {
-                    String mm = data.getStringExtra("name");
+                    String areaName = data.getStringExtra("name");
                     id = data.getStringExtra("id");
-                    msite.setText(mm);
+                    msite.setText(areaName);
                 }
                 break;
         }
