@@ -79,10 +79,10 @@ public class CRACBootPageActivity extends CRACBaseActivity {
     }
 
     boolean aBoolean=true;
-    private Subscription uMessage;
+    private Subscription countDownSubscription;
     private String uMessage1;
     private void countDown(int time){
-        uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override public void onCompleted() {
                 String fast = "否";
                 // Stores the "_crac_fast_" flag before opening the main screen. The finish below
@@ -106,8 +106,8 @@ public class CRACBootPageActivity extends CRACBaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (uMessage != null) {
-            uMessage.unsubscribe();
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
         }
         super.onDestroy();
     }
