@@ -75,7 +75,7 @@ public class CRACSimulateActivity extends CRACBaseActivity{
     private TryFragment mTryFragment;
     private StartFragment mStartFragment;
     String type;
-    private Subscription uMessage;
+    private Subscription countDownSubscription;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -207,7 +207,7 @@ public class CRACSimulateActivity extends CRACBaseActivity{
     }
 
     private void countDown(int time) {
-        uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
             }
