@@ -82,7 +82,7 @@ public class CRACTestExamCardActivity extends CRACBaseActivity {
 	TextView exam_test_number;
 
 	Bitmap sharebitmap,bitmap;
-	private Subscription uMessage;
+	private Subscription countDownSubscription;
 	String name="",
 			sex="",
 			idCarTypeName="",
@@ -157,7 +157,7 @@ public class CRACTestExamCardActivity extends CRACBaseActivity {
 	}
 
 	private void countDown(int time) {
-		uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+		countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
 			@Override
 			public void onCompleted() {
 				exam_relayout.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class CRACTestExamCardActivity extends CRACBaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		if (uMessage != null && !uMessage.isUnsubscribed()) {
-			uMessage.unsubscribe();
+		if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+			countDownSubscription.unsubscribe();
 		}
 		super.onDestroy();
 	}
