@@ -84,10 +84,9 @@ public class CRACBootPageActivity extends CRACBaseActivity {
     private void countDown(int time){
         countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override public void onCompleted() {
-                String fast = "否";
                 // Stores the "_crac_fast_" flag before opening the main screen. The finish below
                 // keeps back navigation from returning to this splash.
-                SPUtils.put("_crac_fast_",fast);
+                SPUtils.put("_crac_fast_","否");
                 Intent intent = new Intent(getContext(), CRACMainActivity.class);
                 intent.putExtra("isManager",isManager);
                 startActivity(intent);
