@@ -140,8 +140,7 @@ public class CRACDataDownloadActivity extends TelnozoBaseActivity {
         if (!downloadFile.mkdirs()) {
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
 
     private void setmenu() {
