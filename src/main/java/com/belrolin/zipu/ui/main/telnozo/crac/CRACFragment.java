@@ -278,8 +278,8 @@ public class CRACFragment extends TelnozoBaseFragment {
                             mList=showimageBeanBaseResp.getRes().getList();
                             // Titles are added in list order, so title i belongs to image i; for 3
                             // banners titleList has 3 entries.
-                            for(HomeBannerBean list:mList){
-                                titleList.add(list.getTitle());
+                            for(HomeBannerBean bean:mList){
+                                titleList.add(bean.getTitle());
                             }
                             CRACbanner.setData(mList,titleList);
                         }else if(RequestUtil.netError(showimageBeanBaseResp)){
