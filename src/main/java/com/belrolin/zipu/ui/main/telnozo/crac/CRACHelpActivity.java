@@ -48,7 +48,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
     WebView  web;
     @BindView(R.id.texr)
     TextView texr;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean help = new CRACThreeBean.ResBean();
     private String urlContent, urla, urltitle;
 
     String type;
@@ -76,7 +76,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         // The HTML is passed as-is, with UTF-8 as its encoding.
-        web.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        web.loadDataWithBaseURL(null, help.getcontent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         web.setWebViewClient(new AppWebViewClients() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -108,7 +108,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
                         // A null response or null payload keeps the earlier empty bean, and the
                         // WebView is never loaded.
                         if(resBeanBaseResp==null || resBeanBaseResp.getRes()==null)return;
-                        list = resBeanBaseResp.getRes();
+                        help = resBeanBaseResp.getRes();
                             settext();
                     }
                 });
