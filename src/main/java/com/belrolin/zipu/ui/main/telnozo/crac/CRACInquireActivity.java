@@ -153,27 +153,23 @@ public class CRACInquireActivity extends TelnozoBaseActivity {
             case FRAGMENT_CRAC_CERTIFICATE:
                 //根据位置得到对应的Fragment
                 mCertificateFragment = new CertificateFragment();
-                Bundle bundle1 = new Bundle();
                 // Arguments are attached but carry no values.
-                mCertificateFragment.setArguments(bundle1);
+                mCertificateFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mCertificateFragment);
                 break;
             case FRAGMENT_CRAC_FREQUENCY:
                 mFrequencyFragment = new FrequencyFragment();
-                Bundle bundle2 = new Bundle();
-                mFrequencyFragment.setArguments(bundle2);
+                mFrequencyFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mFrequencyFragment);
                 break;
             case FRAGMENT_CRAC_RELAYSTATION:
                 mRelayStationFragment = new RelayStationFragment();
-                Bundle bundle3 = new Bundle();
-                mRelayStationFragment.setArguments(bundle3);
+                mRelayStationFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mRelayStationFragment);
                 break;
             case FRAGMENT_CRAC_SRRC:
                 mfragmentsrrc = new fragmentsrrc();
-                Bundle bundle4 = new Bundle();
-                mfragmentsrrc.setArguments(bundle4);
+                mfragmentsrrc.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mfragmentsrrc);
                 break;
             default:
