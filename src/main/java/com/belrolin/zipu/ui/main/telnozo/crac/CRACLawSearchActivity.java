@@ -353,7 +353,7 @@ public class CRACLawSearchActivity extends CRACBaseActivity {
                 String megaByte = item.getMegaByte();
                 // Any network type other than 1 goes through the size check. Type 1 opens the
                 // reader directly.
-                if (1 != NetWorkUtils.getAPNType(getContext())) {
+                if (NetWorkUtils.WIFI != NetWorkUtils.getAPNType(getContext())) {
                     // A non-numeric size makes Double.valueOf throw NumberFormatException. Sizes
                     // above 5.0 open the reader only after the dialog is confirmed. An empty, null
                     // or smaller size opens it at once.
