@@ -107,7 +107,7 @@ public class CRACLawinfoActivity extends TelnozoBaseActivity {
                 // The reader opens at once when apnType is 1, megaByte is null or empty, or
                 // megaByte is not above 5.0. For example, "5" opens directly, but "5.5" on any
                 // other apnType shows the dialog first.
-                if ((1 == apnType) || megaByte == null || megaByte.equals("") || !(Double.valueOf(megaByte) > 5.0)) {
+                if ((NetWorkUtils.WIFI == apnType) || megaByte == null || megaByte.equals("") || !(Double.valueOf(megaByte) > 5.0)) {
                     Intent intent = new Intent(getActivity(), CRACReadPdfActivity.class);
                     // If CRACReadPdfActivity is already on top, it is reused instead of stacked
                     // again.
