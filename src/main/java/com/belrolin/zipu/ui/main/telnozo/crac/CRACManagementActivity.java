@@ -196,14 +196,14 @@ public class CRACManagementActivity extends CRACBaseActivity {
     private void setprovincedialog() {
         DialogProvinceDialog mDialogProvinceDialog = new DialogProvinceDialog(this, R.style.dialogcity, "",craccity, new DialogProvinceDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, String selectedSex, String sid) {
+            public void onClick(Dialog dialog, String selectedName, String sid) {
                 // Picking a province clears the city and district ids and labels. This stops an
                 // old lower level from being sent as parentId. The list then reloads from page 1
                 // for the province.
                 provinceid = sid;
                 Id= sid;
-                name=selectedSex;
-                provinceTv.setText(selectedSex);
+                name=selectedName;
+                provinceTv.setText(selectedName);
                 cityid="";
                 cityTv.setText("");
                 areaid="";
@@ -226,25 +226,25 @@ public class CRACManagementActivity extends CRACBaseActivity {
         }
         DialogCityDialog mDialogCityDialog = new DialogCityDialog(this, R.style.dialogcity, "",craccity, new DialogCityDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, String selectedSex, String sid) {
+            public void onClick(Dialog dialog, String selectedName, String sid) {
                 // Provinces go through the province dialog, so type "2" is ignored here. Type "3"
                 // sets the city and clears the district. Any other type sets the district.
                 if(!type.equals("2")){
                     if(type.equals("3")){
                         cityid=sid;
                         Id=sid;
-                        name=selectedSex;
+                        name=selectedName;
                         areaid="";
                         areaTv.setText("");
-                        cityTv.setText(selectedSex);
+                        cityTv.setText(selectedName);
                         // A new area must start paging again from the first page.
                         startIndex=1;
                         reqDate(name,Id);
                     }else{
                         areaid=sid;
                         Id=sid;
-                        name=selectedSex;
-                        areaTv.setText(selectedSex);
+                        name=selectedName;
+                        areaTv.setText(selectedName);
                         startIndex=1;
                         reqDate(name,Id);
                     }
