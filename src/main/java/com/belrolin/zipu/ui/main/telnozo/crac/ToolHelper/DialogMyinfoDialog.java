@@ -140,9 +140,9 @@ public class DialogMyinfoDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * confirm is true for submit, and job then holds the entered text.
+     * confirm is true for submit, and text then holds the entered text.
      */
     public interface OnCloseListener {
-        void onClick(Dialog dialog, boolean confirm, String job);
+        void onClick(Dialog dialog, boolean confirm, String text);
     }
 }
