@@ -139,9 +139,9 @@ public class DialogMyinfoNumberDialog extends Dialog implements View.OnClickList
 
 
     /**
-     * confirm is true only for submit, and job carries the field's text then.
+     * confirm is true only for submit, and text carries the field's text then.
      */
     public interface OnCloseListener {
-        void onClick(Dialog dialog, boolean confirm, String job);
+        void onClick(Dialog dialog, boolean confirm, String text);
     }
 }
