@@ -141,9 +141,9 @@ public class DialogCallDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * confirm is true only for the submit button, and then job holds the typed text.
+     * confirm is true only for the submit button, and then text holds the typed text.
      */
     public interface OnCloseListener {
-        void onClick(Dialog dialog, boolean confirm, String job);
+        void onClick(Dialog dialog, boolean confirm, String text);
     }
 }
