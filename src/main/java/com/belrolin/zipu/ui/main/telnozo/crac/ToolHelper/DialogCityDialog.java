@@ -238,9 +238,9 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * job is the city name and nc is its area id.
+     * name is the city name and areaId is its area id.
      */
     public interface OnCloseListener {
-        void onClick(Dialog dialog, String job, String nc);
+        void onClick(Dialog dialog, String name, String areaId);
     }
 }
