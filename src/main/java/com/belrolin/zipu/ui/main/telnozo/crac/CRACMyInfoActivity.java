@@ -366,10 +366,10 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
         // Empty input is not sent, but the dialog still closes. Cancel closes it too.
         DialogMyinfoDialog dialogMyinfoDialog = new DialogMyinfoDialog(CRACMyInfoActivity.this, R.style.dialoginfo, new DialogMyinfoDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
-                    if (!mm.equals("")) {
-                        infocontent = mm;//获取修改的内容 传给后台
+                    if (!text.equals("")) {
+                        infocontent = text;//获取修改的内容 传给后台
                         subData();
                     }
                     dialog.dismiss();
@@ -388,10 +388,10 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
         // Same flow as dialog(), using the number-entry dialog.
         DialogMyinfoNumberDialog dialogMyinfoNumberDialog = new DialogMyinfoNumberDialog(CRACMyInfoActivity.this, R.style.dialoginfo, new DialogMyinfoNumberDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
-                    if (!mm.equals("")) {
-                        infocontent = mm;//获取修改的内容 传给后台
+                    if (!text.equals("")) {
+                        infocontent = text;//获取修改的内容 传给后台
                         subData();
                     }
                     dialog.dismiss();
