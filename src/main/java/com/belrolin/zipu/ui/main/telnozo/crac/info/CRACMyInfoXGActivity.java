@@ -276,16 +276,16 @@ public class CRACMyInfoXGActivity extends TelnozoBaseActivity {
         DialogSelectDialog dialogSelectDialog = new DialogSelectDialog(this, R.style.dialoginfo, new DialogSelectDialog.OnCloseListener() {
 
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
-                    if (!mm.equals("")) {
-                        infocontent = mm;
+                    if (!text.equals("")) {
+                        infocontent = text;
                         subData();//提交信息
                     }
                     dialog.dismiss();
                 } else {
-                    if (!mm.equals("")) {
-                        infocontent = mm;
+                    if (!text.equals("")) {
+                        infocontent = text;
                         subData();//提交信息
                     }
                     dialog.dismiss();
@@ -305,12 +305,12 @@ public class CRACMyInfoXGActivity extends TelnozoBaseActivity {
         DialogMyinfoNumberDialog dialogMyinfoNumberDialog = new DialogMyinfoNumberDialog(this, R.style.dialoginfo, new DialogMyinfoNumberDialog.OnCloseListener() {
 
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
                     // Only a confirmed, non-empty value is submitted. Confirming an empty entry
                     // just closes the dialog.
-                    if (!mm.equals("")) {
-                        infocontent = mm;
+                    if (!text.equals("")) {
+                        infocontent = text;
                         subData();//提交信息
                     }
                     dialog.dismiss();
@@ -332,10 +332,10 @@ public class CRACMyInfoXGActivity extends TelnozoBaseActivity {
         DialogMyinfoDialog dialogMyinfoDialog = new DialogMyinfoDialog(this, R.style.dialoginfo, new DialogMyinfoDialog.OnCloseListener() {
 
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
-                    if (!mm.equals("")) {
-                        infocontent = mm;
+                    if (!text.equals("")) {
+                        infocontent = text;
                         subData();//提交信息
                     }
                     dialog.dismiss();
