@@ -151,11 +151,11 @@ public class  CRACMyInfoWGActivity extends TelnozoBaseActivity {
     private void dialog(){
         DialogMyinfoDialog dialogMyinfoDialog = new DialogMyinfoDialog(CRACMyInfoWGActivity.this, R.style.dialoginfo,new DialogMyinfoDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
                     // An empty confirm is treated like cancel, so no update request is sent.
-                    if(!mm.equals("")){
-                        infocontent=mm;
+                    if(!text.equals("")){
+                        infocontent=text;
                         subData();
                     }
                     dialog.dismiss();
