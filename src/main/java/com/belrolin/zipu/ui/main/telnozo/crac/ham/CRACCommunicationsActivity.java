@@ -662,12 +662,12 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
     private void dialog() {
         DialogCallDialog dialogCallDialog = new DialogCallDialog(this, R.style.dialoginfo, new DialogCallDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm, String mm) {
+            public void onClick(Dialog dialog, boolean confirm, String text) {
                 if (confirm) {
                     // An empty call sign just closes the dialog, and the current list stays as it
                     // is.
-                    if (!mm.equals("")) {
-                        callsign = mm;
+                    if (!text.equals("")) {
+                        callsign = text;
                         reqscreendate(5);
                     }
                     dialog.dismiss();
