@@ -112,7 +112,7 @@ public class DialogSelectDialog extends Dialog implements View.OnClickListener  
     }
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog, boolean confirm ,String sl);
+        void onClick(Dialog dialog, boolean confirm ,String answer);
     }
 
     @Override
