@@ -68,7 +68,7 @@ public class CRACManagerLoginActivity extends CRACBaseActivity {
                 loginpassword = password.getText().toString();
 
                 if (!loginname.equals("") && !loginpassword.equals("")) {
-                    requestBanner();
+                    requestLogin();
                 } else {
                     Toast.makeText(CRACManagerLoginActivity.this, "登录名或密码不能为空", Toast.LENGTH_SHORT).show();
                 }
@@ -99,7 +99,7 @@ public class CRACManagerLoginActivity extends CRACBaseActivity {
         });
     }
 
-    private void requestBanner() {
+    private void requestLogin() {
 
         LoginBean.ResBean userBean = SPUtils.get("_user_", null);
 
