@@ -107,7 +107,7 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
      * Starts as an empty bean and is replaced by each fetched response. The manager click handler
      * reads whatever the last fetch left here.
      */
-    CRACMyInfoBean.ResBean list = new CRACMyInfoBean.ResBean();
+    CRACMyInfoBean.ResBean myInfo = new CRACMyInfoBean.ResBean();
     /**
      * Null until the first fetch completes. subData sends whatever is here at the time.
      */
@@ -215,11 +215,11 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
             // Extra keys do not match the getters: the area name goes as "site", getphone as "tel"
             // and getmobile as "phone". The numbers are decoded as setview shows them, since the
             // editor shows them as typed and encodes them again on submit.
-            String city = list.getuserInfo().getareaName();
-            String unit = list.getuserInfo().getunit();
-            String tel = CRACHelp.getdecode64(list.getuserInfo().getphone());
-            String moblie = CRACHelp.getdecode64(list.getuserInfo().getmobile());
-            String name = list.getcertInfo().getname();
+            String city = myInfo.getuserInfo().getareaName();
+            String unit = myInfo.getuserInfo().getunit();
+            String tel = CRACHelp.getdecode64(myInfo.getuserInfo().getphone());
+            String moblie = CRACHelp.getdecode64(myInfo.getuserInfo().getmobile());
+            String name = myInfo.getcertInfo().getname();
             Intent intent = new Intent(getActivity(), CRACAmendManageInfoActivity.class);
             intent.putExtra("site", city);
             intent.putExtra("unit", unit);
@@ -311,8 +311,8 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
                         if (resBeanBaseResp.getCode() != 10000) {
                             return;
                         }
-                        list = resBeanBaseResp.getRes();
-                       certId = list.getcertInfo().getcertId();//获取证书ID
+                        myInfo = resBeanBaseResp.getRes();
+                       certId = myInfo.getcertInfo().getcertId();//获取证书ID
                         setview();
                     }
                 });
@@ -324,40 +324,40 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
      * that subData passes through CRACHelp.setdecode64 before sending.
      */
     private void setview() {
-        card.setText(CRACHelp.getdecode64(list.getcertInfo().getidCarNumber()));//身份证号
-        name.setText(list.getcertInfo().getname());//姓名
-        sex.setText(list.getcertInfo().getsex());//性别
-        String mburdate = list.getcertInfo().getdateForBirth();
+        card.setText(CRACHelp.getdecode64(myInfo.getcertInfo().getidCarNumber()));//身份证号
+        name.setText(myInfo.getcertInfo().getname());//姓名
+        sex.setText(myInfo.getcertInfo().getsex());//性别
+        String mburdate = myInfo.getcertInfo().getdateForBirth();
         burdate.setText(mburdate);//出生日期
-        callnumber.setText(list.getcertInfo().gethomeCall());//呼号
+        callnumber.setText(myInfo.getcertInfo().gethomeCall());//呼号
         // Appends "类" to the level, so "A" becomes "A类".
-        type.setText(list.getcertInfo().gettype() + "类");//等级
-        String mpassdate = list.getcertInfo().getpassDate();
+        type.setText(myInfo.getcertInfo().gettype() + "类");//等级
+        String mpassdate = myInfo.getcertInfo().getpassDate();
         passdate.setText(mpassdate);//通过时间
-        passcity.setText(list.getcertInfo().getpassAddr());//通过地点
-        String mpasscard = list.getcertInfo().getissueDate();
+        passcity.setText(myInfo.getcertInfo().getpassAddr());//通过地点
+        String mpasscard = myInfo.getcertInfo().getissueDate();
         passcard.setText(mpasscard);//发证日期
-        passcardcity.setText(list.getcertInfo().getaddr());//发证机关
-        certificate.setText(list.getcertInfo().getcertificateNo());//证书编号
+        passcardcity.setText(myInfo.getcertInfo().getaddr());//发证机关
+        certificate.setText(myInfo.getcertInfo().getcertificateNo());//证书编号
         // The trailing "＞" marks tappable fields. Java string concatenation turns a null value
         // into "null＞".
-        address.setText(list.getcertInfo().getprovince() + "＞");//联系地址，省区市（点击）
-        addresscity.setText(list.getcertInfo().getcity() + "＞");//联系地址，县市区（点击）
-        addresshome.setText(CRACHelp.getdecode64(list.getcertInfo().getstreet()) + "＞");//联系地址，街道，门牌（点击）
-        posttal.setText(list.getcertInfo().getpostalCode() + "＞");//邮政编码（点击）
-        tel.setText(CRACHelp.getdecode64(list.getcertInfo().gettelephone()) + "＞");//联系电话号码（点击）
-        emall.setText(CRACHelp.getdecode64(list.getcertInfo().getemail()) + "＞");//E-mall 有修改
-        qq.setText(list.getcertInfo().getqq() + "＞");//QQ号码 有修改
-        beizhu.setText(list.getcertInfo().getps() + "＞");//备注 有修改
+        address.setText(myInfo.getcertInfo().getprovince() + "＞");//联系地址，省区市（点击）
+        addresscity.setText(myInfo.getcertInfo().getcity() + "＞");//联系地址，县市区（点击）
+        addresshome.setText(CRACHelp.getdecode64(myInfo.getcertInfo().getstreet()) + "＞");//联系地址，街道，门牌（点击）
+        posttal.setText(myInfo.getcertInfo().getpostalCode() + "＞");//邮政编码（点击）
+        tel.setText(CRACHelp.getdecode64(myInfo.getcertInfo().gettelephone()) + "＞");//联系电话号码（点击）
+        emall.setText(CRACHelp.getdecode64(myInfo.getcertInfo().getemail()) + "＞");//E-mall 有修改
+        qq.setText(myInfo.getcertInfo().getqq() + "＞");//QQ号码 有修改
+        beizhu.setText(myInfo.getcertInfo().getps() + "＞");//备注 有修改
         // Reads the stored flag again rather than reusing the one from requestData. When the flag
         // is not "是", the manager block keeps its layout visibility.
         CRACLoginBean.ResBean  cracuser = SPUtils.get("_crac_user_", null);
         if(cracuser.getcracManager().equals("是")){
             managerlayout.setVisibility(View.VISIBLE);//显示管理员信息
-            manager_city.setText(list.getuserInfo().getareaName() + "＞");////所在城市
-            manager_unit.setText(list.getuserInfo().getunit() + "＞");////所在单位
-            manager_tel.setText(CRACHelp.getdecode64(list.getuserInfo().getphone()) + "＞");////联系电话
-            manager_moblie.setText(CRACHelp.getdecode64(list.getuserInfo().getmobile()) + "＞");////手机号码
+            manager_city.setText(myInfo.getuserInfo().getareaName() + "＞");////所在城市
+            manager_unit.setText(myInfo.getuserInfo().getunit() + "＞");////所在单位
+            manager_tel.setText(CRACHelp.getdecode64(myInfo.getuserInfo().getphone()) + "＞");////联系电话
+            manager_moblie.setText(CRACHelp.getdecode64(myInfo.getuserInfo().getmobile()) + "＞");////手机号码
         }
     }
 
