@@ -55,7 +55,7 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
      * Starts as an empty bean. requestData replaces it with the server response before setview
      * reads it.
      */
-    CRACMyInfoBean.ResBean list = new CRACMyInfoBean.ResBean();
+    CRACMyInfoBean.ResBean myInfo = new CRACMyInfoBean.ResBean();
     private InformAdapter adapter;
     /**
      * Page number for the notification request. It starts at 1 and is replaced by the value
@@ -111,7 +111,7 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
                         if (resBeanBaseResp.getCode() != 10000) {
                             return;
                         }
-                        list = resBeanBaseResp.getRes();
+                        myInfo = resBeanBaseResp.getRes();
                         setview();
                     }
                 });
@@ -120,8 +120,8 @@ public class CRACPGInfoActivity extends TelnozoBaseActivity {
      * Needs the response and its certInfo to be non-null.
      */
     private void setview() {
-        card.setText(list.getcertInfo().getidCarNumber());
-        name.setText(list.getcertInfo().getname());
+        card.setText(myInfo.getcertInfo().getidCarNumber());
+        name.setText(myInfo.getcertInfo().getname());
     }
     private void requestrecordData() {
         // Asks for 20 items per page, starting at page startIndex.
