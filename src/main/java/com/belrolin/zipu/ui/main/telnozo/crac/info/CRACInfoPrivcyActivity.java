@@ -57,7 +57,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
      * Starts as an empty bean and is replaced by every successful fetch. The click handlers read
      * their current value from here.
      */
-    CRACMyInfoBean.ResBean list = new CRACMyInfoBean.ResBean();
+    CRACMyInfoBean.ResBean myInfo = new CRACMyInfoBean.ResBean();
     String type, key;
 
     @Override
@@ -86,16 +86,16 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
                         if (resBeanBaseResp.getCode() != 10000) {
                             return;
                         }
-                        list = resBeanBaseResp.getRes();
-                        flagAddr = list.getcertInfo().getflagAddr();
-                        flagCode = list.getcertInfo().getflagCode();
-                        flagTel = list.getcertInfo().getflagTel();
-                        flagEmail = list.getcertInfo().getflagEmail();
-                        flagQq = list.getcertInfo().getflagQq();
-                        flagPs = list.getcertInfo().getflagPs();
-                        flagHomeCall = list.getcertInfo().getflagHomeCall();
-                        fileLj = list.getcertInfo().getfileLj();
-                        certId = list.getcertInfo().getcertId();
+                        myInfo = resBeanBaseResp.getRes();
+                        flagAddr = myInfo.getcertInfo().getflagAddr();
+                        flagCode = myInfo.getcertInfo().getflagCode();
+                        flagTel = myInfo.getcertInfo().getflagTel();
+                        flagEmail = myInfo.getcertInfo().getflagEmail();
+                        flagQq = myInfo.getcertInfo().getflagQq();
+                        flagPs = myInfo.getcertInfo().getflagPs();
+                        flagHomeCall = myInfo.getcertInfo().getflagHomeCall();
+                        fileLj = myInfo.getcertInfo().getfileLj();
+                        certId = myInfo.getcertInfo().getcertId();
                         // Called only after every flag is copied, because setupview reads all of
                         // them.
                         setupview();
@@ -234,7 +234,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagAddr";
-                if (list.getcertInfo().getflagAddr().equals("1")) {
+                if (myInfo.getcertInfo().getflagAddr().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -246,7 +246,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagCode";
-                if (list.getcertInfo().getflagCode().equals("1")) {
+                if (myInfo.getcertInfo().getflagCode().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -258,7 +258,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagTel";
-                if (list.getcertInfo().getflagTel().equals("1")) {
+                if (myInfo.getcertInfo().getflagTel().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -270,7 +270,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagEmail";
-                if (list.getcertInfo().getflagEmail().equals("1")) {
+                if (myInfo.getcertInfo().getflagEmail().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -282,7 +282,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagQq";
-                if (list.getcertInfo().getflagQq().equals("1")) {
+                if (myInfo.getcertInfo().getflagQq().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -294,7 +294,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagPs";
-                if (list.getcertInfo().getflagPs().equals("1")) {
+                if (myInfo.getcertInfo().getflagPs().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
@@ -306,7 +306,7 @@ public class CRACInfoPrivcyActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 type = "flagHomeCall";
-                if (list.getcertInfo().getflagHomeCall().equals("1")) {
+                if (myInfo.getcertInfo().getflagHomeCall().equals("1")) {
                     key = "0";
                 }else {
                     key = "1";
