@@ -61,7 +61,7 @@ public class CRACUsActivity extends CRACBaseActivity {
      * Starts as an empty bean, so the field is never null. A non-null response replaces it, and
      * settext reads its content only after that.
      */
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
 
     /**
      * requestData runs last, after the header and menu are set up. A fast response then finds
@@ -105,7 +105,7 @@ public class CRACUsActivity extends CRACBaseActivity {
     }
 
     /**
-     * Called only from the response callback, so list already holds server content when the page
+     * Called only from the response callback, so page already holds server content when the page
      * loads.
      */
     private void settext() {
@@ -124,7 +124,7 @@ public class CRACUsActivity extends CRACBaseActivity {
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         // The HTML is passed as-is, not URL-escaped, so '%' and '#' stay text; it is read as
         // UTF-8.
-        web.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        web.loadDataWithBaseURL(null, page.getcontent(), "text/html", "UTF-8", null);
         // Text zoom is a percentage, so 240 draws text at 2.4 times normal size.
         web.getSettings().setTextZoom(240);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -156,7 +156,7 @@ public class CRACUsActivity extends CRACBaseActivity {
                     @Override
                     public void call(BaseResp<CRACThreeBean.ResBean> resBeanBaseResp) {
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
-                            list = resBeanBaseResp.getRes();
+                            page = resBeanBaseResp.getRes();
                             settext();
 
 
