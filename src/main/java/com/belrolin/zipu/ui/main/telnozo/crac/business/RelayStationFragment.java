@@ -38,7 +38,7 @@ import rx.functions.Action1;
 public class RelayStationFragment extends RxFragment {
     private String urla;
     private WebView webView;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
     private String urltitle;
     private String urlContent;
@@ -80,7 +80,7 @@ public class RelayStationFragment extends RxFragment {
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         // The HTML is passed as is, not URL-escaped or base64, so '%' and '#' stay part of the
         // text. UTF-8 is given as the encoding.
-        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, page.getcontent(), "text/html", "UTF-8", null);
         // This overrides the LARGEST text size set above, since both set the same text zoom. The
         // final zoom is 240%.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -102,7 +102,7 @@ public class RelayStationFragment extends RxFragment {
                         // On a null reply nothing is shown. The empty default ResBean is never
                         // passed to loadData.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
-                            list = resBeanBaseResp.getRes();
+                            page = resBeanBaseResp.getRes();
                             settext();
                         }
                     }
