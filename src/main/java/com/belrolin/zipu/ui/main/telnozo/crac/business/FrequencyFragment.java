@@ -38,7 +38,7 @@ import rx.functions.Action1;
 public class FrequencyFragment extends RxFragment {
     private String urla;
     private WebView webView;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
     private String urltitle;
     private String urlContent;
@@ -80,7 +80,7 @@ public class FrequencyFragment extends RxFragment {
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         // loadDataWithBaseURL takes the HTML string as-is rather than as base64 or URL-escaped
         // text. The charset is UTF-8.
-        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, page.getcontent(), "text/html", "UTF-8", null);
         // setTextSize(LARGEST) above works through the text zoom, so this 240% value is the one
         // that takes effect.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -101,7 +101,7 @@ public class FrequencyFragment extends RxFragment {
                         // A null reply or null res leaves the WebView blank. The default ResBean
                         // is never loaded.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
-                            list = resBeanBaseResp.getRes();
+                            page = resBeanBaseResp.getRes();
                             settext();
                         }
                     }
