@@ -327,16 +327,13 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
         card.setText(CRACHelp.getdecode64(myInfo.getcertInfo().getidCarNumber()));//身份证号
         name.setText(myInfo.getcertInfo().getname());//姓名
         sex.setText(myInfo.getcertInfo().getsex());//性别
-        String mburdate = myInfo.getcertInfo().getdateForBirth();
-        burdate.setText(mburdate);//出生日期
+        burdate.setText(myInfo.getcertInfo().getdateForBirth());//出生日期
         callnumber.setText(myInfo.getcertInfo().gethomeCall());//呼号
         // Appends "类" to the level, so "A" becomes "A类".
         type.setText(myInfo.getcertInfo().gettype() + "类");//等级
-        String mpassdate = myInfo.getcertInfo().getpassDate();
-        passdate.setText(mpassdate);//通过时间
+        passdate.setText(myInfo.getcertInfo().getpassDate());//通过时间
         passcity.setText(myInfo.getcertInfo().getpassAddr());//通过地点
-        String mpasscard = myInfo.getcertInfo().getissueDate();
-        passcard.setText(mpasscard);//发证日期
+        passcard.setText(myInfo.getcertInfo().getissueDate());//发证日期
         passcardcity.setText(myInfo.getcertInfo().getaddr());//发证机关
         certificate.setText(myInfo.getcertInfo().getcertificateNo());//证书编号
         // The trailing "＞" marks tappable fields. Java string concatenation turns a null value
