@@ -834,16 +834,13 @@ public class CertificateFragment extends RxFragment {
                     info_card.setText(CRACHelp.getdecode64(resBeanBaseResp.getRes().getcertInfo().getidCarNumber()));        //身份证编号
                     info_name.setText(resBeanBaseResp.getRes().getcertInfo().getname());        //姓名
                     info_sex.setText(resBeanBaseResp.getRes().getcertInfo().getsex());        //性别
-                    String mburdate = resBeanBaseResp.getRes().getcertInfo().getdateForBirth();
-                    info_date.setText(mburdate);        //出生日期
+                    info_date.setText(resBeanBaseResp.getRes().getcertInfo().getdateForBirth());        //出生日期
                     info_call_sign.setText(resBeanBaseResp.getRes().getcertInfo().gethomeCall());        //呼号
                     info_type.setText(resBeanBaseResp.getRes().getcertInfo().gettype());        //申报类别
 
-                    String mpassdate = resBeanBaseResp.getRes().getcertInfo().getpassDate();
-                    info_pass_date.setText(mpassdate);        //领证日期
+                    info_pass_date.setText(resBeanBaseResp.getRes().getcertInfo().getpassDate());        //领证日期
                     info_pass_city.setText(resBeanBaseResp.getRes().getcertInfo().getpassAddr());        //领证地点
-                    String mpasscard = resBeanBaseResp.getRes().getcertInfo().getissueDate();
-                    info_pass_card.setText(mpasscard);        //收到证书
+                    info_pass_card.setText(resBeanBaseResp.getRes().getcertInfo().getissueDate());        //收到证书
                     info_pass_card_city.setText(resBeanBaseResp.getRes().getcertInfo().getaddr());        //收到证书地点
                     info_certificate.setText(resBeanBaseResp.getRes().getcertInfo().getcertificateNo());        //证书编号
                     info_address.setText(resBeanBaseResp.getRes().getcertInfo().getprovince());        //邮寄地址
@@ -861,8 +858,7 @@ public class CertificateFragment extends RxFragment {
                     mMyCardid.setText(CRACHelp.getdecode64(resBeanBaseResp.getRes().getcertInfo().getidCarNumber()));
                     mMyCardNumber.setText(resBeanBaseResp.getRes().getcertInfo().getcertificateNo());
                     mMyCardType.setText(resBeanBaseResp.getRes().getcertInfo().gettype() + "类");
-                    String mdate = resBeanBaseResp.getRes().getcertInfo().getissueDate();
-                    mMyCardDate.setText(mdate);
+                    mMyCardDate.setText(resBeanBaseResp.getRes().getcertInfo().getissueDate());
                     mMyCardCity.setText(resBeanBaseResp.getRes().getcertInfo().getaddr());
 
                     String certType = resBeanBaseResp.getRes().getcertInfo().gettype();
