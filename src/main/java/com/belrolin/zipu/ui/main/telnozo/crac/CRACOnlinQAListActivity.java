@@ -27,7 +27,6 @@ import com.belrolin.zipu.ui.main.telnozo.bean.FeedbackEntity;
 import com.belrolin.zipu.utils.Extension;
 import com.belrolin.zipu.utils.SPUtils;
 
-import java.util.List;
 import java.util.Map;
 
 import rx.functions.Action1;
@@ -118,14 +117,12 @@ public class CRACOnlinQAListActivity extends TelnozoBaseActivity {
                 .subscribe(new Action1<BaseResp<FeedbackEntity>>() {
                     @Override
                     public void call(BaseResp<FeedbackEntity> resBeanBaseResp) {
-                        List list = null;
-                        int i = 0;
                         // The spinner stops on every delivered response, with or without a body.
                         swipeRefreshLayout.setRefreshing(false);
                         if (resBeanBaseResp.getRes() != null) {
                             // handleCollection takes the page list and total page count and
                             // returns the index to use on the next request.
-                            startIndex = Extension.handleCollection(resBeanBaseResp, resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getList() : list, getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : i,
+                            startIndex = Extension.handleCollection(resBeanBaseResp, resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getList() : null, getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : 0,
                                     startIndex, adapter);
                         } else {
                             // With no body, an empty view is shown instead of the list. Tapping
