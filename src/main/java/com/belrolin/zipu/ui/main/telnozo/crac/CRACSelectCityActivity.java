@@ -165,11 +165,11 @@ public class CRACSelectCityActivity extends CRACBaseActivity {
     private void setprovincedialog() {
         DialogSelectProvinceDialog mDialogSelectProvinceDialog = new DialogSelectProvinceDialog(this, R.style.dialogcity, "", craccity, new DialogSelectProvinceDialog.OnCloseListener() {
             @Override
-            public void onClick(Dialog dialog, String name1, String provinceid1) {
-                provinceid = provinceid1;
-                backid = provinceid1;
-                name = name1;
-                provinceTv.setText(name1);
+            public void onClick(Dialog dialog, String pickedName, String pickedId) {
+                provinceid = pickedId;
+                backid = pickedId;
+                name = pickedName;
+                provinceTv.setText(pickedName);
                 cityid = "";
                 cityTv.setText("");
                 areaid = "";
@@ -189,22 +189,22 @@ public class CRACSelectCityActivity extends CRACBaseActivity {
         DialogSelectCityDialog mDialogSelectCityDialog = new DialogSelectCityDialog(this, R.style.dialogcity, "", craccity, new DialogSelectCityDialog.OnCloseListener() {
 
             @Override
-            public void onClick(Dialog dialog, String name1, String provinceid1) {
+            public void onClick(Dialog dialog, String pickedName, String pickedId) {
                 // type is read when the item is chosen, not when the dialog opened. "3" sets the
                 // city and clears the area. Any value other than "2" or "3" sets the area.
                 if (!type.equals("2")) {
                     if (type.equals("3")) {
-                        cityid = provinceid1;
-                        backid = provinceid1;
-                        name = name1;
+                        cityid = pickedId;
+                        backid = pickedId;
+                        name = pickedName;
                         areaid = "";
                         areaTv.setText("");
-                        cityTv.setText(name1);
+                        cityTv.setText(pickedName);
                     } else {
-                        areaid = provinceid1;
-                        backid = provinceid1;
-                        name = name1;
-                        areaTv.setText(name1);
+                        areaid = pickedId;
+                        backid = pickedId;
+                        name = pickedName;
+                        areaTv.setText(pickedName);
                     }
                 }
 
