@@ -173,9 +173,9 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
 
     public interface OnCloseListener {
         /**
-         * provinceId carries the card id, and type carries the card's type.
+         * cardId carries the card id, and type carries the card's type.
          */
-        void onClick(Dialog dialog, String str, String provinceId,String type);
+        void onClick(Dialog dialog, String name, String cardId,String type);
     }   /**
      * 功  能：卡片列表适配器
      */
