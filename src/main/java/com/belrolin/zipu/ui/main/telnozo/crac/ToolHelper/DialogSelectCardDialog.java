@@ -54,7 +54,7 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
     private TextView titlename;
     private LinearLayout dialog_layout;
     String name;
-    String provinceid, mtype;
+    String cardId, mtype;
 
     public DialogSelectCardDialog(Context context) {
         super(context);
@@ -143,10 +143,10 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 name = craccity.getList().get(position).getname();
-                provinceid = craccity.getList().get(position).getid();
+                cardId = craccity.getList().get(position).getid();
                 mtype = craccity.getList().get(position).gettype();
                 if (listener != null) {
-                    listener.onClick(DialogSelectCardDialog.this, name, provinceid,mtype);
+                    listener.onClick(DialogSelectCardDialog.this, name, cardId,mtype);
                 }
                 DialogSelectCardDialog.this.dismiss();
             }
