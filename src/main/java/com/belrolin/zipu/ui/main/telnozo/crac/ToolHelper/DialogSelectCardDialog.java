@@ -43,7 +43,7 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
     private String positiveName;
     private OnCloseListener listener;
     private String xx;
-    private ChoiceDialogAdapter mhuaBeiAdapter;
+    private ChoiceDialogAdapter mAdapter;
     /**
      * Starts as an empty ResBean. Only the constructor that takes a ResBean supplies cards to
      * list.
@@ -154,8 +154,8 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         // content becomes the heading above the list. A null content shows an empty heading.
         titlename.setText(content);
 
-        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext, craccity.getList());
-        mListview.setAdapter(mhuaBeiAdapter);
+        mAdapter = new ChoiceDialogAdapter(mContext, craccity.getList());
+        mListview.setAdapter(mAdapter);
         // Without a non-empty title, the title text from the layout is left as it is.
         if (!TextUtils.isEmpty(title)) {
             titleTxt.setText(title);
