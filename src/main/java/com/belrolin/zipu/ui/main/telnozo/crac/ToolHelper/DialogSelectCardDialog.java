@@ -48,7 +48,7 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
      * Starts as an empty ResBean. Only the constructor that takes a ResBean supplies cards to
      * list.
      */
-    private TestCardBean.ResBean craccity = new TestCardBean.ResBean();
+    private TestCardBean.ResBean cards = new TestCardBean.ResBean();
     private List<CRACcity> dongBeiList = new ArrayList<CRACcity>();
     private CRACListView mListview;
     private TextView titlename;
@@ -67,11 +67,11 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         this.content = content;
     }
 
-    public DialogSelectCardDialog(Context context, int theme, String content, TestCardBean.ResBean craccity, OnCloseListener listener) {
+    public DialogSelectCardDialog(Context context, int theme, String content, TestCardBean.ResBean cards, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.craccity = craccity;
+        this.cards = cards;
         this.listener = listener;
     }
 
@@ -137,14 +137,14 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         titleTxt = (TextView) findViewById(R.id.title);
         mListview = (CRACListView) findViewById(R.id.dialog_listview);
         titlename = (TextView) findViewById(R.id.dialog_list_name);
-        // position indexes craccity.getList(), the same list the adapter shows. The listener
+        // position indexes cards.getList(), the same list the adapter shows. The listener
         // receives the card's name, id and type before the dialog dismisses.
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                name = craccity.getList().get(position).getname();
-                cardId = craccity.getList().get(position).getid();
-                mtype = craccity.getList().get(position).gettype();
+                name = cards.getList().get(position).getname();
+                cardId = cards.getList().get(position).getid();
+                mtype = cards.getList().get(position).gettype();
                 if (listener != null) {
                     listener.onClick(DialogSelectCardDialog.this, name, cardId,mtype);
                 }
@@ -154,7 +154,7 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         // content becomes the heading above the list. A null content shows an empty heading.
         titlename.setText(content);
 
-        mAdapter = new ChoiceDialogAdapter(mContext, craccity.getList());
+        mAdapter = new ChoiceDialogAdapter(mContext, cards.getList());
         mListview.setAdapter(mAdapter);
         // Without a non-empty title, the title text from the layout is left as it is.
         if (!TextUtils.isEmpty(title)) {
