@@ -191,7 +191,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
 
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog,String xx, String id);
+        void onClick(Dialog dialog,String text, String id);
     }
 
     private String xx,id;
