@@ -44,7 +44,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
     private TextView submitTxt;
     private TextView cancelTxt;
     private OnCloseListener listener;
-    String name, provinceid,mtype,mcode,mText;
+    String name, countryId,mtype,mcode,mText;
     String mId;
     private TextView contentTxt;
     private TextView titlename;
@@ -157,7 +157,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击事件
                 name = craccity.getList().get(i).getenglishName();
-                provinceid = craccity.getList().get(i).getid();
+                countryId = craccity.getList().get(i).getid();
                 mtype=craccity.getList().get(i).getchinese();
                 mcode=craccity.getList().get(i).getcode();
                 // Joined with no separator in the order code, chinese, englishName, the same order
@@ -168,7 +168,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
                 // The listener runs before dismiss, with the joined text rather than the plain
                 // English name.
                 if (listener != null) {
-                    listener.onClick(DialogSelectGuojiaDialog.this, mText, provinceid);
+                    listener.onClick(DialogSelectGuojiaDialog.this, mText, countryId);
                 }
                 dismiss();
 
