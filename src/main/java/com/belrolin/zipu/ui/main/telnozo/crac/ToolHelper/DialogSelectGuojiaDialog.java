@@ -44,7 +44,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
     private TextView submitTxt;
     private TextView cancelTxt;
     private OnCloseListener listener;
-    String name, countryId,mtype,mcode,mText;
+    String name, countryId,chineseName,mcode,mText;
     String mId;
     private TextView contentTxt;
     private TextView titlename;
@@ -158,12 +158,12 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
                 //点击事件
                 name = craccity.getList().get(i).getenglishName();
                 countryId = craccity.getList().get(i).getid();
-                mtype=craccity.getList().get(i).getchinese();
+                chineseName=craccity.getList().get(i).getchinese();
                 mcode=craccity.getList().get(i).getcode();
                 // Joined with no separator in the order code, chinese, englishName, the same order
                 // getView shows. For example, code "01", chinese "Ab" and englishName "Cd" give
                 // "01AbCd".
-                mText=mcode+mtype+name;
+                mText=mcode+chineseName+name;
 
                 // The listener runs before dismiss, with the joined text rather than the plain
                 // English name.
