@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen picker over the country entries in craccity. A tap hands the listener the row's
+ * Full-screen picker over the country entries in countries. A tap hands the listener the row's
  * combined text and the entry id, then closes the dialog.
  */
 public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickListener  {
@@ -35,7 +35,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
      * Constructors that take no bean keep this empty default, and initView still reads getList()
      * from it.
      */
-    private CRACTestGuojiaBean.ResBean craccity = new CRACTestGuojiaBean.ResBean();
+    private CRACTestGuojiaBean.ResBean countries = new CRACTestGuojiaBean.ResBean();
     private ListView mList;
     private CRACListView mListview;
     private String positiveName;
@@ -68,11 +68,11 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
      * The bean's list goes to the adapter as is, so the click position and the drawn rows refer to
      * the same entries.
      */
-    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, CRACTestGuojiaBean.ResBean craccity, OnCloseListener listener) {
+    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, CRACTestGuojiaBean.ResBean countries, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.craccity = craccity;
+        this.countries = countries;
         this.listener = listener;
     }
 
@@ -150,16 +150,16 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
 
         mListview = (CRACListView) findViewById(R.id.dialog_listview);
         titlename = (TextView) findViewById(R.id.dialog_list_name);
-        // Position i indexes craccity.getList(), the same list the adapter shows, so the tapped
+        // Position i indexes countries.getList(), the same list the adapter shows, so the tapped
         // row and the reported entry match.
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击事件
-                name = craccity.getList().get(i).getenglishName();
-                countryId = craccity.getList().get(i).getid();
-                chineseName=craccity.getList().get(i).getchinese();
-                mcode=craccity.getList().get(i).getcode();
+                name = countries.getList().get(i).getenglishName();
+                countryId = countries.getList().get(i).getid();
+                chineseName=countries.getList().get(i).getchinese();
+                mcode=countries.getList().get(i).getcode();
                 // Joined with no separator in the order code, chinese, englishName, the same order
                 // getView shows. For example, code "01", chinese "Ab" and englishName "Cd" give
                 // "01AbCd".
@@ -179,7 +179,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         titlename.setText(content);
 
         // The adapter keeps this list reference rather than a copy.
-        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext,craccity.getList());
+        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext,countries.getList());
 
         mListview.setAdapter(mhuaBeiAdapter);
         // A null or empty title leaves the text from the layout.
