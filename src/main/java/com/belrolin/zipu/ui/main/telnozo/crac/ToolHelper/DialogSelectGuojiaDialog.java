@@ -51,7 +51,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
     private LinearLayout dialog_layout;
     private String type;
     private List<CRACcity> dongBeiList = new ArrayList<CRACcity>();
-    private ChoiceDialogAdapter mhuaBeiAdapter;
+    private ChoiceDialogAdapter mAdapter;
 
     public DialogSelectGuojiaDialog(Context context) {
         super(context);
@@ -179,9 +179,9 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         titlename.setText(content);
 
         // The adapter keeps this list reference rather than a copy.
-        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext,countries.getList());
+        mAdapter = new ChoiceDialogAdapter(mContext,countries.getList());
 
-        mListview.setAdapter(mhuaBeiAdapter);
+        mListview.setAdapter(mAdapter);
         // A null or empty title leaves the text from the layout.
         if (!TextUtils.isEmpty(title)) {
             titleTxt.setText(title);
