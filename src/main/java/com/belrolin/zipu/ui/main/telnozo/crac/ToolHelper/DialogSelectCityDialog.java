@@ -40,7 +40,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
     private TextView submitTxt;
     private TextView cancelTxt;
     private OnCloseListener listener;
-    String name, provinceid;
+    String name, areaId;
 
     private TextView contentTxt;
 
@@ -150,9 +150,9 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击事件
                 name = craccity.getList().get(i).getname();
-                provinceid = craccity.getList().get(i).getareaId();
+                areaId = craccity.getList().get(i).getareaId();
                 if (listener != null) {
-                    listener.onClick(DialogSelectCityDialog.this, name, provinceid);
+                    listener.onClick(DialogSelectCityDialog.this, name, areaId);
                 }
                 dismiss();
 
