@@ -34,7 +34,7 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     private String id;
     private String xx;
 
-    String provinceid;
+    String areaId;
     String name;
     private String title;
     private String content;
@@ -151,9 +151,9 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
                 // position indexes the same list the adapter shows, so that list must not change
                 // while the dialog is open.
                 name = craccity.getList().get(position).getname();
-                provinceid = craccity.getList().get(position).getareaId();
+                areaId = craccity.getList().get(position).getareaId();
                 if (listener != null)
-                    listener.onClick(DialogCityDialog.this,name,provinceid);
+                    listener.onClick(DialogCityDialog.this,name,areaId);
                 // Dismisses after the listener runs, whether or not a listener is set.
                 dismiss();
 
