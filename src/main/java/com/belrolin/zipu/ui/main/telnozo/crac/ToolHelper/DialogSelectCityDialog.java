@@ -174,7 +174,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
 
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog , String xx, String id);
+        void onClick(Dialog dialog , String name, String id);
     }
 
     private String xx,id;
