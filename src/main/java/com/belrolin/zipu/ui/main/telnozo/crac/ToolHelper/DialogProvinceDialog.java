@@ -288,9 +288,9 @@ public class DialogProvinceDialog extends Dialog implements View.OnClickListener
 
     public interface OnCloseListener {
         /**
-         * For grid picks, str is the province name and provinceId is its areaId.
+         * For grid picks, name is the province name and provinceId is its areaId.
          */
-        void onClick(Dialog dialog, String str, String provinceId);
+        void onClick(Dialog dialog, String name, String provinceId);
     }   /**
      * 功  能：省份列表适配器
      */
