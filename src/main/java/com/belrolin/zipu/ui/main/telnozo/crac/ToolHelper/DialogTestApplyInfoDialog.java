@@ -20,7 +20,7 @@ public class DialogTestApplyInfoDialog  extends Dialog implements View.OnClickLi
     private TextView submitTxt;//确定按钮
     private String positiveName;//确定按钮文字
     private String negativeName;//取消按钮文字
-    private String title;//图片地址
+    private String imageUrl;//图片地址
     private ImageView dialogimg;
 
     private OnCloseListener listener;
@@ -51,7 +51,7 @@ public class DialogTestApplyInfoDialog  extends Dialog implements View.OnClickLi
      * dialog is first shown, so set it before that.
      */
     public DialogTestApplyInfoDialog setTitle(String title){
-        this.title = title;
+        this.imageUrl = title;
         return this;
     }
 
@@ -91,8 +91,8 @@ public class DialogTestApplyInfoDialog  extends Dialog implements View.OnClickLi
       dialogimg = (ImageView)findViewById(R.id.dialog_img);
         // Nothing is loaded for an empty address, so the image view keeps whatever the layout
         // gives it.
-        if (!TextUtils.isEmpty(title)){
-            ImageUtils.showImagetest(getContext(), title != null ? title : "", dialogimg, 0);
+        if (!TextUtils.isEmpty(imageUrl)){
+            ImageUtils.showImagetest(getContext(), imageUrl != null ? imageUrl : "", dialogimg, 0);
         }
 
 
