@@ -106,9 +106,7 @@ public class CRACArcOverlay {
         midLog = startPlog + arcX;
         midlat = startplat + arcY;
 
-        LatLng midPlog = new LatLng(midlat, midLog);
-
-        return midPlog;
+        return new LatLng(midlat, midLog);
     }
 
     public LatLng getStart() {
