@@ -55,7 +55,7 @@ public class CRACArcOverlay {
         double midLog, midlat;
         // This local holds a distance in degrees and hides the stroke-width field of the same
         // name.
-        double arcWidth; // 两点之间的距离
+        double distance; // 两点之间的距离
         double arcX; // 中间点相对起点的经度偏移量
         double arcY; // 中间点相对起点的纬度偏移量
         double arcPi; // 两点连线的角度（弧度）
@@ -85,23 +85,23 @@ public class CRACArcOverlay {
         // These two branches avoid dividing by a zero longitude difference or a zero sine.
         if (endplat == startplat) {
             arcPi = 0;
-            arcWidth = endPlog - startPlog;
+            distance = endPlog - startPlog;
         } else if (endPlog == startPlog) {
             arcPi = Math.PI / 2;
-            arcWidth = endplat - startplat;
+            distance = endplat - startplat;
         } else {
-            // atan folds the angle into -90..90 degrees. Dividing by its sine leaves arcWidth
+            // atan folds the angle into -90..90 degrees. Dividing by its sine leaves distance
             // signed, so the offset still points from start toward end.
             arcPi = Math.atan((endplat - startplat) / (endPlog - startPlog));
-            arcWidth = (endplat - startplat) / Math.sin(arcPi);
+            distance = (endplat - startplat) / Math.sin(arcPi);
         }
 
         // 偏转36度，使中间点偏离两点连线形成弧形
         arcPi = arcPi + 0.6283185307179586;
         // Example: start (0,0), end (1,1) gives 45°, width 1.414 and angle 81°, so the midpoint is
         // lat 0.698, lon 0.111.
-        arcX = arcWidth / 2 * Math.cos(arcPi);
-        arcY = arcWidth / 2 * Math.sin(arcPi);
+        arcX = distance / 2 * Math.cos(arcPi);
+        arcY = distance / 2 * Math.sin(arcPi);
 
         midLog = startPlog + arcX;
         midlat = startplat + arcY;
