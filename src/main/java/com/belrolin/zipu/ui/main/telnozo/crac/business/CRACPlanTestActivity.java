@@ -146,11 +146,10 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
                 if (manswer.equals("")) {
                     Toast.makeText(CRACPlanTestActivity.this, "答案不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    String mm = manswer;
                     String num = list.get(number).getstemId();
                     String turenum = list.get(number).getstemNum();
                     String shownum = list.get(number).getshowNum();
-                    subanswer(mm, num,turenum,shownum);
+                    subanswer(manswer, num,turenum,shownum);
                     if (number < list.size() - 1) {
                         number++;
                         manswer = "";
