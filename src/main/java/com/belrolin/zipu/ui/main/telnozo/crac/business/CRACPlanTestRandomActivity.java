@@ -242,12 +242,11 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                 }else{
                     // The stem id is read before number advances, so the answer is sent with the
                     // question it was given for.
-                    String mm = answer;
                     String num = list.get(number).getstemId();
                     // The submission is not awaited. The next question is drawn right away, and a
                     // failed post only shows a toast.
                     if(!lastSubmitted){
-                        subanswer(mm,num);      //提交当前答案
+                        subanswer(answer,num);      //提交当前答案
                     }
                     if(number<list.size()-1){       //判断题目
                         number++;
