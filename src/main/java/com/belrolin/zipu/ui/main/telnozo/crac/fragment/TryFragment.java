@@ -62,14 +62,14 @@ public class TryFragment extends RxFragment {
         View tryLayout = inflater.inflate(R.layout.fragment_try, container, false);
         // Views must be bound before the request goes out, because settext() in the response
         // callback writes to them.
-        getVersionName(tryLayout);
+        initViews(tryLayout);
         reqdate();
 
         return tryLayout;
 
     }
 
-    private void getVersionName(View tryLayout) {
+    private void initViews(View tryLayout) {
 
 
             mAorder = (TextView) tryLayout.findViewById(R.id.try_a_order);
