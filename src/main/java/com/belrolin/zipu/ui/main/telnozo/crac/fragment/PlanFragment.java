@@ -69,7 +69,7 @@ public class PlanFragment extends RxFragment {
         final View planLayout = inflater.inflate(R.layout.fragment_plan, container, false);
         // The views must be found before the request. Its callback writes into them through
         // settext.
-        getVersionName(planLayout);
+        initViews(planLayout);
         reqdate();
         return planLayout;
     }
@@ -77,7 +77,7 @@ public class PlanFragment extends RxFragment {
      * Finds the A, B and C sections, each with three mode buttons and three counters. Only the
      * nine buttons get click listeners; the counters are display-only.
      */
-    private void getVersionName(View planLayout) {
+    private void initViews(View planLayout) {
         mAorder=(TextView)planLayout.findViewById(R.id.a_order);
         mArandom=(TextView)planLayout.findViewById(R.id.a_random);
         mAunfamiliar=(TextView)planLayout.findViewById(R.id.a_unfamiliar);
