@@ -24,14 +24,14 @@ public class ChoiceFragment extends RxFragment {
         // the container itself.
         View choiceLayout = inflater.inflate(R.layout.fragment_choice, container, false);
         getArguments();
-        getVersionName(choiceLayout);
+        initViews(choiceLayout);
         return choiceLayout;
     }
 
     /**
      * Only looks up the type and content text views; nothing is written to them here.
      */
-    private void getVersionName(View view) {
+    private void initViews(View view) {
         mTestType = (TextView) view.findViewById(R.id.test_type);
         mTestContent = (TextView) view.findViewById(R.id.test_content);
     }
