@@ -52,11 +52,11 @@ public class RelayStationFragment extends RxFragment {
         Bundle bundle = getArguments();
 
         // Views must be found before requestData, since the reply fills mtitle and webView.
-        getVersionName(certificateLayout);
+        initViews(certificateLayout);
         return certificateLayout;
     }
 
-    private void getVersionName(View certificateLayout) {
+    private void initViews(View certificateLayout) {
         mtitle = (TextView) certificateLayout.findViewById(R.id.frequency_title);
         webView = (WebView) certificateLayout.findViewById(R.id.frequency_webview);
         requestData();
