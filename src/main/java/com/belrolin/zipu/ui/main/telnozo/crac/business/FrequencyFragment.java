@@ -52,11 +52,11 @@ public class FrequencyFragment extends RxFragment {
         Bundle bundle = getArguments();
 
         // Views are found before the request starts, because the response callback writes to them.
-        getVersionName(certificateLayout);
+        initViews(certificateLayout);
         return certificateLayout;
     }
 
-    private void getVersionName(View certificateLayout) {
+    private void initViews(View certificateLayout) {
         mtitle = (TextView) certificateLayout.findViewById(R.id.frequency_title);
         webView = (WebView) certificateLayout.findViewById(R.id.frequency_webview);
         requestData();
