@@ -52,7 +52,7 @@ public class fragmentsrrc extends RxFragment {
         View certificateLayout = inflater.inflate(R.layout.fragment_srrc, container, false);
         Bundle bundle = getArguments();
 
-        getVersionName(certificateLayout);
+        initViews(certificateLayout);
         return certificateLayout;
     }
 
@@ -60,7 +60,7 @@ public class fragmentsrrc extends RxFragment {
      * Only looks up views. Listeners are attached in onActivityCreated, which runs after the views
      * exist.
      */
-    private void getVersionName(View certificateLayout) {
+    private void initViews(View certificateLayout) {
 
         tvStartTime = (TextView) certificateLayout.findViewById(R.id.tv_start_time);
         etXtmc = (EditText) certificateLayout.findViewById(R.id.et_xtmc);
