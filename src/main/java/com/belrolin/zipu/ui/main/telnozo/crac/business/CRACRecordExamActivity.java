@@ -90,11 +90,10 @@ public class CRACRecordExamActivity extends CRACBaseActivity {
         materialDialog = DialogUtils.getInstance().showLoadingDialog(this);
         Map<String, String> params = new HashMap<>();
         params.put("paperId",recordId);
-        String url = "https://api.example:9528/CRAC/app/businessSupport/examPaper/getExamPaper";
         // The loading dialog is hidden on every response, but the question list is replaced only
         // when the stem list is present and non-empty. Otherwise the screen keeps its layout
         // defaults.
-        HttpHelper.getInstance().post(url, params, new TypeToken<CRACRecordExamInfoBean.ResBean>() {}.getType())
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/examPaper/getExamPaper", params, new TypeToken<CRACRecordExamInfoBean.ResBean>() {}.getType())
                 .compose(this.<BaseResp<CRACRecordExamInfoBean.ResBean>>bindToLifecycle())
                 .subscribe(new Action1<BaseResp<CRACRecordExamInfoBean.ResBean>>() {
                     @Override
