@@ -162,8 +162,7 @@ public class CRACSSRCActivity extends TelnozoBaseActivity {
         params.put("hzrq", hzrq);
         params.put("sccs", sccs);
         params.put("user_id", SPUtils.get("User_id", ""));
-        String url = "https://api.example:9528/CRAC/app/businessSupport/dicEquip/seachEquip";
-        HttpHelper.getInstance().post(url, params, new TypeToken<SeachBean.ResBean>() {
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/dicEquip/seachEquip", params, new TypeToken<SeachBean.ResBean>() {
         }.getType()).compose(this.<BaseResp<SeachBean.ResBean>>bindToLifecycle())
                 .subscribe(new Action1<BaseResp<SeachBean.ResBean>>() {
                     @Override
