@@ -179,8 +179,7 @@ public class  CRACMyInfoWGActivity extends TelnozoBaseActivity {
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         params.put("customerId", user.getId());
-        String url = "https://api.example:9528/CRAC/app/businessSupport/cracCertFg/getMyOperCertInfo";
-        HttpHelper.getInstance().post(url, params, new TypeToken<CRACMyCertificateWGBean.ResBean>() {
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/cracCertFg/getMyOperCertInfo", params, new TypeToken<CRACMyCertificateWGBean.ResBean>() {
         }.getType())
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<BaseResp<CRACMyCertificateWGBean.ResBean>>() {
@@ -230,8 +229,7 @@ public class  CRACMyInfoWGActivity extends TelnozoBaseActivity {
         params.put("certId", certId);
         String email64 = CRACHelp.setdecode64(infocontent);
         params.put("email",email64);
-        String url = "https://api.example:9528/CRAC/app/businessSupport/cracCertFg/updateCertInfo";
-        HttpHelper.getInstance().post(url, params, new TypeToken<CRACBean>() {
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/cracCertFg/updateCertInfo", params, new TypeToken<CRACBean>() {
         }.getType())
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<BaseResp<CRACBean>>() {
