@@ -323,7 +323,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
 
         private View.OnClickListener mClick;
 
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
 
@@ -338,7 +338,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -369,7 +369,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
 
 
             holder.title.setText(mlist.get(position).getcontent());
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
 
                 if (mlist.get(position).getisTrue().equals("1")) {
                     holder.select.setBackgroundResource(R.mipmap.crac_exam_right2x);
