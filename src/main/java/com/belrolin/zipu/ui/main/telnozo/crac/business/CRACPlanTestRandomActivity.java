@@ -385,7 +385,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
      * ***/
     private void additem() {
         // A new list view and adapter are built for each question, so the previous selection
-        // (clickTemp) never carries over.
+        // (selectedPosition) never carries over.
         layout_item.removeAllViews();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest_list, null);
 
@@ -461,7 +461,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
         /**
          * -1 means no row is chosen, so every row shows the neutral style.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private String defaultClassId;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
         private Context mContext;
@@ -479,7 +479,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
 
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -511,7 +511,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
 
             holder.title.setText(mlist.get(position).getcontent());
 
-            if (clickTemp == position) {    //显示正确错误
+            if (selectedPosition == position) {    //显示正确错误
                 // "1" marks the correct option; any other value shows the error style.
                 if (mlist.get(position).getisTrue().equals("1")) {
                     holder.select.setBackgroundResource(R.mipmap.crac_exam_right2x);
