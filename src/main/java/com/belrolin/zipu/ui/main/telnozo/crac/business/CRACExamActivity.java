@@ -373,7 +373,7 @@ public class CRACExamActivity extends CRACBaseActivity {
     }
 
     /**
-     * Draws the options of one question and highlights the row at clickTemp.
+     * Draws the options of one question and highlights the row at selectedPosition.
      */
     public class TestChoiceAdapter extends BaseAdapter {
         public TestChoiceAdapter(Context mContext, List<CRACPlanOrderitem> list) {
@@ -385,7 +385,7 @@ public class CRACExamActivity extends CRACBaseActivity {
         /**
          * -1 means no row is selected.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private View.OnClickListener mClick;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
         private String defaultClassId;
@@ -396,7 +396,7 @@ public class CRACExamActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -427,7 +427,7 @@ public class CRACExamActivity extends CRACBaseActivity {
 
             // The background is set in both branches because a recycled row keeps whatever
             // background it had before.
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
