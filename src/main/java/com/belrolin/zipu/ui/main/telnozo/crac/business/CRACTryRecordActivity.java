@@ -194,7 +194,7 @@ public class CRACTryRecordActivity extends CRACBaseActivity {
             this.mlist = list;
         }
 
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         @Override
         public int getCount() {
@@ -202,7 +202,7 @@ public class CRACTryRecordActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position){
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
