@@ -177,7 +177,7 @@ public class CRACRecordExamActivity extends CRACBaseActivity {
      * flags, and taps change nothing.
      */
     public class TestChoiceAdapter extends BaseAdapter {
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private List<CRACRecordExamItem> mlist = new ArrayList<>();
         private Context mContext;
 
@@ -192,7 +192,7 @@ public class CRACRecordExamActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
