@@ -199,7 +199,7 @@ public class CRACStartRecordActivity extends CRACBaseActivity  {
             this.mlist = list;
         }
 
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         @Override
         public int getCount() {
@@ -207,7 +207,7 @@ public class CRACStartRecordActivity extends CRACBaseActivity  {
         }
 
         public void setSeclection(int position){
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
