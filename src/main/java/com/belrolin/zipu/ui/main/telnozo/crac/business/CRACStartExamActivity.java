@@ -363,20 +363,20 @@ public class CRACStartExamActivity extends CRACBaseActivity {
     }
 
     /**
-     * This adapter highlights the option at clickTemp, where -1 means none. It keeps the list
+     * This adapter highlights the option at selectedPosition, where -1 means none. It keeps the list
      * reference it is given, so it shares the option list with the activity.
      */
     public class TestChoiceAdapter extends BaseAdapter {
         private Context mContext;
         private View.OnClickListener mClick;
         private String defaultClassId;
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
 
         public TestChoiceAdapter(Context context, List<CRACPlanOrderitem> list, int num) {
             this.mContext = context;
             this.mlist = list;
-            this.clickTemp = num;
+            this.selectedPosition = num;
         }
 
         @Override
@@ -389,7 +389,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
          * the rows redraw.
          */
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -418,7 +418,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.title.setText(mlist.get(position).getcontent());
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 //选中状态
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {
