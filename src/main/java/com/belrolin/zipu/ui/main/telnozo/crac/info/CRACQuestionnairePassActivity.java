@@ -218,10 +218,10 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
     }
 
     /**
-     * List adapter for single choice. clickTemp is the one highlighted position, -1 for none.
+     * List adapter for single choice. selectedPosition is the one highlighted position, -1 for none.
      */
     public class TestChoiceAdapter extends BaseAdapter {
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private String defaultClassId;
         private List<CRACQuestionItemBean> mlist = new ArrayList<>();
         private Context mContext;
@@ -240,7 +240,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
          * Only stores the position; rows redraw after notifyDataSetChanged.
          */
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         public Object getItem(int position) {
@@ -269,7 +269,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.title.setText(mlist.get(position).getoptions());
-            if (clickTemp ==position) {
+            if (selectedPosition ==position) {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             }else{
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
