@@ -222,11 +222,11 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
         private View.OnClickListener mClick;
         private List<CRACQuestionItemResultBean> mlist = new ArrayList<>();
         private Context mContext;
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         //标识选择的Item
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         public TestChoiceAdapter(Context context, List<CRACQuestionItemResultBean> list) {
