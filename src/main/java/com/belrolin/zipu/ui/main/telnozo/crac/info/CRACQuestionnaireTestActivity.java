@@ -384,7 +384,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
         /**
          * -1 means no row is selected yet, so every row starts unselected.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private Context mContext;
         private String defaultClassId;
         private List<CRACQuestionItemBean> mlist = new ArrayList<CRACQuestionItemBean>();
@@ -402,7 +402,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -434,7 +434,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             viewHolder.title.setText(mlist.get(position).getoptions());
             // The background is set on both branches because a recycled row may still show an old
             // highlight.
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 viewHolder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {
                 viewHolder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
