@@ -188,7 +188,7 @@ public class CRACHamShareActivity extends CRACBaseActivity {
                                 Intent intent = new Intent(getActivity(), CRACHamSharePostActivity.class);
                                 startActivity(intent);
                             }else {
-                                DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACHamShareActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+                                DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACHamShareActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {
                                         if (confirm) {
@@ -201,9 +201,9 @@ public class CRACHamShareActivity extends CRACBaseActivity {
                                         }
                                     }
                                 }).setTitle("请先完成信息认证才能发布内容，是否去认证");
-                                dialogMyinfoDialog.show();
-                                dialogMyinfoDialog.setCancelableUtil(true);
-                                dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+                                dialogTestDialog.show();
+                                dialogTestDialog.setCancelableUtil(true);
+                                dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
                              }
                         } else {
                             Toast.makeText(getActivity(), "请在我的信息模块完成信息认证才能发布内容", Toast.LENGTH_SHORT).show();
