@@ -183,7 +183,7 @@ public class CRACHamMienActivity extends  CRACBaseActivity {
                                 // For any status other than "4", the dialog offers certification.
                                 // Confirming routes by status in subinfo, and both buttons dismiss
                                 // the dialog.
-                                DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACHamMienActivity.this, R.style.dialoginfo,
+                                DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACHamMienActivity.this, R.style.dialoginfo,
                                         new DialogTestDialog.OnCloseListener() {
                                             @Override
                                             public void onClick(Dialog dialog, boolean confirm) {
@@ -195,9 +195,9 @@ public class CRACHamMienActivity extends  CRACBaseActivity {
                                                 }
                                             }
                                         }).setTitle("请先完成信息认证才能发布内容，是否去认证");
-                                dialogMyinfoDialog.show();
-                                dialogMyinfoDialog.setCancelableUtil(true);
-                                dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+                                dialogTestDialog.show();
+                                dialogTestDialog.setCancelableUtil(true);
+                                dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
                             }
                         }else {
                             Toast.makeText(CRACHamMienActivity.this,"请在我的信息模块完成信息认证才能发布内容",Toast.LENGTH_SHORT).show();
