@@ -435,8 +435,8 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
                 // The id is kept in a field because delete() reads it from there once the user
                 // confirms.
                 appCommunicationId = list.get(position).getappCommunicationId();
-                DialogTestDialog dialogMyinfoDialog;
-               dialogMyinfoDialog = new DialogTestDialog(CRACCommunicationsActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+                DialogTestDialog dialogTestDialog;
+               dialogTestDialog = new DialogTestDialog(CRACCommunicationsActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
@@ -447,9 +447,9 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
                         }
                     }
                 }).setTitle("是否要删除此条通联记录？");
-                dialogMyinfoDialog.show();
-                dialogMyinfoDialog.setCancelableUtil(true);
-                dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+                dialogTestDialog.show();
+                dialogTestDialog.setCancelableUtil(true);
+                dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
                 // Returning true consumes the long press, so the item-click edit screen does not
                 // also open.
                 return true;
