@@ -195,7 +195,7 @@ public class CRACExamActivity extends CRACBaseActivity {
     }
     //提交答案
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this,
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this,
                 R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
@@ -208,9 +208,9 @@ public class CRACExamActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("您已完成测试，是否提交答案");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
     private void subanswer() {
 
@@ -276,7 +276,7 @@ public class CRACExamActivity extends CRACBaseActivity {
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
                             result = resBeanBaseResp.getRes();
 
-                            DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACExamActivity.this,
+                            DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACExamActivity.this,
                                     R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
@@ -297,11 +297,11 @@ public class CRACExamActivity extends CRACBaseActivity {
                                 }
                             }).setTitle("您答对了"+result.getcorrectNum() + "题，用时"+ result.getuseTime() + "，是否现在查看答题情况？您也可以在成绩记录中查看”")
                                     .setPositiveButton("现在查看").setNegativeButton("以后再说");
-                            dialogMyinfoDialog.show();
-                            dialogMyinfoDialog.setCancelableUtil(true);
+                            dialogTestDialog.show();
+                            dialogTestDialog.setCancelableUtil(true);
                             // The back key can dismiss this result dialog, but an outside touch
                             // cannot, unlike the submit confirmation.
-                            dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(false);
+                            dialogTestDialog.setCanceledOnTouchOutsideUtil(false);
                         } else {
                             Toast.makeText(CRACExamActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
