@@ -192,7 +192,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
 
 
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 // Declining only closes the prompt, and the user stays on the last question with
@@ -205,9 +205,9 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("您已完成测试，是否提交答案");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     private void subanswer() {
@@ -270,7 +270,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                     public void call(BaseResp<CRACStartSubResultBean.ResBean> resBeanBaseResp) {
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
                             result = resBeanBaseResp.getRes();
-                            DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACStartExamActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+                            DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACStartExamActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     // Both choices finish this screen. Confirming first opens the
@@ -288,9 +288,9 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                                     }
                                 }
                             }).setTitle("您答对了" + result.getcorrectNum() + "题，用时" + result.getuseTime() + "，是否现在查看答题情况？您也可以在成绩记录中查看”").setPositiveButton("现在查看").setNegativeButton("以后再说");
-                            dialogMyinfoDialog.show();
-                            dialogMyinfoDialog.setCancelableUtil(true);
-                            dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(false);
+                            dialogTestDialog.show();
+                            dialogTestDialog.setCancelableUtil(true);
+                            dialogTestDialog.setCanceledOnTouchOutsideUtil(false);
                         } else {
                             Toast.makeText(CRACStartExamActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
