@@ -276,7 +276,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
      * Both buttons close the dialog. Only confirm submits first.
      */
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {     //提交答案
@@ -287,9 +287,9 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("感谢您的测试，是否提交");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     /**
