@@ -288,7 +288,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
      * Confirm submits and then dismisses; cancel only dismisses.
      */
     private void dialog(){
-        DialogTestDialog  dialogMyinfoDialog=new DialogTestDialog(CRACQuestionnairePassActivity.this,R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog  dialogTestDialog=new DialogTestDialog(CRACQuestionnairePassActivity.this,R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm){
@@ -300,9 +300,9 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 }
             }
         }).setTitle("感谢您的测试，是否提交");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     /**
