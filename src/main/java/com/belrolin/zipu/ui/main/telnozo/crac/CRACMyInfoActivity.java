@@ -250,7 +250,7 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
                             case R.id.info_cert://证书信息更新申请
                                 // Both buttons dismiss the dialog. Confirm first opens the
                                 // certificate update screen.
-                                DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACMyInfoActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+                                DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACMyInfoActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {
                                         if (confirm) {
@@ -261,9 +261,9 @@ public class CRACMyInfoActivity extends TelnozoBaseActivity{
                                         }
                                     }
                                 }).setTitle("本功能主要用于操作证信息变化后的更新，比如由A级升为B级，需要重新审核，是否继续？");
-                                dialogMyinfoDialog.show();
-                                dialogMyinfoDialog.setCancelableUtil(true);
-                                dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+                                dialogTestDialog.show();
+                                dialogTestDialog.setCancelableUtil(true);
+                                dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
                                 break;
                             case R.id.info_help://我的信息帮助
                                 Intent intent = new Intent(getActivity(), CRACHelpActivity.class);
