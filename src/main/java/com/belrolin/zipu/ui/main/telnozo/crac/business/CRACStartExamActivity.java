@@ -221,19 +221,19 @@ public class CRACStartExamActivity extends CRACBaseActivity {
             String[] timeArry = time.split("\\:");
             String timem = timeArry[0];
             String times = timeArry[1];
-            int timemm = Integer.parseInt(timem);
-            int timemmm = Integer.parseInt(times);
-            Time = timemm * 60 + timemmm;
+            int minutes = Integer.parseInt(timem);
+            int seconds = Integer.parseInt(times);
+            Time = minutes * 60 + seconds;
 
         } else {
             String[] timeArry = time.split("\\:");
             String timeh = timeArry[0];
             String timem = timeArry[1];
             String times = timeArry[2];
-            int timehh = Integer.parseInt(timeh);
-            int timemm = Integer.parseInt(timem);
-            int timemmm = Integer.parseInt(times);
-            Time = timehh * 3600 + timemm * 60 + timemmm;
+            int hours = Integer.parseInt(timeh);
+            int minutes = Integer.parseInt(timem);
+            int seconds = Integer.parseInt(times);
+            Time = hours * 3600 + minutes * 60 + seconds;
         }
         // Elapsed seconds are sent as a plain decimal string.
         useTime = Time + "";
