@@ -161,20 +161,17 @@ public class CRACSimulateActivity extends CRACBaseActivity{
         switch (index) {
             case FRAGMENT_CRAC_LBMM:
                 mPlanFragment = new PlanFragment();
-                Bundle bundle = new Bundle();
-                mPlanFragment.setArguments(bundle);
+                mPlanFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mPlanFragment);
                 break;
             case FRAGMENT_CRAC_XSND:
                 mTryFragment = new TryFragment();
-                Bundle bundle2 = new Bundle();
-                mTryFragment.setArguments(bundle2);
+                mTryFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mTryFragment);
                 break;
             case FRAGMENT_CRAC_PGSZ:
                 mStartFragment = new StartFragment();
-                Bundle bundle3 = new Bundle();
-                mStartFragment.setArguments(bundle3);
+                mStartFragment.setArguments(new Bundle());
                 transaction.replace(R.id.fragment_content, mStartFragment);
                 break;
             default:
