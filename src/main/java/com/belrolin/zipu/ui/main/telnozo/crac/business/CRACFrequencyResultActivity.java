@@ -59,12 +59,12 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
         Intent intent = getIntent();
         // All extras are read as strings: "list" holds JSON parsed into CRACFrequencyBean, and
         // "text" selects the result layout.
-        String list = intent.getStringExtra("list");
+        String resultJson = intent.getStringExtra("list");
          text = intent.getStringExtra("text");
         String sen = intent.getStringExtra("sen");
         String adop = intent.getStringExtra("adop");
         Gson gson = new Gson();
-        CRACFrequencyBean frequencyBean = gson.fromJson(list, CRACFrequencyBean.class);
+        CRACFrequencyBean frequencyBean = gson.fromJson(resultJson, CRACFrequencyBean.class);
         resultList = frequencyBean.getRes().getResultList();
         send.setText(sen);
         adopt.setText(adop);
