@@ -104,21 +104,21 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
         if (text.equals("2")){
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.VISIBLE);
-                    ArrayList<Integer> list = new ArrayList<Integer>();
+                    ArrayList<Integer> emptyRows = new ArrayList<Integer>();
                     for (int i = 0; i < resultList.size(); i++) {
                         // Each row needs at least two entries. The indices of rows whose second
                         // entry is empty are collected here.
                         if (resultList.get(i).get(1).toString().equals("")) {
-                            list.add(i);
+                            emptyRows.add(i);
                         }
                     }
                     // Indices are removed from highest to lowest so each removal leaves the lower
                     // indices valid. With empty rows at 1 and 3 of four, removing 3 and then 1
                     // keeps rows 0 and 2.
-                    for (int i = list.size() - 1; i >= 0; i--) {
+                    for (int i = emptyRows.size() - 1; i >= 0; i--) {
                         // The int cast selects remove(int index); passing an Integer would call
                         // remove(Object), which removes no row.
-                        resultList.remove((int) list.get(i));
+                        resultList.remove((int) emptyRows.get(i));
                     }
             // The filtering changes resultList itself, not a copy.
             CRACResultsAdapter resultsAdapter = new CRACResultsAdapter(this, resultList);
