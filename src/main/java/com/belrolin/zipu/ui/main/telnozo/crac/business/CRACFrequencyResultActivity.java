@@ -68,8 +68,8 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
         resultList = frequencyBean.getRes().getResultList();
         send.setText(sen);
         adopt.setText(adop);
-        // setonclick reads text and resultList, so it must run after both are assigned above.
-        setonclick();
+        // showResults reads text and resultList, so it must run after both are assigned above.
+        showResults();
         morentext.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View v) {
@@ -98,7 +98,7 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
 
     }
     /*按类型显示结果列表，类型为2时去掉第二项为空的结果*/
-    public void setonclick() {
+    public void showResults() {
         // Exactly one layout is shown. Type "2" uses resultlists with CRACResultsAdapter; any
         // other value uses resultlist with CRACResultAdapter.
         if (text.equals("2")){
