@@ -94,12 +94,12 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 // Both fields must be non-empty. Whitespace-only input still passes.
-                String mm =send.getText().toString();
-                String  name1=editplace.getText().toString();
-                if(mm.equals("") || name1.equals("")){
+                String place =send.getText().toString();
+                String  placeName=editplace.getText().toString();
+                if(place.equals("") || placeName.equals("")){
                     Toast.makeText(CRACHamAddplaceActivity.this,"信息不能为空",Toast.LENGTH_SHORT).show();
                 }else {
-                    reqdate(mm,name1);
+                    reqdate(place,placeName);
                 }
             }
         });
