@@ -165,12 +165,7 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
         // gives coordinateX "-33.8688" and coordinateY "-70.6693". Text without a comma sends two
         // empty coordinates.
         if(place.indexOf(",")!=-1){
-            String sen= place.replace("N","");
-            String sen1=sen.replace("S","-");
-
-            String sen3=sen1.replace("W","-");
-            String sen2=sen3.replace("E","");
-             String[] senArray = sen2.split(",", -1);
+             String[] senArray = place.replace("N","").replace("S","-").replace("W","-").replace("E","").split(",", -1);
             coordinateX=senArray[0];
             coordinateY=senArray[1];
         }
