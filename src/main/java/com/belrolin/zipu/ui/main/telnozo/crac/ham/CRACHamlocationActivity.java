@@ -175,10 +175,7 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                                 // and -70.6. Without a comma, coordinateX is the latitude and
                                 // coordinateY the longitude.
                                 if (senx.indexOf(",") != -1) {
-                                    String n = senx.replace("N", "");
-                                    String s = n.replace("S", "-");
-                                    String e = s.replace("W", "-").replace("E", "");
-                                    String[] senArray = e.split(",");
+                                    String[] senArray = senx.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                                     senar = Double.parseDouble(senArray[0]);
                                     senarray = Double.parseDouble(senArray[1]);
                                 } else {
@@ -265,10 +262,7 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                     double senar;
                     double senarray;
                     if (senx.indexOf(",") != -1) {
-                        String n = senx.replace("N", "");
-                        String s = n.replace("S", "-");
-                        String e = s.replace("W", "-").replace("E", "");
-                        String[] senArray = e.split(",");
+                        String[] senArray = senx.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                         senar = Double.parseDouble(senArray[0]);
                         senarray = Double.parseDouble(senArray[1]);
                     } else {
