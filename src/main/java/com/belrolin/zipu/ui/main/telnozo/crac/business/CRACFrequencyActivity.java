@@ -714,15 +714,8 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 // The hemisphere letters become signs: N and E are dropped, S and W turn into "-".
                 // For example "S33.5,W70.2" becomes "-33.5,-70.2", so index 0 is the latitude and
                 // index 1 is the longitude.
-                String n = sen.replace("N", "");
-                String s1 = n.replace("S", "-");
-                String e = s1.replace("W", "-").replace("E", "");
-                String n1 = adop.replace("N", "");
-                String s4 = n1.replace("S", "-");
-                String s2 = s4.replace("W", "-");
-                String e1 = s2.replace("E", "");
-                String[] senArray = e.split(",");
-                String[] adopArray = e1.split(",");
+                String[] senArray = sen.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
+                String[] adopArray = adop.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                 if (senArray.length < 2 || adopArray.length < 2) {
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
