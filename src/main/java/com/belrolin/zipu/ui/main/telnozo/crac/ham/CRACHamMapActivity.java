@@ -324,10 +324,10 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                             // Each record adds two markers, two labels and one arc. Overlays are
                             // only ever added here, and reqdate runs once, from onCreate.
                             for (int i = 0; i < list.size(); i++) {
-                                String percelness = list.get(i).getmyLocationX();
-                                String width = list.get(i).getmyLocationY();
-                                String acceptorness = list.get(i).getotherLocationX();
-                                String depth = list.get(i).getotherLocationY();
+                                String myLocationX = list.get(i).getmyLocationX();
+                                String myLocationY = list.get(i).getmyLocationY();
+                                String otherLocationX = list.get(i).getotherLocationX();
+                                String otherLocationY = list.get(i).getotherLocationY();
                                 double fdpA1;
                                 double fdpA2;
                                 double fdpB1 ;
@@ -338,21 +338,21 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                                 // and W become a minus sign, so "S33.9,E151.2" becomes
                                 // "-33.9,151.2". Without a comma, the X fields hold latitude and
                                 // the Y fields longitude.
-                                if (percelness.indexOf(",") != -1) {
-                                    String ness1 = percelness.replace("N", "");
+                                if (myLocationX.indexOf(",") != -1) {
+                                    String ness1 = myLocationX.replace("N", "");
                                     ness1 = ness1.replace("S", "-");
                                     ness1 = ness1.replace("W", "-");
                                     ness1 = ness1.replace("E", "");
 
-                                    String ness2 = acceptorness.replace("N", "");
+                                    String ness2 = otherLocationX.replace("N", "");
                                     ness2 = ness2.replace("S", "-");
                                     ness2 = ness2.replace("W", "-");
                                     ness2 = ness2.replace("E", "");
 
-                                    percelness = ness1;
-                                    acceptorness = ness2;
-                                    String[] AS = percelness.split(",");
-                                    String[] AE = acceptorness.split(",");
+                                    myLocationX = ness1;
+                                    otherLocationX = ness2;
+                                    String[] AS = myLocationX.split(",");
+                                    String[] AE = otherLocationX.split(",");
                                     fdpA1 = Double.parseDouble(AS[0]);
                                     fdpA2 = Double.parseDouble(AS[1]);
                                     fdpB1 = Double.parseDouble(AE[0]);
@@ -361,10 +361,10 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                                     // A value that is not a plain number makes Double.parseDouble
                                     // throw NumberFormatException, and a null field makes it throw
                                     // NullPointerException.
-                                    fdpA1 = Double.parseDouble(percelness);
-                                    fdpA2 = Double.parseDouble(width);
-                                    fdpB1 = Double.parseDouble(acceptorness);
-                                    fdpB2 = Double.parseDouble(depth);
+                                    fdpA1 = Double.parseDouble(myLocationX);
+                                    fdpA2 = Double.parseDouble(myLocationY);
+                                    fdpB1 = Double.parseDouble(otherLocationX);
+                                    fdpB2 = Double.parseDouble(otherLocationY);
                                 }
                                 // one and two are fields because drawLines and getMidPoint read
                                 // them. They must hold this record's pair before drawLines runs,
