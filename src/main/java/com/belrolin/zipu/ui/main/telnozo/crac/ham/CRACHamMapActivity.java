@@ -328,10 +328,10 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                                 String myLocationY = list.get(i).getmyLocationY();
                                 String otherLocationX = list.get(i).getotherLocationX();
                                 String otherLocationY = list.get(i).getotherLocationY();
-                                double fdpA1;
-                                double fdpA2;
-                                double fdpB1 ;
-                                double fdpB2 ;
+                                double myLatitude;
+                                double myLongitude;
+                                double otherLatitude ;
+                                double otherLongitude ;
                                 // Only the first point's X field is tested. If it has a comma, it
                                 // holds "lat,lon", and the other point's X field is read the same
                                 // way; both Y fields are then ignored. N and E are dropped and S
@@ -353,24 +353,24 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                                     otherLocationX = ness2;
                                     String[] AS = myLocationX.split(",");
                                     String[] AE = otherLocationX.split(",");
-                                    fdpA1 = Double.parseDouble(AS[0]);
-                                    fdpA2 = Double.parseDouble(AS[1]);
-                                    fdpB1 = Double.parseDouble(AE[0]);
-                                    fdpB2 = Double.parseDouble(AE[1]);
+                                    myLatitude = Double.parseDouble(AS[0]);
+                                    myLongitude = Double.parseDouble(AS[1]);
+                                    otherLatitude = Double.parseDouble(AE[0]);
+                                    otherLongitude = Double.parseDouble(AE[1]);
                                 } else {
                                     // A value that is not a plain number makes Double.parseDouble
                                     // throw NumberFormatException, and a null field makes it throw
                                     // NullPointerException.
-                                    fdpA1 = Double.parseDouble(myLocationX);
-                                    fdpA2 = Double.parseDouble(myLocationY);
-                                    fdpB1 = Double.parseDouble(otherLocationX);
-                                    fdpB2 = Double.parseDouble(otherLocationY);
+                                    myLatitude = Double.parseDouble(myLocationX);
+                                    myLongitude = Double.parseDouble(myLocationY);
+                                    otherLatitude = Double.parseDouble(otherLocationX);
+                                    otherLongitude = Double.parseDouble(otherLocationY);
                                 }
                                 // one and two are fields because drawLines and getMidPoint read
                                 // them. They must hold this record's pair before drawLines runs,
                                 // and after the loop they keep the last record's pair.
-                                one = new LatLng(fdpA1, fdpA2);
-                                two = new LatLng(fdpB1, fdpB2);
+                                one = new LatLng(myLatitude, myLongitude);
+                                two = new LatLng(otherLatitude, otherLongitude);
 
                                 // The camera is re-centred on each record's own point, so the map
                                 // ends up on the last record in the list.
