@@ -266,8 +266,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
                         submit.setEnabled(true);
                         return;
                     }
-                    String mm=s.substring(28,s.length()-32);
-                    slist.add(mm);
+                    slist.add(s.substring(28,s.length()-32));
                     if (i + 1 < list.size()) {
                         uploadFile(list, i + 1);
                     } else {
