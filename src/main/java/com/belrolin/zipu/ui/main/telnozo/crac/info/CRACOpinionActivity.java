@@ -286,8 +286,7 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
                                 Extension.toast(getContext(), "对不起，上传图片失败");
                                 return;
                             }
-                            String mm=s.substring(28,s.length()-32);
-                            slist.add(mm);
+                            slist.add(s.substring(28,s.length()-32));
                             if (i + 1 < list.size()) {
                                 uploadFile1(list, i + 1);
                             } else {
