@@ -324,7 +324,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         if (!text.equals("")&&!title.equals("")){
             Gson gson=new Gson();
             // For example, two uploaded pictures give a JSON array of two strings in grid order.
-            String str=gson.toJson(slist);
+            String urlsJson=gson.toJson(slist);
             // Expects the logged-in user stored under "_user_"; its id and name go into the
             // request.
             LoginBean.ResBean user = SPUtils.get("_user_", null);
@@ -332,7 +332,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
             params.put("customerId", user.getId());
             params.put("content", text);
             params.put("title", title);
-            params.put("urlStr", str);
+            params.put("urlStr", urlsJson);
             params.put("Name", user.getName());
             HttpHelper.getInstance().post("https://service.example:9528/CRAC/app/ham/appExperienceShare/saveExperienceShare", params, new TypeToken<CRACBean>() {
             }.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {
