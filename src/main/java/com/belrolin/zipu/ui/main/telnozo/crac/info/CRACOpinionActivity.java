@@ -393,12 +393,12 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
            Gson gson=new Gson();
            // The picture URLs are sent as a JSON array string in upload order; with no pictures it
            // is an empty array.
-           String str=gson.toJson(slist);
+           String urlsJson=gson.toJson(slist);
             LoginBean.ResBean user = SPUtils.get("_user_", null);
             Map<String, String> params = new HashMap<>();
             params.put("customerId", user.getId());
             params.put("content", text);
-            params.put("urlStr", str);
+            params.put("urlStr", urlsJson);
             params.put("solicitationId",solicitationId);
             params.put("loginName",user.getLoginName());
             HttpHelper.getInstance().post("https://api.opinion.example:9528/CRAC/app/inform/cracTakeAdvice/addTakeadvice", params, new TypeToken<CRACBean>() {
