@@ -396,7 +396,7 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
         Gson gson2 = new Gson();
         // The collected upload results become a JSON array, e.g. ["x","y"]. No pictures gives
         // "[]".
-        String str = gson2.toJson(slist);
+        String urlsJson = gson2.toJson(slist);
 
         // A logged-in user must be stored under "_user_". Its id and login name are read without a
         // null check.
@@ -405,7 +405,7 @@ public class CRACSuggestActivity extends TelnozoBaseEasyActivity {
         params.put("customerId", userBean.getId());
         params.put("content", text);
         params.put("title", title);
-        params.put("urlStr", str);
+        params.put("urlStr", urlsJson);
 		params.put("loginName", userBean.getLoginName());
 
 
