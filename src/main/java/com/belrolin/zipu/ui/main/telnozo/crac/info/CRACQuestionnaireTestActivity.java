@@ -324,13 +324,13 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             sublist.add(mess);
         }
         Gson gson2 = new Gson();
-        String str = gson2.toJson(sublist);
+        String answersJson = gson2.toJson(sublist);
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         params.put("loginName", user.getLoginName());
         params.put("questionnaireId", id);
         params.put("customerId", user.getId());
-        params.put("answersStr", str);
+        params.put("answersStr", answersJson);
         HttpHelper.getInstance().post("https://survey-api.example:9528/CRAC/app/inform/cracQuestionnairePaper/submitPaper", params, new TypeToken<CRACBean>() {
         }.getType()).compose(this.<BaseResp<CRACBean>>bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {
             @Override
