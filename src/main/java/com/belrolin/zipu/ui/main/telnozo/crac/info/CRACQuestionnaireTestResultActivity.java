@@ -314,13 +314,13 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
         }
         Gson gson = new Gson();
         // The whole answer list travels as one JSON string in answersStr.
-        String str = gson.toJson(sublist);
+        String answersJson = gson.toJson(sublist);
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         params.put("loginName", user.getLoginName());
         params.put("questionnaireId", id);
         params.put("customerId", user.getId());
-        params.put("answersStr", str);
+        params.put("answersStr", answersJson);
         HttpHelper.getInstance().post("https://app-server.example:9528/CRAC/app/inform/cracQuestionnairePaper/submitPaper", params, new TypeToken<CRACBean>() {
         }.getType()).compose(this.<BaseResp<CRACBean>>bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {
             @Override
