@@ -197,8 +197,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
             layout_item.removeAllViews();
             for (int i=0;i<itemlist.size();i++){
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getoptions().toString();
-                ((TextView)view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView)view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getoptions().toString());
                 layout_item.addView(view);
             }
         }else if(type.equals("1")){
@@ -371,8 +370,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 String item=itemlist.get(i).getoptionId().toString();
                 if(answer.contains(item)){
                     //如果已经包含则删除
-                    String mm = "," + item;
-                    answer = answer.replace(mm,"");
+                    answer = answer.replace("," + item,"");
                     TextView mmtext=(TextView)view.findViewById(R.id.test_option);
                     mmtext.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
                 }else{
