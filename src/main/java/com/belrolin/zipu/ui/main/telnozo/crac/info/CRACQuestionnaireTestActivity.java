@@ -244,8 +244,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             for (int i = 0; i < itemlist.size(); i++) {
                 View view = LayoutInflater.from(getContext()).
                         inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getoptions().toString();
-                ((TextView) view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView) view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getoptions().toString());
                 setOnClickListener(view, i);
                 layout_item.addView(view);
             }
@@ -363,8 +362,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
                 // Membership is a substring test on the joined string. Removal deletes ",id" with
                 // its leading comma.
                 if (answer.contains(item)) {
-                    String mm = "," + item;
-                    answer = answer.replace(mm, "");
+                    answer = answer.replace("," + item, "");
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
                 } else {
                     answer = answer + "," + item;
