@@ -187,8 +187,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
             layout_item.removeAllViews();
             for (int i = 0; i < itemlist.size(); i++) {
                 final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getcontent().toString();
-                ((TextView) view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView) view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getcontent().toString());
                 // isChoose "0" gets the _s background. Any other value gets the plain one.
                 if (itemlist.get(i).getisChoose().equals("0")) {
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
@@ -352,8 +351,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 String item = itemlist.get(i).getoptionId().toString();
                 if (answer.contains(item)) {       //取消
-                    String mm = "," + item;
-                    answer = answer.replace(mm, "");
+                    answer = answer.replace("," + item, "");
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
 
                 } else {                      //选择
