@@ -255,12 +255,12 @@ layout_pic_img.setVisibility(View.GONE);
                                 info_examArea.setText(testList.get(0).getexam().getexamArea().toString());
                                 info_remarks.setText(testList.get(0).getexam().getremarks());
                                 info_email.setText(testList.get(0).getexam().getemail().toString());
-                                // dialogimg gates the enlarged view, and mm feeds both images. A
+                                // dialogimg gates the enlarged view, and weixinUrl feeds both images. A
                                 // null URL is passed to ImageUtils as "".
                                 dialogimg =testList.get(0).getexam().getweixin();
-                                String mm = testList.get(0).getexam().getweixin();
-                                ImageUtils.showImagetest(getContext(), mm != null ? mm : "", info_weixin, 0);
-                                ImageUtils.showImagebig(getContext(), mm != null ? mm : "", pic_img, 0);
+                                String weixinUrl = testList.get(0).getexam().getweixin();
+                                ImageUtils.showImagetest(getContext(), weixinUrl != null ? weixinUrl : "", info_weixin, 0);
+                                ImageUtils.showImagebig(getContext(), weixinUrl != null ? weixinUrl : "", pic_img, 0);
                                 web.getSettings().setJavaScriptEnabled(true);//允许JavaScript脚本运行
                                 web.getSettings().setBlockNetworkImage(false);//解决图片不显示
                                 web.getSettings().setSupportZoom(true);
