@@ -387,20 +387,20 @@ public class CRACTestApplyActivity extends CRACBaseActivity {
             holder.test_my.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String mm = mlist.get(position).getsignUp().getstate();
-                    switch (mm) {
+                    String state = mlist.get(position).getsignUp().getstate();
+                    switch (state) {
                         case "10"://保存未提交
                             Intent intent10 = new Intent(mContext, CRACTestNewApplyWriteActivity.class);
                             intent10.putExtra("signupid",mlist.get(position).getsignUp().getsignUpId());
                             intent10.putExtra("examid",mlist.get(position).getsignUp().getexamId());
-                            intent10.putExtra("state",mm);
+                            intent10.putExtra("state",state);
                             mContext.startActivity(intent10);
                             break;
                         case "19"://报名已满
                             Intent intent19 = new Intent(mContext, CRACTestApproveActivity.class);
                             intent19.putExtra("signupid",mlist.get(position).getsignUp().getsignUpId());
                             intent19.putExtra("examid",mlist.get(position).getsignUp().getexamId());
-                            intent19.putExtra("state",mm);
+                            intent19.putExtra("state",state);
                             mContext.startActivity(intent19);
 
                             break;
@@ -408,14 +408,14 @@ public class CRACTestApplyActivity extends CRACBaseActivity {
                             Intent intent20 = new Intent(mContext, CRACTestNewApplyWriteActivity.class);
                             intent20.putExtra("signupid",mlist.get(position).getsignUp().getsignUpId());
                             intent20.putExtra("examid",mlist.get(position).getsignUp().getexamId());
-                            intent20.putExtra("state",mm);
+                            intent20.putExtra("state",state);
                             mContext.startActivity(intent20);
                             break;
                         case "21"://报名处理中
                             Intent intent21 = new Intent(mContext, CRACTestApproveActivity.class);
                             intent21.putExtra("signupid",mlist.get(position).getsignUp().getsignUpId());
                             intent21.putExtra("examid",mlist.get(position).getsignUp().getexamId());
-                            intent21.putExtra("state",mm);
+                            intent21.putExtra("state",state);
                             mContext.startActivity(intent21);
 
                             break;
@@ -423,77 +423,77 @@ public class CRACTestApplyActivity extends CRACBaseActivity {
                             Intent intent = new Intent(mContext, CRACTestApproveActivity.class);
                             intent.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent.putExtra("state",mm);
+                            intent.putExtra("state",state);
                             mContext.startActivity(intent);
                             break;
                         case "31"://审核通过
                             Intent intent1 = new Intent(mContext, CRACTestApproveActivity.class);
                             intent1.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent1.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent1.putExtra("state",mm);
+                            intent1.putExtra("state",state);
                             mContext.startActivity(intent1);
                             break;
                         case "32"://审核未通过
                             Intent intent2 = new Intent(mContext, CRACTestApproveActivity.class);
                             intent2.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent2.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent2.putExtra("state",mm);
+                            intent2.putExtra("state",state);
                             mContext.startActivity(intent2);
                             break;
                         case "33"://报考被拒绝
                             Intent intent11 = new Intent(mContext, CRACTestApproveActivity.class);
                             intent11.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent11.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent11.putExtra("state",mm);
+                            intent11.putExtra("state",state);
                             mContext.startActivity(intent11);
                             break;
                         case "40"://未上传成绩
                             Intent intent3 = new Intent(mContext, CRACTestScoreActivity.class);
                             intent3.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent3.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent3.putExtra("state",mm);
+                            intent3.putExtra("state",state);
                             mContext.startActivity(intent3);
                             break;
                         case "41"://考试通过
                             Intent intent4 = new Intent(mContext, CRACTestScoreActivity.class);
                             intent4.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent4.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent4.putExtra("state",mm);
+                            intent4.putExtra("state",state);
                             mContext.startActivity(intent4);
                             break;
                         case "42"://考试未通过
                             Intent intent5 = new Intent(mContext, CRACTestScoreActivity.class);
                             intent5.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent5.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent5.putExtra("state",mm);
+                            intent5.putExtra("state",state);
                             mContext.startActivity(intent5);
                             break;
                         case "50"://证书未查到
                             Intent intent6 = new Intent(mContext, CRACTestcertificateSearchActivity.class);
                             intent6.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent6.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent6.putExtra("state",mm);
+                            intent6.putExtra("state",state);
                             mContext.startActivity(intent6);
                             break;
                         case "51"://证书待审核
                             Intent intent7 = new Intent(mContext, CRACTestcertificateSearchActivity.class);
                             intent7.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent7.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent7.putExtra("state",mm);
+                            intent7.putExtra("state",state);
                             mContext.startActivity(intent7);
                             break;
                         case "52"://已有证书号
                             Intent intent8 = new Intent(mContext, CRACTestcertificateSearchActivity.class);
                             intent8.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent8.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent8.putExtra("state",mm);
+                            intent8.putExtra("state",state);
                             mContext.startActivity(intent8);
                             break;
                         case "53"://证书待领取
                             Intent intent9 = new Intent(mContext, CRACTestcertificateSearchActivity.class);
                             intent9.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent9.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent9.putExtra("state",mm);
+                            intent9.putExtra("state",state);
                             mContext.startActivity(intent9);
                             break;
                         case "99"://考试已失效
@@ -503,7 +503,7 @@ public class CRACTestApplyActivity extends CRACBaseActivity {
                             Intent intent54 = new Intent(mContext, CRACTestcertificateSearchActivity.class);
                             intent54.putExtra("signUpId",mlist.get(position).getsignUp().getsignUpId());
                             intent54.putExtra("examId",mlist.get(position).getsignUp().getexamId());
-                            intent54.putExtra("state",mm);
+                            intent54.putExtra("state",state);
                             mContext.startActivity(intent54);
                             break;
                     }
