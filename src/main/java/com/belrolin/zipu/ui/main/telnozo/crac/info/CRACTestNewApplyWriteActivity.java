@@ -741,9 +741,9 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                     e.printStackTrace();
                 }
                 String idbrith = reqidCar.substring(6, 14);
-                String mm = reqbirthday.replace(".", "");
+                String birthdayDigits = reqbirthday.replace(".", "");
 
-                if (!idbrith.equals(mm)) {
+                if (!idbrith.equals(birthdayDigits)) {
                     Toast.makeText(CRACTestNewApplyWriteActivity.this, "出生日期与身份证件上的出生日期不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
