@@ -1125,17 +1125,17 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
 
                             if (reqsupplementPhoto != null && !reqsupplementPhoto.equals("")) {
-                                String[] spli = reqsupplementPhoto.split(",");
-                                switch (spli.length) {
+                                String[] supplementPhotos = reqsupplementPhoto.split(",");
+                                switch (supplementPhotos.length) {
                                     case 1:
-                                        reqsupplementPhoto1 = spli[0];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
                                         break;
                                     case 2:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1144,9 +1144,9 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 3:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1158,10 +1158,10 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 4:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
-                                        reqsupplementPhoto4 = spli[3];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
+                                        reqsupplementPhoto4 = supplementPhotos[3];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1176,11 +1176,11 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 5:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
-                                        reqsupplementPhoto4 = spli[3];
-                                        reqsupplementPhoto5 = spli[4];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
+                                        reqsupplementPhoto4 = supplementPhotos[3];
+                                        reqsupplementPhoto5 = supplementPhotos[4];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
