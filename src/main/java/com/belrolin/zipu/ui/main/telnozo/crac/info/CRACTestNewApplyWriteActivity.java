@@ -1286,7 +1286,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String mmm = formatter.format(curDate);
+        String currentTime = formatter.format(curDate);
 
         DialogTestApplySubDialog mDialogTestApplySubDialog = new DialogTestApplySubDialog(this, R.style.dialoginfo,
                 "您正于" + subtime + "再次提交报名申请，您的报名序号仍是" + subnumber + "，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息",
@@ -1305,7 +1305,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
 
                     }
-                }).setTitle("您正于" + mmm + "再次提交报名申请，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息");
+                }).setTitle("您正于" + currentTime + "再次提交报名申请，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息");
         mDialogTestApplySubDialog.show();
         mDialogTestApplySubDialog.setCancelableUtil(true);
         mDialogTestApplySubDialog.setCanceledOnTouchOutsideUtil(true);
