@@ -1315,10 +1315,10 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectGuojiaDialog mDialogSelectGuojiaDialog = new DialogSelectGuojiaDialog(this, R.style.dialog, "选择国家地区", guojia,
                 new DialogSelectGuojiaDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
 
-                        mguojiaid = provinceid1;
-                        mguojia = name1;
+                        mguojiaid = pickedId;
+                        mguojia = pickedName;
                         write_guojia.setText(mguojia);
                     }
                 }).setTitle("");
@@ -1331,12 +1331,12 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectCardDialog mDialogSelectCardDialog = new DialogSelectCardDialog(this, R.style.dialog, "选择证件类型", card,
                 new DialogSelectCardDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1, String type1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId, String pickedType) {
 
-                        cardid = provinceid1;
-                        cardname = name1;
-                        reqidCarType = provinceid1;
-                        cardtype = type1;
+                        cardid = pickedId;
+                        cardname = pickedName;
+                        reqidCarType = pickedId;
+                        cardtype = pickedType;
                         write_card_type.setText(cardname);
                         if (cardtype.equals("1")) {
                             write_layout_guojia.setVisibility(View.VISIBLE);
@@ -1360,11 +1360,11 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectProvinceDialog mDialogSelectProvinceDialog = new DialogSelectProvinceDialog(this, R.style.dialog, "", craccity,
                 new DialogSelectProvinceDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
 
-                        reqprovince = provinceid1;
+                        reqprovince = pickedId;
 
-                        write_province.setText(name1);
+                        write_province.setText(pickedName);
                         reqcity = "";
 
                         write_city.setText("");
@@ -1388,21 +1388,21 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectCityDialog mDialogSelectCityDialog = new DialogSelectCityDialog(this, R.style.dialog, "", craccity,
                 new DialogSelectCityDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
                         if (!type.equals("2")) {
                             if (type.equals("3")) {
-                                reqcity = provinceid1;
+                                reqcity = pickedId;
 
                                 reqstreet = "";
 
                                 write_street.setText("");
-                                write_city.setText(name1);
+                                write_city.setText(pickedName);
 
                             } else {
 
-                                reqstreet = provinceid1;
+                                reqstreet = pickedId;
 
-                                write_street.setText(name1);
+                                write_street.setText(pickedName);
                             }
                         }
                     }
