@@ -1552,26 +1552,26 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                     Extension.toast(getContext(), "对不起，上传图片失败");
                     return;
                 }
-                String mm = s.substring(28, s.length() - 32);
+                String uploadedPath = s.substring(28, s.length() - 32);
                 switch (supplementPhototype) {
                     case "1":
-                        reqsupplementPhoto1 = mm;
+                        reqsupplementPhoto1 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, 0);
                         break;
                     case "2":
-                        reqsupplementPhoto2 = mm;
+                        reqsupplementPhoto2 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto2 != null ? reqsupplementPhoto2 : "", write_supplement2, 0);
                         break;
                     case "3":
-                        reqsupplementPhoto3 = mm;
+                        reqsupplementPhoto3 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto3 != null ? reqsupplementPhoto3 : "", write_supplement3, 0);
                         break;
                     case "4":
-                        reqsupplementPhoto4 = mm;
+                        reqsupplementPhoto4 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto4 != null ? reqsupplementPhoto4 : "", write_supplement4, 0);
                         break;
                     case "5":
-                        reqsupplementPhoto5 = mm;
+                        reqsupplementPhoto5 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto5 != null ? reqsupplementPhoto5 : "", write_supplement5, 0);
                         break;
                 }
