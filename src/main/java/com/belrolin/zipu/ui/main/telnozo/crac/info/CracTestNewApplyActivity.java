@@ -283,9 +283,9 @@ public class CracTestNewApplyActivity extends CRACBaseActivity  {
                 "", craccity,
                 new DialogSelectProvinceDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1,String provinceid1) {
-                        reqprovince = provinceid1;
-                        testprovice.setText(name1);
+                    public void onClick(Dialog dialog, String pickedName,String pickedId) {
+                        reqprovince = pickedId;
+                        testprovice.setText(pickedName);
                     }
                 }).setTitle("");
         mDialogSelectProvinceDialog.show();
