@@ -275,10 +275,10 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
             holder.title.setText(mlist.get(position).getTitle());
             holder.author.setText(mlist.get(position).getUnit());
             holder.sum.setText("共" + mlist.get(position).getstemNum() + "题");
-            long mm = 0;
+            long endDate = 0;
             // endDate is read as epoch milliseconds for Date.
-            mm = mlist.get(position).getendDate();
-            String fbsj = time(mm, null);
+            endDate = mlist.get(position).getendDate();
+            String fbsj = time(endDate, null);
             // The default pattern yyyy年MM月dd日 gives 11 characters (4+1+2+1+2+1), shown in
             // full. Anything shorter than 10 characters shows just "截止".
             holder.time.setText("截止" + ((fbsj == null || "".equals(fbsj) || fbsj.length() < 10) ?
@@ -365,11 +365,11 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
             holder.title.setText(mlist.get(position).getTitle());
             holder.author.setText(mlist.get(position).getUnit());
             holder.sum.setText("共" + mlist.get(position).getstemNum() + "题");
-            long mm = 0;
+            long endDate = 0;
 
-            mm = mlist.get(position).getendDate();
+            endDate = mlist.get(position).getendDate();
 
-            String fbsj = time(mm, null);
+            String fbsj = time(endDate, null);
 
             // Same as the other adapter: the full date is shown, and under 10 characters
             // shows only "截止".
