@@ -304,8 +304,7 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
                 format = "yyyy年MM月dd日";
             }
             SimpleDateFormat sdr = new SimpleDateFormat(format);
-            String times = sdr.format(new Date(time));
-            return times;
+            return sdr.format(new Date(time));
         }
 
         private class ViewHolder {
@@ -387,8 +386,7 @@ public class CRACQuestionnaireActivity extends CRACBaseActivity {
                 format = "yyyy年MM月dd日";
             }
             SimpleDateFormat sdr = new SimpleDateFormat(format);
-            String times = sdr.format(new Date(time));
-            return times;
+            return sdr.format(new Date(time));
         }
 
 
