@@ -162,11 +162,11 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = new Date(System.currentTimeMillis());
             String one=sdf.format(d1);
-            Date mm;
+            Date now;
             try {
-                mm = sdf.parse(one);
+                now = sdf.parse(one);
                 Date two=sdf.parse(closingDate);
-                if (mm.getTime()>two.getTime()){
+                if (now.getTime()>two.getTime()){
                     Toast.makeText(this,"很抱歉，该征求意见已过期，无法对此再提出意见",Toast.LENGTH_SHORT).show();
             }else {
                     Intent intent = new Intent(CRACOpinionInfoActivity.this, CRACOpinionActivity.class);
