@@ -161,12 +161,12 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
         if (closingDate!=null&&!closingDate.equals("")){
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = new Date(System.currentTimeMillis());
-            String one=sdf.format(d1);
+            String nowText=sdf.format(d1);
             Date now;
             try {
-                now = sdf.parse(one);
-                Date two=sdf.parse(closingDate);
-                if (now.getTime()>two.getTime()){
+                now = sdf.parse(nowText);
+                Date closing=sdf.parse(closingDate);
+                if (now.getTime()>closing.getTime()){
                     Toast.makeText(this,"很抱歉，该征求意见已过期，无法对此再提出意见",Toast.LENGTH_SHORT).show();
             }else {
                     Intent intent = new Intent(CRACOpinionInfoActivity.this, CRACOpinionActivity.class);
