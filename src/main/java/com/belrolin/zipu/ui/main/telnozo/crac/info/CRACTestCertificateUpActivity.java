@@ -276,18 +276,18 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
 
     public static int time(String time1, String time2) {
 
-        int nn = 0;
+        int days = 0;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             java.util.Date date1 = dateFormat.parse(time1);
             java.util.Date date2 = dateFormat.parse(time2);
             long time = (date2.getTime() - date1.getTime()) / (60 * 60 * 24 * 1000);
-            nn = (int) time;
+            days = (int) time;
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return nn;
+        return days;
 
     }
 
