@@ -328,17 +328,17 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
      */
     public static int time(String time1, String time2) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        int nn = 0;
+        int days = 0;
         Date date1,date2;
         try {
             date1 = dateFormat.parse(time1);
             date2 = dateFormat.parse(time2);
             long diff = (date2.getTime()-date1.getTime()) / (1000 * 60 * 60 * 24);
-            nn = (int) diff;
+            days = (int) diff;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return nn;
+        return days;
     }
 
     String picurl;
