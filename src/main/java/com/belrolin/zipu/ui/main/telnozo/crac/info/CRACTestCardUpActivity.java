@@ -286,14 +286,14 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
 
 
                 //1.decode file
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCardUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //2.get bitmap 宽高
-                int imgHeight = mao.getHeight();
-                int imgWidth = mao.getWidth();
+                int imgHeight = bitmap.getHeight();
+                int imgWidth = bitmap.getWidth();
                 // Bounds are inclusive: height 768..3072 and width 1024..4096. The first failed
                 // check wins, so a 700x900 image reports only the height. A rejected image is
                 // neither previewed nor uploaded, and key keeps its old value.
