@@ -315,13 +315,13 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
                 // even for an image that is then rejected.
                 strings.put("z", path);
                 documents = 2;
-                Bitmap mao = changBitmap(path);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(path);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
+                int light = bitmap.getHeight();
+                int width = bitmap.getWidth();
                 // 图片分辨率须在 1024x768 到 4096x3072 之间才上传
                 if (light < 768) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
