@@ -352,13 +352,13 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
                 documents = 2;
 
                 // 检查图片分辨率，合格才上传
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
+                int light = bitmap.getHeight();
+                int width = bitmap.getWidth();
                 if (light < 768) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度低于768不符合要求");
