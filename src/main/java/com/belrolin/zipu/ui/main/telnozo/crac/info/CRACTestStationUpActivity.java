@@ -404,13 +404,13 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
                 // even when the image is rejected.
                 strings.put("z", absolutePath);
                 documents = 2;
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestStationUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
+                int light = bitmap.getHeight();
+                int width = bitmap.getWidth();
                 // Accepted size is height 768–2000 and width 1024–3000, inclusive. A 1920×1080
                 // image passes. A 4000×3000 one fails on width.
                 if(light<768){
