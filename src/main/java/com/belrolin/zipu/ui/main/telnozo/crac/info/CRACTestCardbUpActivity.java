@@ -320,13 +320,13 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = bitmap.getHeight();
+                int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
                 // 图片分辨率须在 1024x768 到 4096x3072 之间才上传
-                if (light < 768) {
+                if (height < 768) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度低于768不符合要求");
-                } else if (light > 3072) {
+                } else if (height > 3072) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片分辨率的高度高于3072不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度高于3072不符合要求");
                 } else if (width < 1024) {
