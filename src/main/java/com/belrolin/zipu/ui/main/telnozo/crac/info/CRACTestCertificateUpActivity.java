@@ -357,12 +357,12 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = bitmap.getHeight();
+                int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
-                if (light < 768) {
+                if (height < 768) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度低于768不符合要求");
-                } else if (light > 2000) {
+                } else if (height > 2000) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片分辨率的高度高于2000不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度高于2000不符合要求");
                 } else if (width < 1024) {
