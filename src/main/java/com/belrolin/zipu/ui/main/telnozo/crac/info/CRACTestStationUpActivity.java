@@ -409,14 +409,14 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
                     Toast.makeText(CRACTestStationUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = bitmap.getHeight();
+                int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
                 // Accepted size is height 768–2000 and width 1024–3000, inclusive. A 1920×1080
                 // image passes. A 4000×3000 one fails on width.
-                if(light<768){
+                if(height<768){
                     Toast.makeText(CRACTestStationUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                 }else {
-                    if(light>2000){
+                    if(height>2000){
                         Toast.makeText(CRACTestStationUpActivity.this, "图片分辨率的高度高于2000不符合要求", Toast.LENGTH_SHORT).show();
                     }else {
                         if(width<1024){
