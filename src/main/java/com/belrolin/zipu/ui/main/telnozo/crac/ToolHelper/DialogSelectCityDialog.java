@@ -69,11 +69,11 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
         this.listener = listener;
     }
 
-    public DialogSelectCityDialog(Context context, int themeResId, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectCityDialog(Context context, int themeResId, String content, String[] names, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -82,7 +82,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
         mContext = context;
     }
 
-    private String[] arrayFruit;
+    private String[] names;
 
     /**
      * Only read in initView, which runs from onCreate on the first show, so set it before showing.
