@@ -76,11 +76,11 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         this.listener = listener;
     }
 
-    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, String[] names, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -89,7 +89,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         mContext = context;
     }
 
-    private String[] arrayFruit;
+    private String[] names;
 
     /**
      * Only read in initView, which runs from onCreate on the first show, so set it before showing.
