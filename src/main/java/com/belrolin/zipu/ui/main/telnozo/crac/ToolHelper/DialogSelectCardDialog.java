@@ -29,7 +29,7 @@ import java.util.List;
 
 public class DialogSelectCardDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
-    private String[] arrayFruit;
+    private String[] names;
     private TextView submitTxt;
     private String content;
     private TextView contentTxt;
@@ -75,11 +75,11 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         this.listener = listener;
     }
 
-    public DialogSelectCardDialog(Context context, int theme, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectCardDialog(Context context, int theme, String content, String[] names, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
