@@ -28,7 +28,7 @@ import java.util.List;
 
 public class DialogProvinceDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
-    private String[] arrayFruit;
+    private String[] names;
     private TextView submitTxt;
     private String content;
     private TextView contentTxt;
@@ -98,11 +98,11 @@ public class DialogProvinceDialog extends Dialog implements View.OnClickListener
         this.listener = listener;
     }
 
-    public DialogProvinceDialog(Context context, int theme, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogProvinceDialog(Context context, int theme, String content, String[] names, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
