@@ -44,7 +44,7 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     private OnCloseListener listener;
 
     private Context mContext;
-    private String[] arrayFruit ;
+    private String[] names ;
 
     private CRACGridView mList;
     /**
@@ -75,11 +75,11 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public DialogCityDialog(Context context, int themeResId, String content,String[] arrayFruit,OnCloseListener listener) {
+    public DialogCityDialog(Context context, int themeResId, String content,String[] names,OnCloseListener listener) {
         super(context, themeResId);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
