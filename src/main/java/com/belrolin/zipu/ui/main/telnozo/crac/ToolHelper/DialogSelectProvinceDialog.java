@@ -37,7 +37,7 @@ public class DialogSelectProvinceDialog extends Dialog implements View.OnClickLi
     private String content;//内容
     private String selectedName;//选择的名字
 
-    private String[] arrayFruit;
+    private String[] names;
     private ListView mList;
     private LinearLayout dialog_layout;
 
@@ -98,11 +98,11 @@ public class DialogSelectProvinceDialog extends Dialog implements View.OnClickLi
         this.listener = listener;
     }
 
-    public DialogSelectProvinceDialog(Context context, int dialogTheme, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectProvinceDialog(Context context, int dialogTheme, String content, String[] names, OnCloseListener listener) {
         super(context, dialogTheme);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
