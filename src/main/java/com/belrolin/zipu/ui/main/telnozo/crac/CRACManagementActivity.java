@@ -220,9 +220,9 @@ public class CRACManagementActivity extends CRACBaseActivity {
     }
 
     private void setdialog() {
-        String[] arrayFruit = new String[citylist.size()];
-        for (int i = 0; i < arrayFruit.length; i++) {
-            arrayFruit[i] = citylist.get(i).getname();
+        String[] cityNames = new String[citylist.size()];
+        for (int i = 0; i < cityNames.length; i++) {
+            cityNames[i] = citylist.get(i).getname();
         }
         DialogCityDialog mDialogCityDialog = new DialogCityDialog(this, R.style.dialogcity, "",craccity, new DialogCityDialog.OnCloseListener() {
             @Override
