@@ -1381,9 +1381,9 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
     private void setdialog() {
 
-        String[] arrayFruit = new String[citylist.size()];
-        for (int i = 0; i < arrayFruit.length; i++) {
-            arrayFruit[i] = citylist.get(i).getname();
+        String[] cityNames = new String[citylist.size()];
+        for (int i = 0; i < cityNames.length; i++) {
+            cityNames[i] = citylist.get(i).getname();
         }
         DialogSelectCityDialog mDialogSelectCityDialog = new DialogSelectCityDialog(this, R.style.dialog, "", craccity,
                 new DialogSelectCityDialog.OnCloseListener() {
