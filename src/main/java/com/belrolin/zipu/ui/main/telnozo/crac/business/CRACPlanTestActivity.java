@@ -246,12 +246,12 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
      */
     private void reqnewtest() {
         materialDialog = DialogUtils.getInstance().showLoadingDialog(CRACPlanTestActivity.this);
-        int nn = Integer.parseInt( list.get(number).getstemNum());
-        int na = Integer.parseInt( list.get(number).getshowNum());
+        int stemNum = Integer.parseInt( list.get(number).getstemNum());
+        int showNum = Integer.parseInt( list.get(number).getshowNum());
         Map<String, String> params = new HashMap<>();
         params.put("stemType", testtype);
-        params.put("num", nn+"");
-        params.put("showNum", (na+1)+"");
+        params.put("num", stemNum+"");
+        params.put("showNum", (showNum+1)+"");
         HttpHelper.getInstance().post("https://exam.example:9528/CRAC/app/businessSupport/examStem/getExamOrderList", params, new TypeToken<CRACPlanOrderBean.ResBean>() {
         }.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<CRACPlanOrderBean.ResBean>>() {
             @Override
