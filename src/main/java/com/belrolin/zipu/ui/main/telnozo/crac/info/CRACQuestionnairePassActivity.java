@@ -371,12 +371,12 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 if(answer.contains(item)){
                     //如果已经包含则删除
                     answer = answer.replace("," + item,"");
-                    TextView mmtext=(TextView)view.findViewById(R.id.test_option);
-                    mmtext.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
+                    TextView optionText=(TextView)view.findViewById(R.id.test_option);
+                    optionText.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
                 }else{
                     answer=answer+","+item;
-                    TextView mmtext=(TextView)view.findViewById(R.id.test_option);
-                    mmtext.setBackgroundResource(R.drawable.crac_layout_test_selecter);
+                    TextView optionText=(TextView)view.findViewById(R.id.test_option);
+                    optionText.setBackgroundResource(R.drawable.crac_layout_test_selecter);
                 }
                 list.get(number).setanswer(answer);
             }
