@@ -136,8 +136,7 @@ public class CRACPGOnlinStduyActivity extends TelnozoBaseActivity {
         if (!downloadFile.mkdirs()) {
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
     private void setmenu() {
         morentext.setOnClickListener(new View.OnClickListener() {
