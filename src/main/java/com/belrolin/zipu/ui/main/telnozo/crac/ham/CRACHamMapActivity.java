@@ -478,8 +478,7 @@ public class CRACHamMapActivity extends CRACBaseActivity {
         double disCenter = distanceAB / 3;
         double midPointX = Math.cos(piAB + piAOB ) * disCenter + fromX;
         double midPointY =  Math.sin(piAB + piAOB) * disCenter + fromY;
-        LatLng midPoint = new LatLng(midPointY,midPointX);
-        return midPoint;
+        return new LatLng(midPointY,midPointX);
     }
     private void setpic() {
         final String PHOTO_DATE_FORMAT = Environment.getExternalStorageDirectory().getAbsolutePath()
