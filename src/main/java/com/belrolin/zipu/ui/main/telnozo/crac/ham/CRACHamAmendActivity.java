@@ -719,8 +719,7 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
         }
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String UTCTime = utcFormater.format(gpsLocalDate.getTime());
-        return UTCTime;
+        return utcFormater.format(gpsLocalDate.getTime());
     }
 
     Dialog dateDialog;
