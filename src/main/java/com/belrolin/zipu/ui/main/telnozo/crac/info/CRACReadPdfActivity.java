@@ -143,7 +143,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
         Intent intent = getIntent();
         String pdf = intent.getStringExtra("pdf");
 
-        int http = pdf.indexOf("http");
+        int httpIndex = pdf.indexOf("http");
 
         String name = intent.getStringExtra("name");
         keywords = intent.getStringExtra("keywords");
@@ -170,7 +170,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
         // added for a URL.
         OkHttpClient okHttpClient = ProgressManager.getInstance().with(HttpHelper.getInstance().getClient().newBuilder()).build();
 
-        if(http>-1){
+        if(httpIndex>-1){
             // The listener is keyed by URL, so it must be registered under the exact string later
             // passed to downloadStart, or no progress reaches it.
             ProgressManager.getInstance().addResponseListener(pdf, getDownloadListener());
