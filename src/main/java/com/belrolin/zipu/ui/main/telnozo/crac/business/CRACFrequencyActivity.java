@@ -720,12 +720,12 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                double senar, senarray, adopa, adopaarray;
+                double sendLatitude, sendLongitude, adoptLatitude, adoptLongitude;
                 try {
-                    senar = Double.parseDouble(senArray[0]);
-                    senarray = Double.parseDouble(senArray[1]);
-                    adopa = Double.parseDouble(adopArray[0]);
-                    adopaarray = Double.parseDouble(adopArray[1]);
+                    sendLatitude = Double.parseDouble(senArray[0]);
+                    sendLongitude = Double.parseDouble(senArray[1]);
+                    adoptLatitude = Double.parseDouble(adopArray[0]);
+                    adoptLongitude = Double.parseDouble(adopArray[1]);
                 } catch (NumberFormatException ex) {
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
@@ -733,10 +733,10 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 double PowerInKW = Double.parseDouble(jop);
                 double bwinkhz = Double.parseDouble(powe);
                 double snrindb = Double.parseDouble(SnrInDB);
-                userInfoBean.setJsjdInDegree(adopaarray);
-                userInfoBean.setJswdInDegree(adopa);
-                userInfoBean.setFsjdInDegree(senarray);
-                userInfoBean.setFswdInDegree(senar);
+                userInfoBean.setJsjdInDegree(adoptLongitude);
+                userInfoBean.setJswdInDegree(adoptLatitude);
+                userInfoBean.setFsjdInDegree(sendLongitude);
+                userInfoBean.setFswdInDegree(sendLatitude);
                 userInfoBean.setBwInKHz(bwinkhz);
                 // Spinner positions are zero-based but the request type starts at 1. For example
                 // "工业区" at position 0 is sent as "1".
