@@ -167,8 +167,8 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 String senx = list.get(i).getcoordinateX();
                                 String seny = list.get(i).getcoordinateY();
-                                double senar;
-                                double senarray;
+                                double latitude;
+                                double longitude;
                                 // With a comma, coordinateX holds both values and coordinateY is
                                 // ignored. N and E are dropped, S and W become a minus sign, e.g.
                                 // "N39.9,E116.4" gives 39.9 and 116.4, "S33.8,W70.6" gives -33.8
@@ -176,15 +176,15 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                                 // coordinateY the longitude.
                                 if (senx.indexOf(",") != -1) {
                                     String[] senArray = senx.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
-                                    senar = Double.parseDouble(senArray[0]);
-                                    senarray = Double.parseDouble(senArray[1]);
+                                    latitude = Double.parseDouble(senArray[0]);
+                                    longitude = Double.parseDouble(senArray[1]);
                                 } else {
-                                    senar = Double.parseDouble(senx);
-                                    senarray = Double.parseDouble(seny);
+                                    latitude = Double.parseDouble(senx);
+                                    longitude = Double.parseDouble(seny);
                                 }
                                 // LatLng takes (latitude, longitude). Each pass moves the camera,
                                 // so the map ends centred on the last entry of the list.
-                                one = new LatLng(senar, senarray);
+                                one = new LatLng(latitude, longitude);
                                 if (one != null) {
                                     MapStatus.Builder builder = new MapStatus.Builder();
                                     builder.target(one);
@@ -259,17 +259,17 @@ public class CRACHamlocationActivity extends CRACBaseActivity {
                 } else {
                     String senx = list.get(position).getcoordinateX();
                     String seny = list.get(position).getcoordinateY();
-                    double senar;
-                    double senarray;
+                    double latitude;
+                    double longitude;
                     if (senx.indexOf(",") != -1) {
                         String[] senArray = senx.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
-                        senar = Double.parseDouble(senArray[0]);
-                        senarray = Double.parseDouble(senArray[1]);
+                        latitude = Double.parseDouble(senArray[0]);
+                        longitude = Double.parseDouble(senArray[1]);
                     } else {
-                        senar = Double.parseDouble(senx);
-                        senarray = Double.parseDouble(seny);
+                        latitude = Double.parseDouble(senx);
+                        longitude = Double.parseDouble(seny);
                     }
-                    two = new LatLng(senar, senarray);
+                    two = new LatLng(latitude, longitude);
                     if (two != null) {
                         MapStatus.Builder builder = new MapStatus.Builder();
                         builder.target(two);
