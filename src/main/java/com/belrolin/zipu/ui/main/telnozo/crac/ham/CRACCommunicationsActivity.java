@@ -132,7 +132,7 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
 
     List<CRACCommunication> list;
 
-    private String time1, time2;
+    private String startDate, endDate;
 
     private String deleteid;
 
@@ -192,7 +192,7 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
     }
 
     /**
-     * Filtered or sorted reload with a page of up to 200 records. Type 2 needs time1 and time2,
+     * Filtered or sorted reload with a page of up to 200 records. Type 2 needs startDate and endDate,
      * and type 5 needs callsign, to be set before the call. Any other type sends no "order" key.
      */
     private void reqscreendate(int type) {
@@ -210,8 +210,8 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
                 map.put("order", "2");
                 // The start date is sent under "localDate" and the end date under "localTime". The
                 // server is asked with these keys as they stand.
-                map.put("localTime", time2);
-                map.put("localDate", time1);
+                map.put("localTime", endDate);
+                map.put("localDate", startDate);
                 break;
             case 3:
                 map.put("order", "3");
@@ -340,24 +340,24 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
         findtext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                time1 = starttime.getText().toString();
-                time2 = sdoptime.getText().toString();
-                if (time1.equals("") || null == time1 || time2.equals("") || null == time2) {
+                startDate = starttime.getText().toString();
+                endDate = sdoptime.getText().toString();
+                if (startDate.equals("") || null == startDate || endDate.equals("") || null == endDate) {
                     Toast.makeText(CRACCommunicationsActivity.this, "请选择时间段", Toast.LENGTH_SHORT).show();
                 } else {
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                     Date dt1 = null;
                     try {
-                        dt1 = df.parse(time1);
-                        Date dt2 = df.parse(time2);
+                        dt1 = df.parse(startDate);
+                        Date dt2 = df.parse(endDate);
                         // Only a start date later than the end date is refused. Equal dates give a
                         // difference of 0 and are searched as a one-day range.
                         if ((dt1.getTime() - dt2.getTime()) > 0) {
                             Toast.makeText(CRACCommunicationsActivity.this, "终止时间必须大于起始时间", Toast.LENGTH_SHORT).show();
                         } else {
                             reqscreendate(2);
-                            // This must run after reqscreendate(2). That call reads time1 and
-                            // time2 while building its parameters, and cleantime() resets both to
+                            // This must run after reqscreendate(2). That call reads startDate and
+                            // endDate while building its parameters, and cleantime() resets both to
                             // "".
                             cleantime();
                         }
@@ -525,8 +525,8 @@ public class CRACCommunicationsActivity extends CRACBaseActivity {
         screenlayout.setVisibility(View.GONE);
         sdoptime.setText("");
         starttime.setText("");
-        time1 = "";
-        time2 = "";
+        startDate = "";
+        endDate = "";
     }
 
     /**
