@@ -196,7 +196,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
 
         list = new ArrayList<>();
         //用户id
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         //兴趣标签
         labe.setLayoutManager(new GridLayoutManager(this, 4));
         // Tags show four per row. Tapping any tag opens the editor with the whole list rather than
