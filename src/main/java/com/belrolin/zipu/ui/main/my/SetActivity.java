@@ -134,7 +134,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
 
                 // An empty stored value means no size was ever chosen, so size keeps its default
                 // "1".
-                String s = (String) SPUtils.get("textsize", "");
+                String s = SPUtils.get("textsize", "");
                 if (!s.equals("")){
                     size = s;
                 }
