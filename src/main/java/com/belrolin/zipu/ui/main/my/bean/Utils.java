@@ -38,7 +38,7 @@ public class Utils {
         String output = "";
         try {
             if (java.lang.Character.toString(input[0]).matches("[\\u4E00-\\u9FA5]+")) {
-                HanziToPinyin.Token token = (HanziToPinyin.Token) HanziToPinyin.getInstance().get(String.valueOf(input[0])).get(0);
+                HanziToPinyin.Token token = HanziToPinyin.getInstance().get(String.valueOf(input[0])).get(0);
                 output = token.target;
             } else
                 output += java.lang.Character.toString(input[0]);
