@@ -65,7 +65,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
         headNameTv.setText("证件号码");
 
         rightText.setText("下一步");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
     }
     @Override
     protected void onDestroy() {
