@@ -72,7 +72,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
         rightText.setText("通讯录添加");
         // This is an empty string when no user id is stored. It is sent with every search and add
         // request, and it is used to drop the user from the results.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         friendAdapter = new FriendAdapter(AddActivity.this, list);
         addRecy.setLayoutManager(new LinearLayoutManager(AddActivity.this));
         addRecy.setAdapter(friendAdapter);
