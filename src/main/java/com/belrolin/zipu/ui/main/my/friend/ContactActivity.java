@@ -121,7 +121,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
         ease = intent.getStringExtra("ease");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         if (presenter == null) {
             presenter = new MaterialPresenter();
         }
