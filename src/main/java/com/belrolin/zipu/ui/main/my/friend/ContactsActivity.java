@@ -96,7 +96,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
         headNameTv.setText("通讯录");
         // Empty string when no user id is stored. It is sent as-is in the number lookup and in the
         // friend request.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
 
     }
