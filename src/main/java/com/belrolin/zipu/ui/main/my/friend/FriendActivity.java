@@ -113,7 +113,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             qx=true;
         }
         context = this;
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         quickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListen() {
             @Override
