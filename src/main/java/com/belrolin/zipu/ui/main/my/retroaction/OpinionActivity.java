@@ -66,8 +66,8 @@ public class OpinionActivity extends BaseActivity implements AlterContract.IOpin
         });
         // Read once here and sent with every submission. It is an empty string when nothing is
         // stored.
-        user_id = (String) SPUtils.get("User_id", "");
-        String phone = (String) SPUtils.get("phone", "");
+        user_id = SPUtils.get("User_id", "");
+        String phone = SPUtils.get("phone", "");
         // Pre-fills the contact field with the stored phone so the user can submit without typing
         // it.
         if (phone!=null){
