@@ -140,7 +140,7 @@ public class TelnozoExamineActivity extends TelnozoBaseActivity {
         params.put("sbmc", sbmc == null ? "" : sbmc.trim());
         params.put("hzrq", hzrq);
         params.put("sccs", sccs);
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
 
         // Bound to the activity lifecycle, so the subscription ends with the activity.
         HttpHelper.getInstance()
