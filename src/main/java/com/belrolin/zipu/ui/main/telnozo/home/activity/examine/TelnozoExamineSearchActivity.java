@@ -132,7 +132,7 @@ public class TelnozoExamineSearchActivity extends TelnozoBaseActivity {
         params.put("sbmc", "");
         params.put("hzrq", "");
         params.put("sccs", "");
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
 
         HttpHelper.getInstance()
                 .post("zhipu/app/zpDicEquip/seachEquip", params, new TypeToken<SeachBean.ResBean>() {
