@@ -115,7 +115,7 @@ public class TelnozoForeignActivity extends TelnozoBaseActivity {
      */
     private void requestData() {
         Map<String, String> params = Extension.getDefaultParams(1, 20);
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("zhipu/app/zpForeignResearch/getCountryList", params, new TypeToken<CountryBean.ResBean>() {
                 }.getType())
