@@ -164,7 +164,7 @@ public class TelnozoForeignReleaseActivity extends TelnozoBaseActivity {
         params.put("begainTimes", beginTime);
         params.put("endTimes", endTime);
         params.put("puborg", puborg);
-        params.put("user_id", (String) SPUtils.get("User_id",""));
+        params.put("user_id", SPUtils.get("User_id",""));
         HttpHelper.getInstance()
                 .post("zhipu/app/zpForeignResearch/getForegnList", params, new TypeToken<ForegnBean.ResBean>(){}.getType())
                 .compose(this.<BaseResp<ForegnBean.ResBean>>bindToLifecycle())
