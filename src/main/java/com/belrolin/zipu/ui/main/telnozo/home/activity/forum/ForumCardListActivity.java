@@ -109,7 +109,7 @@ public class ForumCardListActivity extends TelnozoBaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // The detail screen is opened with the clicked row's tid.
-                ForumThreadListBean bean = (ForumThreadListBean) adapter.getItem(position);
+                ForumThreadListBean bean = adapter.getItem(position);
                 //跳转到帖子详情界面
                 Intent intent = new Intent(ForumCardListActivity.this, ForumDiscuzDetailActivity.class);
                 intent.putExtra("tid", bean.getTid());
