@@ -139,7 +139,7 @@ public class ForumDiscuzSearchThreadActivity extends TelnozoBaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ForumThreadListBean bean = (ForumThreadListBean) ForumDiscuzSearchThreadActivity.this.adapter.getItem(position);
+                ForumThreadListBean bean = ForumDiscuzSearchThreadActivity.this.adapter.getItem(position);
                 // Only fup "36" and "1" open the detail screen, and "1" also passes itu=true. Any
                 // other fup value does nothing on tap.
                 if (bean != null && bean.getFup().equals("36")) {
