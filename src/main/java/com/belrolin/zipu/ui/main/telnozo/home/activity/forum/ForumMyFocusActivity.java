@@ -98,7 +98,7 @@ public class ForumMyFocusActivity extends TelnozoBaseActivity{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter parameter shadows the field, so the field is used to read the item.
                 // Its tid is passed to the detail screen.
-                ForumThreadListBean item = (ForumThreadListBean) ForumMyFocusActivity.this.adapter.getItem(position);
+                ForumThreadListBean item = ForumMyFocusActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(ForumMyFocusActivity.this, ForumDiscuzDetailActivity.class);
                 intent.putExtra("tid",item.getTid());
                 startActivity(intent);
