@@ -111,7 +111,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
         pictrueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureEntity pictureEntity = (PictureEntity) pictrueAdapter.getItem(position);
+                PictureEntity pictureEntity = pictrueAdapter.getItem(position);
                 if (pictureEntity.isAddBtn()) {
                     clickSelPicture();
                 } else {
