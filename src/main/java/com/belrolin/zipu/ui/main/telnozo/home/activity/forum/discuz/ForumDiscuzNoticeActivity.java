@@ -84,7 +84,7 @@ public class ForumDiscuzNoticeActivity extends TelnozoBaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This uses the activity's adapter field, not the listener parameter that shadows
                 // it.
-                DiscuzForumNoticeBean.ListBean data = (DiscuzForumNoticeBean.ListBean) ForumDiscuzNoticeActivity.this.adapter.getItem(position);
+                DiscuzForumNoticeBean.ListBean data = ForumDiscuzNoticeActivity.this.adapter.getItem(position);
                 if (data == null) return;
                 String tid =data.getNotevar().getTid();
                 ForumThreadListBean bean = gson.fromJson(gson.toJson(data), ForumThreadListBean.class);
