@@ -199,7 +199,7 @@ public class TelnozoInterferenceCaseActivity extends TelnozoBaseActivity {
         params.put("begainTimes", begainTimes);//开始时间
         params.put("endTime", endTime);//结束时间
         // The user id comes from stored preferences, and is an empty string when none is stored.
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("zhipu/app/zpDicCase/getList", params, new TypeToken<DicCaseList.ResBean>() {
                 }.getType())
