@@ -106,7 +106,7 @@ public class TelnozoHomeLawsActivity extends TelnozoBaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
-                final ByparamBean.ResBean.ListBean bean = (ByparamBean.ResBean.ListBean) adapter.getItem(position);
+                final ByparamBean.ResBean.ListBean bean = adapter.getItem(position);
                 String megaByte = bean.getMegaByte();
                 // The dialog appears only when getAPNType is not 1 and megaByte is non-empty and
                 // parses above 5. For example, "8.2" shows the dialog while "3", null or "" opens
@@ -171,7 +171,7 @@ public class TelnozoHomeLawsActivity extends TelnozoBaseActivity {
         params.put("sssj1", startDate);
         params.put("sssj2", endDate);
         params.put("mc", name == null ? "" : name.trim());
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
 
         // bindToLifecycle stops delivery once the activity's lifecycle ends, so the callback does
         // not touch views afterwards.
