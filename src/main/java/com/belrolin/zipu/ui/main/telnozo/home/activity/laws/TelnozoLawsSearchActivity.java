@@ -284,7 +284,7 @@ public class TelnozoLawsSearchActivity extends TelnozoBaseActivity {
         params.put("sssj2", "");
         params.put("mc", "");
         // If no user id is stored, an empty string is sent.
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         Type type = new TypeToken<ByparamBean.ResBean>() {
         }.getType();
         // bindToLifecycle ties the subscription to this activity's lifecycle, so the callback does
