@@ -169,7 +169,7 @@ public class TelnozoSemaphoreSearchActivity extends TelnozoBaseActivity {
                         // here.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0) {
                             for (SignalBean.ResBean.ListBean history : resBeanBaseResp.getRes().getList()) {
-                                View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.item_telnozo_home_semaphore, null);
+                                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_telnozo_home_semaphore, null);
                                 ((TextView) view.findViewById(R.id.tv_title)).setText(history.getTzlb());
                                 ((TextView) view.findViewById(R.id.tv_semaphore_xhdy)).setText(history.getXhdy());
                                 // A separate method so each row's listener keeps its own entry.
