@@ -93,7 +93,7 @@ public class TelnozoTechnicalActivity extends TelnozoBaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer adapter field is used because the listener's parameter shadows it.
-                ScienceBean.ResBean.ListBean item = (ScienceBean.ResBean.ListBean) TelnozoTechnicalActivity.this.adapter.getItem(position);
+                ScienceBean.ResBean.ListBean item = TelnozoTechnicalActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
                 intent.putExtra("pdf", item.getWjlj());
                 intent.putExtra("name", item.getMc());
