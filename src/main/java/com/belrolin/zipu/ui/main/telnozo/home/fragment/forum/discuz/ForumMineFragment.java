@@ -231,7 +231,7 @@ public class ForumMineFragment extends TelnozoBaseFragment {
         forumHotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ForumThreadListBean bean = (ForumThreadListBean) forumHotAdapter.getItem(position);
+                ForumThreadListBean bean = forumHotAdapter.getItem(position);
                 if (bean != null && bean.getFup().equals("36")) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("tid", bean.getTid());
