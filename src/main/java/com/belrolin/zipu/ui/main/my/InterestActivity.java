@@ -224,36 +224,36 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         if (v.getTag().equals("up")) {
             labelLayout.removeView(v);
             labelLayout.invalidate();
-            TextView asd = new TextView(this);
-            asd.setText(str);
-            asd.setTag("down");
-            asd.setPadding(15, 15, 15, 15);
-            asd.setTextSize(14);
-            asd.setTextColor(Color.parseColor("#1883dd"));
-            asd.setBackgroundResource(R.drawable.interest_text);
-            asd.setOnClickListener(this);
+            TextView labelView = new TextView(this);
+            labelView.setText(str);
+            labelView.setTag("down");
+            labelView.setPadding(15, 15, 15, 15);
+            labelView.setTextSize(14);
+            labelView.setTextColor(Color.parseColor("#1883dd"));
+            labelView.setBackgroundResource(R.drawable.interest_text);
+            labelView.setOnClickListener(this);
             // Drops the label from the saved selection.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).equals(str)) {
                     list.remove(i);
                 }
             }
-            labelLayoutall.addView(asd, lp);
+            labelLayoutall.addView(labelView, lp);
             labelLayoutall.invalidate();
         } else if (v.getTag().equals("down")) {
             labelLayoutall.removeView(v);
             labelLayoutall.invalidate();
-            TextView asd = new TextView(this);
-            asd.setText(str);
-            asd.setTag("up");
-            asd.setPadding(15, 15, 15, 15);
-            asd.setTextSize(14);
-            asd.setTextColor(Color.parseColor("#1883dd"));
-            asd.setBackgroundResource(R.drawable.interest_text);
-            asd.setOnClickListener(this);
+            TextView labelView = new TextView(this);
+            labelView.setText(str);
+            labelView.setTag("up");
+            labelView.setPadding(15, 15, 15, 15);
+            labelView.setTextSize(14);
+            labelView.setTextColor(Color.parseColor("#1883dd"));
+            labelView.setBackgroundResource(R.drawable.interest_text);
+            labelView.setOnClickListener(this);
             // Appended at the end, so the saved order follows tap order.
             list.add(str);
-            labelLayout.addView(asd, lp);
+            labelLayout.addView(labelView, lp);
             labelLayout.invalidate();
         }
     }
