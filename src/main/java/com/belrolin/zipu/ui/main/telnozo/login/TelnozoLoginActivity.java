@@ -200,8 +200,7 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
                         SPUtils.put("SP_GROUP_ID", user.getGroupId());
 
                         syncChat(objectBaseResp);
-                        String User_id_ = userid;
-                        SPUtils.put("User_id", User_id_);
+                        SPUtils.put("User_id", userid);
                         loginCrac(user.getId(), user.getName(), user.getLoginName(), user.getPassword(), user.getLoginName());
                         Extension.jump(getActivity(), TelnozoHomeActivity.class, true);
                     } else {
