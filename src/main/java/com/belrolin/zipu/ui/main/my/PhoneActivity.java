@@ -147,8 +147,7 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                 } else if (Register.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    String pswMd5 = MD5.md5(Register);
-                    psw = pswMd5;
+                    psw = MD5.md5(Register);
                     phone = NumberEt;
                     yzm = isterEt;
                     zplogin();
