@@ -62,8 +62,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
         });
         // The cast requires "swit" to be stored as a Boolean; false is used when the key is
         // absent.
-        boolean b = (boolean) SPUtils.get("swit",false);
-        swit.setChecked(b);
+        swit.setChecked((boolean) SPUtils.get("swit",false));
         swit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
