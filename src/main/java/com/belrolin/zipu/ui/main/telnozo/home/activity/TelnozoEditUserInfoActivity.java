@@ -142,8 +142,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
                                 //身份证
                                 String cardno = userInfo.getRes().getCardno();
-                                String tell = Extension.idCardReplaceWithStar(cardno);
-                                tvIdentityAuthentication.setText(tell);
+                                tvIdentityAuthentication.setText(Extension.idCardReplaceWithStar(cardno));
 
                                 //单位
                                 tvOrganization.setText(userInfo.getRes().getCompany());
