@@ -192,8 +192,7 @@ public class TelnozoExamineSearchActivity extends TelnozoBaseActivity {
             public void onClick(View v) {
                 Intent five1 = new Intent(getActivity(), FrequentActivity.class);
                 Gson gson = new Gson();
-                String s1 = gson.toJson(bean);
-                five1.putExtra("s", s1);
+                five1.putExtra("s", gson.toJson(bean));
                 five1.putExtra("xh", bean.getHzzh());
                 five1.putExtra("status", "4");
                 five1.putExtra("bbh", "");
