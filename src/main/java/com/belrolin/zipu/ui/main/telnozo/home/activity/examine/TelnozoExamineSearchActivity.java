@@ -190,13 +190,13 @@ public class TelnozoExamineSearchActivity extends TelnozoBaseActivity {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent five1 = new Intent(getActivity(), FrequentActivity.class);
+                Intent intent = new Intent(getActivity(), FrequentActivity.class);
                 Gson gson = new Gson();
-                five1.putExtra("s", gson.toJson(bean));
-                five1.putExtra("xh", bean.getHzzh());
-                five1.putExtra("status", "4");
-                five1.putExtra("bbh", "");
-                startActivity(five1);
+                intent.putExtra("s", gson.toJson(bean));
+                intent.putExtra("xh", bean.getHzzh());
+                intent.putExtra("status", "4");
+                intent.putExtra("bbh", "");
+                startActivity(intent);
             }
         });
     }
