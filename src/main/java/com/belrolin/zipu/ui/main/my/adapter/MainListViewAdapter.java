@@ -73,14 +73,14 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
         // Attaches this adapter as the presenter's view, so its callbacks land in the empty
         // methods above.
         lModularPresenter.attachView(this);
-        String cc="";
+        String previousPosition="";
         // Adds a position only when it differs from the previous row's, so consecutive duplicates
         // collapse: positions "0","0","3" give [0, 3]. Every position must parse as an int, or the
         // constructor throws.
         for (int i = 0; i < resultList.size(); i++) {
-            if(!cc.equals(resultList.get(i).getPosition())){
+            if(!previousPosition.equals(resultList.get(i).getPosition())){
                 positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc=resultList.get(i).getPosition();
+                previousPosition=resultList.get(i).getPosition();
             }
         }
     }
