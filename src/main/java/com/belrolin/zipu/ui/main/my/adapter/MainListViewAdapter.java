@@ -35,7 +35,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private List<Contact> resultList;
     private String forward_msg_id;
     private List<GainBean.ResBean.ListBean> benlist = new ArrayList<>();
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positions = new ArrayList<>();
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -79,7 +79,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
         // constructor throws.
         for (int i = 0; i < resultList.size(); i++) {
             if(!previousPosition.equals(resultList.get(i).getPosition())){
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                positions.add(Integer.parseInt(resultList.get(i).getPosition()));
                 previousPosition=resultList.get(i).getPosition();
             }
         }
