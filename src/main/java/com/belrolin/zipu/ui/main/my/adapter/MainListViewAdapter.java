@@ -208,8 +208,8 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private GainBean.ResBean.ListBean getGarinstatus(int position){
         // Precondition: getPosition holds a decimal index within benlist; otherwise parseInt or
         // get throws.
-        int pp=Integer.parseInt(resultList.get(position).getPosition());
-        GainBean.ResBean.ListBean chatsBean=benlist.get(pp);
+        int friendIndex=Integer.parseInt(resultList.get(position).getPosition());
+        GainBean.ResBean.ListBean chatsBean=benlist.get(friendIndex);
 
         return  chatsBean;
     }
