@@ -104,13 +104,13 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         alllist.add("电波环境");
         // The "list" extra is a JSON string array. A missing extra, an empty string or [""] all
         // mean nothing is selected, so every label starts in the bottom layout.
-        String list1 = this.getIntent().getStringExtra("list");
+        String labelsJson = this.getIntent().getStringExtra("list");
         ArrayList<String> arrayList = new ArrayList<>();
         ArrayList<String> mylabelArrayList = new ArrayList<>();
-        if (list1 == null || "".equals(list1) || "[\"\"]".equals(list1)) {
+        if (labelsJson == null || "".equals(labelsJson) || "[\"\"]".equals(labelsJson)) {
             arrayList.addAll(alllist);
         } else {
-            mylabelArrayList = gson.fromJson(list1,new TypeToken<List<String>>() {}.getType());
+            mylabelArrayList = gson.fromJson(labelsJson,new TypeToken<List<String>>() {}.getType());
             if (mylabelArrayList.size() > 0) {
                 // Bottom labels are all labels minus the selected ones, kept in the order of
                 // alllist. For example, selecting only 技术标准 leaves 9 labels below.
