@@ -295,9 +295,9 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = searchAdd.getText().toString();
+                String keyword = searchAdd.getText().toString();
                 // An empty box reloads from the server instead of filtering.
-                if (!s1.equals("")){
+                if (!keyword.equals("")){
                     been.clear();
                     been.addAll(been2);
                     list = new ArrayList<>();
@@ -305,13 +305,13 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                         if (name!=null&&name.equals("权限")){
                             // In "权限" mode only name and phone are matched; remarks are
                             // null-checked since they may be absent.
-                            if (!been.get(i).getCustomerName().contains(s1)&& !been.get(i).getPhone().contains(s1)) {
+                            if (!been.get(i).getCustomerName().contains(keyword)&& !been.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }else {
                             String remarks = been.get(i).getRemarks();
-                            if (!been.get(i).getCustomerName().contains(s1)&& !(remarks != null && remarks.contains(s1))
-                                    && !been.get(i).getPhone().contains(s1)) {
+                            if (!been.get(i).getCustomerName().contains(keyword)&& !(remarks != null && remarks.contains(keyword))
+                                    && !been.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }
