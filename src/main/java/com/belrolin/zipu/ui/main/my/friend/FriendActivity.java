@@ -79,11 +79,11 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     private GainPresenter gainPresenter;
     private IAllcusPresenter iAllcusPresenter;
     /**
-     * been is the list shown and filtered, been2 the full copy from the last load, so each search
+     * been is the list shown and filtered, allFriends the full copy from the last load, so each search
      * starts again from the full list.
      */
     private List<GainBean.ResBean.ListBean> been;
-    private List<GainBean.ResBean.ListBean> been2;
+    private List<GainBean.ResBean.ListBean> allFriends;
     private ArrayList<Integer> list;
     @BindView(R.id.search_add)
     EditText searchAdd;
@@ -102,7 +102,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         searchIv.setVisibility(View.VISIBLE);
         searchIv.setImageResource(R.mipmap.telnozo_lt_cj);
         been = new ArrayList<>();
-        been2 = new ArrayList<>();
+        allFriends = new ArrayList<>();
         name = getIntent().getStringExtra("name");
         forward_msg_id = getIntent().getStringExtra("forward_msg_id");
         // In "权限" mode the list comes from IAllcusPresenter instead of GainPresenter, and the add
@@ -299,7 +299,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                 // An empty box reloads from the server instead of filtering.
                 if (!keyword.equals("")){
                     been.clear();
-                    been.addAll(been2);
+                    been.addAll(allFriends);
                     list = new ArrayList<>();
                     for (int i=0;i<been.size();i++) {
                         if (name!=null&&name.equals("权限")){
@@ -363,10 +363,10 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onSuccess(GainBean userInfoBean) {
         wayRefresh.finishRefresh();
         been.clear();
-        been2.clear();
+        allFriends.clear();
         List<GainBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         been.addAll(list);
-        been2.addAll(list);
+        allFriends.addAll(list);
         handler.sendEmptyMessage(1);
         // The local contact table is replaced in full by each successful list; failures leave it
         // as it was.
@@ -395,7 +395,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onappSuccess(AllcustomerBean userInfoBean) {
         wayRefresh.finishRefresh();
         been.clear();
-        been2.clear();
+        allFriends.clear();
         List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
 
         // Maps every user into GainBean rows so the adapter, search and handleContact work on one
@@ -412,7 +412,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             listb.add(listBean);
         }
         been.addAll(listb);
-        been2.addAll(listb);
+        allFriends.addAll(listb);
         handler.sendEmptyMessage(1);
     }
     @Override
@@ -425,7 +425,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         wayRefresh.finishRefresh();
         // A failure empties both lists and redraws an empty list.
         been.clear();
-        been2.clear();
+        allFriends.clear();
         handler.sendEmptyMessage(1);
     }
 
