@@ -79,10 +79,10 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     private GainPresenter gainPresenter;
     private IAllcusPresenter iAllcusPresenter;
     /**
-     * been is the list shown and filtered, allFriends the full copy from the last load, so each search
+     * friends is the list shown and filtered, allFriends the full copy from the last load, so each search
      * starts again from the full list.
      */
-    private List<GainBean.ResBean.ListBean> been;
+    private List<GainBean.ResBean.ListBean> friends;
     private List<GainBean.ResBean.ListBean> allFriends;
     private ArrayList<Integer> list;
     @BindView(R.id.search_add)
@@ -101,7 +101,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         headNameTv.setText("好友列表");
         searchIv.setVisibility(View.VISIBLE);
         searchIv.setImageResource(R.mipmap.telnozo_lt_cj);
-        been = new ArrayList<>();
+        friends = new ArrayList<>();
         allFriends = new ArrayList<>();
         name = getIntent().getStringExtra("name");
         forward_msg_id = getIntent().getStringExtra("forward_msg_id");
@@ -160,7 +160,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     /**
-     * The message code is ignored: any message rebuilds the rows from been and sets a new adapter.
+     * The message code is ignored: any message rebuilds the rows from friends and sets a new adapter.
      * Created on the main thread, so list updates run there.
      */
     Handler handler = new Handler(){
@@ -170,28 +170,28 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             //填充，排序
             handleContact();
             //显示到界面
-            mainListViewAdapter = new MainListViewAdapter(context, resultList,been,forward_msg_id);
+            mainListViewAdapter = new MainListViewAdapter(context, resultList,friends,forward_msg_id);
             mListView.setAdapter(mainListViewAdapter);
             mainListViewAdapter.notifyDataSetChanged();
         }
     };
 
     /**
-     * Builds the rows: one header per first letter, then a contact row per entry of been.
+     * Builds the rows: one header per first letter, then a contact row per entry of friends.
      */
     private void handleContact() {
         mContactList = new ArrayList<String>();
         Map<String, String> map = new HashMap<String, String>();
         //拼音转换
-        for (int i = 0; i < been.size(); i++) {
+        for (int i = 0; i < friends.size(); i++) {
             // Remarks win over the customer name when not null or empty.
-            String customerName = been.get(i).getRemarks();
+            String customerName = friends.get(i).getRemarks();
             if ("".equals(customerName)||customerName==null){
-                customerName=been.get(i).getCustomerName();
+                customerName=friends.get(i).getCustomerName();
             }
             String pinyin = Utils.getInstance().getPingYin(customerName);
             // The ",i" suffix keeps keys unique when two names give the same pinyin, e.g. "lili,0"
-            // and "lili,4", and later gives back the index into been.
+            // and "lili,4", and later gives back the index into friends.
             map.put(pinyin + "," + i, customerName);
             mContactList.add(pinyin + "," + i);
         }
@@ -298,20 +298,20 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                 String keyword = searchAdd.getText().toString();
                 // An empty box reloads from the server instead of filtering.
                 if (!keyword.equals("")){
-                    been.clear();
-                    been.addAll(allFriends);
+                    friends.clear();
+                    friends.addAll(allFriends);
                     list = new ArrayList<>();
-                    for (int i=0;i<been.size();i++) {
+                    for (int i=0;i<friends.size();i++) {
                         if (name!=null&&name.equals("权限")){
                             // In "权限" mode only name and phone are matched; remarks are
                             // null-checked since they may be absent.
-                            if (!been.get(i).getCustomerName().contains(keyword)&& !been.get(i).getPhone().contains(keyword)) {
+                            if (!friends.get(i).getCustomerName().contains(keyword)&& !friends.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }else {
-                            String remarks = been.get(i).getRemarks();
-                            if (!been.get(i).getCustomerName().contains(keyword)&& !(remarks != null && remarks.contains(keyword))
-                                    && !been.get(i).getPhone().contains(keyword)) {
+                            String remarks = friends.get(i).getRemarks();
+                            if (!friends.get(i).getCustomerName().contains(keyword)&& !(remarks != null && remarks.contains(keyword))
+                                    && !friends.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }
@@ -320,7 +320,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                     // indices still to remove, e.g. [1, 3] removes 3 then 1.
                     for (int i1=list.size()-1;i1>-1;i1--){
                         // The cast selects remove(int index), not remove(Object).
-                        been.remove((int) list.get(i1));
+                        friends.remove((int) list.get(i1));
                     }
                     handler.sendEmptyMessage(1);
                 }else {
@@ -362,10 +362,10 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     @Override
     public void onSuccess(GainBean userInfoBean) {
         wayRefresh.finishRefresh();
-        been.clear();
+        friends.clear();
         allFriends.clear();
         List<GainBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
-        been.addAll(list);
+        friends.addAll(list);
         allFriends.addAll(list);
         handler.sendEmptyMessage(1);
         // The local contact table is replaced in full by each successful list; failures leave it
@@ -394,7 +394,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     @Override
     public void onappSuccess(AllcustomerBean userInfoBean) {
         wayRefresh.finishRefresh();
-        been.clear();
+        friends.clear();
         allFriends.clear();
         List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
 
@@ -411,7 +411,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             listBean.setPhone(list.get(i).getPhone());
             listb.add(listBean);
         }
-        been.addAll(listb);
+        friends.addAll(listb);
         allFriends.addAll(listb);
         handler.sendEmptyMessage(1);
     }
@@ -424,7 +424,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         // A failure empties both lists and redraws an empty list.
-        been.clear();
+        friends.clear();
         allFriends.clear();
         handler.sendEmptyMessage(1);
     }
