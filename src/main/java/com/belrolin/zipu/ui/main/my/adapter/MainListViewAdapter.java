@@ -114,7 +114,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
             holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tvPY = (TextView) convertView.findViewById(R.id.tv_py);
             holder.zhenname = (TextView) convertView.findViewById(R.id.zhan_name);
-            holder.iag = (ImageView) convertView.findViewById(R.id.friend_image);
+            holder.friendImage = (ImageView) convertView.findViewById(R.id.friend_image);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
             convertView.setTag(holder);
         } else {
@@ -138,7 +138,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
 
                 holder.tvName.setText(resultList.get(position).getmName());
             }
-            ImageUtils.showCircleImage(context,getGarinstatus(position).getCustomerPhoto(),holder.iag);
+            ImageUtils.showCircleImage(context,getGarinstatus(position).getCustomerPhoto(),holder.friendImage);
             // An empty real name is shown as "未认证".
             if(getGarinstatus(position).getReallyName().equals("")){
                 holder.zhenname.setText("未认证");
@@ -216,7 +216,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
 
     class ViewHolder {
         TextView tvName, tvPY, zhenname;
-        ImageView iag;
+        ImageView friendImage;
         LinearLayout layout;
     }
 
