@@ -26,6 +26,7 @@ import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.http.RequestUtil;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseActivity;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumReplyBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumThreadListBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.discuz.DiscuzForumHotBean;
@@ -142,10 +143,10 @@ public class ForumDiscuzSearchThreadActivity extends TelnozoBaseActivity {
                 ForumThreadListBean bean = ForumDiscuzSearchThreadActivity.this.adapter.getItem(position);
                 // Only fup "36" and "1" open the detail screen, and "1" also passes itu=true. Any
                 // other fup value does nothing on tap.
-                if (bean != null && bean.getFup().equals("36")) {
+                if (bean != null && bean.getFup().equals(ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID)) {
                     startActivity(new Intent(getActivity(), ForumDiscuzDetailActivity.class).putExtra("tid", bean.getTid()));
                 }
-                if (bean != null && bean.getFup().equals("1")) {
+                if (bean != null && bean.getFup().equals(ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID)) {
                     startActivity(new Intent(getActivity(), ForumDiscuzDetailActivity.class).putExtra("itu", true).putExtra("tid", bean.getTid()));
                 }
             }
