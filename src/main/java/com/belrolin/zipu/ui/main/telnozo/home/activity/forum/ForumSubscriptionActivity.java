@@ -23,6 +23,7 @@ import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.http.RequestUtil;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseActivity;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumModelBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.discuz.DiscuzForumBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.discuz.DiscuzLoginRespBean;
@@ -171,7 +172,7 @@ public class ForumSubscriptionActivity extends TelnozoBaseActivity {
                                         // Only the first category whose fid is "36" is used. Its
                                         // forums hold the fids to keep, and the loop stops after
                                         // it.
-                                        if ("36".equals(catlistBean.getFid())) {
+                                        if (ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(catlistBean.getFid())) {
                                             List<String> forums = catlistBean.getForums();
                                             List<ForumModelBean> forumlistBean = weatherBaseBean.getVariables()
                                                     .getForumlist();
