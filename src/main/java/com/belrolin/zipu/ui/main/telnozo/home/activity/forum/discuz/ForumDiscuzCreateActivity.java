@@ -29,6 +29,7 @@ import com.belrolin.zipu.R;
 import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseEasyActivity;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.PictureEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumModelBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.discuz.DiscuzForumBean;
@@ -284,7 +285,7 @@ public class ForumDiscuzCreateActivity extends TelnozoBaseEasyActivity {
                         for (DiscuzForumBean.CatlistBean catlistBean : catlist) {
                             // Only the first category whose fid is "36" is used. Its boards are
                             // filtered from forumlist, with the board named "我要评分" left out.
-                            if ("36".equals(catlistBean.getFid())) {//正常的板块
+                            if (ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(catlistBean.getFid())) {//正常的板块
                                 List<String> forums = catlistBean.getForums();
                                 List<ForumModelBean> forumlistBean = o.getVariables().getForumlist();
                                 if (forumlistBean != null && forumlistBean.size() > 0) {
