@@ -42,6 +42,7 @@ import com.belrolin.zipu.ui.main.forum.score.ScoreActivity;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzMessage;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.ForumModelEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.WebUrlBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumModelBean;
@@ -249,12 +250,12 @@ public class ForumFindFragment extends TelnozoBaseFragment {
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 ForumThreadListBean item = adapter.getItem(position);
                 //FUP  是否是ITU话题列表
-                if (item != null && "36".equals(item.getFup())) {
+                if (item != null && ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(item.getFup())) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("tid", item.getTid());
                     startActivity(intent);
                 }
-                if (item != null && "1".equals(item.getFup())) {
+                if (item != null && ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID.equals(item.getFup())) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("itu", true);
                     intent.putExtra("tid", item.getTid());
@@ -569,7 +570,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                     if (catList != null && catList.size() > 0) {
                         boolean hasitu = false;
                         for (DiscuzForumEntity.CatlistBean catlistBean : catList) {
-                            if ("1".equals(catlistBean.getFid())) {  //catlist id=1的是itu专题区
+                            if (ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID.equals(catlistBean.getFid())) {  //catlist id=1的是itu专题区
                                 List<String> forumIdList = catlistBean.getForums();
                                 List<ForumModelEntity> forumlistBean = discuzForumBeanDiscuzBaseResp.getVariables().getForumlist();
                                 if (forumlistBean != null && forumlistBean.size() > 0) {
@@ -629,7 +630,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                     List<DiscuzForumBean.CatlistBean> catList = discuzForumBeanDiscuzBaseResp.getVariables().getCatlist();
                     if (catList != null && catList.size() > 0) {
                         for (DiscuzForumBean.CatlistBean catlistBean : catList) {
-                            if ("36".equals(catlistBean.getFid())) {  //catlist id=36的是我的关注
+                            if (ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(catlistBean.getFid())) {  //catlist id=36的是我的关注
                                 List<String> forumIdList = catlistBean.getForums();
                                 List<ForumModelBean> forumlistBean = discuzForumBeanDiscuzBaseResp.getVariables().getForumlist();
                                 if (forumlistBean != null && forumlistBean.size() > 0) {
