@@ -30,6 +30,7 @@ import com.belrolin.zipu.http.RequestUtil;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzMessage;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumModelBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumReplyBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumThreadListBean;
@@ -232,12 +233,12 @@ public class ForumMineFragment extends TelnozoBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ForumThreadListBean bean = forumHotAdapter.getItem(position);
-                if (bean != null && bean.getFup().equals("36")) {
+                if (bean != null && bean.getFup().equals(ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID)) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("tid", bean.getTid());
                     startActivity(intent);
                 }
-                if (bean != null && bean.getFup().equals("1")) {
+                if (bean != null && bean.getFup().equals(ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID)) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("itu", true);
                     intent.putExtra("tid", bean.getTid());
@@ -447,7 +448,7 @@ public class ForumMineFragment extends TelnozoBaseFragment {
                                 for (DiscuzForumBean.CatlistBean catlistBean : catList) {
                                     // Only forums listed under the category whose fid is "36"
                                     // count. The first match wins.
-                                    if ("36".equals(catlistBean.getFid())) {
+                                    if (ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(catlistBean.getFid())) {
                                         forumIdList = catlistBean.getForums();
                                         categoryFound = true;
                                         break;
