@@ -17,11 +17,11 @@ public class ContactComparator implements Comparator<String> {
         int c2 = ("" + o2.charAt(0)).toUpperCase().hashCode();
 
         boolean c1NotLetter = c1 >= "A".hashCode() && c1 <= "Z".hashCode() ? false : true;
-        boolean c2Flag = c2 >= "A".hashCode() && c2 <= "Z".hashCode() ? false : true;
+        boolean c2NotLetter = c2 >= "A".hashCode() && c2 <= "Z".hashCode() ? false : true;
 
-        if (c1NotLetter && !c2Flag) {
+        if (c1NotLetter && !c2NotLetter) {
             return 1;
-        } else if (!c1NotLetter && c2Flag) {
+        } else if (!c1NotLetter && c2NotLetter) {
             return -1;
         } else {
             // Within the same group, order is by uppercase char code, so "apple" and "Ant" compare
