@@ -141,10 +141,8 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                         if (s.equals("")){
                             Toast.makeText(CredentialsActivity.this,"不能为空",Toast.LENGTH_SHORT).show();
                         }else {
-                            boolean b;
                             try {
-                                 b = IDCard.IDCardValidate(replace);
-                                if(b){
+                                if(IDCard.IDCardValidate(replace)){
                                      applyMember.setText(replace);
                                      materialDialog1.dismiss();
                                  }else {
@@ -169,8 +167,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                     // Name is checked first, so with both fields empty only the name prompt
                     // appears.
                     if (!shen.equals("") && !name.equals("") ){
-                        boolean b = IDCard.IDCardValidate(shen);
-                        if (b){
+                        if (IDCard.IDCardValidate(shen)){
                             Intent intent = new Intent(this,PloadingActivity.class);
                             intent.putExtra("name",name);
                             intent.putExtra("shen",shen);
