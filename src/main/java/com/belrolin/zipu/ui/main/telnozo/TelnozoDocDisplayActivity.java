@@ -138,13 +138,11 @@ public class TelnozoDocDisplayActivity extends BaseActivity {
             public void onComplete() {
                 if (!TextUtils.isEmpty(path)) {
                     //打开文件
-                    String paramString = "/storage/emulated/0/TbsReaderTemp";
-                    File localFile = new File(paramString);
+                    File localFile = new File("/storage/emulated/0/TbsReaderTemp");
                     // A failed mkdir is only logged. Opening is still attempted.
                     if (!localFile.exists()) {
                         Timber.d(TAG, "准备创建/storage/emulated/0/TbsReaderTemp！！");
-                        boolean bool = localFile.mkdir();
-                        if (!bool) {
+                        if (!localFile.mkdir()) {
                             Timber.e(TAG, "创建/storage/emulated/0/TbsReaderTemp失败！！！！！");
                         }
                     }
