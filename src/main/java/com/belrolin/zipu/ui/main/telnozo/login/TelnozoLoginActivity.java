@@ -149,9 +149,9 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
                     Extension.jumpForResult(getActivity(), TelnozoRegisterActivity.class, 0);
                 }
             });
-            boolean flag = getIntent().getBooleanExtra("isOffline", false);
+            boolean isOffline = getIntent().getBooleanExtra("isOffline", false);
             //如果是被别人签退的
-            if (flag) {
+            if (isOffline) {
                 forceDown();
             }
         }
