@@ -99,11 +99,11 @@ public final class ConstantEntity implements Serializable {
     // are one empty list, the loop never runs, and an empty list is written back.
     List<FoyumBean.ResBean.ListBean> data = Hawk.get(SUBSCRIPTION_EDIT, newSubEntities);
     if (data.size() > 0) {
-      for (FoyumBean.ResBean.ListBean ss : data) {
+      for (FoyumBean.ResBean.ListBean stored : data) {
         // Every stored entry whose id equals the argument's id is dropped, not just the first; the
         // argument's id must not be null once the stored list is non-empty.
-        if (!subEntity.getId().equals(ss.getId())) {
-          newSubEntities.add(ss);
+        if (!subEntity.getId().equals(stored.getId())) {
+          newSubEntities.add(stored);
         }
       }
     }
@@ -129,8 +129,8 @@ public final class ConstantEntity implements Serializable {
       data.add(subEntity);
     } else {
       boolean hasItem = false;
-      for (FoyumBean.ResBean.ListBean ss : data) {
-        if (subEntity.getId().equals(ss.getId())) {
+      for (FoyumBean.ResBean.ListBean stored : data) {
+        if (subEntity.getId().equals(stored.getId())) {
           hasItem = true;
           break;
         }
@@ -263,9 +263,9 @@ public final class ConstantEntity implements Serializable {
     } else {
       // the "add" entry is always moved to the end
       List<HomeEntity> newSubEntities = new ArrayList<>();
-      for (HomeEntity ss : data) {
-        if (!ADD_WORD.equals(ss.getTitle())) {
-          newSubEntities.add(ss);
+      for (HomeEntity stored : data) {
+        if (!ADD_WORD.equals(stored.getTitle())) {
+          newSubEntities.add(stored);
         }
       }
       newSubEntities.add(new HomeEntity(ADD_WORD, R.mipmap.zp2022_gj_add3,
@@ -278,9 +278,9 @@ public final class ConstantEntity implements Serializable {
   public static void removeTool(HomeEntity config) {
     List<HomeEntity> data = getWntj();
     List<HomeEntity> newSubEntities = new ArrayList<>();
-    for (HomeEntity ss : data) {
-      if (ADD_WORD.equals(ss.getTitle()) || !config.getTitle().equals(ss.getTitle())) {
-        newSubEntities.add(ss);
+    for (HomeEntity stored : data) {
+      if (ADD_WORD.equals(stored.getTitle()) || !config.getTitle().equals(stored.getTitle())) {
+        newSubEntities.add(stored);
       }
 
     }
@@ -292,10 +292,10 @@ public final class ConstantEntity implements Serializable {
     public static void addTool(HomeEntity config) {
         List<HomeEntity> data = getWntj();
         boolean hasItem = false;
-        for (HomeEntity ss : data) {
+        for (HomeEntity stored : data) {
             // Tools are told apart by title only, so two entries with the same title but different
             // targets count as one.
-            if (config.getTitle().equals(ss.getTitle())) {
+            if (config.getTitle().equals(stored.getTitle())) {
                 hasItem = true;
                 break;
             }
