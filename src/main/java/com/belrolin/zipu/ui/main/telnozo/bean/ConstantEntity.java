@@ -148,16 +148,16 @@ public final class ConstantEntity implements Serializable {
     // The default list is built on every call, even when a stored list exists, because the
     // argument is evaluated before Hawk.get runs.
     List<HomeEntity> homeEntities = Hawk.get(HOME_MORE, getAllHomeEntities());
-    List<HomeEntity> homeEntities2 = new ArrayList<>();
+    List<HomeEntity> checkedEntities = new ArrayList<>();
     for (HomeEntity homeEntity : homeEntities) {
       if (MORE_SPECIAL_WORD.equals(homeEntity.getTitle())) {
       }
       // Only entries marked checked reach the home screen; the stored order is kept.
       if (homeEntity.isChecked()) {
-        homeEntities2.add(homeEntity);
+        checkedEntities.add(homeEntity);
       }
     }
-    return homeEntities2;
+    return checkedEntities;
   }
 
   private static List<HomeEntity> getAllHomeEntities() {
