@@ -197,15 +197,15 @@ public final class ConstantEntity implements Serializable {
 
   public static List<HomeEntity> getHomeEditEntities() {
     List<HomeEntity> homeEntities = Hawk.get(HOME_MORE, getAllHomeEntities());
-    List<HomeEntity> homeEntities2 = new ArrayList<>();
+    List<HomeEntity> editEntities = new ArrayList<>();
     for (HomeEntity homeEntity : homeEntities) {
       // None of the built-in entries carries this title, so the filter only affects lists written
       // earlier through setHomeEntities.
       if (!MORE_SPECIAL_WORD.equals(homeEntity.getTitle())) {
-        homeEntities2.add(homeEntity);
+        editEntities.add(homeEntity);
       }
     }
-    return homeEntities2;
+    return editEntities;
   }
 
   public static void setHomeEntities(List<HomeEntity> data) {
