@@ -310,7 +310,7 @@ public final class ConstantEntity implements Serializable {
 
   public static List<HomeEntity> getToolsEntityList() {
     Map<String, List<HomeEntity>> map = ConstantEntity.getToolsEntities();
-    List<HomeEntity> configs2 = new ArrayList<>();
+    List<HomeEntity> tools = new ArrayList<>();
 
     // This relies on the LinkedHashMap keeping insertion order, so the flat list follows the
     // category order built in getToolsEntities.
@@ -318,12 +318,12 @@ public final class ConstantEntity implements Serializable {
       // The recommended group is skipped because its tools also appear in the categories below;
       // including it would list them twice.
       if (!COMM_4_YOU_WORD.equals(stringListEntry.getKey())) {
-        configs2.addAll(stringListEntry.getValue());
+        tools.addAll(stringListEntry.getValue());
       }
 
     }
 
-    return configs2;
+    return tools;
   }
 
   /**
