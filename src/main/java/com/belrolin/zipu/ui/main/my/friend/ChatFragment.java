@@ -90,13 +90,13 @@ public class ChatFragment extends UtlisEaseChatFragment {
                     return;
                 }
                 //调到群详情界面
-                Intent intent3 = new Intent(getActivity(), SetMainActivity.class);
-                intent3.putExtra("takeid",takeid);
-                intent3.putExtra("emcid",easeid);
-                intent3.putExtra("type",type);
-                intent3.putExtra("groupIdTwo",id);
-                intent3.putExtra("shi",1);
-                getActivity().startActivity(intent3);
+                Intent intent = new Intent(getActivity(), SetMainActivity.class);
+                intent.putExtra("takeid",takeid);
+                intent.putExtra("emcid",easeid);
+                intent.putExtra("type",type);
+                intent.putExtra("groupIdTwo",id);
+                intent.putExtra("shi",1);
+                getActivity().startActivity(intent);
             }
 
 
