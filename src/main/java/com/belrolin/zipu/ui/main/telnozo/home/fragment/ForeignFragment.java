@@ -114,11 +114,11 @@ public class ForeignFragment extends TelnozoBaseFragment {
                         @Override
                         public void onClick(View v) {
                             mMaterialDialog.dismiss();
-                            Intent intent2 = new Intent(getActivity(), ReadPdfActivity.class);
+                            Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
                             // SINGLE_TOP reuses a reader already on top of the task instead of
                             // stacking another.
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            intent2.putExtra("pdf", bean.getFilelocation());
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.putExtra("pdf", bean.getFilelocation());
                             String mc = bean.getTitleincn();
                             String title = bean.getTitle();
                             String keywords = bean.getKeywords();
@@ -126,13 +126,13 @@ public class ForeignFragment extends TelnozoBaseFragment {
                                 // Keywords are title, then getTitleincn, then the item's keywords,
                                 // comma-joined. For example "A,B,k1"; without keywords it is
                                 // "A,B".
-                                intent2.putExtra("keywords", title + "," + mc + "," + keywords);
+                                intent.putExtra("keywords", title + "," + mc + "," + keywords);
                             } else {
-                                intent2.putExtra("keywords", title + "," + mc);
+                                intent.putExtra("keywords", title + "," + mc);
                             }
-                            intent2.putExtra("type", "7");
-                            intent2.putExtra("name", mc);
-                            startActivity(intent2);
+                            intent.putExtra("type", "7");
+                            intent.putExtra("name", mc);
+                            startActivity(intent);
                         }
                     });
                 } else {
