@@ -189,9 +189,9 @@ public class SptsTypeFragment extends TelnozoBaseFragment {
                     case "空间天气":
                         // This case and the sea case open their own activities without the "name"
                         // extra, and the prepared intent is left unused.
-                        Intent intent11 = new Intent(getActivity(), WebActivity.class);
-                        intent11.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(intent11);
+                        Intent spaceWeatherIntent = new Intent(getActivity(), WebActivity.class);
+                        spaceWeatherIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(spaceWeatherIntent);
                         break;
                     case "地震情况":
                         intent.putExtra("site", "http://www.cenc.ac.cn/");
