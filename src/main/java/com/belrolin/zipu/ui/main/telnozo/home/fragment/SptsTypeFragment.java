@@ -198,9 +198,9 @@ public class SptsTypeFragment extends TelnozoBaseFragment {
                         getActivity().startActivity(intent);
                         break;
                     case "海洋情况":
-                        Intent intent21 = new Intent(getActivity(), SeaActivity.class);
-                        intent21.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(intent21);
+                        Intent seaIntent = new Intent(getActivity(), SeaActivity.class);
+                        seaIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(seaIntent);
                         break;
                 }
             } else {
