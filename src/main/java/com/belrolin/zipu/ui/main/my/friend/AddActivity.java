@@ -255,10 +255,10 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
         // New results replace the previous list instead of being appended, and the current user's
         // own entry is left out.
         list.clear();
-        List<ReferBen.ResBean.ListBean> list2 = userInfoBean.getRes().getList();
-        for (int i = 0; i < list2.size(); i++) {
-            if (!list2.get(i).getId().equals(user_id)) {
-                list.add(list2.get(i));
+        List<ReferBen.ResBean.ListBean> results = userInfoBean.getRes().getList();
+        for (int i = 0; i < results.size(); i++) {
+            if (!results.get(i).getId().equals(user_id)) {
+                list.add(results.get(i));
             }
         }
         friendAdapter.notifyDataSetChanged();
