@@ -169,29 +169,29 @@ public class TelnozoSemaphoreSubmitActivity extends TelnozoBaseActivity {
 
     /**
      * Maps the business-name text to a code sent as "ywdm". For example, "航空移动" becomes "AM".
-     * Matching is exact, so any other text, including empty or padded input, leaves ywdm1 as ""
+     * Matching is exact, so any other text, including empty or padded input, leaves ywdmCode as ""
      * and the request is still sent.
      */
     private void submitData(String tzlb, String xhdy, String ywdm, String plsx, String plxx, String zydk, String jbtz) {
-        String ywdm1 = "";
+        String ywdmCode = "";
         if (ywdm.equals("广播")) {
-            ywdm1 = "B";
+            ywdmCode = "B";
         }
         if (ywdm.equals("航空移动")) {
-            ywdm1 = "AM";
+            ywdmCode = "AM";
         }
         if (ywdm.equals("移动")) {
-            ywdm1 = "M";
+            ywdmCode = "M";
         }
         if (ywdm.equals("固定")) {
-            ywdm1 = "F";
+            ywdmCode = "F";
         }
         // Base params come from Extension.getDefaultParams for the stored User_id, which defaults
         // to "".
         Map<String, String> param = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         param.put("tzlb", tzlb);
         param.put("xhdy", xhdy);
-        param.put("ywdm", ywdm1);
+        param.put("ywdm", ywdmCode);
         param.put("plxx", plxx);
         param.put("plsx", plsx);
         param.put("zydk", zydk);
