@@ -1136,9 +1136,9 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
             setCharSequence(message, (TextView) helper.getView(R.id.tv_content));
             if (hasReply) {
                 int dividerIndex = message.indexOf("</div>");
-                String element1 = message.substring(0, dividerIndex + 6);
+                String quotePart = message.substring(0, dividerIndex + 6);
                 String element2 = message.substring(dividerIndex + 6);
-                setCharSequence(element1, (TextView) helper.getView(R.id.tv_replay_2_origin_user));
+                setCharSequence(quotePart, (TextView) helper.getView(R.id.tv_replay_2_origin_user));
                 setCharSequence(element2, (TextView) helper.getView(R.id.tv_content));
             }
 
