@@ -1137,9 +1137,9 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
             if (hasReply) {
                 int dividerIndex = message.indexOf("</div>");
                 String quotePart = message.substring(0, dividerIndex + 6);
-                String element2 = message.substring(dividerIndex + 6);
+                String contentPart = message.substring(dividerIndex + 6);
                 setCharSequence(quotePart, (TextView) helper.getView(R.id.tv_replay_2_origin_user));
-                setCharSequence(element2, (TextView) helper.getView(R.id.tv_content));
+                setCharSequence(contentPart, (TextView) helper.getView(R.id.tv_content));
             }
 
 
