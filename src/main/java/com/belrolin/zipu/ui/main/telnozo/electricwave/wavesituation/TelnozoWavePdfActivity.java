@@ -140,14 +140,14 @@ public class TelnozoWavePdfActivity extends TelnozoBaseActivity implements Calen
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        int day1 = calendar.getDay();
+        int selectedDay = calendar.getDay();
         int month1 = calendar.getMonth();
         // A day of 0 is ignored, so the day and month fields keep their previous values.
-        if (day1 != 0) {
-            if (day1 < 10) {
-                day = "0" + String.valueOf(day1);
+        if (selectedDay != 0) {
+            if (selectedDay < 10) {
+                day = "0" + String.valueOf(selectedDay);
             } else {
-                day = String.valueOf(day1);
+                day = String.valueOf(selectedDay);
             }
             // The month field is stored zero-padded here, as initData also stores it;
             // Integer.parseInt in setSchemeDate accepts both forms.
