@@ -141,7 +141,7 @@ public class TelnozoWavePdfActivity extends TelnozoBaseActivity implements Calen
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         int selectedDay = calendar.getDay();
-        int month1 = calendar.getMonth();
+        int selectedMonth = calendar.getMonth();
         // A day of 0 is ignored, so the day and month fields keep their previous values.
         if (selectedDay != 0) {
             if (selectedDay < 10) {
@@ -151,10 +151,10 @@ public class TelnozoWavePdfActivity extends TelnozoBaseActivity implements Calen
             }
             // The month field is stored zero-padded here, as initData also stores it;
             // Integer.parseInt in setSchemeDate accepts both forms.
-            if (month1 < 10) {
-                month = "0" + String.valueOf(month1);
+            if (selectedMonth < 10) {
+                month = "0" + String.valueOf(selectedMonth);
             } else {
-                month = String.valueOf(month1);
+                month = String.valueOf(selectedMonth);
             }
             // A day only loads when it was marked for the current month; the key must match the
             // Calendar.toString() form used when the marks were stored.
