@@ -74,7 +74,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
      * children ConstantEntity returns decides which screen each tile opens.
      */
     private List<MenuBean> menuBeanList = new ArrayList<>();//星地链路菜单
-    private List<MenuBean> menuBeanList1 = new ArrayList<>(); //短波菜单
+    private List<MenuBean> shortWaveMenus = new ArrayList<>(); //短波菜单
     private List<MenuBean> menuBeanList2 = new ArrayList<>();//地面链路菜单
     String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
@@ -124,12 +124,12 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         });
 
 
-        // This uses the first group of menuBeanList1, position 0. The next handler takes position
+        // This uses the first group of shortWaveMenus, position 0. The next handler takes position
         // 1 of the same group.
         iv_telnozo_dmll_ywzc_qyfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList1.get(0).getChildren().get(0);
+                MenuBean menuBean = shortWaveMenus.get(0).getChildren().get(0);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -141,7 +141,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         iv_telnozo_dmll_ywzc_hjts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList1.get(0).getChildren().get(1);
+                MenuBean menuBean = shortWaveMenus.get(0).getChildren().get(1);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -192,8 +192,8 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
 
 
     private void requestData1() {
-        menuBeanList1.clear();
-        menuBeanList1.addAll(ConstantEntity.getElectricShortWave());
+        shortWaveMenus.clear();
+        shortWaveMenus.addAll(ConstantEntity.getElectricShortWave());
     }
 
 
