@@ -75,7 +75,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
      */
     private List<MenuBean> menuBeanList = new ArrayList<>();//星地链路菜单
     private List<MenuBean> shortWaveMenus = new ArrayList<>(); //短波菜单
-    private List<MenuBean> menuBeanList2 = new ArrayList<>();//地面链路菜单
+    private List<MenuBean> groundLinkMenus = new ArrayList<>();//地面链路菜单
     String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
             "android.permission.ACCESS_WIFI_STATE", "android.permission.INTERNET"};
@@ -150,11 +150,11 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
             }
         });
 
-        // These two tiles read positions 0 and 1 of the first group in menuBeanList2.
+        // These two tiles read positions 0 and 1 of the first group in groundLinkMenus.
         iv_telnozo_dmll_ywzc_dqbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList2.get(0).getChildren().get(0);
+                MenuBean menuBean = groundLinkMenus.get(0).getChildren().get(0);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -165,7 +165,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         iv_telnozo_dmll_ywzc_sjcb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList2.get(0).getChildren().get(1);
+                MenuBean menuBean = groundLinkMenus.get(0).getChildren().get(1);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -199,8 +199,8 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
 
     private void requestData2() {
 
-        menuBeanList2.clear();
-        menuBeanList2.addAll(ConstantEntity.getElectricGroundLink());
+        groundLinkMenus.clear();
+        groundLinkMenus.addAll(ConstantEntity.getElectricGroundLink());
 
     }
 
