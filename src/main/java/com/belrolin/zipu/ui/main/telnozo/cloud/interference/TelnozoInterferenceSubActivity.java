@@ -254,8 +254,7 @@ public class TelnozoInterferenceSubActivity extends TelnozoBaseActivity {
                                 submit.setEnabled(true);
                                 return;
                             }
-                            String mm = s.substring(28,s.length()-32);
-                            slist.add(mm);
+                            slist.add(s.substring(28,s.length()-32));
                             // The chain only advances on a successful response.
                             if (i + 1 < list.size()) {
                                 uploadFile(list, i + 1);
