@@ -1265,8 +1265,8 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                             if (drawable == null) {
                                 return null;
                             }
-                            double mm = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
-                            int ss = (int) mm;
+                            double scaledHeight = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
+                            int ss = (int) scaledHeight;
                             if (drawable.getIntrinsicWidth() * 3 < newwidth) {
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             } else {
