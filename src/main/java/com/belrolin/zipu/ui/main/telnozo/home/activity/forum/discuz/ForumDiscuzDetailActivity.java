@@ -1266,11 +1266,11 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 return null;
                             }
                             double scaledHeight = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
-                            int ss = (int) scaledHeight;
+                            int height = (int) scaledHeight;
                             if (drawable.getIntrinsicWidth() * 3 < newwidth) {
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             } else {
-                                drawable.setBounds(0, 0, newwidth - 50, ss - 10);
+                                drawable.setBounds(0, 0, newwidth - 50, height - 10);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
