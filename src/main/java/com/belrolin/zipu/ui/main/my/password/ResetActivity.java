@@ -163,17 +163,17 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(ResetActivity.this, "我的，重置密码确认(点击)");
         }
-        String Jiu = passwordJiu.getText().toString().trim().replace(" ", "");
+        String oldPassword = passwordJiu.getText().toString().trim().replace(" ", "");
         String one = passwordEt.getText().toString().trim().replace(" ", "");
         String TwoEt = passwordTwoEt.getText().toString().trim().replace(" ", "");
 
-        if (!Jiu.equals("")) {
+        if (!oldPassword.equals("")) {
             if (!one.equals("")) {
                 if (one.length() >= 6) {
                     if (!TwoEt.equals("")) {
                         if (Utils.isPassword(one)) {
                             if (one.equals(TwoEt)) {
-                                uodatepw(Jiu, one, TwoEt);
+                                uodatepw(oldPassword, one, TwoEt);
                             } else {
                                 Extension.toast(getContext(), "密码不一致");
                             }
