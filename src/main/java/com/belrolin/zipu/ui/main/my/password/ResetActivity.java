@@ -165,15 +165,15 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
         }
         String oldPassword = passwordJiu.getText().toString().trim().replace(" ", "");
         String one = passwordEt.getText().toString().trim().replace(" ", "");
-        String TwoEt = passwordTwoEt.getText().toString().trim().replace(" ", "");
+        String confirmPassword = passwordTwoEt.getText().toString().trim().replace(" ", "");
 
         if (!oldPassword.equals("")) {
             if (!one.equals("")) {
                 if (one.length() >= 6) {
-                    if (!TwoEt.equals("")) {
+                    if (!confirmPassword.equals("")) {
                         if (Utils.isPassword(one)) {
-                            if (one.equals(TwoEt)) {
-                                uodatepw(oldPassword, one, TwoEt);
+                            if (one.equals(confirmPassword)) {
+                                uodatepw(oldPassword, one, confirmPassword);
                             } else {
                                 Extension.toast(getContext(), "密码不一致");
                             }
