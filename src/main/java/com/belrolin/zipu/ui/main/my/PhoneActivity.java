@@ -137,10 +137,10 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(PhoneActivity.this, "我的，更换手机号(点击)");
                 }
-                String NumberEt = registerNumberEt.getText().toString().trim();
+                String newPhone = registerNumberEt.getText().toString().trim();
                 String isterEt = registerEt.getText().toString().trim();
                 String Register = passwordRegister.getText().toString().trim();
-                if (NumberEt.equals("")) {
+                if (newPhone.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入新手机号", Toast.LENGTH_SHORT).show();
                 } else if (isterEt.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                     Toast.makeText(PhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
                     psw = MD5.md5(Register);
-                    phone = NumberEt;
+                    phone = newPhone;
                     yzm = isterEt;
                     zplogin();
                 }
