@@ -138,18 +138,18 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                     lModularPresenter.loadModular(PhoneActivity.this, "我的，更换手机号(点击)");
                 }
                 String newPhone = registerNumberEt.getText().toString().trim();
-                String isterEt = registerEt.getText().toString().trim();
+                String smsCode = registerEt.getText().toString().trim();
                 String Register = passwordRegister.getText().toString().trim();
                 if (newPhone.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入新手机号", Toast.LENGTH_SHORT).show();
-                } else if (isterEt.equals("")) {
+                } else if (smsCode.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else if (Register.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
                     psw = MD5.md5(Register);
                     phone = newPhone;
-                    yzm = isterEt;
+                    yzm = smsCode;
                     zplogin();
                 }
             }
