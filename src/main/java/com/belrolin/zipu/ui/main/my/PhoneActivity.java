@@ -139,15 +139,15 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                 }
                 String newPhone = registerNumberEt.getText().toString().trim();
                 String smsCode = registerEt.getText().toString().trim();
-                String Register = passwordRegister.getText().toString().trim();
+                String password = passwordRegister.getText().toString().trim();
                 if (newPhone.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入新手机号", Toast.LENGTH_SHORT).show();
                 } else if (smsCode.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
-                } else if (Register.equals("")) {
+                } else if (password.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    psw = MD5.md5(Register);
+                    psw = MD5.md5(password);
                     phone = newPhone;
                     yzm = smsCode;
                     zplogin();
