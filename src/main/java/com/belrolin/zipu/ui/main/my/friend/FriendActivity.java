@@ -204,9 +204,9 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         //存储所有的首字母，非字母显示#
         for (int i = 0; i < mContactList.size(); i++) {
             String name = mContactList.get(i);
-            int i1 = name.indexOf(",");
+            int commaIndex = name.indexOf(",");
             // nn is the index after the comma, e.g. "4" from "lili,4".
-            String nn=name.substring(i1+1,name.length());
+            String nn=name.substring(commaIndex+1,name.length());
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
             // Headers are added only the first time a letter is seen, so the sorted order must
             // keep same letters together.
