@@ -205,8 +205,8 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         for (int i = 0; i < mContactList.size(); i++) {
             String name = mContactList.get(i);
             int commaIndex = name.indexOf(",");
-            // nn is the index after the comma, e.g. "4" from "lili,4".
-            String nn=name.substring(commaIndex+1,name.length());
+            // friendIndex is the index after the comma, e.g. "4" from "lili,4".
+            String friendIndex=name.substring(commaIndex+1,name.length());
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
             // Headers are added only the first time a letter is seen, so the sorted order must
             // keep same letters together.
@@ -214,20 +214,20 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                 // 不包含首字母，添加进去
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    ne = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn);
+                    ne = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
                     resultList.add(ne);
                 } else {
                     // All non-letter names share a single "#" header.
                     if (!characterList.contains("#")) {
                         // 非字母统一添加"#"
                         characterList.add("#");
-                        ne = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn);
+                        ne = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
                         resultList.add(ne);
                     }
                 }
             }
             //真实数据
-            ne = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),nn);
+            ne = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),friendIndex);
             resultList.add(ne);
         }
     }
