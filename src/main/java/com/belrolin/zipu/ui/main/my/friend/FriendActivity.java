@@ -200,7 +200,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         Collections.sort(mContactList, new ContactComparator());
         resultList = new ArrayList<Contact>();
         characterList = new ArrayList<String>();
-        Contact ne;
+        Contact row;
         //存储所有的首字母，非字母显示#
         for (int i = 0; i < mContactList.size(); i++) {
             String name = mContactList.get(i);
@@ -214,21 +214,21 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                 // 不包含首字母，添加进去
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    ne = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
-                    resultList.add(ne);
+                    row = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
+                    resultList.add(row);
                 } else {
                     // All non-letter names share a single "#" header.
                     if (!characterList.contains("#")) {
                         // 非字母统一添加"#"
                         characterList.add("#");
-                        ne = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
-                        resultList.add(ne);
+                        row = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
+                        resultList.add(row);
                     }
                 }
             }
             //真实数据
-            ne = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),friendIndex);
-            resultList.add(ne);
+            row = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),friendIndex);
+            resultList.add(row);
         }
     }
 
