@@ -400,7 +400,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
 
         // Maps every user into GainBean rows so the adapter, search and handleContact work on one
         // type; remarks stay unset, so display falls back to the nick name.
-        List<GainBean.ResBean.ListBean> listb = new ArrayList<>();
+        List<GainBean.ResBean.ListBean> converted = new ArrayList<>();
         for (int i=0;i<list.size();i++){
             GainBean.ResBean.ListBean listBean = new GainBean.ResBean.ListBean();
             listBean.setCustomerId(list.get(i).getId());
@@ -409,10 +409,10 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             listBean.setCustomerPhoto(list.get(i).getPhoto());
             listBean.setReallyName(list.get(i).getReallyName());
             listBean.setPhone(list.get(i).getPhone());
-            listb.add(listBean);
+            converted.add(listBean);
         }
-        friends.addAll(listb);
-        allFriends.addAll(listb);
+        friends.addAll(converted);
+        allFriends.addAll(converted);
         handler.sendEmptyMessage(1);
     }
     @Override
