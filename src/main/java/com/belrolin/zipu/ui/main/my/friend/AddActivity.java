@@ -129,13 +129,13 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
      * across searches and reattached each time.
      */
     private void onseek() {
-        String k = searchAdd.getText().toString().trim();
-        if (!k.equals("")) {
+        String keyword = searchAdd.getText().toString().trim();
+        if (!keyword.equals("")) {
             if (presenter == null) {
                 presenter = new FriendPresenter();
             }
             presenter.attachView(this);
-            presenter.loadFriend(this, user_id, k, 1, 10000);
+            presenter.loadFriend(this, user_id, keyword, 1, 10000);
         } else {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
         }
