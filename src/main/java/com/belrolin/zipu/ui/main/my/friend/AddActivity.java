@@ -97,7 +97,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                     lModularPresenter.loadModular(AddActivity.this, "我的，通讯录添加(点击)");
                 }
                 //打开通讯录
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     int cameraPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
                     if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         //没有通讯录权限,申请权限
