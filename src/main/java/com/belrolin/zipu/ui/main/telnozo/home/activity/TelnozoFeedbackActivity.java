@@ -81,7 +81,7 @@ public class TelnozoFeedbackActivity extends RxAppCompatActivity {
                 null, headNameTv, "意见反馈", null, null,
                 null, null, null, null, null, null);
         updateModular("我的，意见反馈(进入)");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许绘制系统栏背景
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 设置状态栏颜色
