@@ -91,7 +91,7 @@ public class TelnozoFeedbackNewActivity extends RxAppCompatActivity {
         updateModular("我的，意见反馈(进入)");
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set before setStatusBarColor for the colour to
         // show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //预先设置一个状态栏颜色
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.common_color_toolbar));
