@@ -290,7 +290,7 @@ public class TelnozoSettingActivity extends TelnozoBaseActivity implements lModu
                 showConfirmCancel.dismiss();
                   // Below API 23, storage permission is granted at install, so no runtime check is
                   // made.
-                  if (Build.VERSION.SDK_INT < 23) {
+                  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (null != version && null != url) {
                     realUpdate(version, url, content);
                 }
