@@ -564,7 +564,7 @@ public class ToolsFragment extends TelnozoBaseFragment {
                         // only show the "not open" dialog. Below 30, and for every other tool, the
                         // location check in requestPermission decides.
                         if (title.equals("对星参数") || title.equals("台站防护距离") || title.equals("传播损耗预测") || title.equals("大圆距离分析") || title.equals("短波频率预报") || title.equals("链路通视分析") || title.equals("台站覆盖区分析")) {
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 show();
                             } else {
                                 // Must be set before requestPermission, because
