@@ -210,8 +210,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 //用Gson把将list转成String
                 Gson gson = new Gson();
                 // The list goes out as JSON, e.g. ["a","b"], under the "list" extra.
-                String s = gson.toJson(list);
-                intent.putExtra("list", s);
+                intent.putExtra("list", gson.toJson(list));
                 startActivity(intent);
             }
         });
@@ -494,8 +493,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
             if (!userInfoBean.getRes().getCardno().equals("")) {
                 String cardno = userInfoBean.getRes().getCardno();
                 //身份证号部分隐藏
-                String s = idCardReplaceWithStar(cardno);
-                materialName.setText(s);//身份证号
+                materialName.setText(idCardReplaceWithStar(cardno));//身份证号
                 myRight.setVisibility(View.GONE);//将箭头隐藏
             }
         }
@@ -713,8 +711,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 //用Gson把将list转成String
                 Gson gson = new Gson();
                 // The same JSON "list" extra is sent as from the tag grid.
-                String s = gson.toJson(list);
-                invitation.putExtra("list", s);
+                invitation.putExtra("list", gson.toJson(list));
                 startActivity(invitation);
                 break;
             case R.id.my_authentication:
