@@ -103,8 +103,7 @@ public class TelnozoExamineActivity extends TelnozoBaseActivity {
                 SeachBean.ResBean.ZpDicEquipBean resBean = adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), FrequentActivity.class);
                 Gson gson = new Gson();
-                String s = gson.toJson(resBean);
-                intent.putExtra("s", s);
+                intent.putExtra("s", gson.toJson(resBean));
                 intent.putExtra("xh", resBean.getHzzh());
                 intent.putExtra("status", "4");
                 intent.putExtra("bbh", "");
