@@ -274,8 +274,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
 
     private void requestPermission() {
-        int i = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (i != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             dialog();
         } else {
             onShowSelPhotoPopupWindow();
