@@ -170,13 +170,13 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
     private boolean Force = false;
     /**
      * The server version is used both as the numeric code and as the display name. parseInt
-     * accepts "12" but throws NumberFormatException on "1.2". checkBy(1002) is passed as is.
+     * accepts "12" but throws NumberFormatException on "1.2". checkBy(CHECK_BY_VERSION_CODE) is passed as is.
      */
     private void realUpdate(String version_Code, String url, String content) {
         UpdateAppUtils
                 .from(this)
                 .serverVersionCode(Integer.parseInt(version_Code))
-                .checkBy(1002)
+                .checkBy(UpdateAppUtils.CHECK_BY_VERSION_CODE)
                 .serverVersionName(version_Code)
                 .apkPath(url)
                 .updateInfo(content)
