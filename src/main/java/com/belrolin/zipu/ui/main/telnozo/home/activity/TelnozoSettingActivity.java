@@ -348,7 +348,7 @@ public class TelnozoSettingActivity extends TelnozoBaseActivity implements lModu
         UpdateAppUtils
                 .from(this)
                 .serverVersionCode(Integer.parseInt(version))
-                .checkBy(1002)
+                .checkBy(UpdateAppUtils.CHECK_BY_VERSION_CODE)
                 .serverVersionName(version)
                 .apkPath(url)
                 .updateInfo(content)
