@@ -101,7 +101,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                     int cameraPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
                     if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         //没有通讯录权限,申请权限
-                        ActivityCompat.requestPermissions(AddActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, CAMERA_OK);
+                        ActivityCompat.requestPermissions(AddActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, READ_CONTACTS_REQUEST_CODE);
                     } else {
                         //有权限了打开通讯录
                         Intent intent = new Intent(AddActivity.this, ContactsActivity.class);
@@ -145,7 +145,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
      * This is the request code for the READ_CONTACTS request. The request and its result handler
      * must share this value.
      */
-    private static final int CAMERA_OK = 5;
+    private static final int READ_CONTACTS_REQUEST_CODE = 5;
 
     /**
      * 回调请求结果方法
@@ -153,7 +153,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case CAMERA_OK:
+            case READ_CONTACTS_REQUEST_CODE:
                 // Only one permission is requested, so only the first result is checked. An empty
                 // result array counts as denied.
                 if (grantResults.length > 0
