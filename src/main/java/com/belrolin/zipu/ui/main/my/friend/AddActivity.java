@@ -98,8 +98,8 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                 }
                 //打开通讯录
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    int cameraPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
-                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                    int contactsPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
+                    if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                         //没有通讯录权限,申请权限
                         ActivityCompat.requestPermissions(AddActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, READ_CONTACTS_REQUEST_CODE);
                     } else {
@@ -162,8 +162,8 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                     startActivity(intent);
                 } else {
                     //没有权限则弹框
-                    int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
-                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                    int contactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+                    if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.getInstance().showquanxDialog(this, "通讯录");
                     }
                 }
