@@ -77,7 +77,7 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
      * Side being picked: 1 is front, 2 is back. It is set before onPopupWindow and read later in
      * onFinish, where any value other than 1 counts as the back.
      */
-    int Positive = 0;//正反面
+    int side = 0;//正反面
     private AlterPresenter alterPresenter;
     private ApplyPresenter applyPresenter;
     private String name, shen1;
@@ -145,14 +145,14 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
         sfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Positive = 1;
+                side = 1;
                 onPopupWindow();
             }
         });
         sfzF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Positive = 2;
+                side = 2;
                 onPopupWindow();
             }
         });
@@ -211,11 +211,11 @@ public void onSuccess(SAgetBean dicCaseList) {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.front_uploading:
-                Positive = 1;
+                side = 1;
                 onPopupWindow();
                 break;
             case R.id.verso_uploading:
-                Positive = 2;
+                side = 2;
                 onPopupWindow();
                 break;
             case R.id.back_btn:
@@ -251,7 +251,7 @@ public void onSuccess(SAgetBean dicCaseList) {
     }
 
     private void onPopupWindow() {
-        // A new helper replaces the previous one on every open. Its callback reads Positive when
+        // A new helper replaces the previous one on every open. Its callback reads side when
         // the photo arrives, not when the popup opened.
         mLqrPhotoSelectUtils = new LQRPhotoSelectUtils(this, new LQRPhotoSelectUtils.PhotoSelectListener() {
             @Override
@@ -261,7 +261,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 }
                 imagePresenter.attachView(PloadingActivity.this);
                 String path = outputFile.getAbsolutePath();
-                if (Positive == 1) {
+                if (side == 1) {
                     // The path, flag and preview are set before the upload request, so the screen
                     // shows the image even if the upload fails.
                     strings.put("z", path);
