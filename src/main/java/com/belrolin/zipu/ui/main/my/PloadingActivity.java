@@ -82,9 +82,9 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     private ApplyPresenter applyPresenter;
     private String name, shen1;
     /**
-     * 0 until a back image is picked, then 2. "完成" requires both Whether and documents to be 2.
+     * 0 until a back image is picked, then 2. "完成" requires both backPicked and documents to be 2.
      */
-    int Whether;//反面是否已上传
+    int backPicked;//反面是否已上传
     int documents;//正面是否已上传
     private com.belrolin.zipu.ui.IModular.lModularPresenter lModularPresenter;
 
@@ -229,7 +229,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 }
                 // Both flags are set as soon as a file is picked, before its upload finishes, so
                 // this checks local selection only.
-                if (Whether==2&&documents==2) {
+                if (backPicked==2&&documents==2) {
                     String s = strings.get("z");
                     String s1 = strings.get("f");
                     if (alterPresenter == null) {
@@ -273,7 +273,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 } else {
                     Glide.with(PloadingActivity.this).load(outputUri).into(sfzF);
                     strings.put("f", path);
-                    Whether = 2;
+                    backPicked = 2;
                     versoUploading.setVisibility(View.GONE);
                     imagePresenter.loadImage(PloadingActivity.this, path, user_id, 2);
                 }
