@@ -82,10 +82,10 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     private ApplyPresenter applyPresenter;
     private String name, shen1;
     /**
-     * 0 until a back image is picked, then 2. "完成" requires both backPicked and documents to be 2.
+     * 0 until a back image is picked, then 2. "完成" requires both backPicked and frontPicked to be 2.
      */
     int backPicked;//反面是否已上传
-    int documents;//正面是否已上传
+    int frontPicked;//正面是否已上传
     private com.belrolin.zipu.ui.IModular.lModularPresenter lModularPresenter;
 
     @Override
@@ -229,7 +229,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 }
                 // Both flags are set as soon as a file is picked, before its upload finishes, so
                 // this checks local selection only.
-                if (backPicked==2&&documents==2) {
+                if (backPicked==2&&frontPicked==2) {
                     String s = strings.get("z");
                     String s1 = strings.get("f");
                     if (alterPresenter == null) {
@@ -265,7 +265,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                     // The path, flag and preview are set before the upload request, so the screen
                     // shows the image even if the upload fails.
                     strings.put("z", path);
-                    documents = 2;
+                    frontPicked = 2;
                     Glide.with(PloadingActivity.this).load(outputUri).into(sfz);
                     frontUploading.setVisibility(View.GONE);
                     imagePresenter.loadImage(PloadingActivity.this, path, user_id, 1);
