@@ -68,7 +68,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
     ArrayList<ContactsBean> listbean;
     ArrayList<Bean> been;
     private ContactsBean bean;
-    private Bean bean1;
+    private Bean matchedRow;
     private MessageAdapter adapter;
     private FriendaddPresenter friendaddpresenter;
     private String user_id;
@@ -332,13 +332,13 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < contactsBeen.size(); j++) {
                                 if (contactsBeen.get(j).getPhopo().replaceAll(" ", "").equals(list.get(i).getPhone())) {
-                                    bean1 = new Bean();
-                                    bean1.setName(contactsBeen.get(j).getName());   //通讯录名字
-                                    bean1.setId(list.get(i).getId());   //通讯录id
-                                    bean1.setPhoto(list.get(i).getPhoto());   //通讯录头像
-                                    bean1.setPjoto(list.get(i).getName());   //用户名字
-                                    bean1.setIsfriends(list.get(i).getIsfriends()); // 通讯录标识
-                                    rows.add(bean1);
+                                    matchedRow = new Bean();
+                                    matchedRow.setName(contactsBeen.get(j).getName());   //通讯录名字
+                                    matchedRow.setId(list.get(i).getId());   //通讯录id
+                                    matchedRow.setPhoto(list.get(i).getPhoto());   //通讯录头像
+                                    matchedRow.setPjoto(list.get(i).getName());   //用户名字
+                                    matchedRow.setIsfriends(list.get(i).getIsfriends()); // 通讯录标识
+                                    rows.add(matchedRow);
                                     break;
                                 }
 
