@@ -346,7 +346,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
 
                         }
                         ArrayList<Bean> beenResult = new ArrayList<>();
-                        ArrayList<String> sortAry = new ArrayList<>();
+                        ArrayList<String> sortKeys = new ArrayList<>();
                         Map<String, Bean> map = new HashMap<>();
                         for (int i = 0; i < rows.size(); i++) {
                             String customerName = rows.get(i).getName();
@@ -357,12 +357,12 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                             // The index suffix keeps keys unique, so names with equal pinyin both
                             // survive in the map, e.g. "zhangsan,0" and "zhangsan,3".
                             map.put(pinyin + "," + i, rows.get(i));
-                            sortAry.add(pinyin + "," + i);
+                            sortKeys.add(pinyin + "," + i);
                         }
                         // ContactComparator sets the display order from these keys.
-                        Collections.sort(sortAry, new ContactComparator());
-                        for (int i = 0; i < sortAry.size(); i++) {
-                            beenResult.add(map.get(sortAry.get(i)));
+                        Collections.sort(sortKeys, new ContactComparator());
+                        for (int i = 0; i < sortKeys.size(); i++) {
+                            beenResult.add(map.get(sortKeys.get(i)));
                         }
                         return beenResult;
                     }
