@@ -345,7 +345,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                             }
 
                         }
-                        ArrayList<Bean> beenResult = new ArrayList<>();
+                        ArrayList<Bean> sortedRows = new ArrayList<>();
                         ArrayList<String> sortKeys = new ArrayList<>();
                         Map<String, Bean> map = new HashMap<>();
                         for (int i = 0; i < rows.size(); i++) {
@@ -362,9 +362,9 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         // ContactComparator sets the display order from these keys.
                         Collections.sort(sortKeys, new ContactComparator());
                         for (int i = 0; i < sortKeys.size(); i++) {
-                            beenResult.add(map.get(sortKeys.get(i)));
+                            sortedRows.add(map.get(sortKeys.get(i)));
                         }
-                        return beenResult;
+                        return sortedRows;
                     }
                 },
                 new AsyncCallback<List<Bean>>() {
