@@ -96,7 +96,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
     ImageView mark;
     private String ease;
     FrienDeleterPresenter deleterPresenter;
-    private FrienDeleterPresenter deleterPresenter1;
+    private FrienDeleterPresenter remarksPresenter;
     String Remarks;
     private String luiid;
     private lModularPresenter lModularPresenter;
@@ -152,8 +152,8 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
         }
-        if (deleterPresenter1 != null) {
-            deleterPresenter1.detachView();
+        if (remarksPresenter != null) {
+            remarksPresenter.detachView();
         }
         if (deleterPresenter != null) {
             deleterPresenter.detachView();
@@ -299,12 +299,12 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
                                         // Trimmed input that is empty shows a toast and keeps the
                                         // dialog open.
                                         if (!content.equals("")) {
-                                            if (deleterPresenter1 == null) {
-                                                deleterPresenter1 = new FrienDeleterPresenter();
+                                            if (remarksPresenter == null) {
+                                                remarksPresenter = new FrienDeleterPresenter();
                                             }
-                                            deleterPresenter1.attachView(ContactActivity.this);
+                                            remarksPresenter.attachView(ContactActivity.this);
                                             // Argument order is (content, id, user_id).
-                                            deleterPresenter1.loadRemarks(ContactActivity.this, content, id, user_id);
+                                            remarksPresenter.loadRemarks(ContactActivity.this, content, id, user_id);
                                             dialog.dismiss();
                                         } else {
                                             Toast.makeText(ContactActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
