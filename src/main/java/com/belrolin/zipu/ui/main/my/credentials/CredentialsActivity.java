@@ -128,9 +128,9 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                 });
                 break;
             case R.id.apply_member:
-                MaterialDialog materialDialog1 = DialogUtils.getInstance().showsedEditDialog(this,"请输入身份证","",applyMember.getText().toString());
-                final EditText shen_edit = (EditText) materialDialog1.findViewById(R.id.shen_edit);
-                View btn = materialDialog1.findViewById(R.id.go_perfect_tv);
+                MaterialDialog idCardDialog = DialogUtils.getInstance().showsedEditDialog(this,"请输入身份证","",applyMember.getText().toString());
+                final EditText shen_edit = (EditText) idCardDialog.findViewById(R.id.shen_edit);
+                View btn = idCardDialog.findViewById(R.id.go_perfect_tv);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -144,7 +144,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                             try {
                                 if(IDCard.IDCardValidate(replace)){
                                      applyMember.setText(replace);
-                                     materialDialog1.dismiss();
+                                     idCardDialog.dismiss();
                                  }else {
                                      Toast.makeText(CredentialsActivity.this,"请输入正确的身份证号",Toast.LENGTH_SHORT).show();
                                  }
