@@ -113,8 +113,8 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                 //真实姓名
                 MaterialDialog materialDialog = DialogUtils.getInstance().showsedEditDialog(this,"请输入真实姓名","",shanchuan.getText().toString());
                 final EditText viewById = (EditText) materialDialog.findViewById(R.id.edit_view);
-                View view1 = materialDialog.findViewById(R.id.go_perfect_tv);
-                view1.setOnClickListener(new View.OnClickListener() {
+                View confirmView = materialDialog.findViewById(R.id.go_perfect_tv);
+                confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String s = viewById.getText().toString();
