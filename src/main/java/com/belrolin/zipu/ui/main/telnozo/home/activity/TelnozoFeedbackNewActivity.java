@@ -214,13 +214,13 @@ public class TelnozoFeedbackNewActivity extends RxAppCompatActivity {
                             // error shows the server message as a toast.
                             if (1 == startIndex) {
                                 if (RequestUtil.netError(resBeanBaseResp)) {
-                                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
-                                    ((ImageView) view1.findViewById(R.id.iv_zt)).setImageResource(R.mipmap.telnozo_kzt_wwl);
-                                    ((TextView) view1.findViewById(R.id.tv_zt_tip)).setText("网络异常");
-                                    adapter.setEmptyView(view1);
+                                    View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
+                                    ((ImageView) emptyView.findViewById(R.id.iv_zt)).setImageResource(R.mipmap.telnozo_kzt_wwl);
+                                    ((TextView) emptyView.findViewById(R.id.tv_zt_tip)).setText("网络异常");
+                                    adapter.setEmptyView(emptyView);
                                 } else {
-                                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
-                                    adapter.setEmptyView(view1);
+                                    View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_telnozo_empty, null);
+                                    adapter.setEmptyView(emptyView);
                                 }
                             } else {
                                 if (!RequestUtil.netError(resBeanBaseResp)) {
