@@ -104,21 +104,21 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
             public void onClick(View view) {
 
                 final MaterialDialog mMaterialDialog = DialogUtils.getInstance().showEditDialog(  FeedbackReplyActivity.this, "回复内容", "请输入内容");
-                final EditText byId = (EditText) mMaterialDialog.findViewById(R.id.edit_view);
+                final EditText replyInput = (EditText) mMaterialDialog.findViewById(R.id.edit_view);
                 View mViewById = mMaterialDialog.findViewById(R.id.go_perfect_tv);
                 mViewById.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Only empty or whitespace-only input is rejected. The check trims, but
                         // the text is sent as typed.
-                        if (byId.getText().toString().toString().trim().equals("")) {
+                        if (replyInput.getText().toString().toString().trim().equals("")) {
                             Extension.toast(  FeedbackReplyActivity.this .getContext(), "请输入内容");
                         } else {
                             if (presenter == null) {
                                 presenter = new OpinionPresenter();
                             }
                             presenter.attachView(FeedbackReplyActivity.this);
-                            presenter.loadOpinion(  FeedbackReplyActivity.this , "", byId.getText().toString().toString(), user_id, list.getId());
+                            presenter.loadOpinion(  FeedbackReplyActivity.this , "", replyInput.getText().toString().toString(), user_id, list.getId());
                             // The dialog closes once the request is sent; the result arrives in
                             // onSuccess(OpinionBean) or onFailed.
                             mMaterialDialog.dismiss();
