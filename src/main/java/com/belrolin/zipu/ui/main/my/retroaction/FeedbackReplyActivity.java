@@ -105,8 +105,8 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
 
                 final MaterialDialog mMaterialDialog = DialogUtils.getInstance().showEditDialog(  FeedbackReplyActivity.this, "回复内容", "请输入内容");
                 final EditText replyInput = (EditText) mMaterialDialog.findViewById(R.id.edit_view);
-                View mViewById = mMaterialDialog.findViewById(R.id.go_perfect_tv);
-                mViewById.setOnClickListener(new View.OnClickListener() {
+                View confirmView = mMaterialDialog.findViewById(R.id.go_perfect_tv);
+                confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Only empty or whitespace-only input is rejected. The check trims, but
