@@ -112,12 +112,12 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
             case R.id.shanchuan:
                 //真实姓名
                 MaterialDialog materialDialog = DialogUtils.getInstance().showsedEditDialog(this,"请输入真实姓名","",shanchuan.getText().toString());
-                final EditText viewById = (EditText) materialDialog.findViewById(R.id.edit_view);
+                final EditText nameInput = (EditText) materialDialog.findViewById(R.id.edit_view);
                 View confirmView = materialDialog.findViewById(R.id.go_perfect_tv);
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String s = viewById.getText().toString();
+                        String s = nameInput.getText().toString();
                         if (s.equals("")){
                             Toast.makeText(CredentialsActivity.this,"不能为空",Toast.LENGTH_SHORT).show();
                         }else {
