@@ -129,7 +129,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
                 // The dialog layout must contain R.id.set and R.id.go_perfect_tv, which are looked
                 // up below.
                 final MaterialDialog showset = DialogUtils.getInstance().showset(this);
-                final SetTextSizeView viewById = (SetTextSizeView) showset.findViewById(R.id.set);
+                final SetTextSizeView textSizeView = (SetTextSizeView) showset.findViewById(R.id.set);
 
                 // An empty stored value means no size was ever chosen, so size keeps its default
                 // "1".
@@ -143,22 +143,22 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
                 // other stored string leaves the slider where the dialog put it.
                 switch (s) {
                     case "0.85":
-                        viewById.setProgress(0);
+                        textSizeView.setProgress(0);
                         break;
                     case "1":
-                        viewById.setProgress(1);
+                        textSizeView.setProgress(1);
                         break;
                     case "1.15":
-                        viewById.setProgress(2);
+                        textSizeView.setProgress(2);
                         break;
                     case "1.25":
-                        viewById.setProgress(3);
+                        textSizeView.setProgress(3);
                         break;
                     case "1.35":
-                        viewById.setProgress(4);
+                        textSizeView.setProgress(4);
                         break;
                     case "":
-                        viewById.setProgress(1);
+                        textSizeView.setProgress(1);
                         break;
                 }
                 showset.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
 
                 // This is the reverse of the mapping above. A position outside 0 to 4 leaves
                 // newsize unchanged.
-                viewById.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
+                textSizeView.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
                     @Override
                     public void onPointResult(int position) {
                         switch (position) {
