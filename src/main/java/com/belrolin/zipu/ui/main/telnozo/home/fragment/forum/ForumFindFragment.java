@@ -284,8 +284,8 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                                 final MaterialDialog dialog = DialogUtils.getInstance().showItuDialog(getContext(), "创建ITU专题区", "限20字，例如WRC19-5.16", "请输入ITU专题区描述");
                                 final EditText editText = (EditText) dialog.findViewById(R.id.edit_view);
                                 final EditText editViewa = (EditText) dialog.findViewById(R.id.edit_viewa);
-                                TextView viewById = (TextView) dialog.findViewById(R.id.go_perfect_tv);
-                                viewById.setOnClickListener(new View.OnClickListener() {
+                                TextView confirmView = (TextView) dialog.findViewById(R.id.go_perfect_tv);
+                                confirmView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         String editTxt = editText.getText().toString().trim();
