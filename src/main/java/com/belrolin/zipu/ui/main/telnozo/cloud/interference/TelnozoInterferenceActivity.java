@@ -162,8 +162,8 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
                                     map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                                     mapkey.setImageResource(R.mipmap.crac_ham_map_me);
                                 }
-                                BitmapDescriptor bitmap2 = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option2 = new MarkerOptions().position(one).icon(bitmap2);
+                                BitmapDescriptor sourceIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
+                                OverlayOptions option2 = new MarkerOptions().position(one).icon(sourceIcon);
 
                                 map.addOverlay(option2);
 
