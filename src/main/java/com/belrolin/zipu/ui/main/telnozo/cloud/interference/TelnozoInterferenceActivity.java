@@ -163,9 +163,9 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
                                     mapkey.setImageResource(R.mipmap.crac_ham_map_me);
                                 }
                                 BitmapDescriptor sourceIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option2 = new MarkerOptions().position(one).icon(sourceIcon);
+                                OverlayOptions sourceMarker = new MarkerOptions().position(one).icon(sourceIcon);
 
-                                map.addOverlay(option2);
+                                map.addOverlay(sourceMarker);
 
                                 BitmapDescriptor bitmap3 = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
                                 OverlayOptions option1 = new MarkerOptions().position(two).icon(bitmap3);
