@@ -167,8 +167,8 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
 
                                 map.addOverlay(sourceMarker);
 
-                                BitmapDescriptor bitmap3 = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option1 = new MarkerOptions().position(two).icon(bitmap3);
+                                BitmapDescriptor targetIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
+                                OverlayOptions option1 = new MarkerOptions().position(two).icon(targetIcon);
                                 map.addOverlay(option1);
                             }
 
