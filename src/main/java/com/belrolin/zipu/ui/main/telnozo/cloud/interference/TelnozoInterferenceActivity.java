@@ -168,8 +168,8 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
                                 map.addOverlay(sourceMarker);
 
                                 BitmapDescriptor targetIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option1 = new MarkerOptions().position(two).icon(targetIcon);
-                                map.addOverlay(option1);
+                                OverlayOptions targetMarker = new MarkerOptions().position(two).icon(targetIcon);
+                                map.addOverlay(targetMarker);
                             }
 
 
