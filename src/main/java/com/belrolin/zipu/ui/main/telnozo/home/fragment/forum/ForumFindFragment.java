@@ -289,17 +289,17 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                                     @Override
                                     public void onClick(View v) {
                                         String editTxt = editText.getText().toString().trim();
-                                        String editTxta = editViewa.getText().toString().trim();
+                                        String description = editViewa.getText().toString().trim();
                                         //ITU专题区名称和专题区描述都不能为空
-                                        if (!editTxt.equals("") && !editTxta.equals("")) {
+                                        if (!editTxt.equals("") && !description.equals("")) {
                                             if (editTxt.equals("创建")) {
                                                 Extension.toast(getContext(), "ITU专题区名称不能使用特殊名称");
                                             } else if (editTxt.length() > 20) {
                                                 Extension.toast(getContext(), "ITU专题区名称最多20个字");
-                                            } else if (editTxta.length() > 50) {
+                                            } else if (description.length() > 50) {
                                                 Extension.toast(getContext(), "ITU专题区描述最多50个字");
                                             } else {
-                                                addMeetForm(editTxt, editTxta);
+                                                addMeetForm(editTxt, description);
                                                 dialog.dismiss();
                                             }
                                         } else {
@@ -459,11 +459,11 @@ public class ForumFindFragment extends TelnozoBaseFragment {
     /**
      * 根据条件添加论坛
      */
-    private void addMeetForm(String editTxt, String editTxta) {
+    private void addMeetForm(String editTxt, String description) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "createForum");
         params.put("forumname", editTxt);
-        params.put("description", editTxta);
+        params.put("description", description);
         params.put("username", SPUtils.get("phone", ""));
         showTelnozoLoadingDialog(getContext());
         HttpHelper.getInstance().discuzPost("https://forum.example:8082/api/mobile/index.php?version=4&module=forummoderator", params, new TypeToken<MeetforumBean.ResMetaBean>() {
