@@ -288,22 +288,22 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                                 confirmView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        String editTxt = editText.getText().toString().trim();
+                                        String forumName = editText.getText().toString().trim();
                                         String description = editViewa.getText().toString().trim();
                                         //ITU专题区名称和专题区描述都不能为空
-                                        if (!editTxt.equals("") && !description.equals("")) {
-                                            if (editTxt.equals("创建")) {
+                                        if (!forumName.equals("") && !description.equals("")) {
+                                            if (forumName.equals("创建")) {
                                                 Extension.toast(getContext(), "ITU专题区名称不能使用特殊名称");
-                                            } else if (editTxt.length() > 20) {
+                                            } else if (forumName.length() > 20) {
                                                 Extension.toast(getContext(), "ITU专题区名称最多20个字");
                                             } else if (description.length() > 50) {
                                                 Extension.toast(getContext(), "ITU专题区描述最多50个字");
                                             } else {
-                                                addMeetForm(editTxt, description);
+                                                addMeetForm(forumName, description);
                                                 dialog.dismiss();
                                             }
                                         } else {
-                                            if (editTxt.equals("")) {
+                                            if (forumName.equals("")) {
                                                 Extension.toast(getContext(), "请输入ITU专题区名称");
                                             } else {
                                                 Extension.toast(getContext(), "请输入ITU专题区描述");
@@ -459,10 +459,10 @@ public class ForumFindFragment extends TelnozoBaseFragment {
     /**
      * 根据条件添加论坛
      */
-    private void addMeetForm(String editTxt, String description) {
+    private void addMeetForm(String forumName, String description) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "createForum");
-        params.put("forumname", editTxt);
+        params.put("forumname", forumName);
         params.put("description", description);
         params.put("username", SPUtils.get("phone", ""));
         showTelnozoLoadingDialog(getContext());
