@@ -283,13 +283,13 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                                 //上传一个创建的表单
                                 final MaterialDialog dialog = DialogUtils.getInstance().showItuDialog(getContext(), "创建ITU专题区", "限20字，例如WRC19-5.16", "请输入ITU专题区描述");
                                 final EditText editText = (EditText) dialog.findViewById(R.id.edit_view);
-                                final EditText editViewa = (EditText) dialog.findViewById(R.id.edit_viewa);
+                                final EditText descriptionView = (EditText) dialog.findViewById(R.id.edit_viewa);
                                 TextView confirmView = (TextView) dialog.findViewById(R.id.go_perfect_tv);
                                 confirmView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         String forumName = editText.getText().toString().trim();
-                                        String description = editViewa.getText().toString().trim();
+                                        String description = descriptionView.getText().toString().trim();
                                         //ITU专题区名称和专题区描述都不能为空
                                         if (!forumName.equals("") && !description.equals("")) {
                                             if (forumName.equals("创建")) {
