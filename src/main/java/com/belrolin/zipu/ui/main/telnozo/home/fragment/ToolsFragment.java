@@ -96,7 +96,7 @@ public class ToolsFragment extends TelnozoBaseFragment {
     /**
      * The class to open once location permission is granted; it is set by each tool click.
      */
-    Class clazzzTest;
+    Class pendingTarget;
 
     /**
      * Must match the code checked in onRequestPermissionsResult.
@@ -414,7 +414,7 @@ public class ToolsFragment extends TelnozoBaseFragment {
     }
 
     /**
-     * The target class opened after a later grant comes from clazzzTest, not from this argument.
+     * The target class opened after a later grant comes from pendingTarget, not from this argument.
      */
     private void requestPermission(Class clazzz) {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -529,7 +529,7 @@ public class ToolsFragment extends TelnozoBaseFragment {
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             // Only the first result, fine location, decides. Coarse location is not checked.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Extension.jump(getActivity(), clazzzTest);//权限同意
+                Extension.jump(getActivity(), pendingTarget);//权限同意
             } else {    //用户不同意
                 Toast.makeText(getActivity(), "此功能需要开启定位权限", Toast.LENGTH_SHORT).show();
             }
@@ -568,13 +568,13 @@ public class ToolsFragment extends TelnozoBaseFragment {
                                 show();
                             } else {
                                 // Must be set before requestPermission, because
-                                // onRequestPermissionsResult opens clazzzTest once the permission
+                                // onRequestPermissionsResult opens pendingTarget once the permission
                                 // is granted.
-                                clazzzTest = clazz;
+                                pendingTarget = clazz;
                                 requestPermission(clazz);
                             }
                         } else {
-                            clazzzTest = clazz;
+                            pendingTarget = clazz;
                             requestPermission(clazz);
                         }
                     }
