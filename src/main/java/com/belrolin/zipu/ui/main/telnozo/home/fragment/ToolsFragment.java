@@ -416,12 +416,12 @@ public class ToolsFragment extends TelnozoBaseFragment {
     /**
      * The target class opened after a later grant comes from pendingTarget, not from this argument.
      */
-    private void requestPermission(Class clazzz) {
+    private void requestPermission(Class target) {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //申请定位权限
             dialog();
         } else {
-            Extension.jump(getActivity(), clazzz);
+            Extension.jump(getActivity(), target);
         }
     }
 
