@@ -634,10 +634,10 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                             String code = baseResp.getMessage().getMessageval();
                             if ("do_success".equals(code)) {
                                 try {
-                                    int l = Integer.parseInt(bean.getThread().getFavtimes());
-                                    l--;
-                                    tvFavorite.setText(String.valueOf(l));
-                                    bean.getThread().setFavtimes(String.valueOf(l));
+                                    int favCount = Integer.parseInt(bean.getThread().getFavtimes());
+                                    favCount--;
+                                    tvFavorite.setText(String.valueOf(favCount));
+                                    bean.getThread().setFavtimes(String.valueOf(favCount));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -681,10 +681,10 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 tvFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.telnozo_lt_ysc, 0, 0, 0);
                                 bean.getThread().setIsfavorite("1");
                                 try {
-                                    int l = Integer.parseInt(bean.getThread().getFavtimes());
-                                    l++;
-                                    tvFavorite.setText(String.valueOf(l));
-                                    bean.getThread().setFavtimes(String.valueOf(l));
+                                    int favCount = Integer.parseInt(bean.getThread().getFavtimes());
+                                    favCount++;
+                                    tvFavorite.setText(String.valueOf(favCount));
+                                    bean.getThread().setFavtimes(String.valueOf(favCount));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
