@@ -195,8 +195,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
         String textsize = SPUtils.get("textsize", "");
         int textSize = 120;
         if (!textsize.equals("")) {
-            Float aFloat = Float.valueOf(textsize);
-            textSize = (int) (aFloat * 130);
+            textSize = (int) (Float.valueOf(textsize) * 130);
         }
         settings.setTextZoom(textSize);
         web_view.setWebViewClient(new MyWebViewClient(this));
