@@ -175,7 +175,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         // Filling the lists after the listeners are attached still works. Clicks reach the main
         // thread only after onCreate returns, and by then all three lists are full.
         requestData();//星地链路
-        requestData1();//短波
+        requestShortWaveMenus();//短波
         requestData2();//地面链路
 
     }
@@ -191,7 +191,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
     }
 
 
-    private void requestData1() {
+    private void requestShortWaveMenus() {
         shortWaveMenus.clear();
         shortWaveMenus.addAll(ConstantEntity.getElectricShortWave());
     }
