@@ -176,7 +176,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         // thread only after onCreate returns, and by then all three lists are full.
         requestData();//星地链路
         requestShortWaveMenus();//短波
-        requestData2();//地面链路
+        requestGroundLinkMenus();//地面链路
 
     }
 
@@ -197,7 +197,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
     }
 
 
-    private void requestData2() {
+    private void requestGroundLinkMenus() {
 
         groundLinkMenus.clear();
         groundLinkMenus.addAll(ConstantEntity.getElectricGroundLink());
