@@ -91,7 +91,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     private String user_id;
 
     private String name;
-    private boolean qx=false;
+    private boolean permissionMode=false;
     private lModularPresenter lModularPresenter;
     private String forward_msg_id;
 
@@ -110,7 +110,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         if (name!=null&&name.equals("权限")){
             headNameTv.setText("权限设置");
             searchIv.setVisibility(View.GONE);
-            qx=true;
+            permissionMode=true;
         }
         context = this;
         user_id = SPUtils.get("User_id", "");
@@ -331,7 +331,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     private void initDa() {
-        if (qx){
+        if (permissionMode){
             if (iAllcusPresenter == null) {
                 iAllcusPresenter = new IAllcusPresenter();
             }
