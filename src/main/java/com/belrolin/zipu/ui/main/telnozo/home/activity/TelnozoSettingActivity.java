@@ -121,17 +121,17 @@ public class TelnozoSettingActivity extends TelnozoBaseActivity implements lModu
                 updateModular("我的，设置字体大小（点击）");
                 final MaterialDialog showset = DialogUtils.getInstance().showset(this);
                 final SetTextSizeView set = (SetTextSizeView) showset.findViewById(R.id.set);
-                String pressize = SPUtils.get("textsize", "");
+                String storedSize = SPUtils.get("textsize", "");
                 // With nothing stored, currentSize keeps its default "1".
-                if (!pressize.equals("")) {
-                    currentSize = pressize;
+                if (!storedSize.equals("")) {
+                    currentSize = storedSize;
                 }
                 // Starts at the size shown, so confirming an untouched slider changes nothing.
                 newSize = currentSize;
                 // Stored scale strings map to slider positions 0 to 4, e.g. "1.15" → 3. Empty
                 // (never set) shows the middle "1". Any other stored value leaves the slider where
                 // the dialog placed it.
-                switch (pressize) {
+                switch (storedSize) {
                     case "0.75":
                         set.setProgress(0);
                         break;
