@@ -133,15 +133,15 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
 
                 // An empty stored value means no size was ever chosen, so size keeps its default
                 // "1".
-                String s = SPUtils.get("textsize", "");
-                if (!s.equals("")){
-                    size = s;
+                String storedSize = SPUtils.get("textsize", "");
+                if (!storedSize.equals("")){
+                    size = storedSize;
                 }
                 newsize = size;
                 // Slider positions 0 to 4 map to "0.85", "1", "1.15", "1.25" and "1.35". Keep this
                 // in step with onPointResult. "" is shown as position 1, the same as "1". Any
                 // other stored string leaves the slider where the dialog put it.
-                switch (s) {
+                switch (storedSize) {
                     case "0.85":
                         textSizeView.setProgress(0);
                         break;
