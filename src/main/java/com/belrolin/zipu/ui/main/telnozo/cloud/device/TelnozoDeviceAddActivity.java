@@ -282,7 +282,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
                 holder = new AdapterHolder();
                 convertView = View.inflate(mContext, R.layout.telnozo__add_device_item, null);
                 holder.tvtype = (TextView) convertView.findViewById(R.id.device_add_type);
-                holder.tvimg = (ImageView) convertView.findViewById(R.id.device_add_img);
+                holder.ivType = (ImageView) convertView.findViewById(R.id.device_add_img);
                 convertView.setTag(holder);
             } else {
                 holder = (AdapterHolder) convertView.getTag();
@@ -292,9 +292,9 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
             // Both branches set the icon because a recycled row still carries the previous row's
             // background.
             if (i == this.selectedPostion) {
-                holder.tvimg.setBackgroundResource(R.mipmap.cloud_device_open_2x);
+                holder.ivType.setBackgroundResource(R.mipmap.cloud_device_open_2x);
             } else {
-                holder.tvimg.setBackgroundResource(R.mipmap.cloud_device_close_2x);
+                holder.ivType.setBackgroundResource(R.mipmap.cloud_device_close_2x);
             }
 
 
@@ -303,7 +303,7 @@ public class TelnozoDeviceAddActivity extends TelnozoBaseActivity {
         }
 
         private class AdapterHolder {
-            public ImageView tvimg;
+            public ImageView ivType;
             public TextView tvtype;
         }
     }
