@@ -13,8 +13,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class ICountryPresenter implements IhomeContract.ICountryPresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.ICountryView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.ICountryView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -23,15 +23,15 @@ public class ICountryPresenter implements IhomeContract.ICountryPresenter {
 
     @Override
     public void attachView(IhomeContract.ICountryView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadCountry(Context mContext) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toCountry(new Subscriber<CountryBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toCountry(new Subscriber<CountryBean>() {
             @Override
             public void onCompleted() {
 
@@ -42,22 +42,22 @@ public class ICountryPresenter implements IhomeContract.ICountryPresenter {
 
                 // Any error from the request shows a fixed message instead of the text of e, then
                 // closes the dialog that loadCountry opened.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(CountryBean pieChartBean) {
+            public void onNext(CountryBean countryBean) {
                 // Only code 10000 counts as success. Any other code passes the server's msg to
                 // onFailed. The dialog is hidden on both branches.
-                if (pieChartBean.getCode()==10000) {
+                if (countryBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(countryBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(countryBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
