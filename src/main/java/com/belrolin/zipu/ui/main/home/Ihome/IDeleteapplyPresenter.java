@@ -13,8 +13,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IDeleteapplyPresenter implements IhomeContract.IDeleteapplyPresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.IDeleteapplyView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.IDeleteapplyView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -25,15 +25,15 @@ public class IDeleteapplyPresenter implements IhomeContract.IDeleteapplyPresente
 
     @Override
     public void attachView(IhomeContract.IDeleteapplyView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadDeleteapply(Context mContext, String id) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDeleteapply(new Subscriber<DeleteapplyBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDeleteapply(new Subscriber<DeleteapplyBean>() {
             @Override
             public void onCompleted() {
 
@@ -42,23 +42,23 @@ public class IDeleteapplyPresenter implements IhomeContract.IDeleteapplyPresente
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DeleteapplyBean pieChartBean) {
+            public void onNext(DeleteapplyBean deleteapplyBean) {
 
                 // Code 10000 means success. Otherwise the server's msg is shown. Either way the
                 // dialog is closed.
-                if (pieChartBean.getCode()==10000) {
+                if (deleteapplyBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(deleteapplyBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(deleteapplyBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },id));
     }
