@@ -13,8 +13,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IDynamicaPresenter implements IhomeContract.IDynamicaPresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.IDynamicaView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.IDynamicaView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -23,15 +23,15 @@ public class IDynamicaPresenter implements IhomeContract.IDynamicaPresenter {
 
     @Override
     public void attachView(IhomeContract.IDynamicaView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadDynamica(Context mContext, String id) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDynamica(new Subscriber<DynamicaBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDynamica(new Subscriber<DynamicaBean>() {
             @Override
             public void onCompleted() {
 
@@ -42,21 +42,21 @@ public class IDynamicaPresenter implements IhomeContract.IDynamicaPresenter {
 
                 // onCompleted does nothing, so the dialog is closed here on error and in onNext on
                 // a reply.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DynamicaBean pieChartBean) {
+            public void onNext(DynamicaBean dynamicaBean) {
                 // Only code 10000 reaches onSuccess. Other codes show the server's msg instead.
-                if (pieChartBean.getCode()==10000) {
+                if (dynamicaBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(dynamicaBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(dynamicaBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },id));
     }
