@@ -14,8 +14,8 @@ import rx.subscriptions.CompositeSubscription;
  * attach, load and detach pattern as the presenters above.
  */
 public class IGlobalPresenter implements ImodelContract.IGlobalPresenter {
-    private ImodelContract.ImodelModel iInterferenceCaseModel;
-    private ImodelContract.IGlobalView interferenceCaseView;
+    private ImodelContract.ImodelModel model;
+    private ImodelContract.IGlobalView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -25,17 +25,17 @@ public class IGlobalPresenter implements ImodelContract.IGlobalPresenter {
 
     @Override
     public void attachView(ImodelContract.IGlobalView mvpView) {
-        this.interferenceCaseView = mvpView;
-        this.iInterferenceCaseModel = new ImodelModle();
+        this.view = mvpView;
+        this.model = new ImodelModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void lalGlobal(Context mContext, String type, String keyword, int page_np, int page_size) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         // type, keyword, page_np and page_size go to toGlobal unchanged and in this order. Paging
         // values are not checked here.
-        compositeSubscription.add(iInterferenceCaseModel.toGlobal(new Subscriber<GlobalBean>() {
+        compositeSubscription.add(model.toGlobal(new Subscriber<GlobalBean>() {
             @Override
             public void onCompleted() {
 
@@ -44,22 +44,22 @@ public class IGlobalPresenter implements ImodelContract.IGlobalPresenter {
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GlobalBean pieChartBean) {
+            public void onNext(GlobalBean globalBean) {
                 // Code 10000 is success. Any other code passes the server's msg to onFailed. The
                 // dialog closes in every case.
-                if (pieChartBean.getCode()==10000) {
+                if (globalBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(globalBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(globalBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, type, keyword, page_np, page_size));
     }
