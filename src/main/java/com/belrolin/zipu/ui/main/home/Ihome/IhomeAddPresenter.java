@@ -14,8 +14,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IhomeAddPresenter implements IhomeContract.IAddlovePresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.IAddloveView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.IAddloveView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -24,8 +24,8 @@ public class IhomeAddPresenter implements IhomeContract.IAddlovePresenter {
 
     @Override
     public void attachView(IhomeContract.IAddloveView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -33,8 +33,8 @@ public class IhomeAddPresenter implements IhomeContract.IAddlovePresenter {
     public void loadAddlove(Context mContext, String userId, String type, String modularid) {
         // Both loads show the same view's loading dialog. Each reply hides it whether or not the
         // other load is still pending.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toAddlove(new Subscriber<AddloveBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toAddlove(new Subscriber<AddloveBean>() {
             @Override
             public void onCompleted() {
 
@@ -43,32 +43,32 @@ public class IhomeAddPresenter implements IhomeContract.IAddlovePresenter {
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(AddloveBean pieChartBean) {
+            public void onNext(AddloveBean addloveBean) {
                 // A success goes to onAddloveSuccess, but a failure goes to the shared onFailed.
                 // So the view cannot tell from the callback alone which load failed.
-                if (pieChartBean.getCode() == 10000) {
+                if (addloveBean.getCode() == 10000) {
 
-                    interferenceCaseView.onAddloveSuccess(pieChartBean);
+                    view.onAddloveSuccess(addloveBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(addloveBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },userId, type, modularid));
     }
 
     @Override
     public void loadGetlove(Context mContext, String userId, String type) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         // userId and type are passed to toGetlove in the same order as in the presenter's
         // signature.
-        compositeSubscription.add(iInterferenceCaseModel.toGetlove(new Subscriber<GetloveBean>() {
+        compositeSubscription.add(model.toGetlove(new Subscriber<GetloveBean>() {
             @Override
             public void onCompleted() {
 
@@ -77,21 +77,21 @@ public class IhomeAddPresenter implements IhomeContract.IAddlovePresenter {
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GetloveBean pieChartBean) {
+            public void onNext(GetloveBean getloveBean) {
                 // Only code 10000 reaches onGetloveSuccess. Other codes show the server's msg.
-                if (pieChartBean.getCode() == 10000) {
+                if (getloveBean.getCode() == 10000) {
 
-                    interferenceCaseView.onGetloveSuccess(pieChartBean);
+                    view.onGetloveSuccess(getloveBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(getloveBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },userId, type));
     }
