@@ -13,8 +13,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IhomePresenter implements IhomeContract.IShowimagePresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.IShowimageView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.IShowimageView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -23,15 +23,15 @@ public class IhomePresenter implements IhomeContract.IShowimagePresenter {
 
     @Override
     public void attachView(IhomeContract.IShowimageView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadShowimage(Context mContext) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toShowimage(new Subscriber<ShowimageBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toShowimage(new Subscriber<ShowimageBean>() {
             @Override
             public void onCompleted() {
 
@@ -42,22 +42,22 @@ public class IhomePresenter implements IhomeContract.IShowimagePresenter {
 
                 // Any request error shows a fixed message rather than the text of e, then closes
                 // the dialog opened in loadShowimage.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(ShowimageBean pieChartBean) {
+            public void onNext(ShowimageBean showimageBean) {
                 // Only code 10000 is success. Any other code passes the server's msg to onFailed,
                 // and the dialog closes on both paths.
-                if (pieChartBean.getCode()==10000) {
+                if (showimageBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(showimageBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(showimageBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
 
