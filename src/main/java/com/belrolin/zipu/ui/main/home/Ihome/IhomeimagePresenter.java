@@ -14,8 +14,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IhomeimagePresenter implements IhomeContract.IHomeimagePresenter {
 
-    private IhomeContract.IShowimageModel iInterferenceCaseModel;
-    private IhomeContract.IHomeimageView interferenceCaseView;
+    private IhomeContract.IShowimageModel model;
+    private IhomeContract.IHomeimageView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -24,8 +24,8 @@ public class IhomeimagePresenter implements IhomeContract.IHomeimagePresenter {
 
     @Override
     public void attachView(IhomeContract.IHomeimageView mvpView) {
-        this.interferenceCaseView=mvpView;
-        this.iInterferenceCaseModel=new IhomeModle();
+        this.view=mvpView;
+        this.model=new IhomeModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -33,8 +33,8 @@ public class IhomeimagePresenter implements IhomeContract.IHomeimagePresenter {
     public void loadHomeimage(Context mContext) {
         // Both loads open the same loading dialog. Each reply hides it even when the other request
         // has not finished.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toHomeimage(new Subscriber<HomeimageBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toHomeimage(new Subscriber<HomeimageBean>() {
             @Override
             public void onCompleted() {
 
@@ -43,32 +43,32 @@ public class IhomeimagePresenter implements IhomeContract.IHomeimagePresenter {
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(HomeimageBean pieChartBean) {
+            public void onNext(HomeimageBean homeimageBean) {
                 // Code 10000 goes to onSuccess. Any other code shows the server's msg through the
                 // onFailed shared with loadFloating.
-                if (pieChartBean.getCode()==10000) {
+                if (homeimageBean.getCode()==10000) {
 
-                    interferenceCaseView.onSuccess(pieChartBean);
+                    view.onSuccess(homeimageBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(homeimageBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
 
     @Override
     public void loadFloating(Context mContext, String user_id) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         // user_id is forwarded unchanged to toFloatinglist. An empty or null value is not checked
         // here.
-        compositeSubscription.add(iInterferenceCaseModel.toFloatinglist(new Subscriber<FloatingBean>() {
+        compositeSubscription.add(model.toFloatinglist(new Subscriber<FloatingBean>() {
             @Override
             public void onCompleted() {
 
@@ -77,22 +77,22 @@ public class IhomeimagePresenter implements IhomeContract.IHomeimagePresenter {
             @Override
             public void onError(Throwable e) {
 
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(FloatingBean pieChartBean) {
+            public void onNext(FloatingBean floatingBean) {
                 // A successful reply goes to onFloatingSuccess rather than onSuccess, so the view
                 // can tell the two results apart. Failures from both requests share onFailed.
-                if (pieChartBean.getCode()==10000) {
+                if (floatingBean.getCode()==10000) {
 
-                    interferenceCaseView.onFloatingSuccess(pieChartBean);
+                    view.onFloatingSuccess(floatingBean);
                 } else {
 
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(floatingBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, user_id));
     }
