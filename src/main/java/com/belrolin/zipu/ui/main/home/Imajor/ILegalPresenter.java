@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * use fields that only attachView sets.
  */
 public class ILegalPresenter implements ImajorContract.ItoLegalPresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-    private ImajorContract.ILegalView interferenceCaseView;
+    private ImajorContract.ILegalView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -26,15 +26,15 @@ public class ILegalPresenter implements ImajorContract.ItoLegalPresenter {
 
     @Override
     public void attachView(ImajorContract.ILegalView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImajorModle();
+        this.view = view;
+        model = new ImajorModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadLegal(final Context context, final  int km, final String lat, final String lng, final String type ) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toLegal(new Subscriber<LegalBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toLegal(new Subscriber<LegalBean>() {
             @Override
             public void onCompleted() {
 
@@ -44,20 +44,20 @@ public class ILegalPresenter implements ImajorContract.ItoLegalPresenter {
             @Override
             public void onError(Throwable e) {
                 // Any error shows one fixed message instead of the exception text.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(LegalBean pieChartBean) {
+            public void onNext(LegalBean legalBean) {
                 // Only code 10000 counts as success. Any other code reports the bean's own
                 // message.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (legalBean.getCode() == 10000) {
+                    view.onSuccess(legalBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(legalBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, km,lat,lng,type));
     }
