@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * use fields that only attachView sets.
  */
 public class ISignalPresenter implements ImajorContract.ISignalPresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-    private ImajorContract.ISignalView interferenceCaseView;
+    private ImajorContract.ISignalView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -24,8 +24,8 @@ public class ISignalPresenter implements ImajorContract.ISignalPresenter {
 
     @Override
     public void attachView(ImajorContract.ISignalView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImajorModle();
+        this.view = view;
+        model = new ImajorModle();
         // Each attach replaces the composite, so detach only cancels requests started since the
         // latest attach.
         compositeSubscription = new CompositeSubscription();
@@ -34,8 +34,8 @@ public class ISignalPresenter implements ImajorContract.ISignalPresenter {
     @Override
     public void loadSignal(final Context context, final  String plsx, final  String plxx, final  String tzlb,
                            final  String ywdm, final   int page_no, final   int page_size ) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSignal(new Subscriber<SignalBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSignal(new Subscriber<SignalBean>() {
             @Override
             public void onCompleted() {
 
@@ -44,21 +44,21 @@ public class ISignalPresenter implements ImajorContract.ISignalPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SignalBean pieChartBean) {
+            public void onNext(SignalBean signalBean) {
                 // Code 10000 alone means success. Otherwise the server's message goes to onFailed.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (signalBean.getCode() == 10000) {
+                    view.onSuccess(signalBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(signalBean.getMsg());
                 }
                 // The dialog is hidden on both branches, as in onError, so either outcome closes
                 // the dialog shown at the start.
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, plsx,plxx,tzlb,ywdm,page_no,page_size));
     }
