@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * because both use fields that only attachView sets.
  */
 public class IUsingsystemPresenter implements ImajorContract.IUsingsystemPresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-    private ImajorContract.IUsingsystemView interferenceCaseView;
+    private ImajorContract.IUsingsystemView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -26,16 +26,16 @@ public class IUsingsystemPresenter implements ImajorContract.IUsingsystemPresent
 
     @Override
     public void attachView(ImajorContract.IUsingsystemView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImajorModle();
+        this.view = view;
+        model = new ImajorModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadUsingsystem(final Context context, final  String signalxh, final  int page_no, final  int page_size ) {
         // This dialog is hidden only in onNext or onError. onCompleted does nothing.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toUsingsystem(new Subscriber<UsingsystemBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toUsingsystem(new Subscriber<UsingsystemBean>() {
             @Override
             public void onCompleted() {
 
@@ -44,19 +44,19 @@ public class IUsingsystemPresenter implements ImajorContract.IUsingsystemPresent
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(UsingsystemBean pieChartBean) {
+            public void onNext(UsingsystemBean usingsystemBean) {
                 // Code 10000 alone means success. Any other code passes the bean's message on.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (usingsystemBean.getCode() == 10000) {
+                    view.onSuccess(usingsystemBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(usingsystemBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, signalxh, page_no ,page_size));
     }
