@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * both use fields that only attachView sets.
  */
 public class ImajorPresenter implements ImajorContract.IShowimagePresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-    private ImajorContract.IScienceView interferenceCaseView;
+    private ImajorContract.IScienceView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -26,8 +26,8 @@ public class ImajorPresenter implements ImajorContract.IShowimagePresenter {
 
     @Override
     public void attachView(ImajorContract.IScienceView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImajorModle();
+        this.view = view;
+        model = new ImajorModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -36,8 +36,8 @@ public class ImajorPresenter implements ImajorContract.IShowimagePresenter {
                             final   int page_no, final   int page_size, final   String lx,
                             final  String fbdw, final  String sxsj1, final   String sxsj2 ) {
         // The dialog is hidden only in onNext or onError. onCompleted leaves it alone.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toScience(new Subscriber<ScienceBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toScience(new Subscriber<ScienceBean>() {
             @Override
             public void onCompleted() {
 
@@ -46,19 +46,19 @@ public class ImajorPresenter implements ImajorContract.IShowimagePresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(ScienceBean pieChartBean) {
+            public void onNext(ScienceBean scienceBean) {
                 // Only code 10000 counts as success. Other codes report the bean's own message.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (scienceBean.getCode() == 10000) {
+                    view.onSuccess(scienceBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(scienceBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, mc, type, page_no, page_size, lx, fbdw, sxsj1, sxsj2));
     }
