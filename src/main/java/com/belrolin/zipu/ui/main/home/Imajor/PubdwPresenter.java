@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * use fields that only attachView sets.
  */
 public class PubdwPresenter implements ImajorContract.IPubdwPresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-    private ImajorContract.IPubdwView interferenceCaseView;
+    private ImajorContract.IPubdwView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -25,16 +25,16 @@ public class PubdwPresenter implements ImajorContract.IPubdwPresenter {
 
     @Override
     public void attachView(ImajorContract.IPubdwView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImajorModle();
+        this.view = view;
+        model = new ImajorModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadPubdw(final Context context ) {
         // The dialog is hidden only in onNext or onError. onCompleted does nothing.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toPubdw(new Subscriber<PubdwBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toPubdw(new Subscriber<PubdwBean>() {
             @Override
             public void onCompleted() {
 
@@ -43,19 +43,19 @@ public class PubdwPresenter implements ImajorContract.IPubdwPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(PubdwBean pieChartBean) {
+            public void onNext(PubdwBean pubdwBean) {
                 // Code 10000 alone means success. Other codes pass the server message on.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (pubdwBean.getCode() == 10000) {
+                    view.onSuccess(pubdwBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(pubdwBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
