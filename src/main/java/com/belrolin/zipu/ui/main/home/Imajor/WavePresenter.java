@@ -12,9 +12,9 @@ import rx.subscriptions.CompositeSubscription;
  * fields that only attachView sets.
  */
 public class WavePresenter implements ImajorContract.IWavePresenter {
-   private ImajorContract.IMajorModel iInterferenceCaseModel;
+   private ImajorContract.IMajorModel model;
 
-   private ImajorContract.IWaveView interferenceCaseView;
+   private ImajorContract.IWaveView view;
    private CompositeSubscription compositeSubscription;
 
    @Override
@@ -25,16 +25,16 @@ public class WavePresenter implements ImajorContract.IWavePresenter {
 
    @Override
    public void attachView(ImajorContract.IWaveView view) {
-      interferenceCaseView = view;
-      iInterferenceCaseModel = new ImajorModle();
+      this.view = view;
+      model = new ImajorModle();
       compositeSubscription = new CompositeSubscription();
    }
 
    @Override
    public void loadWave(final Context context, final String type, final int page_no, final int page_size) {
       // The dialog is hidden only in onNext or onError. onCompleted does nothing.
-      interferenceCaseView.showloadingDialog();
-      compositeSubscription.add(iInterferenceCaseModel.toWave(new Subscriber<WaveBean>() {
+      view.showloadingDialog();
+      compositeSubscription.add(model.toWave(new Subscriber<WaveBean>() {
          @Override
          public void onCompleted() {
 
@@ -43,19 +43,19 @@ public class WavePresenter implements ImajorContract.IWavePresenter {
 
          @Override
          public void onError(Throwable e) {
-            interferenceCaseView.onFailed("网络异常");
-            interferenceCaseView.hideLoadingDialog();
+            view.onFailed("网络异常");
+            view.hideLoadingDialog();
          }
 
          @Override
-         public void onNext(WaveBean pieChartBean) {
+         public void onNext(WaveBean waveBean) {
             // Code 10000 alone means success. Other codes report the bean's message.
-            if (pieChartBean.getCode() == 10000) {
-               interferenceCaseView.onSuccess(pieChartBean);
+            if (waveBean.getCode() == 10000) {
+               view.onSuccess(waveBean);
             } else {
-               interferenceCaseView.onFailed(pieChartBean.getMsg());
+               view.onFailed(waveBean.getMsg());
             }
-            interferenceCaseView.hideLoadingDialog();
+            view.hideLoadingDialog();
          }
       }, type, page_no, page_size));
    }
