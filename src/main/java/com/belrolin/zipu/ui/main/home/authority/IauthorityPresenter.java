@@ -11,8 +11,8 @@ import rx.subscriptions.CompositeSubscription;
  * Loads one page per call and treats code 10000 as success.
  */
 public class IauthorityPresenter implements IauthorityContract.IDynamicPresenter {
-    private IauthorityContract.IDynamicCaseView interferenceCaseView;
-    private IauthorityContract.ISuperviseModel iInterferenceCaseModel;
+    private IauthorityContract.IDynamicCaseView view;
+    private IauthorityContract.ISuperviseModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -24,8 +24,8 @@ public class IauthorityPresenter implements IauthorityContract.IDynamicPresenter
 
     @Override
     public void attachView(IauthorityContract.IDynamicCaseView view) {
-        this.interferenceCaseView = view;
-        this.iInterferenceCaseModel = new IauthorityModle();
+        this.view = view;
+        this.model = new IauthorityModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -34,8 +34,8 @@ public class IauthorityPresenter implements IauthorityContract.IDynamicPresenter
     public void loadDynamic(Context context, String type, int page_no, int page_size) {
         // The dialog is shown per request and hidden only in onNext or onError, never in
         // onCompleted.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDynamic(new Subscriber<DynamicBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDynamic(new Subscriber<DynamicBean>() {
             @Override
             public void onCompleted() {
 
@@ -45,18 +45,18 @@ public class IauthorityPresenter implements IauthorityContract.IDynamicPresenter
             public void onError(Throwable e) {
                 // Every error maps to this fixed text, which the activity checks to choose its
                 // empty image.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DynamicBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+            public void onNext(DynamicBean dynamicBean) {
+                if (dynamicBean.getCode() == 10000) {
+                    view.onSuccess(dynamicBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(dynamicBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },type,page_no,page_size));
     }
