@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 
 public class ForeignPresenter implements SingsystemContract.IPuborgPresenter {
-    private SingsystemContract.IPuborgView interferenceCaseView; //加载View
-    private SingsystemContract.ISingsystemModel iInterferenceCaseModel; //加载Model
+    private SingsystemContract.IPuborgView view; //加载View
+    private SingsystemContract.ISingsystemModel model; //加载Model
     private CompositeSubscription compositeSubscription; //加载管理类
 
     @Override
@@ -28,16 +28,16 @@ public class ForeignPresenter implements SingsystemContract.IPuborgPresenter {
 
     @Override
     public void attachView(SingsystemContract.IPuborgView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new SingsystemModle();
+        this.view = view;
+        model = new SingsystemModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadPuborg(Context context) {
         // The loading dialog is hidden in both onError and onNext. onCompleted does nothing.
-        interferenceCaseView.showloadingDialog();
-        Subscription subscription = iInterferenceCaseModel.toPuborg( new Subscriber<PuborgBean>() {
+        view.showloadingDialog();
+        Subscription subscription = model.toPuborg( new Subscriber<PuborgBean>() {
             @Override
             public void onCompleted() {
 
@@ -45,20 +45,20 @@ public class ForeignPresenter implements SingsystemContract.IPuborgPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(PuborgBean pieChartBean) {
+            public void onNext(PuborgBean puborgBean) {
                 // Only code 10000 counts as success. Any other code passes the server message to
                 // onFailed.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (puborgBean.getCode() == 10000) {
+                    view.onSuccess(puborgBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(puborgBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         });
         // Tracked so that detachView can cancel it if the screen closes before the reply arrives.
