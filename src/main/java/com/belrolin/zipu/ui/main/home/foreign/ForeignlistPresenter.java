@@ -18,8 +18,8 @@ import rx.subscriptions.CompositeSubscription;
  * model, the view and the subscription set are only created there.
  */
 public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter {
-    private SingsystemContract.ISingsystemModel iInterferenceCaseModel;
-    private SingsystemContract.IForegnView interferenceCaseView;
+    private SingsystemContract.ISingsystemModel model;
+    private SingsystemContract.IForegnView view;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -30,16 +30,16 @@ public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter
     }
 
     @Override
-    public void attachView(SingsystemContract.IForegnView iInterferenceCaseView) {
-        this.interferenceCaseView = iInterferenceCaseView;
-        this.iInterferenceCaseModel = new SingsystemModle();
+    public void attachView(SingsystemContract.IForegnView view) {
+        this.view = view;
+        this.model = new SingsystemModle();
         this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadForegn(Context mContext, String countrycode, String title, String puborg, String begainTimes, String endTimes, int page_no, int page_size) {
-        interferenceCaseView.showloadingDialog();
-        Subscription subscription = iInterferenceCaseModel.toForegn(new Subscriber<ForegnBean>() {
+        view.showloadingDialog();
+        Subscription subscription = model.toForegn(new Subscriber<ForegnBean>() {
             @Override
             public void onCompleted() {
 
@@ -49,24 +49,24 @@ public class ForeignlistPresenter implements SingsystemContract.IForegnPresenter
             public void onError(Throwable e) {
                 Log.e("e", e.toString()+"");
                 if(e instanceof SocketTimeoutException){
-                    interferenceCaseView.onFailed("网络异常");
-                    interferenceCaseView.hideLoadingDialog();
+                    view.onFailed("网络异常");
+                    view.hideLoadingDialog();
                 }else {
-                    interferenceCaseView.onFailed("网络异常");
-                    interferenceCaseView.hideLoadingDialog();
+                    view.onFailed("网络异常");
+                    view.hideLoadingDialog();
                 }
             }
 
             @Override
-            public void onNext(ForegnBean pieChartBean) {
+            public void onNext(ForegnBean foregnBean) {
                 // Only code 10000 counts as success. Any other code shows the server's message,
                 // and the loading dialog is hidden in both cases.
-                if (pieChartBean.getCode()==10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (foregnBean.getCode()==10000) {
+                    view.onSuccess(foregnBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(foregnBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, countrycode, title, puborg, begainTimes, endTimes, page_no, page_size);
         // Kept so detachView can cancel this request.
