@@ -11,8 +11,8 @@ import rx.subscriptions.CompositeSubscription;
  * Same flow as BaymelPresenter, but it queries through toByparamone.
  */
 public class BaymeonePresenter implements lawsContract.IByparamPresenter {
-    private lawsContract.IByparamView interferenceCaseView;
-    private lawsContract.IShowimageModel iInterferenceCaseModel;
+    private lawsContract.IByparamView view;
+    private lawsContract.IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -24,14 +24,14 @@ public class BaymeonePresenter implements lawsContract.IByparamPresenter {
 
     @Override
     public void attachView(lawsContract.IByparamView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadByparam(Context context, String lx, String plxx, String plsx, String fanwei, String sssj1, String sssj2,int page_no,int page_size) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         Subscriber subscriber = new Subscriber<ByparamBean>() {
             @Override
             public void onCompleted() {
@@ -39,23 +39,23 @@ public class BaymeonePresenter implements lawsContract.IByparamPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(ByparamBean pieChartBean) {
+            public void onNext(ByparamBean byparamBean) {
                 // Only code 10000 counts as success. Any other code shows the server's own
                 // message.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (byparamBean.getCode() == 10000) {
+                    view.onSuccess(byparamBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(byparamBean.getMsg());
                 }
                 // onCompleted does nothing, so the dialog is hidden here and in onError.
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         };
-        compositeSubscription.add(iInterferenceCaseModel.toByparamone(subscriber, lx, plxx, plsx, fanwei ,sssj1, sssj2,page_no,page_size));
+        compositeSubscription.add(model.toByparamone(subscriber, lx, plxx, plsx, fanwei ,sssj1, sssj2,page_no,page_size));
     }
 }
