@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
  * set are all null until then. Each attach creates a fresh model and a fresh set.
  */
 public class DicversionPresenter implements lawsContract.IDicversionPresenter {
-    private lawsContract.IDicversionView interferenceCaseView;
-    private lawsContract.IShowimageModel iInterferenceCaseModel;
+    private lawsContract.IDicversionView view;
+    private lawsContract.IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -25,15 +25,15 @@ public class DicversionPresenter implements lawsContract.IDicversionPresenter {
 
     @Override
     public void attachView(lawsContract.IDicversionView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadDicversion(Context context) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDicversion(new Subscriber<DicversionBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDicversion(new Subscriber<DicversionBean>() {
 
             @Override
             public void onCompleted() {
@@ -42,21 +42,21 @@ public class DicversionPresenter implements lawsContract.IDicversionPresenter {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DicversionBean pieChartBean) {
+            public void onNext(DicversionBean dicversionBean) {
                 // 10000 is the only code treated as success. Any other code passes the server's
                 // msg to onFailed, and hideLoadingDialog runs in both cases to pair with
                 // showloadingDialog.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (dicversionBean.getCode() == 10000) {
+                    view.onSuccess(dicversionBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(dicversionBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }));
     }
