@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
  * subscription set are null until it runs. Every attach replaces all three.
  */
 public class DivisionPresenter implements lawsContract.IDivisionPresenter  {
-    private lawsContract.IDivisionView interferenceCaseView;
-    private lawsContract.IShowimageModel iInterferenceCaseModel;
+    private lawsContract.IDivisionView view;
+    private lawsContract.IShowimageModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -22,15 +22,15 @@ public class DivisionPresenter implements lawsContract.IDivisionPresenter  {
 
     @Override
     public void attachView(lawsContract.IDivisionView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadDivision(Context context,String encode, String user_id,String ywdm,String plxx,String plsx,String zyyw) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDivision(new Subscriber<DivisionBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDivision(new Subscriber<DivisionBean>() {
             @Override
             public void onCompleted() {
 
@@ -38,21 +38,21 @@ public class DivisionPresenter implements lawsContract.IDivisionPresenter  {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DivisionBean pieChartBean) {
+            public void onNext(DivisionBean divisionBean) {
                 // A code of 10000 means success. Any other code reports the server's msg, and a
                 // network error reports a fixed message. In every outcome the loading dialog is
                 // hidden again.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (divisionBean.getCode() == 10000) {
+                    view.onSuccess(divisionBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(divisionBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },encode,user_id,ywdm,plxx,plsx,zyyw));
     }
