@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
  * Detaching clears pending subscriptions but keeps the view reference.
  */
 public class FoolPresenter implements lawsContract.IFoolPresenter{
-    private lawsContract.IFoolView interferenceCaseView;
-    private lawsContract.IShowimageModel iInterferenceCaseModel;
+    private lawsContract.IFoolView view;
+    private lawsContract.IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -23,15 +23,15 @@ public class FoolPresenter implements lawsContract.IFoolPresenter{
 
     @Override
     public void attachView(lawsContract.IFoolView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadFool(Context context) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toFool(new Subscriber<FoolBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toFool(new Subscriber<FoolBean>() {
             @Override
             public void onCompleted() {
 
@@ -39,20 +39,20 @@ public class FoolPresenter implements lawsContract.IFoolPresenter{
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(FoolBean pieChartBean) {
+            public void onNext(FoolBean foolBean) {
                 // Success is code 10000 only. Other codes forward the server's msg, and both
                 // paths, like onError, end by hiding the loading dialog shown at the start.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (foolBean.getCode() == 10000) {
+                    view.onSuccess(foolBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(foolBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
 
             }
         }));
