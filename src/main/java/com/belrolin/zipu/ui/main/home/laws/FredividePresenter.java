@@ -17,8 +17,8 @@ import rx.subscriptions.CompositeSubscription;
  * request it starts, so detachView can cancel them together.
  */
 public class FredividePresenter  implements IFredividePresenter {
-    private IFredivideView interferenceCaseView;
-    private IShowimageModel iInterferenceCaseModel;
+    private IFredivideView view;
+    private IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     /**
@@ -36,8 +36,8 @@ public class FredividePresenter  implements IFredividePresenter {
      */
     @Override
     public void attachView(IFredivideView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
 
     }
@@ -48,27 +48,27 @@ public class FredividePresenter  implements IFredividePresenter {
      */
     @Override
     public void loadFredivide(Context context, String bbh, String ywdm, String plxx,String plsx, String zyyw, int page_no,int page_size, String user_id, String version) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toFredivide(new Subscriber<FredivideBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toFredivide(new Subscriber<FredivideBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(FredivideBean pieChartBean) {
+            public void onNext(FredivideBean fredivideBean) {
                 // Only code 10000 counts as success. Any other code passes the server's msg to
                 // onFailed.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (fredivideBean.getCode() == 10000) {
+                    view.onSuccess(fredivideBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(fredivideBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, bbh, ywdm,plxx, plsx, zyyw, page_no,page_size, user_id, version));
     }
@@ -80,44 +80,44 @@ public class FredividePresenter  implements IFredividePresenter {
     public void loadDicfredividetu(Context context, String bbh, String plsx, String plxx, String ywdm, String zyyw,String version) {
         // Arguments go in plsx, plxx order here, while loadFredivide passes plxx, plsx. Each
         // follows the order of its own model method.
-        compositeSubscription.add(iInterferenceCaseModel.toDicfredividetu(new Subscriber<DicfredividetuBean>() {
+        compositeSubscription.add(model.toDicfredividetu(new Subscriber<DicfredividetuBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DicfredividetuBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onDicfredividetuSuccess(pieChartBean);
+            public void onNext(DicfredividetuBean dicfredividetuBean) {
+                if (dicfredividetuBean.getCode() == 10000) {
+                    view.onDicfredividetuSuccess(dicfredividetuBean);
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, bbh,plsx,plxx, ywdm, zyyw, version));
     }
     @Override
     public void loadUsingsystemdetails(Context context, String xh) {
-        compositeSubscription.add(iInterferenceCaseModel.toUsingsystemdetails(new Subscriber<UsingsystemdetailsBean>() {
+        compositeSubscription.add(model.toUsingsystemdetails(new Subscriber<UsingsystemdetailsBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(UsingsystemdetailsBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onUsingsystemSuccess(pieChartBean);
+            public void onNext(UsingsystemdetailsBean usingsystemdetailsBean) {
+                if (usingsystemdetailsBean.getCode() == 10000) {
+                    view.onUsingsystemSuccess(usingsystemdetailsBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(usingsystemdetailsBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, xh));
     }
@@ -128,22 +128,22 @@ public class FredividePresenter  implements IFredividePresenter {
      */
     @Override
     public void loadSerachtu(Context context,String keyword, String status,String type,String xh,String bbh) {
-        compositeSubscription.add(iInterferenceCaseModel.toSerachtu(new Subscriber<DicfredividetuBean>() {
+        compositeSubscription.add(model.toSerachtu(new Subscriber<DicfredividetuBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DicfredividetuBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onDicfredividetuSuccess(pieChartBean);
+            public void onNext(DicfredividetuBean dicfredividetuBean) {
+                if (dicfredividetuBean.getCode() == 10000) {
+                    view.onDicfredividetuSuccess(dicfredividetuBean);
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, keyword,status, type, xh, bbh));
     }
