@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  * presenters in this package.
  */
 public class GuanlianPresenter  implements IGuanlianPresenter {
-    private IGuanlianView interferenceCaseView;
-    private IShowimageModel iInterferenceCaseModel;
+    private IGuanlianView view;
+    private IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -26,8 +26,8 @@ public class GuanlianPresenter  implements IGuanlianPresenter {
 
     @Override
     public void attachView(IGuanlianView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
 
     }
@@ -38,27 +38,27 @@ public class GuanlianPresenter  implements IGuanlianPresenter {
      */
     @Override
     public void loadGuanlian(Context context, String keyword, String type, int page_no,int page_size, String bbh, String status,String xh) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toGuanlian(new Subscriber<GuanlianBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toGuanlian(new Subscriber<GuanlianBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GuanlianBean pieChartBean) {
+            public void onNext(GuanlianBean guanlianBean) {
                 // Code 10000 is success. Otherwise the server's msg goes to onFailed, and network
                 // errors get a fixed text.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (guanlianBean.getCode() == 10000) {
+                    view.onSuccess(guanlianBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(guanlianBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, keyword,type, page_no, page_size, bbh, status, xh));
     }
