@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  * loadNotelist.
  */
 public class NotelistPresenter implements INotelistPresenter {
-    private INotelistView interferenceCaseView;
-    private IShowimageModel iInterferenceCaseModel;
+    private INotelistView view;
+    private IShowimageModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -25,8 +25,8 @@ public class NotelistPresenter implements INotelistPresenter {
 
     @Override
     public void attachView(INotelistView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
     /**
@@ -35,7 +35,7 @@ public class NotelistPresenter implements INotelistPresenter {
     @Override
     public void loadNotelist(Context context, String jzh, String type,int page_no,int page_size) {
 
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
 
        Subscriber<NotelistBean> subscriber = new Subscriber<NotelistBean>() {
 
@@ -46,24 +46,24 @@ public class NotelistPresenter implements INotelistPresenter {
 
            @Override
            public void onError(Throwable e) {
-               interferenceCaseView.onFailed("网络异常");
-               interferenceCaseView.hideLoadingDialog();
+               view.onFailed("网络异常");
+               view.hideLoadingDialog();
            }
 
            @Override
-           public void onNext(NotelistBean pieChartBean) {
+           public void onNext(NotelistBean notelistBean) {
                // Only code 10000 is success. Any other code shows the server's msg, and a network
                // error shows a fixed text.
-               if (pieChartBean.getCode() == 10000) {
-                   interferenceCaseView.onSuccess(pieChartBean);
+               if (notelistBean.getCode() == 10000) {
+                   view.onSuccess(notelistBean);
                } else {
-                   interferenceCaseView.onFailed(pieChartBean.getMsg());
+                   view.onFailed(notelistBean.getMsg());
                }
-               interferenceCaseView.hideLoadingDialog();
+               view.hideLoadingDialog();
            }
        };
        compositeSubscription.add(subscriber);
-       iInterferenceCaseModel.toNotelist(subscriber,jzh,type,page_no,page_size);
+       model.toNotelist(subscriber,jzh,type,page_no,page_size);
 
     }
 
