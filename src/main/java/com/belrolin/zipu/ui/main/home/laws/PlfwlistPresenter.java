@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  * GuanlianPresenter.
  */
 public class PlfwlistPresenter implements IPlfwlistPresenter {
-    private IPlfwlistView interferenceCaseView;
-    private IShowimageModel iInterferenceCaseModel;
+    private IPlfwlistView view;
+    private IShowimageModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -29,8 +29,8 @@ public class PlfwlistPresenter implements IPlfwlistPresenter {
      */
     @Override
     public void attachView(IPlfwlistView view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
 
     }
@@ -41,29 +41,29 @@ public class PlfwlistPresenter implements IPlfwlistPresenter {
      */
     @Override
     public void loadPlfwlist(Context context, String plsx, String plxx, String type, int page_no,int page_size) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         Subscriber<GuanlianBean> subscriber = new Subscriber<GuanlianBean>() {
             @Override
             public void onCompleted() { }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GuanlianBean pieChartBean) {
+            public void onNext(GuanlianBean guanlianBean) {
                 // Code 10000 means success. Any other code sends the server's msg to onFailed.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (guanlianBean.getCode() == 10000) {
+                    view.onSuccess(guanlianBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(guanlianBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         };
         compositeSubscription.add(subscriber);
-        iInterferenceCaseModel.toPlfwlist(subscriber, plsx, plxx, type, page_no, page_size);
+        model.toPlfwlist(subscriber, plsx, plxx, type, page_no, page_size);
     }
 }
