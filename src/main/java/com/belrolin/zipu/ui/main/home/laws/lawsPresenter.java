@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
  * CompositeSubscription they use.
  */
 public class lawsPresenter implements lawsContract.ILawsbymcPresenter  {
-    private lawsContract.IShowimageModel iInterferenceCaseModel;
-    private lawsContract.ILawsbymcView interferenceCaseView;
+    private lawsContract.IShowimageModel model;
+    private lawsContract.ILawsbymcView view;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -22,8 +22,8 @@ public class lawsPresenter implements lawsContract.ILawsbymcPresenter  {
 
     @Override
     public void attachView(lawsContract.ILawsbymcView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new lawsModle();
+        this.view = view;
+        model = new lawsModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -31,9 +31,9 @@ public class lawsPresenter implements lawsContract.ILawsbymcPresenter  {
     public void loadShowimage(Context context ,String mc, int page_no , int page_size) {
         // The dialog is hidden in both onError and onNext, so every outcome closes it. onCompleted
         // does nothing.
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
 
-        iInterferenceCaseModel.toLawsbymc(new Subscriber<LawsbymcBean>() {
+        model.toLawsbymc(new Subscriber<LawsbymcBean>() {
             @Override
             public void onCompleted() {
 
@@ -41,20 +41,20 @@ public class lawsPresenter implements lawsContract.ILawsbymcPresenter  {
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(LawsbymcBean pieChartBean) {
+            public void onNext(LawsbymcBean lawsbymcBean) {
                 // Code 10000 means success. Any other code shows the server's msg instead of
                 // passing the data on.
-                if(pieChartBean.getCode() == 10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if(lawsbymcBean.getCode() == 10000){
+                    view.onSuccess(lawsbymcBean);
                 }else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(lawsbymcBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, mc , page_no , page_size);
 
