@@ -14,8 +14,8 @@ import rx.subscriptions.CompositeSubscription;
 public class IYearPresenter implements ImodelContract.IYearPresenter {
 
     private CompositeSubscription compositeSubscription;
-    private ImodelContract.ImodelModel iInterferenceCaseModel;
-    private ImodelContract.IYearView interferenceCaseView;
+    private ImodelContract.ImodelModel model;
+    private ImodelContract.IYearView view;
 
     @Override
     public void detachView() {
@@ -26,34 +26,34 @@ public class IYearPresenter implements ImodelContract.IYearPresenter {
 
     @Override
     public void attachView(ImodelContract.IYearView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImodelModle();
+        this.view = view;
+        model = new ImodelModle();
         compositeSubscription = new CompositeSubscription();
     }
     @Override
     public void lalYear(final Context context, String hzzh) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toYear(new Subscriber<YearnumBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toYear(new Subscriber<YearnumBean>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(YearnumBean pieChartBean) {
+            public void onNext(YearnumBean yearnumBean) {
                 // 10000 is the success code. Any other code passes the server message to onFailed.
                 // The loading dialog is hidden on both paths.
-                if (pieChartBean.getCode()==10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (yearnumBean.getCode()==10000) {
+                    view.onSuccess(yearnumBean);
                 }else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(yearnumBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },hzzh));
     }
