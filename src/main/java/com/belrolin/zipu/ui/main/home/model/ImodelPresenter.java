@@ -16,8 +16,8 @@ import rx.subscriptions.CompositeSubscription;
 public class ImodelPresenter implements ImodelContract.ImodelPresenter {
 
     private CompositeSubscription compositeSubscription;
-    private ImodelContract.ImodelModel iInterferenceCaseModel;
-    private ImodelContract.ImodelView interferenceCaseView;
+    private ImodelContract.ImodelModel model;
+    private ImodelContract.ImodelView view;
 
     @Override
     public void detachView() {
@@ -28,16 +28,16 @@ public class ImodelPresenter implements ImodelContract.ImodelPresenter {
 
     @Override
     public void attachView(ImodelContract.ImodelView view) {
-        interferenceCaseView = view;
-        iInterferenceCaseModel = new ImodelModle();
+        this.view = view;
+        model = new ImodelModle();
         compositeSubscription = new CompositeSubscription();
     }
     @Override
     public void toDiscover(final Context context,int page_on, int page_size) {
         // The dialog is shown before subscribing. onError and onNext both hide it, and onCompleted
         // does nothing.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toDiscover(new Subscriber<DiscoverBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toDiscover(new Subscriber<DiscoverBean>() {
             @Override
             public void onCompleted() {
             }
@@ -46,19 +46,19 @@ public class ImodelPresenter implements ImodelContract.ImodelPresenter {
             public void onError(Throwable e) {
                 // Any transport or parse error becomes a fixed message; the Throwable itself is
                 // dropped.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(DiscoverBean pieChartBean) {
+            public void onNext(DiscoverBean discoverBean) {
                 // 10000 marks success. Other codes forward the server's msg to onFailed.
-                if (pieChartBean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (discoverBean.getCode() == 10000) {
+                    view.onSuccess(discoverBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(discoverBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, page_on, page_size));
     }
@@ -66,27 +66,27 @@ public class ImodelPresenter implements ImodelContract.ImodelPresenter {
 
     @Override
     public void toEquip(Context context, String hzzh) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toEquip(new Subscriber<EquipBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toEquip(new Subscriber<EquipBean>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(EquipBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
+            public void onNext(EquipBean equipBean) {
+                if (equipBean.getCode() == 10000) {
                     // Equip results go to onTwoSuccess, not onSuccess.
-                    interferenceCaseView.onTwoSuccess(pieChartBean);
+                    view.onTwoSuccess(equipBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(equipBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, hzzh));
     }
@@ -95,27 +95,27 @@ public class ImodelPresenter implements ImodelContract.ImodelPresenter {
     public void toSeach(Context context, String hzdm, String hzzh,
                         String hzrq, String sccs, String sbmctwo, String sbmc,
                         int Page_np, int Page_size) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSeach(new Subscriber<SeachBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSeach(new Subscriber<SeachBean>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SeachBean pieChartBean) {
-                if (pieChartBean.getCode() == 10000) {
+            public void onNext(SeachBean seachBean) {
+                if (seachBean.getCode() == 10000) {
                     // Search results go to onTherSuccess.
-                    interferenceCaseView.onTherSuccess(pieChartBean);
+                    view.onTherSuccess(seachBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(seachBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, hzdm, hzzh, hzrq, sccs, sbmctwo, sbmc, Page_np, Page_size));
     }
