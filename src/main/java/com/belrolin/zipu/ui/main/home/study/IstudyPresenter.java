@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
 
-    private ImodelContract.IGetresearchView interferenceCaseView;
-    private ImodelContract.ImodelModel iInterferenceCaseModel;
+    private ImodelContract.IGetresearchView view;
+    private ImodelContract.ImodelModel model;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -28,15 +28,15 @@ public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
 
     @Override
     public void attachView(ImodelContract.IGetresearchView attachView) {
-        interferenceCaseView = attachView;
-        iInterferenceCaseModel = new ImodelModle();
+        view = attachView;
+        model = new ImodelModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void toGetresearch(Context context, String be, String endsj, String mc, String type, int pagno, int pagsize) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toGetresearch(new Subscriber<GetresearchBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toGetresearch(new Subscriber<GetresearchBean>() {
             @Override
             public void onCompleted() {
 
@@ -46,8 +46,8 @@ public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
             public void onError(Throwable e) {
                 // onNext is not delivered after an error, so this branch must hide the dialog
                 // itself.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
 
             }
 
@@ -56,11 +56,11 @@ public class IstudyPresenter implements ImodelContract.IGetresearchPresenter {
                 // Only code 10000 counts as success. Any other code passes the server message to
                 // onFailed.
                 if (bean.getCode() == 10000) {
-                    interferenceCaseView.onSuccess(bean);
+                    view.onSuccess(bean);
                 } else {
-                    interferenceCaseView.onFailed(bean.getMsg());
+                    view.onFailed(bean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, be, endsj, mc, type, pagno, pagsize));
     }
