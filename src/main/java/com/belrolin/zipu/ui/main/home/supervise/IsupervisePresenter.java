@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
  * subscription set.
  */
 public class IsupervisePresenter implements IsuperviseContract.ISupervisePresenter {
-    private IsuperviseContract.IInterferenceCaseView interferenceCaseView;
-    private IsuperviseContract.ISuperviseModel iInterferenceCaseModel;
+    private IsuperviseContract.IInterferenceCaseView view;
+    private IsuperviseContract.ISuperviseModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -26,8 +26,8 @@ public class IsupervisePresenter implements IsuperviseContract.ISupervisePresent
     }
     @Override
     public void attachView(IsuperviseContract.IInterferenceCaseView view) {
-        this.interferenceCaseView=view;
-        this.iInterferenceCaseModel = new IsuperviseModle();
+        this.view=view;
+        this.model = new IsuperviseModle();
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -35,8 +35,8 @@ public class IsupervisePresenter implements IsuperviseContract.ISupervisePresent
     public void loadSupervise(final Context context, Supervise supervise) {
         // The dialog shown here is hidden in both onNext and onError. onCompleted does nothing, so
         // a value or an error always closes it.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSupervise(new Subscriber<SuperviseBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSupervise(new Subscriber<SuperviseBean>() {
             @Override
             public void onCompleted() {
             }
@@ -45,74 +45,74 @@ public class IsupervisePresenter implements IsuperviseContract.ISupervisePresent
             public void onError(Throwable e) {
                 // Any error from the stream gives the same fixed message, and the Throwable is
                 // discarded.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SuperviseBean pieChartBean) {
+            public void onNext(SuperviseBean superviseBean) {
                 // Only code 10000 counts as success. Any other code passes the server's msg to
                 // onFailed.
-                if(pieChartBean.getCode()==10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if(superviseBean.getCode()==10000){
+                    view.onSuccess(superviseBean);
                 }else{
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(superviseBean.getMsg());
                 }
                 // This runs after either branch, so the dialog closes whatever the code was.
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },supervise));
     }
 
     @Override
     public void loadSupervisetown(final Context context, Supervise supervise) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSupervisetown(new Subscriber<SupervisetownBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSupervisetown(new Subscriber<SupervisetownBean>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SupervisetownBean pieChartBean) {
-                if(pieChartBean.getCode()==10000){
-                    interferenceCaseView.onTwoSuccess(pieChartBean);
+            public void onNext(SupervisetownBean supervisetownBean) {
+                if(supervisetownBean.getCode()==10000){
+                    view.onTwoSuccess(supervisetownBean);
                 }else{
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(supervisetownBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },supervise));
     }
 
     @Override
     public void loadSupervilist(final Context context ,String bmdm, Supervise supervise) {
-        interferenceCaseView.showloadingDialog();
+        view.showloadingDialog();
         // Same flow as loadSupervise, with bmdm forwarded to the model.
-        compositeSubscription.add(iInterferenceCaseModel.toSupervilist(new Subscriber<SupervilistBean>() {
+        compositeSubscription.add(model.toSupervilist(new Subscriber<SupervilistBean>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SupervilistBean pieChartBean) {
-                if(pieChartBean.getCode()==10000){
-                    interferenceCaseView.onTherSuccess(pieChartBean);
+            public void onNext(SupervilistBean supervilistBean) {
+                if(supervilistBean.getCode()==10000){
+                    view.onTherSuccess(supervilistBean);
                 }else{
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(supervilistBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },bmdm,supervise));
     }
