@@ -8,8 +8,8 @@ import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
 
 public class SingsystemPresenter implements SingsystemContract.ISingsystemPresenter {
-    private SingsystemContract.ISingsystemView interferenceCaseView;
-    private SingsystemContract.ISingsystemModel iInterferenceCaseModel;
+    private SingsystemContract.ISingsystemView view;
+    private SingsystemContract.ISingsystemModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -18,16 +18,16 @@ public class SingsystemPresenter implements SingsystemContract.ISingsystemPresen
     }
     @Override
     public void attachView(SingsystemContract.ISingsystemView view) {
-        this.interferenceCaseView=view;
-        this.iInterferenceCaseModel = new SingsystemModle();
+        this.view=view;
+        this.model = new SingsystemModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadShowimage(final Context context, String plsx, String plxx, String xtmc, int page_no, int pagesize) {
         // The dialog is hidden in onNext and onError. onCompleted does nothing.
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toSingsystem(new Subscriber<SingsystemBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toSingsystem(new Subscriber<SingsystemBean>() {
             @Override
             public void onCompleted() {
             }
@@ -35,20 +35,20 @@ public class SingsystemPresenter implements SingsystemContract.ISingsystemPresen
             @Override
             public void onError(Throwable e) {
                 // Every stream error maps to one fixed message, and the Throwable is discarded.
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(SingsystemBean pieChartBean) {
+            public void onNext(SingsystemBean singsystemBean) {
                 // Only code 10000 is success; any other code sends the server's msg to onFailed.
                 // The dialog is hidden either way.
-                if(pieChartBean.getCode()==10000){
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if(singsystemBean.getCode()==10000){
+                    view.onSuccess(singsystemBean);
                 }else{
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(singsystemBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },plsx, plxx,xtmc,page_no,pagesize));
     }
