@@ -13,8 +13,8 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class IGetOpinionPresenter implements AlterContract.IGetopinionPresenter {
     private CompositeSubscription compositeSubscription;
-    private AlterContract.IAlterModel iInterferenceCaseModel;
-    private AlterContract.IGetopinionView interferenceCaseView;
+    private AlterContract.IAlterModel model;
+    private AlterContract.IGetopinionView view;
     @Override
     public void detachView() {
         compositeSubscription.clear();
@@ -23,14 +23,14 @@ public class IGetOpinionPresenter implements AlterContract.IGetopinionPresenter 
 
     @Override
     public void attachView(AlterContract.IGetopinionView view) {
-        interferenceCaseView=view;
-        iInterferenceCaseModel=new AlterModle();
+        this.view=view;
+        model=new AlterModle();
         compositeSubscription=new CompositeSubscription();
     }
     @Override
     public void loadGetopinion(Context context, String customerid, int pageno, int pagesize) {
         // pageno and pagesize are not checked here; they reach the model unchanged.
-        compositeSubscription.add(iInterferenceCaseModel.toGetopinion(new Subscriber<GetOpinionBean>() {
+        compositeSubscription.add(model.toGetopinion(new Subscriber<GetOpinionBean>() {
             @Override
             public void onCompleted() {
 
@@ -38,20 +38,20 @@ public class IGetOpinionPresenter implements AlterContract.IGetopinionPresenter 
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
-            public void onNext(GetOpinionBean pieChartBean) {
+            public void onNext(GetOpinionBean getOpinionBean) {
                 // Only code 10000 counts as success, and other codes pass the server's msg to
                 // onFailed. hideLoadingDialog runs in both cases and on error.
-                if (pieChartBean.getCode()==10000) {
-                    interferenceCaseView.onSuccess(pieChartBean);
+                if (getOpinionBean.getCode()==10000) {
+                    view.onSuccess(getOpinionBean);
                 } else {
-                    interferenceCaseView.onFailed(pieChartBean.getMsg());
+                    view.onFailed(getOpinionBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         }, customerid,pageno,pagesize));
 
