@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
  * subscription set they use.
  */
 public class IInformPresenter implements InfoContract.IInformPresenter{
-    private InfoContract.IInformview interferenceCaseView;
-    private InfoContract.IInformModel iInterferenceCaseModel;
+    private InfoContract.IInformview view;
+    private InfoContract.IInformModel model;
     private CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
@@ -23,15 +23,15 @@ public class IInformPresenter implements InfoContract.IInformPresenter{
 
     @Override
     public void attachView(InfoContract.IInformview view) {
-        this.interferenceCaseView = view;
-        iInterferenceCaseModel = new IInformModle();
+        this.view = view;
+        model = new IInformModle();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void loadInform(Context context, String type, int page_no, int page_size) {
-        interferenceCaseView.showloadingDialog();
-        compositeSubscription.add(iInterferenceCaseModel.toInform(new Subscriber<InformBean>() {
+        view.showloadingDialog();
+        compositeSubscription.add(model.toInform(new Subscriber<InformBean>() {
             @Override
             public void onCompleted() {
 
@@ -39,8 +39,8 @@ public class IInformPresenter implements InfoContract.IInformPresenter{
 
             @Override
             public void onError(Throwable e) {
-                interferenceCaseView.onFailed("网络异常");
-                interferenceCaseView.hideLoadingDialog();
+                view.onFailed("网络异常");
+                view.hideLoadingDialog();
             }
 
             @Override
@@ -48,11 +48,11 @@ public class IInformPresenter implements InfoContract.IInformPresenter{
                 // Only code 10000 counts as success. Any other code passes the server message to
                 // onFailed, and the loading dialog is hidden either way.
                 if (informBean.getCode() == 10000){
-                    interferenceCaseView.onSuccess(informBean);
+                    view.onSuccess(informBean);
                 }else{
-                    interferenceCaseView.onFailed(informBean.getMsg());
+                    view.onFailed(informBean.getMsg());
                 }
-                interferenceCaseView.hideLoadingDialog();
+                view.hideLoadingDialog();
             }
         },type,page_no,page_size));
     }
