@@ -112,7 +112,7 @@ public class CommandAndDispatchActivity extends BaseActivity implements TaskCont
             commandName.setText(replace);
         }
         // Falls back to "" when no user id is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         buttJie.setOnClickListener(new View.OnClickListener() {
             @Override
