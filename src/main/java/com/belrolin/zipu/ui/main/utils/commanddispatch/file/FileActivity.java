@@ -113,7 +113,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         name1 = intent.getStringExtra("name");
         datasid = intent.getStringExtra("datasid");
         fjname = intent.getStringExtra("fjname");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         searchIv.setImageResource(R.mipmap.add_right);
         headNameTv.setText("文件");
         if (name1 != null&&!name1.equals("")) {
