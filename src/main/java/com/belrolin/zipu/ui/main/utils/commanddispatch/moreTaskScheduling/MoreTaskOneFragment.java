@@ -76,7 +76,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         });
 
         // Empty string when no user id has been stored.
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
     }
     @Override
     protected void onResumeLazy() {
