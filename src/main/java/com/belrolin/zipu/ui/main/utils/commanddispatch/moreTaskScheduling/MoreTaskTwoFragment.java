@@ -57,7 +57,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_more_task_two);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         moreTaskTwoAdapter = new MoreTaskTwoAdapter(getActivity(), list);
         recyclerview.setAdapter(moreTaskTwoAdapter);
