@@ -73,7 +73,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
         headNameTv.setText("公告");
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("新建");
-        String User_id = (String) SPUtils.get("User_id", "");
+        String User_id = SPUtils.get("User_id", "");
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
