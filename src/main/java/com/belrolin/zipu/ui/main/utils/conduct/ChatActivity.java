@@ -127,7 +127,7 @@ public class ChatActivity extends BaseActivity implements EaseChatFragment.Uploa
         Intent intent = getIntent();
 
         App.a = 1;
-        user_id = (String)SPUtils.get("User_id","");
+        user_id = SPUtils.get("User_id","");
         String id = intent.getStringExtra("id");
         takeid = intent.getStringExtra("takeid");
         String shen = intent.getStringExtra("shen");
