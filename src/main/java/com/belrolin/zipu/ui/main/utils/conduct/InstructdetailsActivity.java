@@ -106,7 +106,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
         notPersoanRl = findViewById(R.id.not_person_rl);
         Intent intent = getIntent();
         backBtn.setVisibility(View.VISIBLE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         id = intent.getStringExtra("id");
         // Callers must pass this extra: onSuccess calls equals on it, and a missing extra gives
         // null.
