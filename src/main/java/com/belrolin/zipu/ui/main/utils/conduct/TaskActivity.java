@@ -244,7 +244,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
             }
         });
         // Empty string when no user id is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         taskid = intent.getStringExtra("id");
         name = intent.getStringExtra("name");
@@ -413,7 +413,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     private void getTaskStatus() {
         HashMap<String, String> params = new HashMap<>();
         params.put("taskId", taskid);
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("zhipu/app/command_task/selTaskType", params, new TypeToken<TaskBean.ResBean>() {
                 }.getType())
