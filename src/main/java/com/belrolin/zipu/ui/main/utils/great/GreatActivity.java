@@ -461,7 +461,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
      * through the back dialog.
      */
     private void loadSaveData() {
-        String data = (String) SPUtils.get("SaveGreat", "");
+        String data = SPUtils.get("SaveGreat", "");
         if(!"".equals(data)) {
             // Set before setMapStatus, so the idle callback it causes redraws rather than
             // captures.
