@@ -435,7 +435,7 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
             Object value;
             valueMap = new HashMap<String, Object>();
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 value = jsonObject.get(key);
                 valueMap.put(key, value);
             }
