@@ -61,7 +61,7 @@ public class MyAttentionTwoFragment extends LazyFragment implements IpositionCon
         super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_my_attention_two);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         wayRefresh.autoRefresh();
         wayRefresh.setEnableOverScrollBounce(true);
 
