@@ -68,7 +68,7 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
                 finish();
             }
         });
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         wayRefresh.autoRefresh();
         wayRefresh.setEnableOverScrollBounce(true);
         wayRefresh.setEnableAutoLoadmore(false);
