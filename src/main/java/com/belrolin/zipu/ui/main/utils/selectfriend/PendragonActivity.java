@@ -180,7 +180,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
         been = new ArrayList<Garinstatus.ResBean.ListBean>();
 
 
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         if (gainPresenter == null) {
             gainPresenter = new GainstatusPresenter();
         }
