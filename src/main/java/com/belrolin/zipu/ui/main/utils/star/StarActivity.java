@@ -787,7 +787,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private void loadSaveData() {
         // An empty string under "SaveStar" means no stored state, the same value saveResult writes
         // when isSave is false.
-        String data = (String) SPUtils.get("SaveStar", "");
+        String data = SPUtils.get("SaveStar", "");
         if (!"".equals(data)) {
             SaveStar bean = new Gson().fromJson(data, SaveStar.class);   // 反序列化
             send.setText(bean.getSend());
