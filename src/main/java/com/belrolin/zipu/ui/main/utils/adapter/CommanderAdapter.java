@@ -47,11 +47,11 @@ public class CommanderAdapter extends BaseAdapter {
         // Records each run of equal position values once. For example, positions "0","0","1","0"
         // give [0,1,0]. Every entry, header rows included, needs a numeric position, or parseInt
         // throws.
-        String cc = "";
+        String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
                 this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }

@@ -45,11 +45,11 @@ public class CommanderzuAdapter extends BaseAdapter {
         this.benlist.addAll(been);
         // Keeps each run of equal position values once, e.g. "2","2","0" gives [2,0]. Every entry
         // must have a numeric position, or parseInt throws.
-        String cc = "";
+        String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
                 this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }

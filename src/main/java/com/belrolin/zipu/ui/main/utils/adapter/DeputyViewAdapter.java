@@ -76,13 +76,13 @@ public class DeputyViewAdapter extends BaseAdapter {
             }
         }
 
-        String cc = "";
+        String lastPosition = "";
         // Keeps one entry per run of equal positions. Positions "0","0","2","2","5" give [0, 2,
         // 5], and a value that reappears later is added again.
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
                 positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }

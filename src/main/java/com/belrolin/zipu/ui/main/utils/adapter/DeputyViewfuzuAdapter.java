@@ -59,12 +59,12 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
             booleen.add(false);
         }
 
-        String cc = "";
+        String lastPosition = "";
         // One entry per run of equal positions. "3","3","7" gives [3, 7].
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
                 positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+                lastPosition = resultList.get(i).getPosition();
             }
 
         }

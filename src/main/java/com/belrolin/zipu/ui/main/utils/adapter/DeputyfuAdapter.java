@@ -58,13 +58,13 @@ public class DeputyfuAdapter extends BaseAdapter {
            booleen.add(false);
         }
         //创建positionsss有效集合
-        String cc="";
+        String lastPosition="";
         for (int i = 0; i < resultList.size(); i++) {
-            if(!cc.equals(resultList.get(i).getPosition())){
+            if(!lastPosition.equals(resultList.get(i).getPosition())){
                 // Every getPosition value must parse as an int, or the constructor throws
                 // NumberFormatException.
                 positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc=resultList.get(i).getPosition();
+                lastPosition=resultList.get(i).getPosition();
             }
         }
     }
