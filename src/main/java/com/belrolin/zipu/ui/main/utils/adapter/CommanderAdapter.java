@@ -35,7 +35,7 @@ public class CommanderAdapter extends BaseAdapter {
     }
 
     private String name;
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
 
     public CommanderAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String name) {
         this.context = context;
@@ -50,7 +50,7 @@ public class CommanderAdapter extends BaseAdapter {
         String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
             if (!lastPosition.equals(resultList.get(i).getPosition())) {
-                this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                this.positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
                 lastPosition = resultList.get(i).getPosition();
             }
         }

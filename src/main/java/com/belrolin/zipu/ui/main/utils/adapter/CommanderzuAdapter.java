@@ -34,7 +34,7 @@ public class CommanderzuAdapter extends BaseAdapter {
         ITEM_TYPE_CONTACT//联系人
     }
 
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
 
 
     public CommanderzuAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been) {
@@ -48,7 +48,7 @@ public class CommanderzuAdapter extends BaseAdapter {
         String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
             if (!lastPosition.equals(resultList.get(i).getPosition())) {
-                this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                this.positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
                 lastPosition = resultList.get(i).getPosition();
             }
         }

@@ -31,7 +31,7 @@ public class DeputyViewAdapter extends BaseAdapter {
     private List<Contact> resultList;
     private Context context;
     private String stats;
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
     private List<Garinstatus.ResBean.ListBean> benlist;
     private String s;
     private String id;
@@ -81,7 +81,7 @@ public class DeputyViewAdapter extends BaseAdapter {
         // 5], and a value that reappears later is added again.
         for (int i = 0; i < resultList.size(); i++) {
             if (!lastPosition.equals(resultList.get(i).getPosition())) {
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
                 lastPosition = resultList.get(i).getPosition();
             }
         }

@@ -29,7 +29,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
     private List<Contact> resultList;
     private Context context;
     private String stats;
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
     private final List<Garinstatus.ResBean.ListBean> benlist = new ArrayList<>();
     private final List<Garinstatus.ResBean.ListBean> select = new ArrayList<>();
     ArrayList<Boolean> booleen = new ArrayList<>();
@@ -63,7 +63,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
         // One entry per run of equal positions. "3","3","7" gives [3, 7].
         for (int i = 0; i < resultList.size(); i++) {
             if (!lastPosition.equals(resultList.get(i).getPosition())) {
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
                 lastPosition = resultList.get(i).getPosition();
             }
 

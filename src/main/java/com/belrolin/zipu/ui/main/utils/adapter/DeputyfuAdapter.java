@@ -41,7 +41,7 @@ public class DeputyfuAdapter extends BaseAdapter {
      * Holds the row position values in list order, skipping only a value equal to the one just
      * before it. For example, "2","2","3","2" gives 2, 3, 2.
      */
-    private List<Integer> positionsss = new ArrayList<Integer>();
+    private List<Integer> positionRuns = new ArrayList<Integer>();
     private final List<Garinstatus.ResBean.ListBean> benlist = new ArrayList<>();
     private final List<Garinstatus.ResBean.ListBean> select = new ArrayList<>();
     public DeputyfuAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been) {
@@ -57,13 +57,13 @@ public class DeputyfuAdapter extends BaseAdapter {
         for (int i=0;i<resultList.size();i++){
            booleen.add(false);
         }
-        //创建positionsss有效集合
+        //创建positionRuns有效集合
         String lastPosition="";
         for (int i = 0; i < resultList.size(); i++) {
             if(!lastPosition.equals(resultList.get(i).getPosition())){
                 // Every getPosition value must parse as an int, or the constructor throws
                 // NumberFormatException.
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
+                positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
                 lastPosition=resultList.get(i).getPosition();
             }
         }
