@@ -202,8 +202,8 @@ public class CommanderAdapter extends BaseAdapter {
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         // The value must parse as an int from 0 to benlist.size()-1, otherwise parseInt or get
         // throws.
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        return benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
 

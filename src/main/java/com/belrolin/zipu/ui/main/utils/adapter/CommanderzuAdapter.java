@@ -188,8 +188,8 @@ public class CommanderzuAdapter extends BaseAdapter {
     // the contact's position field is an index into benlist
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         // The value must parse as an int within benlist's range, otherwise this throws.
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        return benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
     class ViewHolder {

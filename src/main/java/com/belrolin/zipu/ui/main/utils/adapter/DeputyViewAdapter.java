@@ -224,8 +224,8 @@ public class DeputyViewAdapter extends BaseAdapter {
      * outside benlist.
      */
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        Garinstatus.ResBean.ListBean b = benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        Garinstatus.ResBean.ListBean b = benlist.get(beanIndex);
         return b;
     }
 

@@ -207,8 +207,8 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
      * Maps a row to its bean via getPosition(). Throws on a non-numeric or out-of-range value.
      */
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        Garinstatus.ResBean.ListBean b = benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        Garinstatus.ResBean.ListBean b = benlist.get(beanIndex);
         return b;
     }
 

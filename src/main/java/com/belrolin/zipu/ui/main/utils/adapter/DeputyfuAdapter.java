@@ -194,8 +194,8 @@ public class DeputyfuAdapter extends BaseAdapter {
     private Garinstatus.ResBean.ListBean getGarinstatus(int position){
 
         // The row's position string is an index into benlist and must fall in 0..benlist.size()-1.
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        return benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
 
