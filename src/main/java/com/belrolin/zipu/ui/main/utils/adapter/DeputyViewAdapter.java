@@ -225,8 +225,7 @@ public class DeputyViewAdapter extends BaseAdapter {
      */
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
-        Garinstatus.ResBean.ListBean b = benlist.get(beanIndex);
-        return b;
+        return benlist.get(beanIndex);
     }
 
     public interface OnClickListener {

@@ -208,8 +208,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
      */
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
-        Garinstatus.ResBean.ListBean b = benlist.get(beanIndex);
-        return b;
+        return benlist.get(beanIndex);
     }
 
 
