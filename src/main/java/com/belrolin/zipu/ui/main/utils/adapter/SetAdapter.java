@@ -72,20 +72,20 @@ public class SetAdapter extends BaseAdapter {
         if (strings.size()>position) {
             // The depth must be a decimal integer string, or parseInt throws. Depth 3 gives the
             // prefix "›››" and a left padding of 15 px.
-            int aa = Integer.parseInt(strings.get(position));
+            int depth = Integer.parseInt(strings.get(position));
             TextView set_name = (TextView) view.findViewById(R.id.set_name);
             TextView deata = (TextView) view.findViewById(R.id.deata);
             LinearLayout viewById = view.findViewById(R.id.linear);
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < aa; i++) {
+            for (int i = 0; i < depth; i++) {
                 stringBuffer.append("›");
             }
             if (bool.get(position)) {
-                set_name.setPadding(aa * 5, 0, 0, 0);
+                set_name.setPadding(depth * 5, 0, 0, 0);
                 set_name.setTextColor(Color.parseColor("#000000"));
                 set_name.setText(stringBuffer.toString() + stringArrayList.get(position).getName());
             } else {
-                set_name.setPadding(aa * 5, 0, 0, 0);
+                set_name.setPadding(depth * 5, 0, 0, 0);
                 set_name.setTextColor(Color.parseColor("#1883dd"));
                 set_name.setText(stringBuffer.toString() + stringArrayList.get(position).getName());
             }
