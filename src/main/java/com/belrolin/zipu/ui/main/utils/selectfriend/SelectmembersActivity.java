@@ -344,7 +344,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         Map<String, String> map = new HashMap<>();
         //处理联系人（获得拼音以及根据首字母分组）
         String pinyin;
-        String ss;
+        String beanIndex;
 
         for (int i = 0; i < been.size(); i++) {
             pinyin = Utils.getInstance().getPingYin(been.get(i).getCustomerName());
@@ -360,11 +360,11 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         characterList = new ArrayList<>();
 
         for (int i = 0; i < mContactList.size(); i++) {
-            ss = mContactList.get(i);
-            int aa = ss.indexOf(",");
+            beanIndex = mContactList.get(i);
+            int aa = beanIndex.indexOf(",");
             // The text after the first comma is the index into been. For example, "zhangsan,3"
             // gives "3".
-            ss = ss.substring(aa + 1, ss.length());
+            beanIndex = beanIndex.substring(aa + 1, beanIndex.length());
 
             String character = mContactList.get(i) + "";
             character = character.charAt(0) + "";
@@ -375,17 +375,17 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                 // to 'Z'. Everything else shares a single "#" header.
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), ss));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                 } else {
                     if (!characterList.contains("#")) {
                         characterList.add("#");
-                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), ss));
+                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                     }
                 }
             }
             // Each contact row follows the header row added for the first contact in its letter
             // group.
-            resultList.add(new Contact(map.get(mContactList.get(i)), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), ss));
+            resultList.add(new Contact(map.get(mContactList.get(i)), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), beanIndex));
         }
     }
     @Override
