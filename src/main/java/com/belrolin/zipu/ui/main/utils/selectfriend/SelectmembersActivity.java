@@ -361,10 +361,10 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
 
         for (int i = 0; i < mContactList.size(); i++) {
             beanIndex = mContactList.get(i);
-            int aa = beanIndex.indexOf(",");
+            int commaIndex = beanIndex.indexOf(",");
             // The text after the first comma is the index into been. For example, "zhangsan,3"
             // gives "3".
-            beanIndex = beanIndex.substring(aa + 1, beanIndex.length());
+            beanIndex = beanIndex.substring(commaIndex + 1, beanIndex.length());
 
             String character = mContactList.get(i) + "";
             character = character.charAt(0) + "";
