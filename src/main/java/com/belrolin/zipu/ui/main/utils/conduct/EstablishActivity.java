@@ -295,7 +295,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
             String name = mContactList.get(i);
             // Takes the index after the first comma. "zhangsan,3" gives "3", which links the row
             // back to its position in been.
-            String nn = name.substring(name.indexOf(",") + 1, name.length());
+            String beanIndex = name.substring(name.indexOf(",") + 1, name.length());
             // Locale.ENGLISH keeps the upper-casing the same on every device locale.
             String character = ("" + name.charAt(0)).toUpperCase(Locale.ENGLISH);
             if (!characterList.contains(character)) {
@@ -303,15 +303,15 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
                 // plain A to Z range check.
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), nn));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                 } else {
                     if (!characterList.contains("#")) {
                         characterList.add("#");
-                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), nn));
+                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                     }
                 }
             }
-            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), nn));
+            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), beanIndex));
         }
     }
 

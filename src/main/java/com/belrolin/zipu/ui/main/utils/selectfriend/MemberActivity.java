@@ -124,13 +124,13 @@ public class MemberActivity extends BaseActivity implements
         resultList = new ArrayList<>();
 
         characterList = new ArrayList<>();
-        // Rows are built in sorted-key order. nn is the text after the first comma, which is the
+        // Rows are built in sorted-key order. beanIndex is the text after the first comma, which is the
         // index into been as it stood when this method ran.
         for (int i = 0; i < mContactList.size(); i++) {
             //获取首字母
             String name = mContactList.get(i);
             int i1 = name.indexOf(",");
-            String nn = name.substring(i1+1, name.length());
+            String beanIndex = name.substring(i1+1, name.length());
             // The group letter is the upper-cased first character of the pinyin key.
             // Locale.ENGLISH keeps the case mapping the same on every device.
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
@@ -143,16 +143,16 @@ public class MemberActivity extends BaseActivity implements
                     characterList.add(character);
                     // A header row is added only before the first contact of each letter, and it
                     // carries that contact's index.
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),beanIndex));
                 } else if (!characterList.contains("#")){
                     // Every key that does not start with A-Z shares one "#" header, added at the
                     // first such key.
                     characterList.add("#");
-                    resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn));
+                    resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),beanIndex));
                 }
             }
             //添加联系人
-            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),nn));
+            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),beanIndex));
 
         }
     }
