@@ -129,8 +129,8 @@ public class MemberActivity extends BaseActivity implements
         for (int i = 0; i < mContactList.size(); i++) {
             //获取首字母
             String name = mContactList.get(i);
-            int i1 = name.indexOf(",");
-            String beanIndex = name.substring(i1+1, name.length());
+            int commaIndex = name.indexOf(",");
+            String beanIndex = name.substring(commaIndex+1, name.length());
             // The group letter is the upper-cased first character of the pinyin key.
             // Locale.ENGLISH keeps the case mapping the same on every device.
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
