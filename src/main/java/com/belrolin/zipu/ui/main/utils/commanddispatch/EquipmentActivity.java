@@ -66,7 +66,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     ImageView mapkey;
 
     /**
-     * Screen state: mmmLatLng is the latest map center, null until the map first reports a move.
+     * Screen state: mapCenter is the latest map center, null until the map first reports a move.
      * info and tmarkerclic are the selected equipment item and its marker. aBoolean is add mode
      * and mak is move mode.
      */
@@ -76,7 +76,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     private double mCurrentLon;
     boolean isFirstLoc = true;
     public MyLocationListenner myListener = new MyLocationListenner();
-    private LatLng mmmLatLng;
+    private LatLng mapCenter;
     private String id;
     private EquipmentPresenter equipmentPresenter;
     private String user_id;
@@ -191,7 +191,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                     zenjia.setVisibility(View.VISIBLE);
                     aBoolean = true;
                     // The crosshair appears only once a map center is known.
-                    if (mmmLatLng != null) {
+                    if (mapCenter != null) {
                         mapkey.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -217,7 +217,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
             public void onMapStatusChange(MapStatus mapStatus) {
                 // The map center is the position used for both adding and moving equipment.
                 LatLng latLng = mBaiduMap.getMapStatus().target;
-                mmmLatLng = latLng;
+                mapCenter = latLng;
                 double longitude = latLng.longitude;
                 double latitude = latLng.latitude;
                 // Keeps up to four decimals and drops trailing zeros. For example, -33.86882
@@ -264,18 +264,18 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Move mode: removes the old marker and sends the current map center as the new
                 // position, keeping the title and description. The list reload that follows a
                 // successful update draws the marker again.
-                if (mak && mmmLatLng != null) {
+                if (mak && mapCenter != null) {
                     if (tmarkerclic != null) {
                         tmarkerclic.remove();
                     }
                     if (info != null) {
                         equipmentPresenter.attUpdateequipment(EquipmentActivity.this, info.getId(),
-                                user_id, info.getDescribe(), mmmLatLng.latitude + "",
-                                mmmLatLng.longitude + "", id, info.getTitle());
+                                user_id, info.getDescribe(), mapCenter.latitude + "",
+                                mapCenter.longitude + "", id, info.getTitle());
                     }
                 }
                 mapkey.setVisibility(View.GONE);
-                // The add dialog reads mmmLatLng when its own confirm is tapped, so panning while
+                // The add dialog reads mapCenter when its own confirm is tapped, so panning while
                 // it is open changes the saved position. Only the name is required; the
                 // description may be empty.
                 if (aBoolean) {
@@ -289,10 +289,10 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                             String miao = equipmiao.getText().toString().trim();
                             String biao = equipbiao.getText().toString().trim();
                             //调取接口
-                            if (!biao.equals("") && mmmLatLng != null) {
+                            if (!biao.equals("") && mapCenter != null) {
                                 hintKbTwo();
                                 equipmentPresenter.attAddequipment(EquipmentActivity.this,
-                                        user_id, miao, mmmLatLng.latitude+"", mmmLatLng.longitude+"", id, biao);
+                                        user_id, miao, mapCenter.latitude+"", mapCenter.longitude+"", id, biao);
                                 materialDialog.dismiss();
                             }else {
                                 if (biao.equals("")) {
@@ -448,7 +448,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
                     // An update needs both name and description, unlike an add. It sends the
                     // item's stored coordinates rather than the map center.
-                    if (!miao.equals("") && !biao.equals("") && mmmLatLng != null && info != null) {
+                    if (!miao.equals("") && !biao.equals("") && mapCenter != null && info != null) {
                         //更新
                         equipmentPresenter.attUpdateequipment(EquipmentActivity.this, info.getId(),
                                 user_id, miao, info.getLatitude() + "", info.getLongitude() + "", id, biao);
@@ -479,7 +479,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
             byId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mmmLatLng != null) {
+                    if (mapCenter != null) {
                         mapkey.setVisibility(View.VISIBLE);
                     }
                     materialDialog.dismiss();
