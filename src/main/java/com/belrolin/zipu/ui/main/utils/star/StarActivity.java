@@ -448,20 +448,16 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private boolean isPattern(String text) {
         // matches() needs the whole string: a leading N or S, a comma, then E or W after it.
         // "N30.5,E120" matches; "30.5N,120E" does not. The numeric parts are not checked.
-        String str1 = "S.*,.*W.*"; // 西南坐标系
-        Pattern pat1 = Pattern.compile(str1);
+        Pattern pat1 = Pattern.compile("S.*,.*W.*"); // 西南坐标系
         Matcher mat1 = pat1.matcher(text);
 
-        String str2 = "S.*,.*E.*"; // 东南坐标系
-        Pattern pat2 = Pattern.compile(str2);
+        Pattern pat2 = Pattern.compile("S.*,.*E.*"); // 东南坐标系
         Matcher mat2 = pat2.matcher(text);
 
-        String str3 = "N.*,.*W.*"; // 西北坐标系
-        Pattern pat3 = Pattern.compile(str3);
+        Pattern pat3 = Pattern.compile("N.*,.*W.*"); // 西北坐标系
         Matcher mat3 = pat3.matcher(text);
 
-        String str4 = "N.*,.*E.*"; // 东北坐标系
-        Pattern pat4 = Pattern.compile(str4);
+        Pattern pat4 = Pattern.compile("N.*,.*E.*"); // 东北坐标系
         Matcher mat4 = pat4.matcher(text);
 
         return mat1.matches() || mat2.matches() || mat3.matches() || mat4.matches();
