@@ -178,7 +178,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * Stays true until the first location fix recenters the map. onResume sets it back so that the
      * map recenters once after each return.
      */
-    boolean mapp = true;
+    boolean recenterOnNextFix = true;
 
     /**
      * Any Message posted on the bus reloads the chat list and instructions through initDa. Every
@@ -636,7 +636,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         mTexturemap.onResume();
         super.onResume();
         getTaskStatus();
-        mapp = true;
+        recenterOnNextFix = true;
         listBeen.clear();
         equipment = 1;
         textView.setText("全部");
@@ -683,7 +683,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         mBaiduMap.setMyLocationEnabled(false);
         mTexturemap.onDestroy();
         mTexturemap = null;
-        mapp = true;
+        recenterOnNextFix = true;
         mLocClient.unRegisterLocationListener(myListener);//注销掉监听
         super.onDestroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -999,8 +999,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         public void onReceiveLocation(BDLocation location) {
             double mCurrentLat = location.getLatitude();//获取纬度信息
             double mCurrentLon = location.getLongitude();
-            if (mapp) {
-                mapp = false;
+            if (recenterOnNextFix) {
+                recenterOnNextFix = false;
                 MapStatus.Builder builder = new MapStatus.Builder();
                 LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
                 builder.target(ll).zoom(15.0f);
