@@ -211,7 +211,7 @@ public class ChartActivity extends BaseActivity implements lModularContract.IMod
         chartView.setInteractive(false);
 
         // X values read as km and Y values as m, matching the axis names.
-        LineChartData dataa = new LineChartData();
+        LineChartData chartData = new LineChartData();
         Axis axisX = new Axis();
         axisX.setName("km");
         axisX.setTextColor(getResources().getColor(R.color.white));
@@ -221,14 +221,14 @@ public class ChartActivity extends BaseActivity implements lModularContract.IMod
         axisY.setTextColor(getResources().getColor(R.color.white));
 
 
-        dataa.setAxisXBottom(axisX);
-        dataa.setAxisYLeft(axisY);
+        chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
 
 
-        dataa.setLines(lines);
+        chartData.setLines(lines);
         // After the chart is set, the info text has its colour words swapped, 黑色 to 黄色 and 蓝色 to
         // 绿色. This matches the yellow (#eaff00) and green (#02b272) lines drawn here.
-        chartView.setLineChartData(dataa);
+        chartView.setLineChartData(chartData);
 
 
 

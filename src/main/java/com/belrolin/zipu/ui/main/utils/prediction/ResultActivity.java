@@ -159,14 +159,14 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
 
 
         //设置坐标轴
-        LineChartData dataa = new LineChartData();
+        LineChartData chartData = new LineChartData();
         Axis axisX = new Axis();  //X轴
         Axis axisY = new Axis();  //Y轴
         axisY.setName("MHz");           //设置坐标轴的名字
-        dataa.setAxisXBottom(axisX);
-        dataa.setAxisYLeft(axisY);
-        dataa.setLines(lines);     //把线添加到坐标轴中
-        chartView.setLineChartData(dataa);
+        chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
+        chartData.setLines(lines);     //把线添加到坐标轴中
+        chartView.setLineChartData(chartData);
         Viewport v = chartView.getCurrentViewport();
         v.top = maxValue+5;
         v.bottom = 1;
