@@ -28,7 +28,7 @@ public class MyAttentionOneActivity extends BaseActivity{
     ViewPager viewPager;
     @BindView(R.id.attentio)
     View attentio;
-    CrazyShadow showw;
+    CrazyShadow shadow;
 
     @Override
     public void initViews() {
@@ -45,10 +45,10 @@ public class MyAttentionOneActivity extends BaseActivity{
         tablayout.addTab(tablayout.newTab().setText("地图"));
         tablayout.addTab(tablayout.newTab().setText("列表"));
         // The shadow is created only once and reused if initData runs again.
-        if (showw==null){
-            showw = ShadeUtli.getInstance().showdrawCrazy(this,tablayout);
+        if (shadow==null){
+            shadow = ShadeUtli.getInstance().showdrawCrazy(this,tablayout);
         }
-        showw.show();
+        shadow.show();
 
        // The page count comes from the tab count, so the tabs must be added first. Two tabs give
        // two pages.
@@ -86,8 +86,8 @@ public class MyAttentionOneActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // showw is assigned in initData. This assumes initData has run.
-        showw.remove();
+        // shadow is assigned in initData. This assumes initData has run.
+        shadow.remove();
     }
 
     @OnClick(R.id.back_btn)
