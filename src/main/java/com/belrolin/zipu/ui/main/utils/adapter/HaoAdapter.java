@@ -101,16 +101,16 @@ public class HaoAdapter extends BaseAdapter {
             // drawn as members in this mode.
             if(i==0){
 //设置组长Tv
-                View viewss = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
-                TextView zhu = (TextView) viewss.findViewById(R.id.zhu);
+                View leaderRow = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
+                TextView zhu = (TextView) leaderRow.findViewById(R.id.zhu);
                 holder.replyeport.setVisibility(View.GONE);
-                TextView viewById = viewss.findViewById(R.id.zuzhan);
+                TextView viewById = leaderRow.findViewById(R.id.zuzhan);
                 zhu.setText("组长");
                 viewById.setText("选择组长");
                 // Keeps the 选择组长 prompt unless some entry has type "3". If one does, the first
                 // such name replaces it.
                 setZhuZhang(viewById);
-                return viewss;
+                return leaderRow;
             }
             else   if(i==1){
                 View view1 = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
