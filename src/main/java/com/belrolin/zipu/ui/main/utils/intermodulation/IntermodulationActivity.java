@@ -258,8 +258,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
         analyzeBean.setGxplList(lList);
         analyzeBean.setSrplList(srplList);
         Gson gson = new Gson();
-        String json = gson.toJson(analyzeBean);
-        return json;
+        return gson.toJson(analyzeBean);
     }
 
 
