@@ -208,8 +208,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                 }
                 // At least two frequencies are required before a request is sent.
                 if (frequencylist.size() > 1) {
-                    String s1 = count();
-                    analyzePresenter.attAnalyze(this, s1);
+                    analyzePresenter.attAnalyze(this, count());
                     hintKbTwo();
                 } else {
                     Toast.makeText(IntermodulationActivity.this, "请添加至少2个频率", Toast.LENGTH_SHORT).show();
