@@ -203,8 +203,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
             NoticelistBean.ResBean.ListBean listBean = notuce.get(0);
             text.setText(listBean.getContent());
             fabu.setText("发布者: "+listBean.getCreateName());
-            String s = DateUtil.getDateToString(listBean.getCreateTime(), "yyyy-MM-dd HH:mm");
-            time.setText(s);
+            time.setText(DateUtil.getDateToString(listBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
             notuce.remove(0);
         }
         noticelist.addAll(notuce);
