@@ -108,8 +108,7 @@ public class CommandAndDispatchActivity extends BaseActivity implements TaskCont
         // The "name" extra may be absent. Every "指令群" is stripped before display, e.g. "演练指令群" is
         // shown as "演练".
         if (name != null) {
-            String replace = name.replaceAll("指令群", "");
-            commandName.setText(replace);
+            commandName.setText(name.replaceAll("指令群", ""));
         }
         // Falls back to "" when no user id is stored.
         user_id = SPUtils.get("User_id", "");
