@@ -1062,8 +1062,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
             NontaskBean.ResBean.ListBean listBean = new NontaskBean.ResBean.ListBean();
             listBean.setId(list.get(i).getId());
             listBean.setEaseId(list.get(i).getEaseId());
-            String name1 = list.get(i).getName();
-            listBean.setName(name1);
+            listBean.setName(list.get(i).getName());
             listBean.setPhoto(list.get(i).getPhoto());
             listBean.setType(list.get(i).getType());
             haolist.add(listBean);
