@@ -161,8 +161,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<TasklistBean.ResBean.ListBean> lis = userInfoBean.getRes().getList();
-        list.addAll(lis);
+        list.addAll(userInfoBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 
