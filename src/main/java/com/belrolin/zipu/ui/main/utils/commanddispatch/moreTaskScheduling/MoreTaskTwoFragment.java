@@ -153,8 +153,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
         if (pageIndex>page){
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<TasklistBean.ResBean.ListBean> tasklist = userInfoBean.getRes().getList();
-        list.addAll(tasklist);
+        list.addAll(userInfoBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 
