@@ -67,7 +67,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
     /**
      * Screen state: mapCenter is the latest map center, null until the map first reports a move.
-     * info and tmarkerclic are the selected equipment item and its marker. aBoolean is add mode
+     * info and tmarkerclic are the selected equipment item and its marker. addMode is add mode
      * and mak is move mode.
      */
     private BaiduMap mBaiduMap;
@@ -189,14 +189,14 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 if (rightText.getText().toString().equals("增加装备")) {
                     rightText.setText("取消添加");
                     zenjia.setVisibility(View.VISIBLE);
-                    aBoolean = true;
+                    addMode = true;
                     // The crosshair appears only once a map center is known.
                     if (mapCenter != null) {
                         mapkey.setVisibility(View.VISIBLE);
                     }
                 } else {
                     mapkey.setVisibility(View.GONE);
-                    aBoolean = false;
+                    addMode = false;
                     rightText.setText("增加装备");
                     zenjia.setVisibility(View.GONE);
                 }
@@ -245,7 +245,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 if (latitude != 0 && longitude != 0) {
                     weizhi.setText(format + "," + format1);
                 }
-                if (aBoolean) {
+                if (addMode) {
                     mapkey.setVisibility(View.VISIBLE);
                 }
                 if (mak) {
@@ -278,7 +278,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // The add dialog reads mapCenter when its own confirm is tapped, so panning while
                 // it is open changes the saved position. Only the name is required; the
                 // description may be empty.
-                if (aBoolean) {
+                if (addMode) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showAddequipment(EquipmentActivity.this);
                     final EditText equipbiao=(EditText) materialDialog.findViewById(R.id.equipbiao);
                     final EditText equipmiao=(EditText) materialDialog.findViewById(R.id.equipmiao);
@@ -304,7 +304,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 }
                 // Both modes are reset no matter which one was active, so the screen returns to
                 // idle even while the add dialog is still open.
-                aBoolean = false;
+                addMode = false;
                 mak = false;
                 rightText.setText("增加装备");
                 zenjia.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
     }
 
-    boolean aBoolean = false;
+    boolean addMode = false;
     /**
      * Tapping the label opens the edit dialog for info, with the cursor at the end of each field.
      * If info is null, the fields start empty.
