@@ -68,7 +68,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     /**
      * Screen state: mapCenter is the latest map center, null until the map first reports a move.
      * info and tmarkerclic are the selected equipment item and its marker. addMode is add mode
-     * and mak is move mode.
+     * and moveMode is move mode.
      */
     private BaiduMap mBaiduMap;
     private LocationClient mLocClient;
@@ -84,7 +84,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     private Marker tmarkerclic;
     private EquipmentlistBean.ResBean.ListBean info;
     private Marker marker;
-    private boolean mak=false;
+    private boolean moveMode=false;
 
 
     @Override
@@ -248,7 +248,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 if (addMode) {
                     mapkey.setVisibility(View.VISIBLE);
                 }
-                if (mak) {
+                if (moveMode) {
                     mapkey.setVisibility(View.VISIBLE);
                 }
             }
@@ -264,7 +264,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Move mode: removes the old marker and sends the current map center as the new
                 // position, keeping the title and description. The list reload that follows a
                 // successful update draws the marker again.
-                if (mak && mapCenter != null) {
+                if (moveMode && mapCenter != null) {
                     if (tmarkerclic != null) {
                         tmarkerclic.remove();
                     }
@@ -305,7 +305,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Both modes are reset no matter which one was active, so the screen returns to
                 // idle even while the add dialog is still open.
                 addMode = false;
-                mak = false;
+                moveMode = false;
                 rightText.setText("增加装备");
                 zenjia.setVisibility(View.GONE);
             }
@@ -484,7 +484,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                     }
                     materialDialog.dismiss();
                     zenjia.setVisibility(View.VISIBLE);
-                    mak = true;
+                    moveMode = true;
                 }
             });
         }
