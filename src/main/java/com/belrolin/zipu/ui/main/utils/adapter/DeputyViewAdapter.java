@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of contacts with letter header rows and checkable contact rows. booleen holds each row's
+ * List of contacts with letter header rows and checkable contact rows. checkedRows holds each row's
  * check state by index, and select holds the checked beans.
  */
 public class DeputyViewAdapter extends BaseAdapter {
@@ -39,7 +39,7 @@ public class DeputyViewAdapter extends BaseAdapter {
     private final String user_id;
 
     private List<Garinstatus.ResBean.ListBean> select;
-    ArrayList<Boolean> booleen;
+    ArrayList<Boolean> checkedRows;
 
 
     /**
@@ -53,7 +53,7 @@ public class DeputyViewAdapter extends BaseAdapter {
         this.s = s;
         this.benlist = new ArrayList<>();
         this.select = new ArrayList<>();
-        booleen = new ArrayList<>();
+        checkedRows = new ArrayList<>();
         this.listBeen = listBeen;
         this.user_id = SPUtils.get("User_id", "");
 
@@ -66,13 +66,13 @@ public class DeputyViewAdapter extends BaseAdapter {
             }
         }
 
-        // booleen runs parallel to resultList. A row starts checked only when its bean's status
+        // checkedRows runs parallel to resultList. A row starts checked only when its bean's status
         // equals "1".
         for (int i = 0; i < resultList.size(); i++) {
             if ("1".equals(this.getGarinstatus(i).getStatus())) {
-                booleen.add(true);
+                checkedRows.add(true);
             } else {
-                booleen.add(false);
+                checkedRows.add(false);
             }
         }
 
@@ -142,7 +142,7 @@ public class DeputyViewAdapter extends BaseAdapter {
             vh.tvName.setText(resultList.get(position).getmName());
             ImageUtils.showImage(context, getGarinstatus(position).getCustomerPhoto(), vh.iag);
 
-            if (booleen.get(position)) {
+            if (checkedRows.get(position)) {
                 vh.checkBox.setChecked(true);
             } else {
                 vh.checkBox.setChecked(false);
@@ -180,7 +180,7 @@ public class DeputyViewAdapter extends BaseAdapter {
 
                 }
 
-                // Locking changes only the CheckBox. booleen and select keep their values for that
+                // Locking changes only the CheckBox. checkedRows and select keep their values for that
                 // row.
                 if (id != null && !id.equals("")) {
                     //有id时：总指挥和副总指挥默认为选中状态，不能取消
@@ -200,19 +200,19 @@ public class DeputyViewAdapter extends BaseAdapter {
             }
 
         }
-        // Toggles the row in booleen and select, reports both lists to the listener, then redraws.
+        // Toggles the row in checkedRows and select, reports both lists to the listener, then redraws.
         vh.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (booleen.get(position)) {
-                    booleen.set(position, false);
+                if (checkedRows.get(position)) {
+                    checkedRows.set(position, false);
                     select.remove(getGarinstatus(position));
 
                 } else {
                     select.add(getGarinstatus(position));
-                    booleen.set(position, true);
+                    checkedRows.set(position, true);
                 }
-                onClickListener.OnClick(booleen, select);
+                onClickListener.OnClick(checkedRows, select);
                 DeputyViewAdapter.this.notifyDataSetChanged();
             }
         });

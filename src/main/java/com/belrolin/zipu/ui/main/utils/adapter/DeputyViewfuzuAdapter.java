@@ -32,7 +32,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
     private List<Integer> positionRuns = new ArrayList<>();
     private final List<Garinstatus.ResBean.ListBean> benlist = new ArrayList<>();
     private final List<Garinstatus.ResBean.ListBean> select = new ArrayList<>();
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> checkedRows = new ArrayList<>();
 
 
     /**
@@ -56,7 +56,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
 
         for (int i = 0; i < resultList.size(); i++) {
 
-            booleen.add(false);
+            checkedRows.add(false);
         }
 
         String lastPosition = "";
@@ -137,7 +137,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
             ImageUtils.showImage(context, getGarinstatus(position).getCustomerPhoto(),vh.iag);
 
 
-            if (booleen.get(position)) {
+            if (checkedRows.get(position)) {
                 vh.checkBox.setChecked(true);
             } else {
                 vh.checkBox.setChecked(false);
@@ -166,7 +166,7 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
 
 
             // Statuses containing 0 or 5 stay selectable. Locking changes only the CheckBox, not
-            // booleen or select.
+            // checkedRows or select.
             if (stats != null && (stats.contains("1") || stats.contains("2") || stats.contains("3") || stats.contains("4"))) {
                 vh.checkBox.setChecked(true);
                 vh.checkBox.setEnabled(false);
@@ -185,14 +185,14 @@ public class DeputyViewfuzuAdapter extends BaseAdapter {
         vh.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (booleen.get(position)) {
-                    booleen.set(position, false);
+                if (checkedRows.get(position)) {
+                    checkedRows.set(position, false);
                     select.remove(getGarinstatus(position));
                 } else {
                     select.add(getGarinstatus(position));
-                    booleen.set(position, true);
+                    checkedRows.set(position, true);
                 }
-                onClickListener.OnClick(booleen, select);
+                onClickListener.OnClick(checkedRows, select);
                 DeputyViewfuzuAdapter.this.notifyDataSetChanged();
             }
         });

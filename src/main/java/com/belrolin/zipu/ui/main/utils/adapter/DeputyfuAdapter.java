@@ -52,10 +52,10 @@ public class DeputyfuAdapter extends BaseAdapter {
         for (int i=0;i<been.size();i++){
             benlist.add(been.get(i));
         }
-        // One flag per row, so booleen stays the same length as resultList and is indexed by
+        // One flag per row, so checkedRows stays the same length as resultList and is indexed by
         // adapter position.
         for (int i=0;i<resultList.size();i++){
-           booleen.add(false);
+           checkedRows.add(false);
         }
         //创建positionRuns有效集合
         String lastPosition="";
@@ -75,7 +75,7 @@ public class DeputyfuAdapter extends BaseAdapter {
         DeputyfuAdapter.onClickListener=onClickListener;
     }
     public interface OnClickListener{
-        void OnClick(ArrayList<Boolean> booleen, List<Garinstatus.ResBean.ListBean> select);
+        void OnClick(ArrayList<Boolean> checkedRows, List<Garinstatus.ResBean.ListBean> select);
     }
     @Override
     public int getCount() {
@@ -120,9 +120,9 @@ public class DeputyfuAdapter extends BaseAdapter {
             holder.layout.setVisibility(View.VISIBLE);
             holder.tvName.setText(resultList.get(position).getmName());
             ImageUtils.showImage(context,getGarinstatus(position).getCustomerPhoto(),holder.iag);
-            // The checked state is taken from booleen rather than from the view, because
+            // The checked state is taken from checkedRows rather than from the view, because
             // convertView may be a reused row.
-            if (booleen.get(position)){
+            if (checkedRows.get(position)){
                 holder.checkBox.setChecked(true);
             }else {
                 holder.checkBox.setChecked(false);
@@ -152,7 +152,7 @@ public class DeputyfuAdapter extends BaseAdapter {
             }else {
                 finalHolder1.zhenname.setText(resultList.get(position).getmName());
             }
-            // A status containing "1" overrides booleen: the box is forced checked, disabled and
+            // A status containing "1" overrides checkedRows: the box is forced checked, disabled and
             // the row is greyed.
             if (!SPUtils.isNoString(stats) && stats.contains("1")){
                 //总指挥不能被取消选中
@@ -165,27 +165,27 @@ public class DeputyfuAdapter extends BaseAdapter {
                 convertView.setBackgroundDrawable(holder.defaultBg);
             }
         }
-            // Attached on every row, header rows included. booleen and select are toggled together
+            // Attached on every row, header rows included. checkedRows and select are toggled together
             // so they stay in step.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (booleen.get(position)){
-                        booleen.set(position,false);
+                    if (checkedRows.get(position)){
+                        checkedRows.set(position,false);
                         select.remove(getGarinstatus(position));
                     }else {
                         select.add(getGarinstatus(position));
-                        booleen.set(position,true);
+                        checkedRows.set(position,true);
                     }
                     // The listener has no null check, so it must be set before the first click.
-                    onClickListener.OnClick(booleen,select);
+                    onClickListener.OnClick(checkedRows,select);
                     notifyDataSetChanged();
                 }
             });
 
         return convertView;
     }
-    ArrayList<Boolean> booleen = new ArrayList<>( );
+    ArrayList<Boolean> checkedRows = new ArrayList<>( );
 
     /**
      * 根据列表项记录的position取对应的成员数据
