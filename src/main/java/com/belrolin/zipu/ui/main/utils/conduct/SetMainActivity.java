@@ -137,7 +137,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     ArrayList<String> strings = new ArrayList<>();
     ArrayList<Boolean> booleen = new ArrayList<>();
     ArrayList<String> qufe = new ArrayList<>();
-    ArrayList<Boolean> deda = new ArrayList<>();
+    ArrayList<Boolean> showDelete = new ArrayList<>();
     private String customerId = "";
     private int mode;
     private int lower = 0;
@@ -217,13 +217,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         }
         if (type.contains("1") || type.contains("2")) {
             grouping = true;
-            deda.clear();
-            deda.add(true);
+            showDelete.clear();
+            showDelete.add(true);
         } else {
-            deda.clear();
-            deda.add(false);
+            showDelete.clear();
+            showDelete.add(false);
         }
-        // booleena and deda must each hold exactly one element, because the adapters and
+        // booleena and showDelete must each hold exactly one element, because the adapters and
         // onSuccess(CustomerlistBean) read get(0).
         if (grouping || isCommanderFlag || isDeputyFlag) {
             booleena.add(true);
@@ -451,7 +451,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
     @Override
     public void initData() {
-        adapter = new SetAdapter(this, listbean, strings, booleen, deda);
+        adapter = new SetAdapter(this, listbean, strings, booleen, showDelete);
         listview.setAdapter(adapter);
         adapter.setOnClickListener(new SetAdapter.OnItemClickListener() {
             @Override
@@ -1222,12 +1222,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         }
         if (type.contains("1") || type.contains("2")) {
             grouping = true;
-            deda.clear();
-            deda.add(true);
+            showDelete.clear();
+            showDelete.add(true);
         } else {
             grouping = false;
-            deda.clear();
-            deda.add(false);
+            showDelete.clear();
+            showDelete.add(false);
         }
     }
 
