@@ -28,6 +28,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Objects;
 
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.rxbus.RxBus;
 
 import rx.Subscriber;
@@ -171,7 +172,7 @@ public class ChatActivity extends BaseActivity implements EaseChatFragment.Uploa
                     List<String> paths = data.getStringArrayListExtra("paths");
                     uploadFile(paths.get(0),"3");
                     break;
-                case 2352:
+                case Constants.PICTURE_CODE:
                     pictureAction(data);
                     break;
 
