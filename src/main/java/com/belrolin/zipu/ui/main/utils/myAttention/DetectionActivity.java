@@ -501,8 +501,8 @@ public class DetectionActivity extends ScreenBaseActivity {
         chart.setZoomEnabled(false);
         // Same view as seekBarTg2, but looked up by id so it also resolves after the landscape
         // layout is set, where the ButterKnife fields are not rebound.
-        SeekBarPressure demo2 = (SeekBarPressure) findViewById(R.id.seekBar_tg2);
-        demo2.setOnSeekBarChangeListener(new SeekBarPressure.OnSeekBarChangeListener() {
+        SeekBarPressure rangeSeekBar = (SeekBarPressure) findViewById(R.id.seekBar_tg2);
+        rangeSeekBar.setOnSeekBarChangeListener(new SeekBarPressure.OnSeekBarChangeListener() {
             @Override
             public void onProgressBefore() {
 
