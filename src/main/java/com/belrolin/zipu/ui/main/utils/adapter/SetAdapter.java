@@ -28,7 +28,7 @@ public class SetAdapter extends BaseAdapter {
     private final ArrayList<Boolean> dele;
     private final ArrayList<String> strings;
     private OnItemClickListener listener;
-    private OnClickListener liste;
+    private OnClickListener rowListener;
     /**
      * Index of the highlighted row; row 0 is highlighted until setMposition is called.
      */
@@ -113,12 +113,12 @@ public class SetAdapter extends BaseAdapter {
                     listener.onItemClick(v, position);
                 }
             });
-            // Calls liste without a null check, so setOnClick must be called before a row can be
+            // Calls rowListener without a null check, so setOnClick must be called before a row can be
             // tapped.
             viewById.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    liste.onClick(v, position);
+                    rowListener.onClick(v, position);
                 }
             });
         }
@@ -144,6 +144,6 @@ public class SetAdapter extends BaseAdapter {
     }
 
     public void setOnClick( OnClickListener listener) {
-        this.liste = listener;
+        this.rowListener = listener;
     }
 }
