@@ -150,7 +150,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     NoticePresenter noticePresenter;
     private NontaskBean.ResBean.ListBean listBean;
     private CompositeSubscription mCompositeSubscription;
-    private String string;
+    private String selectedDepth;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -486,7 +486,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                     customerPresenter.attCustomer(SetMainActivity.this, zuid, 1, 10000);
 
                     Item = position;
-                    string = strings.get(position);
+                    selectedDepth = strings.get(position);
                     // booleen true means collapsed. The rows built in onSuccessEditgroup and
                     // onSuccess(DowngroupBean) all start as true, so the first click expands.
                     if (!booleen.get(position)) {
@@ -496,7 +496,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         // The rows to drop are the contiguous deeper rows after this one. Example:
                         // strings ["1","1","2","3","2","1"] with position 1 collects indexes 2, 3
                         // and 4, then stops at index 5, which is back at level 1.
-                        int number = Integer.parseInt(string);
+                        int number = Integer.parseInt(selectedDepth);
                         ArrayList<Integer> list = new ArrayList<>();
                         for (int i = position; i < strings.size(); i++) {
                             if (number < Integer.parseInt(strings.get(i))) {
@@ -967,18 +967,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         Toast.makeText(this, "创建下级分组成功", Toast.LENGTH_SHORT).show();
         hintKbTwo();
         requestData();
-        // fenz is non-empty only once a subgroup name was entered in the jianzu dialog. string is
+        // fenz is non-empty only once a subgroup name was entered in the jianzu dialog. selectedDepth is
         // null until a non-zero row was clicked; the second branch checks that, and the first
-        // branch needs a non-zero mPosution, which sets string.
+        // branch needs a non-zero mPosution, which sets selectedDepth.
         if (!fenz.equals("")) {
             // A top-level parent with lower still 0 moves the highlight one row down.
-            if ((mPosution != 0 && lower == 0 && string.equals("1"))) {
+            if ((mPosution != 0 && lower == 0 && selectedDepth.equals("1"))) {
                 adapter.setMposition(mPosution + 1);
             } else {
 
                 // For a deeper parent, selection goes back to the unassigned row and its members
                 // are reloaded.
-                if ((string != null && !string.equals("1"))) {
+                if ((selectedDepth != null && !selectedDepth.equals("1"))) {
                     adapter.setMposition(0);
                     presenter.toNontask(this, takeid);
                 }
@@ -1144,7 +1144,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         // inserts nothing, but the row stays marked expanded.
         List<DowngroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         if (list != null) {
-            int number = Integer.parseInt(string);
+            int number = Integer.parseInt(selectedDepth);
             for (int i = 0; i < list.size(); i++) {
                 strings.add(Item + 1 + i, (number + 1) + "");
                 EditgroupBean.ResBean.ListBean listBean = new EditgroupBean.ResBean.ListBean();
