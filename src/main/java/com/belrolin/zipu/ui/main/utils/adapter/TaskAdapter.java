@@ -96,9 +96,9 @@ public class TaskAdapter extends BaseAdapter{
                 message.setText(recentContact.getRecentMessage());
             }
             // Counts above 99 show as "99+". A count of 0 hides the badge.
-            int number0fUnreadByUserId = DaoUtil.getNumberOfUnreadByUserId(toId, "2");
-            number.setVisibility(number0fUnreadByUserId > 0 ? View.VISIBLE : View.GONE);
-            number.setText( number0fUnreadByUserId > 99 ? "99+" : String.valueOf(number0fUnreadByUserId));
+            int unreadCount = DaoUtil.getNumberOfUnreadByUserId(toId, "2");
+            number.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+            number.setText( unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
             term_name.setText(list.get(i).getName());
             head_item.setImageResource(R.mipmap.liaotian);
         }
@@ -133,9 +133,9 @@ public class TaskAdapter extends BaseAdapter{
                 break;
         }
     }
-        int number0fUnreadByUserId = DaoUtil.getNumberOfUnreadByUserId(toId, "2");
-        number.setVisibility(number0fUnreadByUserId > 0 ? View.VISIBLE : View.GONE);
-        number.setText( number0fUnreadByUserId > 99 ? "99+" : String.valueOf(number0fUnreadByUserId));
+        int unreadCount = DaoUtil.getNumberOfUnreadByUserId(toId, "2");
+        number.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+        number.setText( unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
         term_name.setText(list.get(i).getName());
         head_item.setImageResource(R.mipmap.hend);
 }
