@@ -13,8 +13,7 @@ public class AppJurisdiction {
         AndPermissionHelper.getInstance().configAndPermission(mContext, new AndPermissionCallBack() {
             @Override
             public String[] applyPermissions() {
-                String[] dataFile = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-                return dataFile;
+                return new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
             }
 
             @Override
@@ -32,8 +31,7 @@ public class AppJurisdiction {
         AndPermissionHelper.getInstance().configAndPermission(mContext, new AndPermissionCallBack() {
             @Override
             public String[] applyPermissions() {
-                String[] dataFile = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                return dataFile;
+                return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
 
             @Override
