@@ -33,7 +33,7 @@ public class DeputyViewAdapter extends BaseAdapter {
     private String stats;
     private List<Integer> positionRuns = new ArrayList<>();
     private List<Garinstatus.ResBean.ListBean> benlist;
-    private String s;
+    private String title;
     private String id;
     private ArrayList<NontaskBean.ResBean.ListBean> listBeen;
     private final String user_id;
@@ -46,11 +46,11 @@ public class DeputyViewAdapter extends BaseAdapter {
      * Every Contact, header rows included, must have a decimal getPosition() that indexes into
      * been. Otherwise parseInt or get throws here.
      */
-    public DeputyViewAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String id, String s, ArrayList<NontaskBean.ResBean.ListBean> listBeen) {
+    public DeputyViewAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String id, String title, ArrayList<NontaskBean.ResBean.ListBean> listBeen) {
         this.context = context;
         this.resultList = resultList;
         this.id = id;
-        this.s = s;
+        this.title = title;
         this.benlist = new ArrayList<>();
         this.select = new ArrayList<>();
         checkedRows = new ArrayList<>();
@@ -151,7 +151,7 @@ public class DeputyViewAdapter extends BaseAdapter {
             stats = getGarinstatus(position).getStatus();//获取条目状态
             // In this mode the label shows the real name. The current user's own row is locked as
             // checked.
-            if (s.equals("添加ITU专题区人员")) {
+            if (title.equals("添加ITU专题区人员")) {
                 vh.zhenname.setText(getGarinstatus(position).getReallyName());
                 if((getGarinstatus(position).getCustomerId()).equals(user_id)){
                     vh.checkBox.setChecked(true);
