@@ -107,7 +107,7 @@ public class TabFragment1 extends LazyFragment {
      * Lets the location listener draw row 0 of the table once per view, because a spinner
      * selection made before a centre exists draws nothing.
      */
-    boolean aBoolean = true;
+    boolean firstRowPending = true;
     MapStatus.Builder builder;
     //设置半径
     private int banjin = 0;
@@ -179,7 +179,7 @@ public class TabFragment1 extends LazyFragment {
         //根据页面传入的不同的值加载不同的数据 从而达到功能的重用
         switch (FLAG) {
             case 0://超短波动中通电台
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("调频广播1KW以上", "10");
                 map.put("调频广播1KW以下", "6");
                 map.put("电器化铁路", "0.3");
@@ -192,7 +192,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GJBz20093-92VHFUHF航空无线电通信台站电磁环境要求");
                 break;
             case 1://导航台
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("3m以上的建筑物及公路", "0.05");
                 map.put("铁路、架空低压电力线、通信线缆、110kV以下架空高压输电线", "0.15");
                 map.put("110kV以上高压架空线路", "0.5");
@@ -201,7 +201,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB6364-2013航空无线电导航台（站）电磁环境要求");
                 break;
             case 2://短波无线电收信台对测向台
-                aBoolean = true;
+                firstRowPending = true;
                 // Tab 2 values hold three slash-separated distances in km, one per station grade,
                 // drawn as three circles. Every row needs at least three numbers or the split in
                 // the selection handler fails. Example: "2/1.1/0.7" gives radii of 2000, 1100 and
@@ -222,7 +222,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB13614-2012短波无线电收信台(站)及测向台(站)电磁环境要求");
                 break;
             case 3://收信台对接收台
-                aBoolean = true;
+                firstRowPending = true;
                 // Tab 3 values hold two distances, one per frequency band labelled in
                 // updateMapState1 and updateMapState3, so every row needs at least two numbers.
                 // Example: "1.6/1" gives radii of 1600 and 1000 m.
@@ -249,7 +249,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB13618-92对空情报雷达站电磁环境保护要求");
                 break;
             case 4://短波无线电测向台对电磁干扰源之间
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("500kV高压架空送电线", "2");
                 map.put("220-330高压架空送电线", "1.6");
                 map.put("110kV高压架空送电线", "1");
@@ -795,8 +795,8 @@ public class TabFragment1 extends LazyFragment {
                 builder.target(point).zoom(16);
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 //进入加载第一项
-                if (aBoolean) {
-                    aBoolean = false;
+                if (firstRowPending) {
+                    firstRowPending = false;
                     switch (FLAG) {
                         case 0://超段波动中通电台
                             builder = new MapStatus.Builder();
