@@ -97,12 +97,12 @@ public class TabFragment1 extends LazyFragment {
     private ArrayList<String> keys;//存放距离值
     private ArrayList<String> keylist;//存放key
     /**
-     * s1 to s3 keep the last chosen per-grade distances (km strings) for tabs 2 and 3, so a map
+     * gradeDistance1 to gradeDistance3 keep the last chosen per-grade distances (km strings) for tabs 2 and 3, so a map
      * move can redraw the same circles. Each is "0" until a row is chosen.
      */
-    private String s1 = "0";
-    private String s2 = "0";
-    private String s3 = "0";
+    private String gradeDistance1 = "0";
+    private String gradeDistance2 = "0";
+    private String gradeDistance3 = "0";
     /**
      * Lets the location listener draw row 0 of the table once per view, because a spinner
      * selection made before a centre exists draws nothing.
@@ -397,14 +397,14 @@ public class TabFragment1 extends LazyFragment {
                     case 2://短波无限电收信台
                         mBaiduMap.clear();
 
-                        updateMapState1(mCenterLatLng, s1);
-                        updateMapState3(mCenterLatLng, s2);
-                        updateMapState4(mCenterLatLng, s3);
+                        updateMapState1(mCenterLatLng, gradeDistance1);
+                        updateMapState3(mCenterLatLng, gradeDistance2);
+                        updateMapState4(mCenterLatLng, gradeDistance3);
                         break;
                     case 3://收信台
                         mBaiduMap.clear();
-                        updateMapState1(mCenterLatLng, s1);
-                        updateMapState3(mCenterLatLng, s2);
+                        updateMapState1(mCenterLatLng, gradeDistance1);
+                        updateMapState3(mCenterLatLng, gradeDistance2);
                         break;
                     case 4:
                         //收信在同一个中心点
@@ -505,22 +505,22 @@ public class TabFragment1 extends LazyFragment {
                             // throws ArrayIndexOutOfBoundsException, and a part that is not a
                             // number throws NumberFormatException in updateMapState1.
                             String[] split = keys.get(i).split("/");
-                            s1 = split[0];
-                            s2 = split[1];
-                            s3 = split[2];
-                            updateMapState1(mCenterLatLng, s1);
-                            updateMapState3(mCenterLatLng, s2);
-                            updateMapState4(mCenterLatLng, s3);
+                            gradeDistance1 = split[0];
+                            gradeDistance2 = split[1];
+                            gradeDistance3 = split[2];
+                            updateMapState1(mCenterLatLng, gradeDistance1);
+                            updateMapState3(mCenterLatLng, gradeDistance2);
+                            updateMapState4(mCenterLatLng, gradeDistance3);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(mCenterLatLng).zoom(15.0f);
                             }
                             // The zoom follows the first distance, which is the largest in this
                             // table: "0.8" gives 16, "5" gives 13 and "3" gives 14.
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(mCenterLatLng).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(gradeDistance1) > 3) {
                                 builder.target(mCenterLatLng).zoom(13.0f);
                             } else {
                                 builder.target(mCenterLatLng).zoom(14.0f);
@@ -530,18 +530,18 @@ public class TabFragment1 extends LazyFragment {
                         case 3://收信台
                             // Tab 3 uses only two parts, so the third legend stays hidden.
                             String[] split1 = keys.get(i).split("/");
-                            s1 = split1[0];
-                            s2 = split1[1];
+                            gradeDistance1 = split1[0];
+                            gradeDistance2 = split1[1];
                             //刷新地图
-                            updateMapState1(mCenterLatLng, s1);
-                            updateMapState3(mCenterLatLng, s2);
+                            updateMapState1(mCenterLatLng, gradeDistance1);
+                            updateMapState3(mCenterLatLng, gradeDistance2);
                             therr.setVisibility(View.GONE);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(mCenterLatLng).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(mCenterLatLng).zoom(16.0f);
                             } else {
                                 builder.target(mCenterLatLng).zoom(14.0f);
@@ -846,20 +846,20 @@ public class TabFragment1 extends LazyFragment {
                         case 2://短波无限电收信台
 
                             String[] split = keys.get(0).split("/");
-                            s1 = split[0];
-                            s2 = split[1];
-                            s3 = split[2];
-                            updateMapState1(point, s1);
-                            updateMapState3(point, s2);
-                            updateMapState4(point, s3);
+                            gradeDistance1 = split[0];
+                            gradeDistance2 = split[1];
+                            gradeDistance3 = split[2];
+                            updateMapState1(point, gradeDistance1);
+                            updateMapState3(point, gradeDistance2);
+                            updateMapState4(point, gradeDistance3);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(point).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(point).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(gradeDistance1) > 3) {
                                 builder.target(point).zoom(13.0f);
                             } else {
                                 builder.target(point).zoom(14.0f);
@@ -868,18 +868,18 @@ public class TabFragment1 extends LazyFragment {
                             break;
                         case 3://收信台
                             String[] split1 = keys.get(0).split("/");
-                            s1 = split1[0];
-                            s2 = split1[1];
+                            gradeDistance1 = split1[0];
+                            gradeDistance2 = split1[1];
                             //刷新地图
-                            updateMapState1(point, s1);
-                            updateMapState3(point, s2);
+                            updateMapState1(point, gradeDistance1);
+                            updateMapState3(point, gradeDistance2);
                             therr.setVisibility(View.GONE);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(point).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(point).zoom(16.0f);
                             } else {
                                 builder.target(point).zoom(14.0f);
