@@ -88,7 +88,7 @@ public class TabFragment1 extends LazyFragment {
      * Tab selector read from the "id" argument. Every switch in this class branches on it, and a
      * value outside 0 to 4 leaves the distance table empty.
      */
-    private int FLAG = -1;
+    private int tabId = -1;
     private DotOptions dotOptions;
     /**
      * keys and keylist are parallel lists filled from the same map, so spinner position i picks
@@ -141,7 +141,7 @@ public class TabFragment1 extends LazyFragment {
         isFirstLoc = true;
         // getInt returns 0 when "id" is absent, which selects tab 0. getArguments() is used
         // without a null check, so the fragment must be created through getInstance.
-        FLAG = getArguments().getInt("id");
+        tabId = getArguments().getInt("id");
         //去除缩放
         mapView.showZoomControls(false);
 
@@ -177,7 +177,7 @@ public class TabFragment1 extends LazyFragment {
         Map<String, String> map = new LinkedHashMap<>();
         map.clear();
         //根据页面传入的不同的值加载不同的数据 从而达到功能的重用
-        switch (FLAG) {
+        switch (tabId) {
             case 0://超短波动中通电台
                 firstRowPending = true;
                 map.put("调频广播1KW以上", "10");
@@ -288,7 +288,7 @@ public class TabFragment1 extends LazyFragment {
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
                 //根据页面打开对应的标准文档
-                switch (FLAG) {
+                switch (tabId) {
                     case 0:
                         intent.putExtra("pdf", "https://standards.example:443/file/standard/106.pdf");
                         intent.putExtra("name", "GJBz20093-92VHFUHF航空无线电通信台站电磁环境要求");
@@ -387,7 +387,7 @@ public class TabFragment1 extends LazyFragment {
                 // Redraws the circles around the new centre after every pan or zoom, so they stay
                 // centred on the map. Tabs 2 and 3 clear the map first because updateMapState1, 3
                 // and 4 only add overlays, while updateMapState clears on its own.
-                switch (FLAG) {
+                switch (tabId) {
                     case 0://超段波动中通电台
                         updateMapState(mCenterLatLng);
                         break;
@@ -432,7 +432,7 @@ public class TabFragment1 extends LazyFragment {
                 // Nothing is drawn until a centre exists, so a selection made before the first fix
                 // or map move is dropped. The location listener draws row 0 instead.
                 if (mCenterLatLng != null) {
-                    switch (FLAG) {
+                    switch (tabId) {
                         case 0://超段波动中通电台
                             // The radius is set before updateMapState because that method draws
                             // with banjin.
@@ -628,7 +628,7 @@ public class TabFragment1 extends LazyFragment {
             value = (int) (v * 1000);
         }
         // Tab 3 legends name frequency bands, and tab 2 legends name station grades.
-        if (FLAG == 3) {
+        if (tabId == 3) {
             two.setText("80-300MHz（" + v + "km）");
         } else {
             two.setText("一级台（" + v + "km）");
@@ -655,7 +655,7 @@ public class TabFragment1 extends LazyFragment {
         } else {
             value = (int) (v * 1000);
         }
-        if (FLAG == 3) {
+        if (tabId == 3) {
             one.setText("300-3000MHz（" + v + "km）");
         } else {
             one.setText("二级台（" + v + "km）");
@@ -797,7 +797,7 @@ public class TabFragment1 extends LazyFragment {
                 //进入加载第一项
                 if (firstRowPending) {
                     firstRowPending = false;
-                    switch (FLAG) {
+                    switch (tabId) {
                         case 0://超段波动中通电台
                             builder = new MapStatus.Builder();
                             //设置半径
