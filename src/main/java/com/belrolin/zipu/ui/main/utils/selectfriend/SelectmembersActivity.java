@@ -89,7 +89,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
     private String user_id;
     private GalleryAdapter mAdapter;
     String id = "";
-    boolean aBoolean;
+    boolean pickedWithoutStatus;
     private CommanderzuAdapter utilsFriendFragment;
     /**
      * Created on the main thread as a field, so every rebuild below runs on the UI thread even
@@ -113,7 +113,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                     mDatas.clear();
                     if (select) {
                         if (SPUtils.isNoString(listBean.getStatus())) {
-                            aBoolean = true;//点击有空状态的人加个参数表示咯
+                            pickedWithoutStatus = true;//点击有空状态的人加个参数表示咯
                         }
                         mDatas.add(listBean.getCustomerPhoto());
                         id = listBean.getCustomerId();
