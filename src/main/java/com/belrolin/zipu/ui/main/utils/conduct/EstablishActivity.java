@@ -80,7 +80,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
     private List<String> mContactList;
     @BindView(R.id.utils_listview)
     ListView mListView;
-    private DeputyViewAdapter utilsFriendFragment;
+    private DeputyViewAdapter contactAdapter;
     @BindView(R.id.utils_quickindexbar)
     QuickIndexBar quickIndexBar;
     @BindView(R.id.utils_tv_hint)
@@ -252,10 +252,10 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
             super.handleMessage(msg);
             handleContact();
             final ArrayList<String> earlier = new ArrayList<>(assistant);
-            utilsFriendFragment = new DeputyViewAdapter(EstablishActivity.this, resultList, been, "", "", null);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
+            contactAdapter = new DeputyViewAdapter(EstablishActivity.this, resultList, been, "", "", null);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {
                     // Rebuilds the selection on every click from the earlier picks plus this
@@ -269,7 +269,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
                             assistant.add(id);
                         }
                     }
-                    utilsFriendFragment.notifyDataSetChanged();
+                    contactAdapter.notifyDataSetChanged();
                 }
             });
         }

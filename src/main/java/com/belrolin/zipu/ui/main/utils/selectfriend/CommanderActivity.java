@@ -74,7 +74,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     private String groupId; //群id
     private ArrayList<Integer> list;
     private String takeid,user_id;
-    private CommanderAdapter utilsFriendFragment;
+    private CommanderAdapter contactAdapter;
     private String customerId;
     private int flag = -1;
     private ArrayList<String> mDatas = new ArrayList<>();
@@ -121,10 +121,10 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             handleContact();
-            utilsFriendFragment = new CommanderAdapter(CommanderActivity.this, resultList, been,headNameTv.getText().toString());
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new CommanderAdapter.OnClickListener() {
+            contactAdapter = new CommanderAdapter(CommanderActivity.this, resultList, been,headNameTv.getText().toString());
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new CommanderAdapter.OnClickListener() {
                 @Override
                 public void OnClick(Garinstatus.ResBean.ListBean listBean,boolean isShow) {
                     // mDatas is the same list GalleryAdapter was given, so clearing and refilling

@@ -63,7 +63,7 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
     QuickIndexBar quickIndexBar;
     @BindView(R.id.utils_tv_hint)
     TextView tvHint;
-    private DeputyfuAdapter utilsFriendFragment;
+    private DeputyfuAdapter contactAdapter;
 
     private ArrayList<Garinstatus.ResBean.ListBean> been;
     private ArrayList<Garinstatus.ResBean.ListBean> allBeen = new ArrayList<>();
@@ -205,11 +205,11 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             handleContact();
-            utilsFriendFragment = new DeputyfuAdapter(DeputyActivity.this, resultList, been);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
+            contactAdapter = new DeputyfuAdapter(DeputyActivity.this, resultList, been);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
 
-            utilsFriendFragment.setOnClickListener(new DeputyfuAdapter.OnClickListener() {
+            contactAdapter.setOnClickListener(new DeputyfuAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {
                     // Selection is rebuilt from scratch on every click, in one pass. This makes

@@ -92,7 +92,7 @@ public class MemberActivity extends BaseActivity implements
     private ArrayList<Garinstatus.ResBean.ListBean> been;
     private ArrayList<Garinstatus.ResBean.ListBean> been2;
 
-    private DeputyViewAdapter utilsFriendFragment;
+    private DeputyViewAdapter contactAdapter;
     private String taskId;
     GainstatusPresenter gainPresenter;
     private String id;
@@ -273,10 +273,10 @@ public class MemberActivity extends BaseActivity implements
             super.handleMessage(msg);
             handleContact();
 
-          utilsFriendFragment = new DeputyViewAdapter(MemberActivity.this, resultList, been, id, headNameTv.getText().toString(),listobj);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
+          contactAdapter = new DeputyViewAdapter(MemberActivity.this, resultList, been, id, headNameTv.getText().toString(),listobj);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> isList, List<Garinstatus.ResBean.ListBean> list) {
                     // The adapter reports the whole current selection, so the chosen ids and

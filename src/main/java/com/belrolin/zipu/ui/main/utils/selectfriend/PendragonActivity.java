@@ -66,7 +66,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     private List<String> mContactList = null;//Listview显示的所有联系人姓名列表
     private List<String> characterList = null;//QuickIndexBar显示的字符列表
     private List<Contact> resultList = null;//最终显示在Listview上的联系人列表，包含首字母项和联系人项
-    private DeputyViewfuzuAdapter utilsFriendFragment;
+    private DeputyViewfuzuAdapter contactAdapter;
     private ArrayList<String> mDatas = new ArrayList<>();
     private GalleryAdapter mAdapter;
     private ArrayList<Integer> list;
@@ -90,11 +90,11 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
             super.handleMessage(msg);
             //将获得的成员列表转换为resultList
             handleContact();
-            utilsFriendFragment = new DeputyViewfuzuAdapter(PendragonActivity.this, resultList, been);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
+            contactAdapter = new DeputyViewfuzuAdapter(PendragonActivity.this, resultList, been);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
 
-            utilsFriendFragment.setOnClickListener(new DeputyViewfuzuAdapter.OnClickListener() {
+            contactAdapter.setOnClickListener(new DeputyViewfuzuAdapter.OnClickListener() {
 
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {

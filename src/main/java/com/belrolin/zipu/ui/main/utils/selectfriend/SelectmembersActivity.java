@@ -90,7 +90,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
     private GalleryAdapter mAdapter;
     String id = "";
     boolean pickedWithoutStatus;
-    private CommanderzuAdapter utilsFriendFragment;
+    private CommanderzuAdapter contactAdapter;
     /**
      * Created on the main thread as a field, so every rebuild below runs on the UI thread even
      * when the message comes from a network callback.
@@ -102,10 +102,10 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
             handleContact();
             // A new adapter is built on every message, so the click listener has to be set again
             // each time.
-            utilsFriendFragment = new CommanderzuAdapter(SelectmembersActivity.this, resultList, been);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new CommanderzuAdapter.OnClickListener() {
+            contactAdapter = new CommanderzuAdapter(SelectmembersActivity.this, resultList, been);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new CommanderzuAdapter.OnClickListener() {
                 @Override
                 public void OnClick(Garinstatus.ResBean.ListBean listBean, boolean select) {
                     // Clearing first keeps at most one selected person. Unchecking leaves mDatas
