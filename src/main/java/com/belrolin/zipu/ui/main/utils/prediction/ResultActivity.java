@@ -78,10 +78,10 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
         headNameTv.setText(intent.getStringExtra("title"));
         // "list" and "text" must both be present: a missing "text" makes text.equals throw, and a
         // null "list" leaves frequencyBean null.
-        String list = intent.getStringExtra("list");
+        String listJson = intent.getStringExtra("list");
         String text = intent.getStringExtra("text");
         Gson gson = new Gson();
-        FrequencyBean frequencyBean = gson.fromJson(list, FrequencyBean.class);
+        FrequencyBean frequencyBean = gson.fromJson(listJson, FrequencyBean.class);
         List<List<String>> resultList = frequencyBean.getRet().getResultList();
       // Mode "2" shows only the table in reycl and hides the nosted section; any other value fills
       // reycler and the chart.

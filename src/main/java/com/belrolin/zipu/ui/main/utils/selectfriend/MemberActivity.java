@@ -176,7 +176,7 @@ public class MemberActivity extends BaseActivity implements
         id = intent.getStringExtra("id");
         // listobj is parsed only for a non-empty "list" extra and stays null otherwise.
         // onSuccess(Garinstatus) checks for that.
-        String list = intent.getStringExtra("list");
+        String listJson = intent.getStringExtra("list");
         meetName = intent.getStringExtra("meetName");
 
         if (lModularPresenter == null) {
@@ -185,9 +185,9 @@ public class MemberActivity extends BaseActivity implements
         lModularPresenter.attachView(this);
 
 
-        if (list != null&&!list.equals("")) {
+        if (listJson != null&&!listJson.equals("")) {
             Gson gson = new Gson();
-            listobj = gson.fromJson(list, new TypeToken<List<NontaskBean.ResBean.ListBean>>() {
+            listobj = gson.fromJson(listJson, new TypeToken<List<NontaskBean.ResBean.ListBean>>() {
             }.getType());
 
         }
