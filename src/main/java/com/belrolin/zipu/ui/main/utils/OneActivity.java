@@ -75,7 +75,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
     String three = "0";
     String four = "N";
     String five = "A";
-    String sive = "N";
+    String six = "N";
     /**
      * Created lazily in initViews and detached in onDestroy. The null checks in onPause and
      * onClick cover calls made before initViews has run.
@@ -474,25 +474,25 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
         spinnerSix.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Written to the field named sive, which is appended last in showResult.
+                // Written to the field named six, which is appended last in showResult.
                 switch (i) {
                     case 0:
-                        OneActivity.this.sive = "N";
+                        OneActivity.this.six = "N";
                         break;
                     case 1:
-                        OneActivity.this.sive= "C";
+                        OneActivity.this.six= "C";
                         break;
                     case 2:
-                        OneActivity.this.sive = "F";
+                        OneActivity.this.six = "F";
                         break;
                     case 3:
-                        OneActivity.this.sive= "T";
+                        OneActivity.this.six= "T";
                         break;
                     case 4:
-                        OneActivity.this.sive = "W";
+                        OneActivity.this.six = "W";
                         break;
                     case 5:
-                        OneActivity.this.sive= "X";
+                        OneActivity.this.six= "X";
                         break;
                 }
                 String s = editText.getText().toString().trim();
@@ -577,7 +577,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                     // Replacing the point puts the unit letter where the decimal point was. For
                     // example, 12.3 Hz gives "12.3" and then "12H3". Whole three-digit values such
                     // as "999H" already carry the letter and contain no point.
-                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + sive);
+                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + six);
                 }
             } else if (one.equals("K")) {
                 if (v < 1 || v > 999) {
@@ -587,7 +587,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                     if (string1.length() > 4) {
                         string1 = string1.substring(1, string1.length());
                     }
-                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + sive);
+                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + six);
                 }
             } else if (one.equals("M")) {
                 if (v < 1 || v > 999) {
@@ -597,7 +597,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                     if (string1.length() > 4) {
                         string1 = string1.substring(1, string1.length());
                     }
-                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + sive);
+                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + six);
 
                 }
             } else if (one.equals("G")) {
@@ -608,7 +608,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                     if (string1.length() > 4) {
                         string1 = string1.substring(1, string1.length());
                     }
-                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + sive);
+                    valueTv.setText("发射标识：" + string1.replace(".", one) + two + three + four + five + six);
                 }
             }
             // Runs for both valid and rejected input, but not for empty input.
