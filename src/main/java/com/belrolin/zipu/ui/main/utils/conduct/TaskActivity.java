@@ -156,7 +156,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     private IMypositionPresenter mypositionPresenter;
     private LocationClientOption option;
     private View inflate;
-    private TextView viewById;
+    private TextView markerName;
     private List<OverlayOptions> options;
     private BitmapDescriptor bitmap;
     private FrienDeleterPresenter deleterPresenter;
@@ -282,7 +282,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         bottomSheet.setLayoutParams(layoutParams);
         // Inflated once as a template for person markers; see onSuccess(MyPositionBean).
         inflate = LayoutInflater.from(this).inflate(R.layout.place, null);
-        viewById = (TextView) inflate.findViewById(R.id.weizhi);
+        markerName = (TextView) inflate.findViewById(R.id.weizhi);
         bottomSheet.setAdapter(adapter);
     }
 
@@ -813,7 +813,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         for (int i = 0; i < list.size(); i++) {
             // The one inflated view is reused for every person. Its text is set before each
             // snapshot so that each bitmap carries its own name.
-            viewById.setText(list.get(i).getCustomerName());
+            markerName.setText(list.get(i).getCustomerName());
             bitmap = BitmapDescriptorFactory.fromView(inflate);
             LatLng point;
             // getDimension supplies the latitude. A value that is not a number makes parseDouble
