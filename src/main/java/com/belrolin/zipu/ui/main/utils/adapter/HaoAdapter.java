@@ -104,22 +104,22 @@ public class HaoAdapter extends BaseAdapter {
                 View leaderRow = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
                 TextView zhu = (TextView) leaderRow.findViewById(R.id.zhu);
                 holder.replyeport.setVisibility(View.GONE);
-                TextView viewById = leaderRow.findViewById(R.id.zuzhan);
+                TextView nameView = leaderRow.findViewById(R.id.zuzhan);
                 zhu.setText("组长");
-                viewById.setText("选择组长");
+                nameView.setText("选择组长");
                 // Keeps the 选择组长 prompt unless some entry has type "3". If one does, the first
                 // such name replaces it.
-                setZhuZhang(viewById);
+                setZhuZhang(nameView);
                 return leaderRow;
             }
             else   if(i==1){
                 View view1 = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
-                TextView viewById = view1.findViewById(R.id.zuzhan);
+                TextView nameView = view1.findViewById(R.id.zuzhan);
                 TextView fu = (TextView) view1.findViewById(R.id.zhu);
                 fu.setText("副组长");
                 holder.replyeport.setVisibility(View.GONE);
-                viewById.setText("选择副组长");
-                setFuZhuZhang(viewById);
+                nameView.setText("选择副组长");
+                setFuZhuZhang(nameView);
                 return view1;
             }
             ImageUtils.showImage(context,haolist.get(i).getPhoto(),holder.friendUtils);
@@ -192,10 +192,10 @@ public class HaoAdapter extends BaseAdapter {
             ButterKnife.bind(this, view);
         }
     }
-    private void setZhuZhang(TextView viewById) {
+    private void setZhuZhang(TextView nameView) {
         for (int i = 0; i < haolist.size(); i++) {
             if ("3".equals(haolist.get(i).getType())) {
-                viewById.setText(haolist.get(i).getName());
+                nameView.setText(haolist.get(i).getName());
                 break;
             }
         }
@@ -204,7 +204,7 @@ public class HaoAdapter extends BaseAdapter {
      * Joins all type "4" names. For "A" and "B", names becomes ",A,B" and is shown as "A,B". With
      * none, the 选择副组长 prompt stays.
      */
-    private void setFuZhuZhang(TextView viewById) {
+    private void setFuZhuZhang(TextView nameView) {
         String names="";
         for (int i = 0; i < haolist.size(); i++) {
             if ("4".equals(haolist.get(i).getType())) {
@@ -215,9 +215,9 @@ public class HaoAdapter extends BaseAdapter {
             Log.i("info_jjj",""+names.charAt(0));
             // Once any name has been added, names always starts with a comma.
             if (",".equals(""+names.charAt(0))){
-                viewById.setText(names.substring(1,names.length()));
+                nameView.setText(names.substring(1,names.length()));
             }else {
-                viewById.setText(names);
+                nameView.setText(names);
             }
 
         }
