@@ -75,7 +75,7 @@ public class SetAdapter extends BaseAdapter {
             int depth = Integer.parseInt(strings.get(position));
             TextView set_name = (TextView) view.findViewById(R.id.set_name);
             TextView deata = (TextView) view.findViewById(R.id.deata);
-            LinearLayout viewById = view.findViewById(R.id.linear);
+            LinearLayout rowLayout = view.findViewById(R.id.linear);
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < depth; i++) {
                 stringBuffer.append("›");
@@ -115,7 +115,7 @@ public class SetAdapter extends BaseAdapter {
             });
             // Calls rowListener without a null check, so setOnClick must be called before a row can be
             // tapped.
-            viewById.setOnClickListener(new View.OnClickListener() {
+            rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     rowListener.onClick(v, position);
