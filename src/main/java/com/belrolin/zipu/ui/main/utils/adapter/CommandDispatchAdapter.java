@@ -57,16 +57,16 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Only positions 0, 1 and 2 set a specific image here. Other rows get back the image
             // from the layout.
             if (position==0){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.zh_copy);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.zh_copy);
 
             }else if (position==1){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.zh);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.zh);
 
             }else if (position==2){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.z);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.z);
 
             }else {
-                ((ItemHolder) holder).viewById.setImageDrawable(((ItemHolder) holder).defaultImage);
+                ((ItemHolder) holder).itemImage.setImageDrawable(((ItemHolder) holder).defaultImage);
             }
         }
         if (holder instanceof Item){
@@ -94,13 +94,13 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView time;
         TextView explain;
         FrameLayout frameLayout;
-        ImageView viewById;
+        ImageView itemImage;
         Drawable defaultImage;
         public ItemHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
-            viewById = itemView.findViewById(R.id.item_image);
-            defaultImage = viewById.getDrawable();
+            itemImage = itemView.findViewById(R.id.item_image);
+            defaultImage = itemImage.getDrawable();
             frameLayout = itemView.findViewById(R.id.frame);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
