@@ -274,15 +274,15 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 // parse error and failure alike.
                 if (grouping) {
                     final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                    final EditText viewById = (EditText) fabulousDialog.findViewById(R.id.edit_view);
+                    final EditText groupNameEdit = (EditText) fabulousDialog.findViewById(R.id.edit_view);
                     fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
                             // A name of only spaces is rejected, but the untrimmed text is what
                             // gets sent.
-                            if (!viewById.getText().toString().trim().equals("")) {
-                                final String groupName = viewById.getText().toString();
+                            if (!groupNameEdit.getText().toString().trim().equals("")) {
+                                final String groupName = groupNameEdit.getText().toString();
                                 new CommonApi(SetMainActivity.this).createGroupChat(user_id, "", groupName, new me.telnozo.basiclib.interfaces.Callback() {
                                     @Override
                                     public void onSuccess(String data) {
@@ -611,13 +611,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         // which resets it to 0.
                         lower = 1;
                         final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                        final EditText viewById = (EditText) fabulousDialog.findViewById(R.id.edit_view);
+                        final EditText groupNameEdit = (EditText) fabulousDialog.findViewById(R.id.edit_view);
                         fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    if (!viewById.getText().toString().trim().equals("")) {
-                                        final String s = viewById.getText().toString();
+                                    if (!groupNameEdit.getText().toString().trim().equals("")) {
+                                        final String s = groupNameEdit.getText().toString();
                                         // fenz is never cleared, so after the first subgroup name
                                         // it stays non-empty and later creations also take the
                                         // reselect path in onSuccess(CreategroupBean).
