@@ -429,8 +429,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
     private void initdelet(final String takeid, final String id, String name) {
         final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "小组");
-        TextView byId = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        TextView goPerfectTv = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downgPresenter.attDeletezu(SetMainActivity.this, takeid, id);
@@ -904,8 +904,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
     private void indelet(final String takeid, final String id, String name, final String zuid) {
         final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "成员");
-        TextView byId = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        TextView goPerfectTv = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customerPresenter.delete(SetMainActivity.this, zuid, id, takeid, user_id);
