@@ -384,8 +384,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
      */
     private void initdelet(final String equipmentid) {
         final MaterialDialog materialDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除此装备");
-        final TextView byId = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        final TextView goPerfectTv = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 equipmentPresenter.attDeleteequipment(EquipmentActivity.this, equipmentid);
@@ -437,7 +437,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 equipmiao.setSelection(info.getDescribe().length());
             }
 
-            final TextView byId = (TextView) materialDialog.findViewById(R.id.modify);
+            final TextView modifyTv = (TextView) materialDialog.findViewById(R.id.modify);
             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -476,7 +476,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 }
             });
             // Enters move mode. The user pans the map to the new spot and confirms with qudin.
-            byId.setOnClickListener(new View.OnClickListener() {
+            modifyTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mapCenter != null) {
