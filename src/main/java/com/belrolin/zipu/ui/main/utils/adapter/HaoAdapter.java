@@ -113,14 +113,14 @@ public class HaoAdapter extends BaseAdapter {
                 return leaderRow;
             }
             else   if(i==1){
-                View view1 = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
-                TextView nameView = view1.findViewById(R.id.zuzhan);
-                TextView fu = (TextView) view1.findViewById(R.id.zhu);
+                View deputyRow = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
+                TextView nameView = deputyRow.findViewById(R.id.zuzhan);
+                TextView fu = (TextView) deputyRow.findViewById(R.id.zhu);
                 fu.setText("副组长");
                 holder.replyeport.setVisibility(View.GONE);
                 nameView.setText("选择副组长");
                 setFuZhuZhang(nameView);
-                return view1;
+                return deputyRow;
             }
             ImageUtils.showImage(context,haolist.get(i).getPhoto(),holder.friendUtils);
             holder.tvUtils.setText(haolist.get(i).getName());
