@@ -75,8 +75,8 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     int pageIndex = 1;
     private boolean loadingMore;
     /**
-     * Requests 10 items per page. An empty name1 means the top level, listed with parent "0";
-     * otherwise the subfolder id from "datasid" is the parent. If name1 is null and datasid is
+     * Requests 10 items per page. An empty currentFolderName means the top level, listed with parent "0";
+     * otherwise the subfolder id from "datasid" is the parent. If currentFolderName is null and datasid is
      * empty or null, no request is sent.
      */
     private void initDa(int pageInde) {
@@ -84,7 +84,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             this.filelistPresenter = new FilelistPresenter();
         }
         this.filelistPresenter.attachView(this);
-        if (name1 != null && name1.equals("")) {
+        if (currentFolderName != null && currentFolderName.equals("")) {
             this.filelistPresenter.attFilelist(this, this.id, "0",pageInde,10);
         }else if (datasid != null&&!datasid.equals("")) {
             this.filelistPresenter.attFilelist(this, this.id, datasid,pageInde,10);
@@ -92,7 +92,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
     int REQUESTCODE_FROM_ACTIVITY = 1000;
     private String datasid;
-    private String name1="";
+    private String currentFolderName="";
     private String fjname;
     /**
      * Set just before the file picker opens so that returning from it does not trigger a refresh
@@ -110,14 +110,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         searchIv.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        name1 = intent.getStringExtra("name");
+        currentFolderName = intent.getStringExtra("name");
         datasid = intent.getStringExtra("datasid");
         fjname = intent.getStringExtra("fjname");
         user_id = SPUtils.get("User_id", "");
         searchIv.setImageResource(R.mipmap.add_right);
         headNameTv.setText("文件");
-        if (name1 != null&&!name1.equals("")) {
-            headNameTv.setText(name1);
+        if (currentFolderName != null&&!currentFolderName.equals("")) {
+            headNameTv.setText(currentFolderName);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -225,7 +225,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                 ArrayList<UtilsBean> datasa = new ArrayList<>();
                 UtilsBean utilsBean = new UtilsBean(0, "上传文件", R.mipmap.add_utils, true);
                 datasa.add(utilsBean);
-                if (name1 != null&& name1.equals("")) {
+                if (currentFolderName != null&& currentFolderName.equals("")) {
                     UtilsBean createFolderBean = new UtilsBean(0, "创建文件夹", R.mipmap.add_utils, true);
                     datasa.add(createFolderBean);
                 }
@@ -318,7 +318,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             // Each picked file is uploaded with its own request, and each success refreshes the
             // list.
             for (int i = 0; i < list.size(); i++) {
-                if (this.name1 != null&& !this.name1.equals("")) {
+                if (this.currentFolderName != null&& !this.currentFolderName.equals("")) {
                     // In a subfolder the upload is sent only when datasid is present; at the top
                     // level the parent is "0".
                     if (datasid != null) {
