@@ -89,9 +89,9 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
           nosted.setVisibility(View.GONE);
           ArrayList arrayList = new ArrayList();
           for (int i = 0; i < resultList.size(); i++) {
-              List<String> list1 = resultList.get(i);
+              List<String> row = resultList.get(i);
               // Rows whose second entry is empty are dropped from this table.
-              if (list1.get(1).toString().equals("")){
+              if (row.get(1).toString().equals("")){
                   arrayList.add(i);
               }
           }
