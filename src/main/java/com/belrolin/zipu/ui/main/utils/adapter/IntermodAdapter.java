@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two modes chosen by i. Mode 0 shows a serial number, the list frequency and an icon from
+ * Two modes chosen by mode. Mode 0 shows a serial number, the list frequency and an icon from
  * deathlist "N"/"Y". Mode 1 shows the list value and the deathlist value side by side.
  */
 public class IntermodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -25,15 +25,15 @@ public class IntermodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Read at the same index as list, so it must be at least as long.
      */
     private final ArrayList<String> deathlist;
-    private final int i;
+    private final int mode;
     private OnItemClickListener listener;
     private OnItemLongClickListener longListener;
 
-    public IntermodAdapter(Context context, List<String> list, ArrayList<String> deathlist, int i) {
+    public IntermodAdapter(Context context, List<String> list, ArrayList<String> deathlist, int mode) {
         this.context = context;
         this.list = list;
         this.deathlist = deathlist;
-        this.i = i;
+        this.mode = mode;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class IntermodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // At most three decimals with no trailing zeros: 12.34567 shows "12.346" and 5.0 shows
             // "5".
             DecimalFormat df = new DecimalFormat("#.###");
-            if (i == 0) {
+            if (mode == 0) {
                 ((ItemHolder) holder).serial.setText((position + 1) + "");
                 ((ItemHolder) holder).frequency.setText(df.format(Double.valueOf(list.get(position))));
                 String death = deathlist.get(position);
@@ -61,7 +61,7 @@ public class IntermodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (death.equals("Y")) {
                     ((ItemHolder) holder).delete.setImageResource(R.mipmap.xin);
                 }
-            } else if (i == 1) {
+            } else if (mode == 1) {
                 // Negative values are shown as "0". Non-numeric strings throw
                 // NumberFormatException.
                 if (Double.parseDouble(list.get(position)) < 0) {
