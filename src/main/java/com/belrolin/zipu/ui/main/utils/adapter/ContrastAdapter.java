@@ -47,9 +47,9 @@ public class ContrastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ItemHolder) holder).itemView.setTag(position);
             // A "-" entry only hides the frame. Its text and colours are left as they were.
             if (list.get(position).equals("-")){
-                ((ItemHolder) holder).fragment.setVisibility(View.GONE);
+                ((ItemHolder) holder).frame.setVisibility(View.GONE);
             }else {
-                ((ItemHolder) holder).fragment.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).frame.setVisibility(View.VISIBLE);
 
                 // The selected entry is white on blue, and the others are blue on light grey.
                 if (selectedPosition==position){
@@ -85,11 +85,11 @@ public class ContrastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     class ItemHolder extends RecyclerView.ViewHolder {
         TextView item_contrast;
-        FrameLayout fragment;
+        FrameLayout frame;
         public ItemHolder(View itemView) {
             super(itemView);
             item_contrast = itemView.findViewById(R.id.item_contrast);
-            fragment = itemView.findViewById(R.id.frame);
+            frame = itemView.findViewById(R.id.frame);
             // The long press is handled on the whole row, while taps are handled only on the
             // item_contrast text view.
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
