@@ -22,7 +22,7 @@ public class HoldAllItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final HashMap<String, ArrayList> palmMap;
     private int item_one = 1;
     private int item_two = 2;
-    private int positi = 0;
+    private int headersBefore = 0;
     private OnItemClickListener listener;
     private OnItemLongClickListener longListener;
 
@@ -55,10 +55,10 @@ public class HoldAllItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ArrayList classify = palmMap.get("classify");
 
         // 统计当前位置之前的分类标题数
-        positi = 0;
+        headersBefore = 0;
         for (int p = 0; p < position; p++) {
             if (getItemViewType(p) == item_two) {
-                positi++;
+                headersBefore++;
             }
         }
 
@@ -66,11 +66,11 @@ public class HoldAllItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The click listeners read this tag back as the row position.
             holder.itemView.setTag(position);
             ((ItemHolder) holder).tool_headline.setText(palmtitle.get(position).toString());
-            ((ItemHolder) holder).tool_icon.setImageResource(Integer.parseInt(picture.get(position-positi).toString()));
+            ((ItemHolder) holder).tool_icon.setImageResource(Integer.parseInt(picture.get(position-headersBefore).toString()));
             ((ItemHolder) holder).tool_state.setText(character.get(position).toString());
         } else if (holder instanceof ItemTwoHolder) {
             holder.itemView.setTag(position);
-            ((ItemTwoHolder) holder).valueTwo.setText(classify.get(positi).toString());
+            ((ItemTwoHolder) holder).valueTwo.setText(classify.get(headersBefore).toString());
         }
     }
 
