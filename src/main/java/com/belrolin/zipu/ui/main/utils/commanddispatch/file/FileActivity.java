@@ -98,7 +98,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      * Set just before the file picker opens so that returning from it does not trigger a refresh
      * in onResume; it is reset on that resume.
      */
-    private boolean positi=false;
+    private boolean skipNextRefresh=false;
     @Override
     public void initViews() {
 
@@ -197,10 +197,10 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         super.onResume();
         // Reloads the list on each return to this screen, for example after leaving a subfolder
         // opened from here, except the one return from the file picker.
-        if (!positi) {
+        if (!skipNextRefresh) {
             refreshLayout.autoRefresh();
         }else {
-            positi=false;
+            skipNextRefresh=false;
         }
     }
 
@@ -236,7 +236,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                     public void onItemClick(View v, int position) {
                         switch (position) {
                             case 0:
-                                positi=true;
+                                skipNextRefresh=true;
                                 selectFileFromLocal();
                                 materialDialog.dismiss();
                                 break;
