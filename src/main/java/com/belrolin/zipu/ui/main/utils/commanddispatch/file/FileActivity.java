@@ -252,16 +252,16 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                                         name = editText.getText().toString().trim();
                                         if (!name.equals("")) {
                                             //检查数据集有没有文件夹
-                                            boolean b = true;
-                                            // b stays true only when no folder entry in the shown
+                                            boolean nameIsFree = true;
+                                            // nameIsFree stays true only when no folder entry in the shown
                                             // list has the same name; then the folder is created.
                                             for (int i = 0; i < datas.size(); i++) {
                                                 int flag = datas.get(i).getFlag();
                                                 if (flag == 1 && datas.get(i).getTitle().equals(name)) {
-                                                    b = false;
+                                                    nameIsFree = false;
                                                 }
                                             }
-                                            if (!b) {
+                                            if (!nameIsFree) {
                                                 for (int i = 0; i < datas.size(); i++) {
                                                     int flag = datas.get(i).getFlag();
                                                     if (flag == 1 && datas.get(i).getTitle().equals(name)) {
