@@ -84,7 +84,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     private String status;
     private String[] op;
     private List<String> characterList;
-    boolean equals;
+    boolean pickedWithoutStatus;
     private String groupIdTwo;
 
     @BindView(R.id.horizontalutils)
@@ -134,7 +134,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
                     if(isShow){
                         mDatas.add(listBean.getCustomerPhoto());
                         id = listBean.getCustomerId();
-                        equals = SPUtils.isNoString(listBean.getStatus());
+                        pickedWithoutStatus = SPUtils.isNoString(listBean.getStatus());
                         }
 
                     mAdapter.notifyDataSetChanged();
