@@ -167,7 +167,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
      * read the map centre and onMap does not write longitude back into tpgd, so typed text is not
      * overwritten.
      */
-    private boolean type = false;
+    private boolean typing = false;
     private boolean isClose = false;
     /**
      * Both dialog buttons in onBackPressed set this to false, so saveResult stores an empty string
@@ -278,11 +278,11 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // A replacement starting at 0 while the keyboard is hidden comes from setText in
-                // onMap or restore, so type stays as it was.
+                // onMap or restore, so typing stays as it was.
                 if (start == 0 && !isSoftShowing()) {
                     return;
                 }
-                type = true;
+                typing = true;
             }
 
             @Override
@@ -295,7 +295,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 String s = editable.toString();
                 // A lone "-" is an unfinished negative number. Text of two or more characters
                 // written by code is ignored so the map is not moved back by its own write-back.
-                if (s.equals("-") || (!type && s.length() >= 2)) {
+                if (s.equals("-") || (!typing && s.length() >= 2)) {
                     return;
                 }
                 if (!s.equals("")) {
@@ -503,9 +503,9 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private void calculate() {
         // Once the keyboard is hidden, typing has ended and map panning drives the fields again.
         if (!isSoftShowing()) {
-            type = false;
+            typing = false;
         }
-        if (!type) {
+        if (!typing) {
             target = mBaiduMap.getMapStatus().target;
             // In geostationary mode the sub-satellite point is kept on the equator. The snap
             // animation sets suppressCalculate so its own finish callback is skipped, but onMap
@@ -668,7 +668,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         }
         if (formatlong.contains("-")) {
             String replace = formatlong.replace("-", "");
-            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(replace) && !type && checkBox.isChecked()) {
+            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(replace) && !typing && checkBox.isChecked()) {
                 // A tiny negative longitude formats as "-0" and becomes "0". Like an exact 0, it
                 // is not written into tpgd.
                 if (!replace.equals("0")) {
@@ -678,7 +678,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             }
             formatlong = "W" + replace;
         } else {
-            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(formatlong) && !type && checkBox.isChecked() && !formatlong.equals("0")) {
+            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(formatlong) && !typing && checkBox.isChecked() && !formatlong.equals("0")) {
                 tpgd.setText(formatlong);
                 tpgd.setSelection(formatlong.length());
             }
