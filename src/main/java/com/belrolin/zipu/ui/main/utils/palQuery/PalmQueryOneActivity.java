@@ -152,7 +152,7 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
                 // for example "39.9" then "116.4".
                 double x = llText.longitude;//经度
                 double y = llText.latitude;//纬度
-                String string = searchEt.getText().toString();
+                String searchText = searchEt.getText().toString();
                 // The presenter is created on the first finished map move, so it stays null until
                 // then.
                 if (iLegalPresenter == null) {
@@ -163,7 +163,7 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
                 // non-numeric text is skipped.
                 int num;
                 try {
-                    num = Integer.parseInt(string);
+                    num = Integer.parseInt(searchText);
                 } catch (NumberFormatException e) {
                     return;
                 }
