@@ -147,8 +147,7 @@ public class CommonActivity extends BaseActivity implements CommonAdapter.OnItem
      * Fills the four cells from values at the given index, which must be within 0..7.
      */
     private  void selectPosition(int postion){
-        String string =values.get(postion);
-        String[] value=string.split(",");
+        String[] value=values.get(postion).split(",");
         valueOneTv.setText(value[0]);
         valueTwoTv.setText(value[1]);
         valueThreeTv.setText(value[2]);
