@@ -574,7 +574,7 @@ public class DetectionActivity extends ScreenBaseActivity {
 
                         // The body is read on the OkHttp callback thread; views and the adapter
                         // are only touched inside runOnUiThread.
-                        final String string = response.body().string();
+                        final String bodyJson = response.body().string();
 
                         DetectionActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -585,7 +585,7 @@ public class DetectionActivity extends ScreenBaseActivity {
                                 // just skips one refresh.
                                 try {
 
-                                    List<DevicrBean> devicr = gson.fromJson(string, new TypeToken<List<DevicrBean>>() {
+                                    List<DevicrBean> devicr = gson.fromJson(bodyJson, new TypeToken<List<DevicrBean>>() {
                                 }.getType());
                                     inthua(devicr);
                                 } catch (Exception e) {
