@@ -130,9 +130,9 @@ public class UpdateNoticeActivity extends BaseActivity implements TaskContract.I
                 }
                 // Nothing is sent until go_perfect_tv in this dialog is tapped; cancel_tv just
                 // closes it.
-                final MaterialDialog mdd = DialogUtils.getInstance().showNotieDialog(this);
+                final MaterialDialog noticeDialog = DialogUtils.getInstance().showNotieDialog(this);
                 // 提示
-                View goPerfectTv = mdd.findViewById(R.id.go_perfect_tv);
+                View goPerfectTv = noticeDialog.findViewById(R.id.go_perfect_tv);
                 goPerfectTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -153,14 +153,14 @@ public class UpdateNoticeActivity extends BaseActivity implements TaskContract.I
                         }
                         // Runs on both branches, so the dialog closes even when the text is too
                         // long.
-                        mdd.dismiss();
+                        noticeDialog.dismiss();
                     }
                 });
-                View cancelTv = mdd.findViewById(R.id.cancel_tv);
+                View cancelTv = noticeDialog.findViewById(R.id.cancel_tv);
                 cancelTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mdd.dismiss();
+                        noticeDialog.dismiss();
                     }
                 });
                 break;
