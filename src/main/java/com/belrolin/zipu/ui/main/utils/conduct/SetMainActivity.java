@@ -273,9 +273,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 // passed twice to attCreategroup with parent "0". The dialog closes on success,
                 // parse error and failure alike.
                 if (grouping) {
-                    final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                    final EditText groupNameEdit = (EditText) fabulousDialog.findViewById(R.id.edit_view);
-                    fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
+                    final MaterialDialog groupNameDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
+                    final EditText groupNameEdit = (EditText) groupNameDialog.findViewById(R.id.edit_view);
+                    groupNameDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -290,18 +290,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                             JSONObject resJson = new JSONObject(data);
                                             String groupId = resJson.getString("groupId");
                                             presenter.attCreategroup(SetMainActivity.this, "", groupName, takeid, user_id, groupId, "0", groupId, "2");
-                                            fabulousDialog.dismiss();
+                                            groupNameDialog.dismiss();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             Toast.makeText(SetMainActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
-                                            fabulousDialog.dismiss();
+                                            groupNameDialog.dismiss();
                                         }
                                     }
 
                                     @Override
                                     public void onFailure(String errorMsg) {
                                         Toast.makeText(SetMainActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
-                                        fabulousDialog.dismiss();
+                                        groupNameDialog.dismiss();
                                     }
                                 });
                             } else {
@@ -428,13 +428,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     private void initdelet(final String takeid, final String id, String name) {
-        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "小组");
-        TextView goPerfectTv = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
+        final MaterialDialog deleteDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "小组");
+        TextView goPerfectTv = (TextView) deleteDialog.findViewById(R.id.go_perfect_tv);
         goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downgPresenter.attDeletezu(SetMainActivity.this, takeid, id);
-                fabulousDialog.dismiss();
+                deleteDialog.dismiss();
             }
         });
     }
@@ -610,9 +610,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         // lower = 1 marks a subgroup creation for onSuccess(CreategroupBean),
                         // which resets it to 0.
                         lower = 1;
-                        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                        final EditText groupNameEdit = (EditText) fabulousDialog.findViewById(R.id.edit_view);
-                        fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
+                        final MaterialDialog groupNameDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
+                        final EditText groupNameEdit = (EditText) groupNameDialog.findViewById(R.id.edit_view);
+                        groupNameDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 try {
@@ -632,18 +632,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                                     // Same call as the top-level create, but with the
                                                     // selected group zuid as parent.
                                                     presenter.attCreategroup(SetMainActivity.this, "", s, takeid, user_id, groupId, zuid, groupId, "2");
-                                                    fabulousDialog.dismiss();
+                                                    groupNameDialog.dismiss();
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                     Toast.makeText(SetMainActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
-                                                    fabulousDialog.dismiss();
+                                                    groupNameDialog.dismiss();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(String errorMsg) {
                                                 Toast.makeText(SetMainActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
-                                                fabulousDialog.dismiss();
+                                                groupNameDialog.dismiss();
                                             }
                                         });
                                     } else {
@@ -903,13 +903,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     private void indelet(final String takeid, final String id, String name, final String zuid) {
-        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "成员");
-        TextView goPerfectTv = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
+        final MaterialDialog deleteDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "成员");
+        TextView goPerfectTv = (TextView) deleteDialog.findViewById(R.id.go_perfect_tv);
         goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customerPresenter.delete(SetMainActivity.this, zuid, id, takeid, user_id);
-                fabulousDialog.dismiss();
+                deleteDialog.dismiss();
             }
         });
     }
