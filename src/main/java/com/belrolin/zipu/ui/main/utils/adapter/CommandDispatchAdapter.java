@@ -24,7 +24,7 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private OnItemLongClickListener longListener;
     private final List<TasklistBean.ResBean.ListBean> tasklist;
     private final Context context;
-    private int TTAY=1;
+    private int trailingViewType=1;
 
     public CommandDispatchAdapter(Context context, List<TasklistBean.ResBean.ListBean> tasklist) {
         this.tasklist = tasklist;
@@ -34,9 +34,9 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        // Only the trailing position returns TTAY (1). The default view type from
+        // Only the trailing position returns trailingViewType (1). The default view type from
         // RecyclerView.Adapter is 0, so task rows take the else branch.
-        if (TTAY==viewType){
+        if (trailingViewType==viewType){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coudct, parent, false);
             holder = new CommandDispatchAdapter.Item(view);
         }else {
@@ -82,10 +82,10 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return tasklist.size() + 1;
     }
 
-    // the extra last position uses the TTAY view type
+    // the extra last position uses the trailingViewType view type
     @Override
     public int getItemViewType(int position) {
-        return (position == tasklist.size()) ? TTAY: super.getItemViewType(position);
+        return (position == tasklist.size()) ? trailingViewType: super.getItemViewType(position);
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {
