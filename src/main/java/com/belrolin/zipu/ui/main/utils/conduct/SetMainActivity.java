@@ -133,7 +133,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     private TAddPresenter tAddPresenter;
     String shen = "";
     private TDowngPresenter downgPresenter;
-    int Item = 0;
+    int clickedRow = 0;
     ArrayList<String> strings = new ArrayList<>();
     ArrayList<Boolean> booleen = new ArrayList<>();
     ArrayList<String> qufe = new ArrayList<>();
@@ -485,7 +485,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                     easeid = listbean.get(position).getEaseId();
                     customerPresenter.attCustomer(SetMainActivity.this, zuid, 1, 10000);
 
-                    Item = position;
+                    clickedRow = position;
                     selectedDepth = strings.get(position);
                     // booleen true means collapsed. The rows built in onSuccessEditgroup and
                     // onSuccess(DowngroupBean) all start as true, so the first click expands.
@@ -1139,14 +1139,14 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     @Override
     public void onSuccess(DowngroupBean userInfoBean) {
         refresh.finishRefresh();
-        // Child rows go right below the clicked row Item, one level deeper and collapsed. Example:
-        // Item 2 at level "1" with 3 children fills indexes 3 to 5 with level "2". A null list
+        // Child rows go right below the clicked row, clickedRow, one level deeper and collapsed. Example:
+        // clickedRow 2 at level "1" with 3 children fills indexes 3 to 5 with level "2". A null list
         // inserts nothing, but the row stays marked expanded.
         List<DowngroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         if (list != null) {
             int number = Integer.parseInt(selectedDepth);
             for (int i = 0; i < list.size(); i++) {
-                strings.add(Item + 1 + i, (number + 1) + "");
+                strings.add(clickedRow + 1 + i, (number + 1) + "");
                 EditgroupBean.ResBean.ListBean listBean = new EditgroupBean.ResBean.ListBean();
                 listBean.setName(list.get(i).getName());
                 listBean.setEaseId(list.get(i).getEaseId());
@@ -1156,8 +1156,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 listBean.setBeCustomerPhoto(list.get(i).getBeCustomerPhoto());
                 listBean.setCustomerPhoto(list.get(i).getCustomerPhoto());
                 listBean.setId(list.get(i).getId());
-                listbean.add(Item + 1 + i, listBean);
-                booleen.add(Item + 1 + i, true);
+                listbean.add(clickedRow + 1 + i, listBean);
+                booleen.add(clickedRow + 1 + i, true);
             }
         }
         adapter.notifyDataSetChanged();
