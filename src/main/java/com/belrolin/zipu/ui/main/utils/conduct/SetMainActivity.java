@@ -82,7 +82,7 @@ import timber.log.Timber;
 
 /**
  * Task settings screen. The groups list shows the task's groups as a tree: listbean, strings and
- * booleen are parallel lists indexed by row, so every insert or remove must touch all three at the
+ * collapsed are parallel lists indexed by row, so every insert or remove must touch all three at the
  * same index. haolist feeds the member list, and qufe and booleena each hold a single flag for
  * HaoAdapter.
  */
@@ -135,7 +135,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     private TDowngPresenter downgPresenter;
     int clickedRow = 0;
     ArrayList<String> strings = new ArrayList<>();
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> collapsed = new ArrayList<>();
     ArrayList<String> qufe = new ArrayList<>();
     ArrayList<Boolean> showDelete = new ArrayList<>();
     private String customerId = "";
@@ -451,7 +451,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
     @Override
     public void initData() {
-        adapter = new SetAdapter(this, listbean, strings, booleen, showDelete);
+        adapter = new SetAdapter(this, listbean, strings, collapsed, showDelete);
         listview.setAdapter(adapter);
         adapter.setOnClickListener(new SetAdapter.OnItemClickListener() {
             @Override
@@ -487,11 +487,11 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
                     clickedRow = position;
                     selectedDepth = strings.get(position);
-                    // booleen true means collapsed. The rows built in onSuccessEditgroup and
+                    // collapsed is true for a collapsed row. The rows built in onSuccessEditgroup and
                     // onSuccess(DowngroupBean) all start as true, so the first click expands.
-                    if (!booleen.get(position)) {
+                    if (!collapsed.get(position)) {
                         // collapse: drop the deeper-level groups listed below this one
-                        booleen.set(position, true);
+                        collapsed.set(position, true);
                         // strings holds each row's depth as a decimal string, "1" for top level.
                         // The rows to drop are the contiguous deeper rows after this one. Example:
                         // strings ["1","1","2","3","2","1"] with position 1 collects indexes 2, 3
@@ -517,11 +517,11 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         for (int i = list.size() - 1; i >= 0; i--) {
                             listbean.remove((int) list.get(i));
                             strings.remove((int) list.get(i));
-                            booleen.remove((int) list.get(i));
+                            collapsed.remove((int) list.get(i));
                         }
                     } else {
                         // expand: load the subgroups of this group
-                        booleen.set(position, false);
+                        collapsed.set(position, false);
                         downgPresenter.attDowngroup(SetMainActivity.this, takeid, zuid, 1, 1000);
                     }
                 }
@@ -1157,7 +1157,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 listBean.setCustomerPhoto(list.get(i).getCustomerPhoto());
                 listBean.setId(list.get(i).getId());
                 listbean.add(clickedRow + 1 + i, listBean);
-                booleen.add(clickedRow + 1 + i, true);
+                collapsed.add(clickedRow + 1 + i, true);
             }
         }
         adapter.notifyDataSetChanged();
@@ -1301,7 +1301,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         List<EditgroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
         listbean.clear();
         strings.clear();
-        booleen.clear();
+        collapsed.clear();
         // Row 0 is a synthetic unassigned entry with no id, using the task's emcid as easeId. A
         // rebuild drops any expanded subgroups.
         EditgroupBean.ResBean.ListBean listBean = new EditgroupBean.ResBean.ListBean();
@@ -1314,7 +1314,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         // Every row restarts at level "1" and collapsed, keeping the three lists the same length.
         for (int i = 0; i < listbean.size(); i++) {
             strings.add("1");
-            booleen.add(true);
+            collapsed.add(true);
         }
         adapter.notifyDataSetChanged();
     }
