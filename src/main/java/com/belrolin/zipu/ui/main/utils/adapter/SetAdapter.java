@@ -18,13 +18,13 @@ import java.util.List;
 
 /**
  * Lists a tree of entries in a ListView. Each row's nesting depth comes from strings, its text
- * colour from bool, and whether the delete control shows from dele. The lists are parallel by
+ * colour from collapsed, and whether the delete control shows from dele. The lists are parallel by
  * position and are passed in by the caller, not copied.
  */
 public class SetAdapter extends BaseAdapter {
     private final Context context;
     private final List<EditgroupBean.ResBean.ListBean> stringArrayList;
-    private final ArrayList<Boolean> bool;
+    private final ArrayList<Boolean> collapsed;
     private final ArrayList<Boolean> dele;
     private final ArrayList<String> strings;
     private OnItemClickListener listener;
@@ -40,11 +40,11 @@ public class SetAdapter extends BaseAdapter {
     public void setMposition(int mposition) {
         this.mposition = mposition;
     }
-    public SetAdapter(Context context, List<EditgroupBean.ResBean.ListBean> list,ArrayList<String> strings,ArrayList<Boolean> booleen,ArrayList<Boolean> dele) {
+    public SetAdapter(Context context, List<EditgroupBean.ResBean.ListBean> list,ArrayList<String> strings,ArrayList<Boolean> collapsed,ArrayList<Boolean> dele) {
         this.context = context;
         stringArrayList  = list;
         this.strings = strings;
-        bool=booleen;
+        this.collapsed=collapsed;
         this.dele=dele;
     }
     @Override
@@ -80,7 +80,7 @@ public class SetAdapter extends BaseAdapter {
             for (int i = 0; i < depth; i++) {
                 stringBuffer.append("›");
             }
-            if (bool.get(position)) {
+            if (collapsed.get(position)) {
                 set_name.setPadding(depth * 5, 0, 0, 0);
                 set_name.setTextColor(Color.parseColor("#000000"));
                 set_name.setText(stringBuffer.toString() + stringArrayList.get(position).getName());
@@ -98,7 +98,7 @@ public class SetAdapter extends BaseAdapter {
             } else {
                 deata.setVisibility(View.GONE);
             }
-            // This runs after the bool-based colour and replaces it, so the final colour depends
+            // This runs after the collapsed-based colour and replaces it, so the final colour depends
             // only on whether the row is mposition.
             if (mposition==position) {
                 set_name.setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_blue));
