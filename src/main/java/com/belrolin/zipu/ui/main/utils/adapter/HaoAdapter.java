@@ -36,17 +36,17 @@ public class HaoAdapter extends BaseAdapter {
      */
     private final List<NontaskBean.ResBean.ListBean> haolist;
     /**
-     * Only element 0 of booleena and beanList is read, so both lists must be non-empty.
+     * Only element 0 of showReplyButton and beanList is read, so both lists must be non-empty.
      */
-    private final ArrayList<Boolean> booleena;
+    private final ArrayList<Boolean> showReplyButton;
     private final ArrayList<String> beanList;
     private final Context context;
 
-    public HaoAdapter(Context context, List<NontaskBean.ResBean.ListBean> haolist, ArrayList<String> beanList,ArrayList<Boolean> booleena) {
+    public HaoAdapter(Context context, List<NontaskBean.ResBean.ListBean> haolist, ArrayList<String> beanList,ArrayList<Boolean> showReplyButton) {
         this.context = context;
         this.haolist = haolist;
         this.beanList = beanList;
-        this.booleena = booleena;
+        this.showReplyButton = showReplyButton;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class HaoAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder(view);
         holder.tvPy.setVisibility(View.GONE);
         holder.idcheck.setVisibility(View.GONE);
-        // Reply-button visibility is the same for every row, taken from booleena.get(0).
-        if (booleena.get(0)){
+        // Reply-button visibility is the same for every row, taken from showReplyButton.get(0).
+        if (showReplyButton.get(0)){
             holder.replyeport.setVisibility(View.VISIBLE);
         }else {
             holder.replyeport.setVisibility(View.GONE);

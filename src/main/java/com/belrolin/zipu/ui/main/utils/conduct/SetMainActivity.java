@@ -83,7 +83,7 @@ import timber.log.Timber;
 /**
  * Task settings screen. The groups list shows the task's groups as a tree: listbean, strings and
  * collapsed are parallel lists indexed by row, so every insert or remove must touch all three at the
- * same index. haolist feeds the member list, and qufe and booleena each hold a single flag for
+ * same index. haolist feeds the member list, and qufe and showReplyButton each hold a single flag for
  * HaoAdapter.
  */
 public class SetMainActivity extends BaseActivity implements CreateContract.ICreategroupView, IpositionContract.IListView, TaskContract.ICustomerView, TaskContract.IDowngroupView, TaskContract.IAddchatrecordView, TaskContract.INoticeView {
@@ -145,7 +145,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     boolean isLowerLevelMember = false;
     boolean isCommanderFlag = false;
     boolean isDeputyFlag = false;
-    ArrayList<Boolean> booleena = new ArrayList<>();
+    ArrayList<Boolean> showReplyButton = new ArrayList<>();
     private int mPosution = 0;
     NoticePresenter noticePresenter;
     private NontaskBean.ResBean.ListBean listBean;
@@ -223,12 +223,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
             showDelete.clear();
             showDelete.add(false);
         }
-        // booleena and showDelete must each hold exactly one element, because the adapters and
+        // showReplyButton and showDelete must each hold exactly one element, because the adapters and
         // onSuccess(CustomerlistBean) read get(0).
         if (grouping || isCommanderFlag || isDeputyFlag) {
-            booleena.add(true);
+            showReplyButton.add(true);
         } else {
-            booleena.add(false);
+            showReplyButton.add(false);
         }
         refresh.setEnableOverScrollBounce(true);
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -533,7 +533,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         // "0" marks the member list as showing unassigned members, where the two action rows are
         // not present and list clicks are refused.
         qufe.add("0");
-        haoAdapter = new HaoAdapter(SetMainActivity.this, haolist, qufe, booleena);
+        haoAdapter = new HaoAdapter(SetMainActivity.this, haolist, qufe, showReplyButton);
         haoList.setAdapter(haoAdapter);
         haoAdapter.setOnClickListener(new HaoAdapter.OnItemClickListener() {
             @Override
@@ -1041,21 +1041,21 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         haolist.add(new NontaskBean.ResBean.ListBean());
         qufe.clear();
         qufe.add("1");
-        // booleena ends true only if a type "3" or "4" entry has the user's easeId; otherwise the
-        // last entry examined decides. An empty list leaves booleena unchanged.
+        // showReplyButton ends true only if a type "3" or "4" entry has the user's easeId; otherwise the
+        // last entry examined decides. An empty list leaves showReplyButton unchanged.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().contains("3") || list.get(i).getType().contains("4")) {
                 if (list.get(i).getEaseId().equals(user_id)) {
-                    booleena.clear();
-                    booleena.add(true);
+                    showReplyButton.clear();
+                    showReplyButton.add(true);
                     break;
                 } else {
-                    booleena.clear();
-                    booleena.add(false);
+                    showReplyButton.clear();
+                    showReplyButton.add(false);
                 }
             } else {
-                booleena.clear();
-                booleena.add(false);
+                showReplyButton.clear();
+                showReplyButton.add(false);
             }
         }
         for (int i = 0; i < list.size(); i++) {
@@ -1101,7 +1101,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
             }
         }
         // Comma-separated parent ids. Example: "a,b,c" with user_id "b" and b not the commander or
-        // deputy found above makes the user a lower-level member and grants booleena.
+        // deputy found above makes the user a lower-level member and grants showReplyButton.
         String ids = userInfoBean.getRes().getParentCustomerId();
         if (ids != null && !ids.equals("")) {
             final String[] split = ids.split(",");
@@ -1111,24 +1111,24 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 }
                 if (s.equals(user_id)) {
                     isLowerLevelMember = true;
-                    if (!booleena.get(0)) {
-                        booleena.clear();
-                        booleena.add(true);
+                    if (!showReplyButton.get(0)) {
+                        showReplyButton.clear();
+                        showReplyButton.add(true);
                     }
                 }
             }
         }
 
-        // Commander, deputy and auth types "1" or "2" always grant booleena, whatever the loops
+        // Commander, deputy and auth types "1" or "2" always grant showReplyButton, whatever the loops
         // above found.
         if ((isCommanderFlag || isDeputyFlag)) {
-            booleena.clear();
-            booleena.add(true);
+            showReplyButton.clear();
+            showReplyButton.add(true);
         }
         if ((type.contains("1") || type.contains("2"))) {
-            if (!booleena.get(0)) {
-                booleena.clear();
-                booleena.add(true);
+            if (!showReplyButton.get(0)) {
+                showReplyButton.clear();
+                showReplyButton.add(true);
             }
         }
         haoAdapter.notifyDataSetChanged();
