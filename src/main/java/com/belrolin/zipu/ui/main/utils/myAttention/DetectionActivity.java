@@ -615,7 +615,7 @@ public class DetectionActivity extends ScreenBaseActivity {
      * range.
      */
     private void inthua(List<DevicrBean> devicrBeen) {
-        TextView weiidui = this.textvie;
+        TextView rangeLabel = this.textvie;
         chart.setBackgroundColor(Color.parseColor("#000000"));
         List<Column> columns = new ArrayList<>();
         for (int i = 0; i < devicrBeen.size(); i++) {
@@ -663,7 +663,7 @@ public class DetectionActivity extends ScreenBaseActivity {
         axisX.setTextColor(Color.BLACK);
         Axis axisY = new Axis().setHasLines(false);
         // Shows the active range, e.g. "130MHz~500MHz".
-        weiidui.setText(origin + "MHz" + "~" + terminus + "MHz");
+        rangeLabel.setText(origin + "MHz" + "~" + terminus + "MHz");
         ArrayList<AxisValue> axisValueListX = new ArrayList<>();
         // One explicit axis value with an empty label replaces the generated ticks, so the bottom
         // axis shows no numbers.
