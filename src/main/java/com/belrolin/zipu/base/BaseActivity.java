@@ -432,7 +432,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     protected void onPause() {
         super.onPause();
         // 隐藏软键盘
-        hintKbTwo();
+        hideKeyboard();
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     /**
      * 隐藏软键盘
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         // getCurrentFocus is null when no view has focus. Both checks keep a null token away from

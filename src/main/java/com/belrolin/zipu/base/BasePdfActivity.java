@@ -405,7 +405,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
     protected void onPause() {
         super.onPause();
         // Hides the soft keyboard so it does not stay up when this screen loses focus.
-        hintKbTwo();
+        hideKeyboard();
 
     }
 
@@ -428,7 +428,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
     /**
      * Does nothing when the input method is inactive, or when no view has focus or a window token.
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive() && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {

@@ -466,7 +466,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 }
                 break;
             case 1:
-                mChatLayout.hintKbTwo();
+                mChatLayout.hideKeyboard();
                 if ("text".equals(msg.getMessageType())) {
                     setPopWindow(mLeftPopText, mBurnPopupWindowText, msg, true, false);
                     MoonUtils.identifyFaceExpression(mContext, mBurnPopupWindowContent, msg.getContent(), 0);
@@ -769,7 +769,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 }
                 break;
             case 1:
-                mChatLayout.hintKbTwo();
+                mChatLayout.hideKeyboard();
                 if ("text".equals(msg.getMessageType())) {
                     setPopWindow(mRightPopText, mBurnPopupWindowText, msg, false, false);
                     MoonUtils.identifyFaceExpression(mContext, mBurnPopupWindowContent, msg.getContent(), 0);

@@ -405,7 +405,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                         // Dragging the list closes the emoji and more panels and then the soft
                         // keyboard.
                         closeBottomAndKeyboard();
-                        hintKbTwo();
+                        hideKeyboard();
                         break;
                     // 滚动
                     case RecyclerView.SCROLL_STATE_SETTLING:
@@ -815,7 +815,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    hintKbTwo();
+                    hideKeyboard();
                 } else {
                     // On focus, the list stacks from the end once there are more than 4 items,
                     // then scrolls to the last one, skipped when the list is empty.
@@ -923,7 +923,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
      * The list stacks from the end at 8 or more items. The keyboard is hidden only when the input
      * service is active and the focused view has a window token.
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         mLayoutManager.setStackFromEnd(mChatAdapter.getItemCount() >= 8);
         mRecyclerView.setLayoutManager(mLayoutManager);
         InputMethodManager imm = (InputMethodManager) mChatActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1050,7 +1050,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             @Override
             public void onPermissionGranted() {
                 closeBottomAndKeyboard();
-                hintKbTwo();
+                hideKeyboard();
                 mChatActivity.startActivityForResult(new Intent(mChatActivity, MainFragmentActivity.class), 1001);
             }
 

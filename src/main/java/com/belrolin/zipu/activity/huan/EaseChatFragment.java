@@ -323,7 +323,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                         // Starting a drag collapses the emoji and more panels and the keyboard so
                         // the list gets the full height.
                         closeBottomAndKeyboard();
-                        hintKbTwo();
+                        hideKeyboard();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // 手指做了抛的动作（手指离开屏幕前，用力滑了一下）
@@ -407,7 +407,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    hintKbTwo();
+                    hideKeyboard();
                 }
             }
         });
@@ -651,7 +651,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
     /**
      * 隐藏键盘二
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // getCurrentFocus() is null when nothing has focus, so it is checked before its window
         // token is taken.
@@ -966,7 +966,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onPermissionGranted() {
                 closeBottomAndKeyboard();
-                hintKbTwo();
+                hideKeyboard();
                 // This is started through the activity, so the result for 1001 is delivered to the
                 // host activity's onActivityResult, not to this fragment.
                 getActivity().startActivityForResult(new Intent(getActivity(), MainFragmentActivity.class), 1001);

@@ -207,7 +207,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                             }
                             returnPresenter.attachView(CardActivity.this);
                             returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(targetCommentIndex).getId().toString(), replyEdit.getText().toString(), targetReply.getCommentCustomerId());
-                            hintKbTwo();
+                            hideKeyboard();
                         } else {
                             Extension.toast(getContext(), "请输入内容");
                         }
@@ -223,7 +223,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 returnPresenter.attachView(CardActivity.this);
                                 returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(replyIndex).getId().toString(), replyEdit.getText().toString(), beanList.get(replyIndex).getCustomerId());
                                 replyEdit.setText("");
-                                hintKbTwo();
+                                hideKeyboard();
                             } else {
                                 Extension.toast(getContext(), "请输入内容");
                             }
@@ -239,7 +239,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 answerPresenter.loadAnswer(CardActivity.this, user_id, replyEdit.getText().toString(), id);
                                 replyEdit.setText("");
                                 loadingRefresh.autoRefresh();
-                                hintKbTwo();
+                                hideKeyboard();
                             } else {
                                 Extension.toast(getContext(), "请输入内容");
                             }

@@ -612,7 +612,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
                 }
             }
             // Runs for both valid and rejected input, but not for empty input.
-            hintKbTwo();
+            hideKeyboard();
         }else{
             Toast.makeText(OneActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
         }

@@ -190,7 +190,7 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(TransmitterToleranceActivity.this, "工具，发射机频率容限计算（点击）");
                 }
-                hintKbTwo();
+                hideKeyboard();
 
 
                 String pinlistring = pinli.getText().toString();
@@ -361,7 +361,7 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
      * 隐藏软键盘
      */
     @Override
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden only when an input method is active and a focused view with a
         // window token exists.

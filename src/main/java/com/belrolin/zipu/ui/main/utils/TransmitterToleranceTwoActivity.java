@@ -187,7 +187,7 @@ public class TransmitterToleranceTwoActivity extends BaseActivity implements Pat
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(this, "工具，杂散/带外发射功率限值计算（点击）");
                 }
-                hintKbTwo();
+                hideKeyboard();
 
                 String zhi1 = zhi.getText().toString().trim();
                 String zas1 = zas.getText().toString().trim();

@@ -389,7 +389,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
     @Override
     public void onRemarks(RemarksBen remarksBen) {
         realName.setText(Remarks);
-        hintKbTwo();
+        hideKeyboard();
         Toast.makeText(this, remarksBen.getMsg(), Toast.LENGTH_SHORT).show();
     }
 

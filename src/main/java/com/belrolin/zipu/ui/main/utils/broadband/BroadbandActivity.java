@@ -137,7 +137,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
                 if(lModularPresenter!=null) {
                     lModularPresenter.loadModular(BroadbandActivity.this, "工具，陆地移动业务参考测量带宽（点击）");
                 }
-                hintKbTwo();
+                hideKeyboard();
                 // Decode options shared by both chart images below.
                 BitmapFactory.Options opt = new BitmapFactory.Options();
                 opt.inPreferredConfig = Bitmap.Config.ALPHA_8;

@@ -290,7 +290,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                             String biao = equipbiao.getText().toString().trim();
                             //调取接口
                             if (!biao.equals("") && mapCenter != null) {
-                                hintKbTwo();
+                                hideKeyboard();
                                 equipmentPresenter.attAddequipment(EquipmentActivity.this,
                                         user_id, miao, mapCenter.latitude+"", mapCenter.longitude+"", id, biao);
                                 materialDialog.dismiss();

@@ -430,7 +430,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            hintKbTwo();
+                            hideKeyboard();
 
                             String s = edit_view.getText().toString().trim();
                             // Input is trimmed, so whitespace-only text is rejected.
@@ -451,7 +451,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
                     materialDialog.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            hintKbTwo();
+                            hideKeyboard();
 
                             materialDialog.dismiss();
                         }

@@ -965,7 +965,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     @Override
     public void onSuccess(CreategroupBean userInfoBean) {
         Toast.makeText(this, "创建下级分组成功", Toast.LENGTH_SHORT).show();
-        hintKbTwo();
+        hideKeyboard();
         requestData();
         // fenz is non-empty only once a subgroup name was entered in the jianzu dialog. selectedDepth is
         // null until a non-zero row was clicked; the second branch checks that, and the first

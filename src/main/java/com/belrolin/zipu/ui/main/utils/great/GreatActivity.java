@@ -284,7 +284,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final  String adoptText = adopt.getText().toString().trim();
                 // Both fields must pass before either point is changed.

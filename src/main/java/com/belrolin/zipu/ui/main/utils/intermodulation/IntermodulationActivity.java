@@ -199,7 +199,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                     jia.setVisibility(View.VISIBLE);
                     frequencylist.add(s);
                     adapter.notifyDataSetChanged();
-                    hintKbTwo();
+                    hideKeyboard();
                 }
                 break;
             case R.id.count:
@@ -209,7 +209,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                 // At least two frequencies are required before a request is sent.
                 if (frequencylist.size() > 1) {
                     analyzePresenter.attAnalyze(this, count());
-                    hintKbTwo();
+                    hideKeyboard();
                 } else {
                     Toast.makeText(IntermodulationActivity.this, "请添加至少2个频率", Toast.LENGTH_SHORT).show();
                 }
@@ -218,7 +218,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
     }
 
     @Override
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden only when an input method is active and the focused view has a
         // window token; otherwise nothing happens.

@@ -232,7 +232,7 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
                             // becomes "100.46". Equal bounds pass the check above.
                             riselist.add(String.format("%.2f", lower));
                             deathlist.add(String.format("%.2f", upper));
-                            hintKbTwo();
+                            hideKeyboard();
 
                         }
                     }
@@ -252,7 +252,7 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
                         riselist.add("" + String.format("%.2f", low));
                         Double high = center + (bandwidth / 2);
                         deathlist.add("" + String.format("%.2f", high));
-                        hintKbTwo();
+                        hideKeyboard();
 
                     }
                 }

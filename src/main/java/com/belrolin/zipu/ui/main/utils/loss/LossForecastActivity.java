@@ -233,7 +233,7 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 String sendText = send.getText().toString().trim();
                 final String adoptText = adopt.getText().toString().trim();
                 // Each text must be a hemisphere letter, a comma, then a hemisphere letter, for

@@ -260,7 +260,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
             public void onClick(View v) {
                 // The transmit point is applied first and made active. The receive point follows
                 // 500 ms later, after the map has started moving to the transmit point.
-                hintKbTwo();
+                hideKeyboard();
                 final String sen = send.getText().toString().trim();
                 final String adop = adopt.getText().toString().trim();
                 if (!isPattern(sen) || !isPattern(adop)) {

@@ -226,7 +226,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final String adoptText = adopt.getText().toString().trim();
                 // Both fields must pass the hemisphere pattern before either point moves, so one

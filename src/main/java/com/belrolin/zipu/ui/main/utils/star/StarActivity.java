@@ -405,7 +405,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 String sendText = send.getText().toString().trim();
                 String adoptText = adopt.getText().toString().trim();
                 if (isPattern(sendText) && isPattern(adoptText)) {

@@ -217,7 +217,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 String trim = send.getText().toString().trim();
                 boolean pattern = isPattern(trim);
                 if (pattern) {

@@ -335,7 +335,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
                 }else {
                     Toast.makeText(TermActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
                 }
-                hintKbTwo();
+                hideKeyboard();
                 break;
         }
     }

@@ -227,7 +227,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (isSoftShowing()) {
-                    hintKbTwo();
+                    hideKeyboard();
                 }
             }
         });

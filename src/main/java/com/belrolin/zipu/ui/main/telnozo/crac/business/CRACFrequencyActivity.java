@@ -212,7 +212,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final String adoptText = adopt.getText().toString().trim();
                 //判断经纬度是否填写正确

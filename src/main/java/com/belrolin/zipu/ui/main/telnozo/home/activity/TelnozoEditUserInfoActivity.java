@@ -357,7 +357,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                 }else {
                     if(2==alter) {
                         tvNickname.setText(name);
-                        hintKbTwo();
+                        hideKeyboard();
                         rename=name;
                         hangye="";
                         work="";
@@ -413,7 +413,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                             materialDialog.dismiss();
                         }
                         if (RequestUtil.ok(objectBaseResp)) {
-                            hintKbTwo();
+                            hideKeyboard();
                             //更新缓存中的数据
                             Map<String, String> params = new HashMap<>();
                             params.put("nickname", nickname);
@@ -427,7 +427,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                             login=1;
                             zplogin();
                         }  else {
-                            hintKbTwo();
+                            hideKeyboard();
                             Toast.makeText(TelnozoEditUserInfoActivity.this, "更新失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -465,7 +465,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                hintKbTwo();
+                hideKeyboard();
                 Toast.makeText(TelnozoEditUserInfoActivity.this, "更新失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 materialDialog.dismiss();
 
@@ -473,7 +473,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
             @Override
             public void onNext(AttentionBean attentionBean) {
-                hintKbTwo();
+                hideKeyboard();
                 materialDialog.dismiss();
                 //更新缓存中的数据
                 Map<String, String> params = new HashMap<>();

@@ -100,7 +100,7 @@ public class ForumDiscuzSearchThreadActivity extends TelnozoBaseActivity {
                 // Reset before requesting so the result replaces the list instead of being
                 // appended to it.
                 startIndex = 1;
-                hintKbTwo();
+                hideKeyboard();
                 requestData();
             }
         });

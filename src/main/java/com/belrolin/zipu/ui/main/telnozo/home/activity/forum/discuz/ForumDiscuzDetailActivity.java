@@ -280,7 +280,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                 tv_comm_content.setVisibility(View.VISIBLE);
                 et_comm_content.setVisibility(View.GONE);
                 rl_submit_bar.setVisibility(View.GONE);
-                hintKbTwo();
+                hideKeyboard();
             }
         });
 
@@ -972,7 +972,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                         if (resp.getMessage() != null) {
                             String code = resp.getMessage().getMessageval();
                             if ("post_reply_succeed".equals(code)) {
-                                hintKbTwo();
+                                hideKeyboard();
                                 tv_comm_content.setVisibility(View.VISIBLE);
                                 et_comm_content.setVisibility(View.GONE);
                                 rl_submit_bar.setVisibility(View.GONE);
@@ -993,7 +993,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
     }
 
     @Override
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && imm.isActive() && getActivity().getCurrentFocus() != null) {
             if (getActivity().getCurrentFocus().getWindowToken() != null) {
