@@ -49,7 +49,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
     @BindView(R.id.texr)
     TextView texr;
     CRACThreeBean.ResBean help = new CRACThreeBean.ResBean();
-    private String urlContent, urla, urltitle;
+    private String urlContent, pendingUrl, urltitle;
 
     String type;
 
@@ -152,8 +152,8 @@ public class CRACHelpActivity extends CRACBaseActivity {
         // so only grantResults[0] is read.
         if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // urla was stored by shouldOverrideUrlLoading before the permission prompt.
-                init(urla);
+                // pendingUrl was stored by shouldOverrideUrlLoading before the permission prompt.
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override
@@ -181,7 +181,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // kept so the document can be opened once storage permission is granted
-            urla = url;
+            pendingUrl = url;
             // Below API 23, permissions are granted at install time, so no runtime check is
             // needed.
             if (Build.VERSION.SDK_INT < 23) {

@@ -197,12 +197,12 @@ public class CRACUsActivity extends CRACBaseActivity {
     /**
      * Last intercepted link. onRequestPermissionsResult opens it once permission is granted.
      */
-    private String urla;
+    private String pendingUrl;
     public class AppWebViewClients extends WebViewClient {
         @Override
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla=url;
+            pendingUrl=url;
             // Below API 23, permissions are granted at install, so the link opens directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0才用动态权限
                 init(url);
@@ -236,7 +236,7 @@ public class CRACUsActivity extends CRACBaseActivity {
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                init(urla);
+                init(pendingUrl);
 
 
             } else {

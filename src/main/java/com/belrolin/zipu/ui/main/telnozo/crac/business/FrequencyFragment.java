@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * open in TelnozoDocDisplayActivity, not in the WebView.
  */
 public class FrequencyFragment extends RxFragment {
-    private String urla;
+    private String pendingUrl;
     private WebView webView;
     CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
@@ -113,7 +113,7 @@ public class FrequencyFragment extends RxFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 处理打开文件操作
-            urla = url;
+            pendingUrl = url;
             // Below API 23, storage permission is granted at install, so the link opens directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
@@ -122,7 +122,7 @@ public class FrequencyFragment extends RxFragment {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     init(url);
                 } else {
-                    // urla keeps the URL for the grant callback. Request code 1 is the one handled
+                    // pendingUrl keeps the URL for the grant callback. Request code 1 is the one handled
                     // in onRequestPermissionsResult.
                     FrequencyFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -146,7 +146,7 @@ public class FrequencyFragment extends RxFragment {
                 // Nothing opens if the user denies, or if the request is cancelled and
                 // grantResults is empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 }
                 break;
 

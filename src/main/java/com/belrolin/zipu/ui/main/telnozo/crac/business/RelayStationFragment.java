@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * fragment_frequency.
  */
 public class RelayStationFragment extends RxFragment {
-    private String urla;
+    private String pendingUrl;
     private WebView webView;
     CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
@@ -114,7 +114,7 @@ public class RelayStationFragment extends RxFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 处理打开文件操作
-            urla = url;
+            pendingUrl = url;
             // Before API 23 there is no runtime permission, so the document opens at once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
@@ -123,7 +123,7 @@ public class RelayStationFragment extends RxFragment {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     init(url);
                 } else {
-                    // urla holds the pending link until the grant callback, which checks request
+                    // pendingUrl holds the pending link until the grant callback, which checks request
                     // code 1.
                     RelayStationFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -146,7 +146,7 @@ public class RelayStationFragment extends RxFragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only a granted first result opens the saved link. A denial or an empty
                     // result array does nothing.
-                    init(urla);
+                    init(pendingUrl);
                 }
                 break;
 

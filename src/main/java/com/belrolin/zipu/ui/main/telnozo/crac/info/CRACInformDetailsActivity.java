@@ -236,10 +236,10 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Saved in a field because a permission result arrives later in
             // onRequestPermissionsResult, which opens this same URL.
-            urla = url;
+            pendingUrl = url;
 //            主动发起请求权限
             if (Build.VERSION.SDK_INT < 23) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 if (ContextCompat.checkSelfPermission(CRACInformDetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -247,7 +247,7 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
                     ActivityCompat.requestPermissions(CRACInformDetailsActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                 } else {
-                    init(urla);
+                    init(pendingUrl);
                 }
             }
             // Returning true stops the WebView from loading the link itself, whichever branch ran.
@@ -287,7 +287,7 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
     /**
      * The last intercepted link. It is read again only when the permission result comes back.
      */
-    private String urla;
+    private String pendingUrl;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
@@ -296,7 +296,7 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
         switch (requestCode) {
             case 1:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 } else {
                     ConfirmDialog dialog = new ConfirmDialog(this, false, new Callback() {
                         @Override
@@ -324,18 +324,18 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
 
 
     /**
-     * Opens the attachment viewer for urla. This runs directly below API 23, or after write
+     * Opens the attachment viewer for pendingUrl. This runs directly below API 23, or after write
      * permission is granted.
      */
-    public void init(String urla) {
+    public void init(String pendingUrl) {
 
         //查看附件方法
         Intent intent = new Intent(getActivity(), TelnozoDocDisplayActivity.class);
-        intent.putExtra("url", urla);
+        intent.putExtra("url", pendingUrl);
         // Title is the text after the last slash: "files/a/report.pdf" gives "report.pdf". With no
         // slash, lastIndexOf returns -1, so the whole string is used. A trailing slash gives an
         // empty title.
-        intent.putExtra("title", urla.substring(urla.lastIndexOf("/") + 1));
+        intent.putExtra("title", pendingUrl.substring(pendingUrl.lastIndexOf("/") + 1));
         intent.putExtra("TAG", "");
         startActivity(intent);
     }

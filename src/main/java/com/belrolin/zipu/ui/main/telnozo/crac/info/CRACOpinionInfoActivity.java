@@ -203,7 +203,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
     /**
      * Holds the last tapped link so it can be opened once the storage permission is granted.
      */
-    private String urla;
+    private String pendingUrl;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -212,7 +212,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
         // position 1 in the dialog opens this app's system settings page.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override
@@ -237,7 +237,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla = url;
+            pendingUrl = url;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
             } else if (ContextCompat.checkSelfPermission(CRACOpinionInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -49,7 +49,7 @@ public class CRACOpinionParticularActivity extends CRACBaseActivity {
     
     private String title;
     
-    private String urla; //需要保存的文件地址；
+    private String pendingUrl; //需要保存的文件地址；
     
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,9 +125,9 @@ public class CRACOpinionParticularActivity extends CRACBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             
-            // The link is kept in urla before any permission request, so it is still at hand after
+            // The link is kept in pendingUrl before any permission request, so it is still at hand after
             // the request returns.
-            urla = url;
+            pendingUrl = url;
             // Below API 23, permissions are granted at install, so no runtime check is made.
             if (Build.VERSION.SDK_INT < 23) {
                 init(url);
@@ -170,7 +170,7 @@ public class CRACOpinionParticularActivity extends CRACBaseActivity {
         // Request code 1 matches the request made in shouldOverrideUrlLoading.
         if (requestCode == 1 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            init(urla);
+            init(pendingUrl);
         }
     }
 

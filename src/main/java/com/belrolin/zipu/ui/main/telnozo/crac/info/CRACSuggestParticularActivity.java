@@ -46,7 +46,7 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
     @BindView(R.id.weview)
     WebView web;
     private String title;
-    private String urla;
+    private String pendingUrl;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
             // The clicked URL is kept in the field before the permission check, whatever its
             // outcome.
-            urla = url;
+            pendingUrl = url;
             // Below API 23, storage permission is granted at install time, so no runtime check is
             // made.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -121,9 +121,9 @@ public class CRACSuggestParticularActivity extends CRACBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the request made in shouldOverrideUrlLoading; on a grant the tapped
-        // link kept in urla is opened.
+        // link kept in pendingUrl is opened.
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            init(urla);
+            init(pendingUrl);
         }
     }
 

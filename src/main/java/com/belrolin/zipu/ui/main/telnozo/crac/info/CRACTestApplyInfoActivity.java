@@ -306,7 +306,7 @@ layout_pic_img.setVisibility(View.GONE);
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 //链接按PDF打开，需先获得存储权限
-            urla =url;
+            pendingUrl =url;
             // Below API 23 the permission is granted at install time, so no runtime request is
             // made.
             if(Build.VERSION.SDK_INT<23){
@@ -329,7 +329,7 @@ layout_pic_img.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }
-    private String urla  ;
+    private String pendingUrl  ;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -340,7 +340,7 @@ layout_pic_img.setVisibility(View.GONE);
                 // On denial, a dialog offers to open this app's settings page. Position 1 is the
                 // choice that opens it.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 } else {
                     new ConfirmDialog(this, false, new Callback() {
                         @Override

@@ -179,7 +179,7 @@ public class CracTestApplyMainInfoActivity extends BaseActivity implements lModu
      * The last tapped link is kept here so the permission result can still open it after the
      * system dialog.
      */
-    private String urla;
+    private String pendingUrl;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -188,7 +188,7 @@ public class CracTestApplyMainInfoActivity extends BaseActivity implements lModu
         // of 0 is PERMISSION_GRANTED.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override
@@ -234,7 +234,7 @@ public class CracTestApplyMainInfoActivity extends BaseActivity implements lModu
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla = url;
+            pendingUrl = url;
             // Below API 23 storage permission is granted at install, so the link opens at once.
             if (Build.VERSION.SDK_INT < 23) {
                 init(url);
