@@ -73,6 +73,7 @@ import me.telnozo.basiclib.interfaces.AndPermissionCallBack;
 import me.telnozo.basiclib.interfaces.RecordManagerI;
 import me.telnozo.basiclib.others.MP3RecordManager;
 import me.telnozo.basiclib.others.MusicPlayer;
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.others.PopupWindowFactory;
 import me.telnozo.basiclib.utils.TimeUtils;
 import me.telnozo.basicres.utils.ImageLoadUtils;
@@ -991,7 +992,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             public void onPermissionGranted() {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The result for 2352 goes to the host activity, not to this fragment.
-                getActivity().startActivityForResult(pickIntent, 2352);
+                getActivity().startActivityForResult(pickIntent, Constants.PICTURE_CODE);
             }
 
             @Override
@@ -1011,7 +1012,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onPermissionGranted() {
                 // The result for 2351 goes to the host activity, not to this fragment.
-                getActivity().startActivityForResult(new Intent(getActivity(), ShotActivity.class), 2351);
+                getActivity().startActivityForResult(new Intent(getActivity(), ShotActivity.class), Constants.CAMERA_CODE);
             }
 
             @Override
