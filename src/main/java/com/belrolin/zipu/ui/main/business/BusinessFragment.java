@@ -383,7 +383,7 @@ public class BusinessFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
