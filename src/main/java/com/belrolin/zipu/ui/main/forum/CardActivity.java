@@ -1175,11 +1175,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords sensitiveWords) {
 
     }
 

@@ -1165,14 +1165,14 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords sensitiveWords) {
         // Duplicate words collapse in the set before it is passed to SensitiveWordsUtils.init.
-        List<SensitiveWords.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<SensitiveWords.ResBean.ListBean> list = sensitiveWords.getRes().getList();
         Set<String> words  = new HashSet<String>();
         for (int i = 0; i < list.size(); i++) {
             words.add(list.get(i).getSensitive());

@@ -282,7 +282,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -209,7 +209,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

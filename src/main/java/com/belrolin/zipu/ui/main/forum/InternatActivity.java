@@ -738,7 +738,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -550,7 +550,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -261,7 +261,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -584,7 +584,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
