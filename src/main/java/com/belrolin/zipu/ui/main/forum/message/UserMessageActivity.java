@@ -576,7 +576,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
