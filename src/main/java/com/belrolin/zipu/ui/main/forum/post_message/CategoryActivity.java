@@ -101,7 +101,7 @@ public class CategoryActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
