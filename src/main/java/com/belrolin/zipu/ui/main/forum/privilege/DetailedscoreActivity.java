@@ -155,7 +155,7 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

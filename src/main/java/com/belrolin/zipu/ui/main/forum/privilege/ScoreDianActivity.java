@@ -250,7 +250,7 @@ public class ScoreDianActivity extends BaseActivity implements IpositionContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
