@@ -342,7 +342,7 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
      * Nothing to do for this callback on this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -161,7 +161,7 @@ public class ScorefigureActivity extends BaseActivity implements My_postsContrac
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @OnClick(R.id.back_btn)
