@@ -525,14 +525,14 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
      * such entry's own total page count.
      */
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         if (pageIndex == 2) {
             lawListbean.clear();
         }
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().equals("0")) {
                 List<GlobalBean.ResBean.ListBean.LawListBean> lawList = list.get(i).getLawList();

@@ -248,17 +248,17 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
     }
 
     @Override
-    public void onSuccess(LawsbymcBean dicCaseList) {
+    public void onSuccess(LawsbymcBean lawsbymcBean) {
         // Like the other two result callbacks, this one hides the failure image.
         image.setVisibility(View.GONE);
         initfins();
         if (pageIndex == 2) {
             listben.clear();
         }
-        if (pageIndex > dicCaseList.getRes().getTotal_page()) {
+        if (pageIndex > lawsbymcBean.getRes().getTotal_page()) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<LawsbymcBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<LawsbymcBean.ResBean.ListBean> list = lawsbymcBean.getRes().getList();
         listben.addAll(list);
         seekAdapter.notifyDataSetChanged();
     }
@@ -293,17 +293,17 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
     }
 
     @Override
-    public void onSuccess(WaveBean dicCaseList) {
+    public void onSuccess(WaveBean waveBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         if (pageIndex == 2) {
             listbean.clear();
         }
         image.setVisibility(View.GONE);
-        if (pageIndex > dicCaseList.getRes().getTotal_page()) {
+        if (pageIndex > waveBean.getRes().getTotal_page()) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<WaveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<WaveBean.ResBean.ListBean> list = waveBean.getRes().getList();
         listbean.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -334,7 +334,7 @@ public class ConsequenceActivity extends BaseActivity implements lawsContract.IL
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -63,10 +63,10 @@ public class DynamicResultActivity extends BaseActivity implements ImodelContrac
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         List<GlobalBean.ResBean.ListBean.DynamicList> dynamicList = new ArrayList<>();
-        for (int i = 0; i<dicCaseList.getRes().getList().size();i++){
-            List<GlobalBean.ResBean.ListBean.DynamicList> items = dicCaseList.getRes().getList().get(i).getDynamicList();
+        for (int i = 0; i<globalBean.getRes().getList().size();i++){
+            List<GlobalBean.ResBean.ListBean.DynamicList> items = globalBean.getRes().getList().get(i).getDynamicList();
             if (items != null) dynamicList.addAll(items);
         }
         adapter.replaceData(dynamicList);

@@ -667,7 +667,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         // The refresh indicator is stopped before any of the list handling below runs.
         wayRefresh.finishRefresh();
         chart.setVisibility(View.VISIBLE);
@@ -695,7 +695,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
         // There is one slice per category whose list is non-null, in response order. Each slice
         // takes the same color as the chip built in the same branch.
         List<SliceValue> values = new ArrayList<>();
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             String type = list.get(i).getType();
             int count = list.get(i).getCount();
@@ -1042,7 +1042,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
      * The SAgetBean success callback from the other view contract is left empty.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

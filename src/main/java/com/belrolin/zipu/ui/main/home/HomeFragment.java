@@ -790,9 +790,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * null list leaves the grid empty.
      */
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         mDatas.clear();
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         if(list!=null) {
             for (int i = 0; i < list.size(); i++) {
                 switch (list.get(i).getModularId()) {
@@ -959,9 +959,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * itself receives the response list.
      */
     @Override
-    public void onSuccess(HomeimageBean dicCaseList) {
+    public void onSuccess(HomeimageBean homeimageBean) {
         imgList.clear();
-        List<HomeBannerBean> list = dicCaseList.getRes().getList();
+        List<HomeBannerBean> list = homeimageBean.getRes().getList();
         imgList.addAll(list);
         banners.setAdapter(new AdvertiseAdapter(), list);
 
@@ -971,9 +971,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Floating data replaces the fallback marquee entries and rebuilds the marquee views.
      */
     @Override
-    public void onFloatingSuccess(FloatingBean dicCaseList) {
+    public void onFloatingSuccess(FloatingBean floatingBean) {
 
-        initdata(dicCaseList);
+        initdata(floatingBean);
         initView();
     }
 
@@ -994,7 +994,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

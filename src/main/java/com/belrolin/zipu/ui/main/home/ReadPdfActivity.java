@@ -376,7 +376,7 @@ public class ReadPdfActivity extends BasePdfActivity implements lawsContract.IGu
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -79,7 +79,7 @@ public class SeaActivity extends BaseActivity implements lModularContract.IModul
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

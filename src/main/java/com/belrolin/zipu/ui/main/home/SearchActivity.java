@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -101,7 +101,7 @@ public class WebActivity extends BaseActivity implements lModularContract.IModul
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
     @Override

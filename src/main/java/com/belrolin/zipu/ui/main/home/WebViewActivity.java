@@ -284,18 +284,18 @@ private String boot;
     }
 
     @Override
-    public void onSuccess(DynamicaBean dicCaseList) {
+    public void onSuccess(DynamicaBean dynamicaBean) {
         text.setVisibility(View.VISIBLE);
-        text.setText(dicCaseList.getRes().getTitle());
+        text.setText(dynamicaBean.getRes().getTitle());
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         web.setWebViewClient(new AppWebViewClients());
-        web.loadDataWithBaseURL(null, dicCaseList.getRes().getContent(), "text/html", "UTF-8", null);
+        web.loadDataWithBaseURL(null, dynamicaBean.getRes().getContent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
