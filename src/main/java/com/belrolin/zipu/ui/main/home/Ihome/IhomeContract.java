@@ -25,7 +25,7 @@ public class IhomeContract {
     public interface IShowimageView extends IView {
 
 
-        void onSuccess(ShowimageBean pieChartBean);
+        void onSuccess(ShowimageBean showimageBean);
 
 
         /**
@@ -42,9 +42,9 @@ public class IhomeContract {
      */
     public interface IHomeimageView extends IView {
 
-        void onSuccess(HomeimageBean pieChartBean);
+        void onSuccess(HomeimageBean homeimageBean);
 
-        void onFloatingSuccess(FloatingBean pieChartBean);
+        void onFloatingSuccess(FloatingBean floatingBean);
 
         void onFailed(String error);
 
@@ -52,7 +52,7 @@ public class IhomeContract {
 
     public interface IDynamicaView extends IView {
 
-        void onSuccess(DynamicaBean pieChartBean);
+        void onSuccess(DynamicaBean dynamicaBean);
 
         void onFailed(String error);
 
@@ -64,8 +64,8 @@ public class IhomeContract {
      */
     public interface IAddloveView extends IView {
 
-        void onAddloveSuccess(AddloveBean pieChartBean);
-        void onGetloveSuccess(GetloveBean pieChartBean);
+        void onAddloveSuccess(AddloveBean addloveBean);
+        void onGetloveSuccess(GetloveBean getloveBean);
 
         void onFailed(String error);
 
@@ -73,7 +73,7 @@ public class IhomeContract {
 
     public interface ICountryView extends IView {
 
-        void onSuccess(CountryBean pieChartBean);
+        void onSuccess(CountryBean countryBean);
 
         void onFailed(String error);
 
@@ -81,7 +81,7 @@ public class IhomeContract {
 
     public interface IDeleteapplyView extends IView {
 
-        void onSuccess(DeleteapplyBean pieChartBean);
+        void onSuccess(DeleteapplyBean deleteapplyBean);
 
         void onFailed(String error);
 
