@@ -75,7 +75,7 @@ public class AdvertiseAdapter implements LBaseAdapter<HomeBannerBean>, lModularC
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
