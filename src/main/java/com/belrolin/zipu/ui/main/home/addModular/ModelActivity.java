@@ -316,11 +316,11 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
     }
 
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         // Cleared first so the server list fully replaces the local favorites. A null list leaves
         // the favorites empty.
         likeDatas.clear();
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         if (list != null) {
             // Walks the list from the end, so favorites appear in reverse of the order returned.
             // Names that match no case are skipped.
@@ -379,7 +379,7 @@ public class ModelActivity extends BaseActivity implements MyLikeAdapter.OnItemC
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
