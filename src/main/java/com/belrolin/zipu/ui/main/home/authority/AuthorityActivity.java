@@ -159,7 +159,7 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
     }
 
     @Override
-    public void onSuccess(DynamicBean dicCaseList) {
+    public void onSuccess(DynamicBean dynamicBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -168,19 +168,19 @@ public class AuthorityActivity extends BaseActivity implements IauthorityContrac
         if (pageIndex == 2) {
             authoBeen.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = dynamicBean.getRes().getTotal_page();
         // pageIndex is the next page to ask for. With total_page 3: refresh sets it to 2, loading
         // page 2 sets it to 3, loading page 3 sets it to 4, and since 4 > 3 load-more stops.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<HomeDynamicBean> list = dicCaseList.getRes().getList();
+        List<HomeDynamicBean> list = dynamicBean.getRes().getList();
         authoBeen.addAll(list);
         authorityAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

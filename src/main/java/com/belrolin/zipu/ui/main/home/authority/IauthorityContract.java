@@ -31,7 +31,7 @@ public class IauthorityContract {
         /**
          * Receives only responses whose code is 10000.
          */
-        void onSuccess(DynamicBean dicCaseList);
+        void onSuccess(DynamicBean dynamicBean);
 
         /**
          * Gets the server message, or "网络异常" for any request error.

@@ -133,7 +133,7 @@ public class ParticularsActivity extends BaseActivity implements lModularContrac
 
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -401,7 +401,7 @@ public class ZhipuReadPDFActivity extends BasePdfActivity implements lawsContrac
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
