@@ -524,7 +524,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -186,7 +186,7 @@ public class DivActivity extends BaseActivity implements lawsContract.INotelistV
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

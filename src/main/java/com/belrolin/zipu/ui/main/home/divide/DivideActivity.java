@@ -247,7 +247,7 @@ public class DivideActivity extends BaseActivity implements lawsContract.IDivisi
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -233,7 +233,7 @@ public class DividereferFragment extends LazyFragment implements lawsContract.IF
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
 

@@ -250,7 +250,7 @@ public class FootnoteFragment extends LazyFragment implements lModularContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @Override

@@ -105,7 +105,7 @@ public class MessageFoolActivity extends BaseActivity implements lawsContract.IN
      * Results of loadModular are not used by this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -236,7 +236,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IN
      * The visit log needs no screen update, so this result is ignored.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -120,7 +120,7 @@ public class PartitionActivity extends BaseActivity implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
