@@ -182,7 +182,7 @@ public class ConditionWaActivity extends BaseActivity implements lModularContrac
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -191,8 +191,8 @@ public class ConditionWaActivity extends BaseActivity implements lModularContrac
      * empty list gives zero tabs and an adapter with a count of 0.
      */
     @Override
-    public void onSuccess(CountryBean dicCaseList) {
-        List<CountryBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+    public void onSuccess(CountryBean countryBean) {
+        List<CountryBean.ResBean.ListBean> list = countryBean.getRes().getList();
 
         for (int i = 0; i < list.size(); i++) {
             tablayout.addTab(tablayout.newTab().setText(list.get(i).getCountry()));

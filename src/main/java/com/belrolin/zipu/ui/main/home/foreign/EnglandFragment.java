@@ -580,7 +580,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * Default-mode result. It closes both spinners and hides the empty or error image.
      */
     @Override
-    public void onSuccess(ForegnBean dicCaseList) {
+    public void onSuccess(ForegnBean foregnBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -588,14 +588,14 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
         if (page == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = foregnBean.getRes().getTotal_page();
         // page is one past the page just fetched. Example: total_page 3 stops load-more after page
         // 3 arrives (4 > 3). total_page 1 stops it after the first page (2 > 1).
         if (page <= total_page) {
         } else {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<ForegnBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<ForegnBean.ResBean.ListBean> list = foregnBean.getRes().getList();
 
         // Appends in reply order. A reply that arrives twice adds its rows twice.
         listbean.addAll(list);
@@ -607,14 +607,14 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * shown.
      */
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (page == 2) {
             foreignListbean.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().equals("7")) {
@@ -632,7 +632,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -247,8 +247,8 @@ public class ForeignActivity extends BaseActivity implements SingsystemContract.
     }
 
     @Override
-    public void onSuccess(PuborgBean dicCaseList) {
-        List<PuborgBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+    public void onSuccess(PuborgBean puborgBean) {
+        List<PuborgBean.ResBean.ListBean> list = puborgBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             AddressMores.ResBean.ListBean listBean = new AddressMores.ResBean.ListBean();
             listBean.setDm(list.get(i).getPuborg());
@@ -258,7 +258,7 @@ public class ForeignActivity extends BaseActivity implements SingsystemContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
