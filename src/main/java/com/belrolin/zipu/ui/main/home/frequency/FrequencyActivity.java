@@ -494,12 +494,12 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
     }
 
     @Override
-    public void onSuccess(SuperviseBean dicCaseList) {
+    public void onSuccess(SuperviseBean superviseBean) {
         supervisbool = true;
         judge = 1;
         level = 0;
         listbean.clear();
-        dicCaseList.getRes().getList();
+        superviseBean.getRes().getList();
     }
 
     /**
@@ -522,14 +522,14 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
     }
 
     @Override
-    public void onTwoSuccess(SupervisetownBean pieChartBean) {
+    public void onTwoSuccess(SupervisetownBean supervisetownBean) {
         supervisbool = false;
         judge = 0;
         level = 1;
         twolist.clear();
         // A null list leaves twolist empty and returns before any marker is built, but the layer
         // flags have already switched.
-        List<SupervisetownBean.ResBean.ListBean> list = pieChartBean.getRes().getList();
+        List<SupervisetownBean.ResBean.ListBean> list = supervisetownBean.getRes().getList();
         if (list != null) {
             twolist.addAll(list);
         } else {
@@ -564,7 +564,7 @@ public class FrequencyActivity extends BaseActivity implements BaiduMap.OnMapLoa
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
