@@ -158,7 +158,7 @@ public class ChartinterActivity extends BaseActivity implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -116,7 +116,7 @@ public class InterferenceCaseActivity extends BaseActivity implements lModularCo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -593,7 +593,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

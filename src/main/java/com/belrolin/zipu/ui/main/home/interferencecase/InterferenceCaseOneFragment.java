@@ -166,7 +166,7 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -523,8 +523,8 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(DiccaseBean dicCaseList) {
-        final List<DiccaseBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+    public void onSuccess(DiccaseBean diccaseBean) {
+        final List<DiccaseBean.ResBean.ListBean> list = diccaseBean.getRes().getList();
         MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getActivity());
         RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
         TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);

@@ -336,10 +336,10 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(DiccaseBean dicCaseList) {
+    public void onSuccess(DiccaseBean diccaseBean) {
         // Items are appended to the existing list without clearing it. A second load would
         // therefore duplicate entries.
-        List<DiccaseBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<DiccaseBean.ResBean.ListBean> list = diccaseBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             grtdOptions.add(list.get(i).getGrtd());
         }
@@ -360,7 +360,7 @@ public class InterferenceCaseTwoFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @Override
