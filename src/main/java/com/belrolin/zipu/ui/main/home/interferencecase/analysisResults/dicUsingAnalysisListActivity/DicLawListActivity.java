@@ -187,7 +187,7 @@ public class DicLawListActivity extends BaseActivity implements AnalysisResultsC
         recyclerView.setAdapter(dicLawListAdapter);
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
