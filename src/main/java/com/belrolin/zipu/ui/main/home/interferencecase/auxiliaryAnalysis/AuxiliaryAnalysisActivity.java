@@ -389,7 +389,7 @@ public class AuxiliaryAnalysisActivity extends BaseActivity implements Auxiliary
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @Override
