@@ -348,7 +348,7 @@ public class AnLiListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class AnLiListActivity extends BaseActivity implements
             grayList.clear();
             caseList.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if(list.get(i).getType().equals("5")){
                 if (page>list.get(i).getTotalPage()){
@@ -374,7 +374,7 @@ public class AnLiListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

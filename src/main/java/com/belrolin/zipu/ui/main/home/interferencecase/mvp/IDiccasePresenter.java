@@ -45,13 +45,13 @@ public class IDiccasePresenter implements InterferenceCaseContract.IDiccasePrese
       }
 
       @Override
-      public void onNext(DiccaseBean systemBean) {
+      public void onNext(DiccaseBean diccaseBean) {
         // Only code 10000 counts as success. Otherwise the server message goes to onFailed, and
         // the dialog is hidden in both branches.
-        if (10000==systemBean.getCode()){
-          iInterferenceCaseView.onSuccess(systemBean);//查看数据
+        if (10000==diccaseBean.getCode()){
+          iInterferenceCaseView.onSuccess(diccaseBean);//查看数据
         }else{
-          iInterferenceCaseView.onFailed(systemBean.getMsg());
+          iInterferenceCaseView.onFailed(diccaseBean.getMsg());
         }
         iInterferenceCaseView.hideLoadingDialog();
       }

@@ -65,7 +65,7 @@ public class InterferenceCaseContract {
   //--------------------------------  查看全部  -----------------------------------------------------
   //VIEW层
   public interface IDiccaseView extends IView{
-    void onSuccess(DiccaseBean systemBean);//查看数据
+    void onSuccess(DiccaseBean diccaseBean);//查看数据
     void onFailed(String msg);//失败回调
 
   }
