@@ -788,7 +788,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
