@@ -167,7 +167,7 @@ public class CapacityFragment extends LazyFragment  implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

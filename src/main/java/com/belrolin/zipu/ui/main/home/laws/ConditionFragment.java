@@ -295,7 +295,7 @@ public class ConditionFragment extends LazyFragment implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

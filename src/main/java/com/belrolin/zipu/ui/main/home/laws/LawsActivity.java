@@ -113,7 +113,7 @@ public class LawsActivity extends BaseActivity implements lModularContract.IModu
         lModularPresenter.attachView(this);
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
