@@ -135,7 +135,7 @@ public class ExamineActivity extends BaseActivity implements lModularContract.IM
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -211,16 +211,16 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
     }
 
     @Override
-    public void onSuccess(DiscoverBean dicCaseList) {
+    public void onSuccess(DiscoverBean discoverBean) {
         // Assumes getRes() and its list are non-null. A failed request never reaches here, because
         // it goes to onFailed instead.
-        List<DiscoverBean.ResBean.ZpDicEquipBean> zpDicEquip = dicCaseList.getRes().getZpDicEquip();
+        List<DiscoverBean.ResBean.ZpDicEquipBean> zpDicEquip = discoverBean.getRes().getZpDicEquip();
         zpDicEquipbean.addAll(zpDicEquip);
         history.notifyDataSetChanged();
     }
 
     @Override
-    public void onTwoSuccess(EquipBean pieChartBean) {
+    public void onTwoSuccess(EquipBean equipBean) {
 
     }
 
@@ -230,7 +230,7 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -355,9 +355,9 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
      * then sbNum as two subcolumns.
      */
     @Override
-    public void onSuccess(YearnumBean dicCaseList) {
+    public void onSuccess(YearnumBean yearnumBean) {
         // The list must be non-empty, and element 0 is taken as the earliest year with data.
-        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = dicCaseList.getRes().getZpDicEquip();
+        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = yearnumBean.getRes().getZpDicEquip();
 
         String hzrq = zpDicEquip.get(0).getHzrq();
         Calendar ca = Calendar.getInstance();
@@ -458,7 +458,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -48,7 +48,7 @@ public class ImodelContract {
      * onTherSuccess. All failures go to onFailed.
      */
     public interface ImodelView extends IView {
-        void onSuccess(DiscoverBean dicCaseList);
+        void onSuccess(DiscoverBean discoverBean);
 
         void onTwoSuccess(EquipBean equipBean);
 

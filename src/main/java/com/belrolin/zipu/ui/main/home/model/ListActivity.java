@@ -315,11 +315,11 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onSuccess(DiscoverBean dicCaseList) {
+    public void onSuccess(DiscoverBean discoverBean) {
     }
 
     @Override
-    public void onTwoSuccess(EquipBean pieChartBean) {
+    public void onTwoSuccess(EquipBean equipBean) {
     }
 
     @Override
@@ -345,14 +345,14 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex == 2) {
             equipListbean.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // A reply may hold sections of several types, and only type "4" is shown. That
             // section's own totalPage drives the end-of-list check.
@@ -394,7 +394,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

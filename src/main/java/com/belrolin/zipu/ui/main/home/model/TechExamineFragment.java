@@ -202,7 +202,7 @@ public class TechExamineFragment extends LazyFragment implements lModularContrac
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
