@@ -111,7 +111,7 @@ public class RadioActivity extends BaseActivity implements lModularContract.IMod
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
