@@ -334,21 +334,21 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
      * answers a refresh and the old rows are dropped.
      */
     @Override
-    public void onSuccess(UsingsystemBean dicCaseList) {
+    public void onSuccess(UsingsystemBean usingsystemBean) {
         wayRefresh.setVisibility(View.VISIBLE);
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         if (currentPage == 2) {
             datas.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = usingsystemBean.getRes().getTotal_page();
         // With total_page 3, the page-3 load leaves currentPage at 4, and 4 > 3 stops load-more. A
         // refresh with total_page 1 leaves currentPage at 2 and stops it at once.
         if (currentPage > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
 
-        datas.addAll(dicCaseList.getRes().getList());
+        datas.addAll(usingsystemBean.getRes().getList());
         disAdapter.notifyDataSetChanged();
     }
 
@@ -482,7 +482,7 @@ public class ParticularsActivity extends BaseActivity implements lawsContract.IG
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

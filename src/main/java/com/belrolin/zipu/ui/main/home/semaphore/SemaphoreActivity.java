@@ -108,7 +108,7 @@ public class SemaphoreActivity extends BaseActivity implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -321,7 +321,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SignalBean dicCaseList) {
+    public void onSuccess(SignalBean signalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         if (pageNumber == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = signalBean.getRes().getTotal_page();
         // Example: total_page 3. Loading page 3 leaves pageNumber at 4, and 4 > 3 stops load-more.
         // With total_page 1, the first refresh already stops it.
         if (pageNumber > total_page) {
@@ -338,13 +338,13 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         }
 
 
-        List<SignalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<SignalBean.ResBean.ListBean> list = signalBean.getRes().getList();
         listbean.addAll(list);
         signalistAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
             typicalSignalListbean.clear();
         }
 
-        List<GlobalBean.ResBean.ListBean> datas = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> datas = globalBean.getRes().getList();
         for (int i = 0; i < datas.size(); i++) {
             // Only groups of type "3" carry typical signals, and all other groups are ignored.
             if (datas.get(i).getType().equals("3")) {
@@ -394,7 +394,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
