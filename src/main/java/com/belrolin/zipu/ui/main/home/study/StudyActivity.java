@@ -160,7 +160,7 @@ public class StudyActivity extends BaseActivity implements lModularContract.IMod
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

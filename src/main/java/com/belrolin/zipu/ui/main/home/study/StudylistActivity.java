@@ -443,7 +443,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
     }
 
     @Override
-    public void onSuccess(GetresearchBean dicCaseList) {
+    public void onSuccess(GetresearchBean getresearchBean) {
         // Both indicators are finished because this callback answers refreshes and load-more
         // alike.
         wayRefresh.finishRefresh();
@@ -454,12 +454,12 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
         if (pageIndex == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = getresearchBean.getRes().getTotal_page();
         // Once pageIndex passes total_page, load-more stays off until the next refresh resets it.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<GetresearchBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetresearchBean.ResBean.ListBean> list = getresearchBean.getRes().getList();
         listbean.addAll(list);
         majorAdapter.notifyDataSetChanged();
     }
@@ -468,7 +468,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
      * Ignored by this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -500,11 +500,11 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0;i<list.size();i++){
             // Only entries of type "6" feed the keyword list. Each such entry's own totalPage
             // decides whether load-more ends.
