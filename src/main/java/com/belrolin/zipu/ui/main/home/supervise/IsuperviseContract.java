@@ -24,7 +24,7 @@ public class IsuperviseContract {
          * Each success callback pairs with one load method: onSuccess with loadSupervise,
          * onTwoSuccess with loadSupervisetown, and onTherSuccess with loadSupervilist.
          */
-        void onSuccess(SuperviseBean pieChartBean);
+        void onSuccess(SuperviseBean superviseBean);
         void onTwoSuccess(SupervisetownBean supervisetownBean);
         void onTherSuccess(SupervilistBean supervilistBean);
         void onFailed(String msg);
