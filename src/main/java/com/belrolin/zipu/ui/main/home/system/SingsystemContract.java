@@ -19,15 +19,15 @@ import rx.Subscription;
 public class SingsystemContract {
     // View skeleton
     public interface ISingsystemView extends IView {
-        void onSuccess(SingsystemBean pieChartBean);
+        void onSuccess(SingsystemBean singsystemBean);
         void onFailed(String msg);
     }
     public interface IForegnView extends IView {
-        void onSuccess(ForegnBean pieChartBean);
+        void onSuccess(ForegnBean foregnBean);
         void onFailed(String msg);
     }
     public interface IPuborgView extends IView {
-        void onSuccess(PuborgBean pieChartBean);
+        void onSuccess(PuborgBean puborgBean);
         void onFailed(String msg);
     }
     // presenter Contract

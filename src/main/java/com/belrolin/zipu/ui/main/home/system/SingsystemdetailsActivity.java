@@ -304,18 +304,18 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
      * Same page rules as the inline handler in initDa(int).
      */
     @Override
-    public void onSuccess(SingsystemBean dicCaseList) {
+    public void onSuccess(SingsystemBean singsystemBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = singsystemBean.getRes().getTotal_page();
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);//将不会再次触发加载更多事件
         }
-        List<SingsystemBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<SingsystemBean.ResBean.ListBean> list = singsystemBean.getRes().getList();
         listbean.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -323,14 +323,14 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
      * Keeps only entries of type "2". Each such entry's own totalPage decides whether paging ends.
      */
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex == 2) {
             usingListbean.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list1 = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list1 = globalBean.getRes().getList();
         for(int i = 0;i <list1.size();i++){
             if(list1.get(i).getType().equals("2")){
                 List<GlobalBean.ResBean.ListBean.UsingListBean> usingList = list1.get(i).getUsingList();
@@ -371,7 +371,7 @@ public class SingsystemdetailsActivity extends BaseActivity implements Singsyste
         }
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
     /**

@@ -137,7 +137,7 @@ public class SystemActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
     @Override
