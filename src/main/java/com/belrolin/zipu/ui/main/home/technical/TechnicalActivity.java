@@ -122,7 +122,7 @@ public class TechnicalActivity extends BaseActivity implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

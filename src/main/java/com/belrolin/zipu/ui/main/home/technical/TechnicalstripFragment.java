@@ -268,9 +268,9 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
      * field, so InterferenceSourceAdapter can list them.
      */
     @Override
-    public void onSuccess(PubdwBean dicCaseList) {
+    public void onSuccess(PubdwBean pubdwBean) {
         //返回数据
-        List<PubdwBean.ResBean.ListBean> list=dicCaseList.getRes().getList();
+        List<PubdwBean.ResBean.ListBean> list=pubdwBean.getRes().getList();
         final List<InterferenceSource.ResBean.ListBean> list1=new ArrayList<>();
         for (int i=0;i<list.size();i++){
             InterferenceSource.ResBean.ListBean listBean=new InterferenceSource.ResBean.ListBean();
@@ -299,7 +299,7 @@ public class TechnicalstripFragment extends LazyFragment implements ImajorContra
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

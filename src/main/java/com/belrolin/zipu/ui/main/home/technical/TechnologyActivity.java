@@ -507,7 +507,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(ScienceBean dicCaseList) {
+    public void onSuccess(ScienceBean scienceBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -515,10 +515,10 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
         if (pageIndex == 2) {
             listbean.clear();
         }
-        List<ScienceBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<ScienceBean.ResBean.ListBean> list = scienceBean.getRes().getList();
         // Example: with total_page 3, the reply to page 3 arrives with pageIndex 4, and 4 > 3 ends
         // load-more. A single-page result ends it at once, since 2 > 1.
-        if (pageIndex > dicCaseList.getRes().getTotal_page()) {
+        if (pageIndex > scienceBean.getRes().getTotal_page()) {
             wayRefresh.setLoadmoreFinished(true);
         }
         listbean.addAll(list);
@@ -526,11 +526,11 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
 
         if (pageIndex == 2) {
             teachnicalListbean.clear();
@@ -580,7 +580,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
