@@ -179,7 +179,7 @@ public class AboutActivity extends BaseActivity implements AlterContract.IAboutm
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

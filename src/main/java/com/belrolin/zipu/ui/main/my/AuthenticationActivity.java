@@ -192,7 +192,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

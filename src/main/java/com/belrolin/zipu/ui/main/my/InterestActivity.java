@@ -285,7 +285,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -576,7 +576,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

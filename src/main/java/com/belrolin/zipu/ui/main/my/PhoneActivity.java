@@ -287,7 +287,7 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -203,7 +203,7 @@ public void onFailed(String msg) {
         }
 
 @Override
-public void onSuccess(SAgetBean dicCaseList) {
+public void onSuccess(SAgetBean result) {
 
         }
 

@@ -114,7 +114,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -240,7 +240,7 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -248,12 +248,12 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
      * getRes() and its isforce value must be non-null, or this throws.
      */
     @Override
-    public void onSuccess(GetversionBean dicCaseList) {
+    public void onSuccess(GetversionBean versionBean) {
 
-        version = dicCaseList.getRes().getVersion();
-        String isforce = dicCaseList.getRes().getIsforce();
-        url = dicCaseList.getRes().getUrl();
-        content = dicCaseList.getRes().getContent();
+        version = versionBean.getRes().getVersion();
+        String isforce = versionBean.getRes().getIsforce();
+        url = versionBean.getRes().getUrl();
+        content = versionBean.getRes().getContent();
 
         // "1" sets Force to false and "0" sets it to true. Any other value keeps the previous
         // Force, which is false at start.
