@@ -49,7 +49,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
