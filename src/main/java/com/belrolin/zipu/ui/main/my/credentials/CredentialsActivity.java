@@ -251,7 +251,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                 });
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
