@@ -265,7 +265,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

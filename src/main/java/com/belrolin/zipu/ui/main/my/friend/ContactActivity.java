@@ -395,7 +395,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -286,17 +286,17 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                 })
                 .subscribe(new Action1<SearchmailBean>() {
                     @Override
-                    public void call(SearchmailBean dicCaseList) {
+                    public void call(SearchmailBean searchmailBean) {
                         dismissTelnozoLoadingDialog();
 
                         // This exact server message, a missing res or a null list all show the
                         // empty view instead of the list.
-                        if (dicCaseList.getMsg() != null && dicCaseList.getMsg().equals("系统异常,请联系管理员")) {
+                        if (searchmailBean.getMsg() != null && searchmailBean.getMsg().equals("系统异常,请联系管理员")) {
                             imageView.setVisibility(View.VISIBLE);
                             recy.setVisibility(View.GONE);
                         } else {
-                            List<SearchmailBean.ResBean.ListBean> list = dicCaseList.getRes() == null
-                                    ? null : dicCaseList.getRes().getList();
+                            List<SearchmailBean.ResBean.ListBean> list = searchmailBean.getRes() == null
+                                    ? null : searchmailBean.getRes().getList();
                             if (list == null) {
                                 imageView.setVisibility(View.VISIBLE);
                                 recy.setVisibility(View.GONE);

@@ -416,7 +416,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         handler.sendEmptyMessage(1);
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
