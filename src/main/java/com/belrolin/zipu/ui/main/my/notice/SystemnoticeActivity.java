@@ -173,7 +173,7 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
     @OnClick(R.id.back_btn)
