@@ -279,7 +279,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
