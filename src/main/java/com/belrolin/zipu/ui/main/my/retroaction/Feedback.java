@@ -252,7 +252,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

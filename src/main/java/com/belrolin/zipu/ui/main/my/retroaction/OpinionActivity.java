@@ -169,7 +169,7 @@ public class OpinionActivity extends BaseActivity implements AlterContract.IOpin
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
