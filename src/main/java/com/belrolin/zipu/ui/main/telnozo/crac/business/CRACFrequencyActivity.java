@@ -821,7 +821,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -361,10 +361,10 @@ public class CRACSRRCInfoActivity extends BaseActivity implements ImodelContract
     }
 
     @Override
-    public void onSuccess(YearnumBean dicCaseList) {
+    public void onSuccess(YearnumBean yearnumBean) {
         // Needs a non-empty list, since get(0) throws otherwise. The first entry's hzrq is taken
         // as the earliest year returned.
-        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = dicCaseList.getRes().getZpDicEquip();
+        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = yearnumBean.getRes().getZpDicEquip();
         String hzrq = zpDicEquip.get(0).getHzrq();
         Calendar instance = Calendar.getInstance();
         // Inserts zero entries at the front, one for each year from 2013 up to the first returned
@@ -643,7 +643,7 @@ public class CRACSRRCInfoActivity extends BaseActivity implements ImodelContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
