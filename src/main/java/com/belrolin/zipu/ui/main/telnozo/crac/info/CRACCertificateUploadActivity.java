@@ -452,7 +452,7 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -280,7 +280,7 @@ public class CRACInformDetailsActivity extends BaseActivity implements lModularC
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -62,7 +62,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
     private String closingDate;
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

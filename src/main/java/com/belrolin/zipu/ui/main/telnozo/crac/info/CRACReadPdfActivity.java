@@ -311,7 +311,7 @@ public class CRACReadPdfActivity extends BasePdfActivity implements
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -288,7 +288,7 @@ layout_pic_img.setVisibility(View.GONE);
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -465,7 +465,7 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     /**

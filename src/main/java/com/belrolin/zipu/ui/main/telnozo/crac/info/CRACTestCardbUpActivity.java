@@ -495,7 +495,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -497,7 +497,7 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -586,7 +586,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -171,7 +171,7 @@ public class CracTestApplyMainInfoActivity extends BaseActivity implements lModu
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
