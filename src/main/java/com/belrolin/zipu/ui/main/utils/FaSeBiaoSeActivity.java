@@ -96,7 +96,7 @@ public class FaSeBiaoSeActivity extends BaseActivity implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

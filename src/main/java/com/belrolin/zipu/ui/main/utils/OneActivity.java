@@ -732,7 +732,7 @@ public class OneActivity extends BaseActivity implements lModularContract.IModul
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -344,7 +344,7 @@ public class TransmitterToleranceActivity extends BaseActivity implements PathCo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

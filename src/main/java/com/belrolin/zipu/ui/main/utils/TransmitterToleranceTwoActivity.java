@@ -279,7 +279,7 @@ public class TransmitterToleranceTwoActivity extends BaseActivity implements Pat
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -72,7 +72,7 @@ public class TwoActivity extends BaseActivity implements lModularContract.IModul
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
 

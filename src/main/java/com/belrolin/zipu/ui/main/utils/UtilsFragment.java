@@ -742,10 +742,10 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
      * name that repeats produces a repeated tile. A null list leaves only "更多".
      */
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         mDatas.clear();
 
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 switch (list.get(i).getModularId()) {
@@ -1006,7 +1006,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
 
