@@ -431,9 +431,9 @@ public class AdddUtilsActivity extends BaseActivity implements MyLikeAdapter.OnI
      * creates them.
      */
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         likeDatas.clear();
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         // A null list leaves the favourites empty. The adapters below are still refreshed, so
         // every section loses its marks.
         if (list != null) {
@@ -635,7 +635,7 @@ public class AdddUtilsActivity extends BaseActivity implements MyLikeAdapter.OnI
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
