@@ -246,7 +246,7 @@ public class BroadbandActivity extends BaseActivity implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
