@@ -160,7 +160,7 @@ public class CommonActivity extends BaseActivity implements CommonAdapter.OnItem
     int position =0;
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
