@@ -285,7 +285,7 @@ public class ContrastActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
