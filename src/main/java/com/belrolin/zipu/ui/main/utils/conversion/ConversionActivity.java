@@ -3015,7 +3015,7 @@ public class ConversionActivity extends BaseActivity implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
