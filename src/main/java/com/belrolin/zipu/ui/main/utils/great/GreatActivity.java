@@ -662,7 +662,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     /**
