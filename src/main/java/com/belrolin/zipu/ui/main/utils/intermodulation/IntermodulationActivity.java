@@ -347,7 +347,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -262,7 +262,7 @@ public class MutualsSetActivity extends BaseActivity implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }
