@@ -447,7 +447,7 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
