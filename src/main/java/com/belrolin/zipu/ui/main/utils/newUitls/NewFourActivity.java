@@ -1063,7 +1063,7 @@ public class NewFourActivity extends BaseActivity implements lModularContract.IM
      * Nothing is done with the presenter's response on this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

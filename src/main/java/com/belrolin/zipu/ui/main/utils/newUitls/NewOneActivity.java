@@ -123,7 +123,7 @@ public class NewOneActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -318,7 +318,7 @@ public class NewThereActivity extends BaseActivity implements lModularContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

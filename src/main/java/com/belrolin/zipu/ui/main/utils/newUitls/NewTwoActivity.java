@@ -166,7 +166,7 @@ public class NewTwoActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
