@@ -207,9 +207,9 @@ public class PalmQueryOneActivity extends BaseActivity implements ImajorContract
     }
 
     @Override
-    public void onSuccess(LegalBean dicCaseList) {
+    public void onSuccess(LegalBean legalBean) {
         // Results replace those of the previous map centre.
-        List<LegalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<LegalBean.ResBean.ListBean> list = legalBean.getRes().getList();
         listbean.clear();
         listbean.addAll(list);
         palmQueryOneAdapter.notifyDataSetChanged();
