@@ -238,7 +238,7 @@ public class ChartActivity extends BaseActivity implements lModularContract.IMod
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -785,7 +785,7 @@ public class PathActivity extends BaseActivity implements SensorEventListener, P
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
