@@ -84,7 +84,7 @@ public class Posttion5Activity extends BaseActivity implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
