@@ -775,7 +775,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

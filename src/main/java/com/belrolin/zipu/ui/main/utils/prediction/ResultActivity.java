@@ -206,7 +206,7 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
