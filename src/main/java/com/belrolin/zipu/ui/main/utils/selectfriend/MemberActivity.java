@@ -672,7 +672,7 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
