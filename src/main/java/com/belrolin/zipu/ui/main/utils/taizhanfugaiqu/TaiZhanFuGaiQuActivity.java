@@ -589,7 +589,7 @@ public class TaiZhanFuGaiQuActivity extends BaseActivity implements SensorEventL
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
