@@ -509,7 +509,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
