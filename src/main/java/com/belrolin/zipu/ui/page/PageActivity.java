@@ -124,11 +124,11 @@ public class PageActivity extends ScreenBaseActivity implements IhomeContract.IS
     }
 
     @Override
-    public void onSuccess(ShowimageBean dicCaseList) {
-        if (dicCaseList == null || dicCaseList.getRes() == null || dicCaseList.getRes().getList() == null || dicCaseList.getRes().getList().size() == 0) {
+    public void onSuccess(ShowimageBean showimageBean) {
+        if (showimageBean == null || showimageBean.getRes() == null || showimageBean.getRes().getList() == null || showimageBean.getRes().getList().size() == 0) {
             onFailed("");
         } else {
-            List<ShowimageBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+            List<ShowimageBean.ResBean.ListBean> list = showimageBean.getRes().getList();
             if (list != null) {
                 AppConstants.SIZE = list.size();
             }
