@@ -225,7 +225,7 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
     }
 
     @Override
-    public void onTherSuccess(SeachBean supervilistBean) {
+    public void onTherSuccess(SeachBean seachBean) {
 
     }
 

@@ -52,7 +52,7 @@ public class ImodelContract {
 
         void onTwoSuccess(EquipBean equipBean);
 
-        void onTherSuccess(SeachBean supervilistBean);
+        void onTherSuccess(SeachBean seachBean);
 
         /**
          * Receives either a fixed network-error text or the message the server returned.
@@ -61,7 +61,7 @@ public class ImodelContract {
     }
 
     public interface IGetresearchView extends IView {
-        void onSuccess(GetresearchBean supervilistBean);
+        void onSuccess(GetresearchBean getresearchBean);
         void onFailed(String s);
     }
 
@@ -70,7 +70,7 @@ public class ImodelContract {
         void onFailed(String s);
     }
     public interface IYearView extends IView {
-        void onSuccess(YearnumBean globalBean);
+        void onSuccess(YearnumBean yearnumBean);
         void onFailed(String s);
     }
 

@@ -323,7 +323,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onTherSuccess(SeachBean supervilistBean) {
+    public void onTherSuccess(SeachBean seachBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -332,14 +332,14 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
         if (pageIndex == 2) {
             zpDicEquip.clear();
         }
-        int total_page = supervilistBean.getRes().getTotal_page();
+        int total_page = seachBean.getRes().getTotal_page();
         // Example with total_page 3: refresh sets pageIndex to 2, and load-mores ask for pages 2
         // and 3, leaving it at 4. The reply to page 3 then stops further loading. With total_page
         // 1, the refresh reply already stops it.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<SeachBean.ResBean.ZpDicEquipBean> zpDicEqui = supervilistBean.getRes().getZpDicEquip();
+        List<SeachBean.ResBean.ZpDicEquipBean> zpDicEqui = seachBean.getRes().getZpDicEquip();
         zpDicEquip.addAll(zpDicEqui);
         majorAdapter.notifyDataSetChanged();
     }
