@@ -30,18 +30,18 @@ public class lModularContract {
     }
 
     public interface IModularView extends IView {
-        void onSuccess(SAgetBean opLoginBean);
+        void onSuccess(SAgetBean result);
 
         void onFailed(String err);
     }
     public interface IGetversionView extends IView {
-        void onSuccess(GetversionBean opLoginBean);
+        void onSuccess(GetversionBean versionBean);
 
         void onFailed(String err);
     }
 
     public interface IAdduseripView extends IView {
-        void onSuccess(SAgetBean opLoginBean);
+        void onSuccess(SAgetBean result);
 
         void onFailed(String err);
     }
@@ -50,7 +50,7 @@ public class lModularContract {
     }
 
     public interface ISearchmailView extends IView {
-        void onSuccess(SearchmailBean opLoginBean);
+        void onSuccess(SearchmailBean searchmailBean);
 
         void onFailed(String err);
     }
