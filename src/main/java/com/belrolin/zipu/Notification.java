@@ -230,7 +230,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
 
     }
 
@@ -329,7 +329,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
      * author data that was loaded.
      */
     @Override
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
 
         Intent intent = new Intent();
         ComponentName cpn = new ComponentName("com.belrolin.zipu", "com.belrolin.zipu.ui.main.forum.CardActivity");
@@ -338,10 +338,10 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
 
         intent.putExtra("luiid", map.get("forumId"));
         intent.putExtra("id", map.get("postId"));
-        intent.putExtra("name", userInfoBean.getRes().getCustomerName());
-        intent.putExtra("image", userInfoBean.getRes().getCustomerPhoto());
+        intent.putExtra("name", postBen.getRes().getCustomerName());
+        intent.putExtra("image", postBen.getRes().getCustomerPhoto());
 
-        intent.putExtra("shi", userInfoBean.getRes().getIsFollow());//关注
+        intent.putExtra("shi", postBen.getRes().getIsFollow());//关注
         intent.putExtra("img", "");
         intent.putExtra("nam", "");
         intent.putExtra("isbool", true);
@@ -349,9 +349,9 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
+    public void onSuccess(MyInstructBean myInstructBean) {
 
-        userInfoBean.getRes().getList();
+        myInstructBean.getRes().getList();
 
         // A time record with "0" is sent before the group chat opens.
         getInstance().Time(context, user_id, App.takeid, "0");
@@ -428,7 +428,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(OpinionBean userInfoBean) {
+    public void onSuccess(OpinionBean opinionBean) {
 
     }
 
