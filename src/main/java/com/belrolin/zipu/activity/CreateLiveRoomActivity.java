@@ -27,7 +27,7 @@ public class CreateLiveRoomActivity extends AppCompatActivity implements Instruc
      * overload.
      */
     @Override
-    public void onSuccess(StudioBean userInfoBean) {
+    public void onSuccess(StudioBean studioBean) {
 
     }
 
@@ -36,7 +36,7 @@ public class CreateLiveRoomActivity extends AppCompatActivity implements Instruc
      * MaterialContract.IImageView callback instead.
      */
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
 
     }
 
@@ -46,7 +46,7 @@ public class CreateLiveRoomActivity extends AppCompatActivity implements Instruc
     }
 
     @Override
-    public void ondeletSuccess(StudioBean userInfoBean) {
+    public void ondeletSuccess(StudioBean studioBean) {
 
     }
 }

@@ -21,7 +21,7 @@ public class LiveAnchorActivity extends AppCompatActivity implements InstructCon
     }
 
     @Override
-    public void onSuccess(StudioBean userInfoBean) {
+    public void onSuccess(StudioBean studioBean) {
 
     }
 
@@ -31,7 +31,7 @@ public class LiveAnchorActivity extends AppCompatActivity implements InstructCon
     }
 
     @Override
-    public void ondeletSuccess(StudioBean userInfoBean) {
+    public void ondeletSuccess(StudioBean studioBean) {
 
     }
 }
