@@ -760,11 +760,11 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
     }
 
     @Override
-    public void onSuccess(MyStudioBean userInfoBean) {
+    public void onSuccess(MyStudioBean myStudioBean) {
         // The list is cleared and refilled in place because photoAdapter holds this exact list. A
         // null or empty result shows the empty hint `wu` and leaves the list empty.
         listbean.clear();
-        List<MyStudioBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MyStudioBean.ResBean.ListBean> list = myStudioBean.getRes().getList();
         if (list != null && list.size() > 0) {
             wu.setVisibility(View.GONE);
         } else {
