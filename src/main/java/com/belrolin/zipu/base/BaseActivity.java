@@ -385,15 +385,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     }
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
         // getRes() must be non-null, since each field is read from it without a check.
         Intent intent1 = new Intent(this, CardActivity.class);
-        intent1.putExtra("luiid",userInfoBean.getRes().getForumId());
-        intent1.putExtra("id",userInfoBean.getRes().getId());
-        intent1.putExtra("name",userInfoBean.getRes().getCustomerName());
-        intent1.putExtra("image",userInfoBean.getRes().getCustomerPhoto());
-        intent1.putExtra("img",userInfoBean.getRes().getForumIcon());
-        intent1.putExtra("nam",userInfoBean.getRes().getForumName());
+        intent1.putExtra("luiid",postBen.getRes().getForumId());
+        intent1.putExtra("id",postBen.getRes().getId());
+        intent1.putExtra("name",postBen.getRes().getCustomerName());
+        intent1.putExtra("image",postBen.getRes().getCustomerPhoto());
+        intent1.putExtra("img",postBen.getRes().getForumIcon());
+        intent1.putExtra("nam",postBen.getRes().getForumName());
         startActivity(intent1);
     }
 
