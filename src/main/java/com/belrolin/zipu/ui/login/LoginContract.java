@@ -17,13 +17,13 @@ public class LoginContract {
     //Iview是所有接口都会用到的，所以继承
     public interface ILoginView extends IView {
         void onSuccess(LoginBean userInfoBean);
-        void onupdatee(UpdatBean userInfoBean);
+        void onupdatee(UpdatBean updatBean);
         void onFailed(String msg);
         void onSMSFailed(String msg);
 
     }
     public interface InoticeView extends IView {
-        void onSuccess(SystemnoticeBean userInfoBean);
+        void onSuccess(SystemnoticeBean systemnoticeBean);
         void onFailed(String msg);
     }
 

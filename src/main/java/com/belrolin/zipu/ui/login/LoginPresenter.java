@@ -79,11 +79,11 @@ public class LoginPresenter implements LoginContract.ILoginPresenter {
       }
 
       @Override
-      public void onNext(UpdatBean userInfoBean) {
-        if (userInfoBean.getCode() == 10000) {//请求成功
-          mLoginView.onupdatee(userInfoBean);
+      public void onNext(UpdatBean updatBean) {
+        if (updatBean.getCode() == 10000) {//请求成功
+          mLoginView.onupdatee(updatBean);
         } else {
-          mLoginView.onFailed(userInfoBean.getMsg());
+          mLoginView.onFailed(updatBean.getMsg());
         }
         mLoginView.hideLoadingDialog();
       }

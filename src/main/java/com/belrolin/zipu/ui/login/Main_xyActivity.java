@@ -115,8 +115,8 @@ public class Main_xyActivity extends ScreenBaseActivity implements IpositionCont
   }
 
   @Override
-  public void onSuccess(AboutBean userInfoBean) {
-    web.loadDataWithBaseURL(null, userInfoBean.getRes().getContent(), "text/html", "UTF-8", null);
+  public void onSuccess(AboutBean aboutBean) {
+    web.loadDataWithBaseURL(null, aboutBean.getRes().getContent(), "text/html", "UTF-8", null);
 
   }
 

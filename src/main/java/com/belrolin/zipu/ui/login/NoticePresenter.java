@@ -41,11 +41,11 @@ public class NoticePresenter implements LoginContract.InoticePresenter {
       }
 
       @Override
-      public void onNext(SystemnoticeBean userInfoBean) {
-        if (userInfoBean.getCode() == 10000) {//请求成功
-          mNoticeView.onSuccess(userInfoBean);
+      public void onNext(SystemnoticeBean systemnoticeBean) {
+        if (systemnoticeBean.getCode() == 10000) {//请求成功
+          mNoticeView.onSuccess(systemnoticeBean);
         } else {
-          mNoticeView.onFailed(userInfoBean.getMsg());
+          mNoticeView.onFailed(systemnoticeBean.getMsg());
         }
         mNoticeView.hideLoadingDialog();
       }
