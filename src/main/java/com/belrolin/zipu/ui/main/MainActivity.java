@@ -367,8 +367,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * must be numeric text, or Integer.parseInt throws NumberFormatException.
      */
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
-        List<My_takeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(My_takeBean myTakeBean) {
+        List<My_takeBean.ResBean.ListBean> list = myTakeBean.getRes().getList();
         int sumtab=0;
         for (int i=0;i<list.size();i++){
             String sum = list.get(i).getSum();
@@ -402,8 +402,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * grow. For example, stored 3+4=7 and new 4+5=9 shows it.
      */
     @Override
-    public void onSuccess(My_focus userInfoBean) {
-        List<My_focus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(My_focus myFocus) {
+        List<My_focus.ResBean.ListBean> list = myFocus.getRes().getList();
         int sum=0;
         int guansum=0;
         for (int i=0;i<list.size();i++){
@@ -435,8 +435,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * Replaces the placeholder bean set in initData with the server's permission flags.
      */
     @Override
-    public void onSuccess(ModeratorBean userInfoBean) {
-        ModeratorBean.ResBean res = userInfoBean.getRes();
+    public void onSuccess(ModeratorBean moderatorBean) {
+        ModeratorBean.ResBean res = moderatorBean.getRes();
         AppConstants.resBean=res;
     }
 
@@ -474,7 +474,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * this activity.
      */
     @Override
-    public void onSuccess(RemindBean userInfoBean) {
+    public void onSuccess(RemindBean remindBean) {
         if (AppStatusTrackerUtils.getInstance().mShowingActivity!=null){
             materialDialog = DialogUtils.getInstance().showRemind(AppStatusTrackerUtils.getInstance()
                     .mShowingActivity);
@@ -485,8 +485,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         TextView  titleTv = (TextView)materialDialog.findViewById(R.id.title_tv);
         TextView  tis = (TextView)materialDialog.findViewById(R.id.tis);
         ImageView  fins = (ImageView)materialDialog.findViewById(R.id.fins);
-        titleTv.setText(userInfoBean.getRes().getContent());
-        tis.setText(userInfoBean.getRes().getTitle());
+        titleTv.setText(remindBean.getRes().getContent());
+        tis.setText(remindBean.getRes().getTitle());
         // Closing through this view stores today's date and the checkbox state, which initData
         // reads on the next start.
         fins.setOnClickListener(new View.OnClickListener() {
