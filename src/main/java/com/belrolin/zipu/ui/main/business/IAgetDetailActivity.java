@@ -342,16 +342,16 @@ public class IAgetDetailActivity extends BaseActivity implements IAgetDetailsCon
     }
 
     @Override
-    public void onSuccess(UpLoadFileBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
-        FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(),  userInfoBean.getRes().getName(), "", userInfoBean.getRes().getCreateDate(),
-                userInfoBean.getRes().getId());
+    public void onSuccess(UpLoadFileBean upLoadFileBean) {
+        Toast.makeText(this, upLoadFileBean.getMsg(), Toast.LENGTH_SHORT).show();
+        FileBean fileBean = new FileBean(2, R.mipmap.word, upLoadFileBean.getRes().getUrl(),  upLoadFileBean.getRes().getName(), "", upLoadFileBean.getRes().getCreateDate(),
+                upLoadFileBean.getRes().getId());
         attachedFiles.add(fileBean);
         fileAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFilemeetSuccess(UpLoadFileBean userInfoBean) {
+    public void onFilemeetSuccess(UpLoadFileBean upLoadFileBean) {
 
     }
 

@@ -313,18 +313,18 @@ public class INterfereApplacionActivity extends BaseActivity implements Interfer
     }
 
     @Override
-    public void onSuccess(UpLoadFileBean userInfoBean) {
+    public void onSuccess(UpLoadFileBean upLoadFileBean) {
         // Every uploaded file gets the same word icon. The id stored here is what submit later
         // joins into the attachment list.
-        FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(), userInfoBean.getRes().getName(),
-                "", userInfoBean.getRes().getCreateDate(), userInfoBean.getRes().getId());
+        FileBean fileBean = new FileBean(2, R.mipmap.word, upLoadFileBean.getRes().getUrl(), upLoadFileBean.getRes().getName(),
+                "", upLoadFileBean.getRes().getCreateDate(), upLoadFileBean.getRes().getId());
         attachedFiles.add(fileBean);
         fileAdapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onFilemeetSuccess(UpLoadFileBean userInfoBean) {
+    public void onFilemeetSuccess(UpLoadFileBean upLoadFileBean) {
 
     }
 }

@@ -597,17 +597,17 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     }
 
     @Override
-    public void onSuccess(UpLoadFileBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(UpLoadFileBean upLoadFileBean) {
+        Toast.makeText(this, upLoadFileBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Every upload is shown with the word icon whatever its extension. The server id stored
         // here is what later goes into the enclosure string.
-        FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(), userInfoBean.getRes().getName(), "", userInfoBean.getRes().getCreateDate(), userInfoBean.getRes().getId());
+        FileBean fileBean = new FileBean(2, R.mipmap.word, upLoadFileBean.getRes().getUrl(), upLoadFileBean.getRes().getName(), "", upLoadFileBean.getRes().getCreateDate(), upLoadFileBean.getRes().getId());
         attachedFiles.add(fileBean);
         businFileAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFilemeetSuccess(UpLoadFileBean userInfoBean) {
+    public void onFilemeetSuccess(UpLoadFileBean upLoadFileBean) {
 
     }
 
