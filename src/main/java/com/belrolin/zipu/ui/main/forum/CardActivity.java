@@ -1034,8 +1034,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     public int menuMode = 0;
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
-        PostBen.ResBean res = userInfoBean.getRes();
+    public void onSuccess(PostBen postBen) {
+        PostBen.ResBean res = postBen.getRes();
         String s = SensitiveWordsUtils.replaceSensitiveWord(res.getContent().toString(), "***", 1);
         if (s.indexOf("<img width='100%' src = '") <= -1 && s.indexOf("http") >= 0) {
             WebSettings settings = webView.getSettings();
@@ -1059,8 +1059,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             webView.addJavascriptInterface(new MJavascriptInterface(this, imageUrls), "imagelistener");
             webView.setWebViewClient(new MyWebViewClient(this));
         }
-        customerId = userInfoBean.getRes().getCustomerId();
-        long time = userInfoBean.getRes().getTime();
+        customerId = postBen.getRes().getCustomerId();
+        long time = postBen.getRes().getTime();
         String dateToString = DateUtil.getDateToString(time, "yyyy-MM-dd HH:mm");
         cardMonad.setText(dateToString);
         if (materialPresenter == null) {
@@ -1098,9 +1098,9 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
         plAdapter.notifyDataSetChanged();
-        Extension.toast(getContext(), userInfoBean.getMsg().toString());
+        Extension.toast(getContext(), complaintBean.getMsg().toString());
     }
 
     @Override
@@ -1206,8 +1206,8 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
-        String msg = userInfoBean.getMsg();
+    public void onSucce(AttentionBean attentionBean) {
+        String msg = attentionBean.getMsg();
         Extension.toast(getContext(), msg);
         if (msg.equals("关注成功")) {
             follow.setImageResource(R.mipmap.icon_02_follow_h);

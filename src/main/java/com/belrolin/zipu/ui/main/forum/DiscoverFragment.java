@@ -803,7 +803,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         // Discussion = 1 records that the board grid loaded this round, so a later "网络异常" failure
         // leaves the grid visible.
         refresh.finishRefresh();
@@ -811,24 +811,24 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         tlqwl.setVisibility(View.GONE);
         forumDiscussion.setVisibility(View.VISIBLE);
         beanList.clear();
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         beanList.addAll(list);
         discussionAdapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onSuccess(TakeBean userInfoBean) {
+    public void onSuccess(TakeBean takeBean) {
 
     }
 
     @Override
-    public void onSuccess(My_postsBean userInfoBean) {
+    public void onSuccess(My_postsBean myPostsBean) {
         // forum_text is hidden only when posts arrive. onFailed shows it again when posts end up
         // empty or the server reports "未发帖".
         refresh.finishRefresh();
         posts.clear();
-        List<My_postsBean.ResBean.ListBean> listBean = userInfoBean.getRes().getList();
+        List<My_postsBean.ResBean.ListBean> listBean = myPostsBean.getRes().getList();
         if (listBean.size()>0){
             forum_text.setVisibility(View.GONE);
         }
@@ -857,14 +857,14 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(My_focus userInfoBean) {
+    public void onSuccess(My_focus myFocus) {
         // Clearing hotlist as well switches the strip from the hot list to the user's own follows.
         refresh.finishRefresh();
         guanzwl.setVisibility(View.GONE);
         forumAttention.setVisibility(View.VISIBLE);
         focus.clear();
         hotlist.clear();
-        List<My_focus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<My_focus.ResBean.ListBean> list = myFocus.getRes().getList();
         if (list.size()>0){
             forum_atten.setVisibility(View.GONE);
             attentionImage.setVisibility(View.GONE);
@@ -913,7 +913,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
+    public void onSuccess(My_takeBean myTakeBean) {
         // Each of nine board names has a fixed preference key ("jian", "pinjian", "giu", ...)
         // holding its baseline sum.
         refresh.finishRefresh();
@@ -927,7 +927,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         int waiSeen = 0;
         int zunSeen = 0;
         int ituSeen = 0;
-        List<My_takeBean.ResBean.ListBean> boards = userInfoBean.getRes().getList();
+        List<My_takeBean.ResBean.ListBean> boards = myTakeBean.getRes().getList();
         if (boards!=null){
             for (int i = 0; i < boards.size(); i++) {
                 String name = boards.get(i).getName();
@@ -1115,12 +1115,12 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(CustomermeetBean userInfoBean) {
+    public void onSuccess(CustomermeetBean customermeetBean) {
         // Special = 1 records that the topic list loaded this round.
         Special = 1;
         Customermeetlist.clear();
         ituwl.setVisibility(View.GONE);
-        List<CustomermeetBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<CustomermeetBean.ResBean.ListBean> list = customermeetBean.getRes().getList();
         // A null list still yields a grid that holds only the "创建" cell.
         if (list != null) {
             Customermeetlist.addAll(list);
@@ -1136,26 +1136,26 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
     }
 
     @Override
-    public void onMeetforumSuccess(MeetforumBean userInfoBean) {
+    public void onMeetforumSuccess(MeetforumBean meetforumBean) {
         // Shows the server message and refreshes so that the new topic area appears.
-        Toast.makeText(getActivity(), userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), meetforumBean.getMsg(), Toast.LENGTH_SHORT).show();
         refresh.autoRefresh();
     }
 
     @Override
-    public void onSuccess(HotBean userInfoBean) {
+    public void onSuccess(HotBean hotBean) {
         hotlist.clear();
         Attention = 1;
         guanzwl.setVisibility(View.GONE);
         forumAttention.setVisibility(View.VISIBLE);
 
         try {
-            List<HotBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+            List<HotBean.ResBean.ListBean> list = hotBean.getRes().getList();
             list.add(0, new HotBean.ResBean.ListBean());
             hotlist.addAll(list);
         } catch (Exception e) {
@@ -1239,12 +1239,12 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
         //获得它的状态处理显示
-        Toast.makeText(getContext(), userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), attentionBean.getMsg(), Toast.LENGTH_SHORT).show();
         // A "取消关注" message means the post is now unfollowed; any other message is taken as
         // followed. fromFocusList tells which list the click came from.
-        if (userInfoBean.getMsg().equals("取消关注")) {
+        if (attentionBean.getMsg().equals("取消关注")) {
             if (fromFocusList) {
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);

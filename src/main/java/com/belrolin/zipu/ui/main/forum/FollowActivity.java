@@ -267,7 +267,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     }
 
     @Override
-    public void onSuccess(My_focus userInfoBean) {
+    public void onSuccess(My_focus myFocus) {
         wayRefresh.finishRefresh();
         wu.setVisibility(View.GONE);
         wayRefresh.finishLoadmore();
@@ -278,13 +278,13 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             //刷新
             listbean.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();//获取总页数
+        int total_page = myFocus.getRes().getTotal_page();//获取总页数
         // No further pages once the next page to ask for exceeds the total. For example, a total
         // of 1 disables load-more right after a refresh.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<My_focus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<My_focus.ResBean.ListBean> list = myFocus.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             My_focus.ResBean.ListBean listBean1 = list.get(i);
             // Sensitive words in the title and content are masked with "***" before display.
@@ -302,7 +302,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     }
 
     @Override
-    public void onSuccess(My_postsBean userInfoBean) {
+    public void onSuccess(My_postsBean myPostsBean) {
         wayRefresh.finishRefresh();
         wu.setVisibility(View.GONE);
         wayRefresh.finishLoadmore();
@@ -311,11 +311,11 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
             //刷新
             this.list.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();//获取总页数
+        int total_page = myPostsBean.getRes().getTotal_page();//获取总页数
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<My_postsBean.ResBean.ListBean> lists = userInfoBean.getRes().getList();
+        List<My_postsBean.ResBean.ListBean> lists = myPostsBean.getRes().getList();
         for (int i = 0; i < lists.size(); i++) {
             My_postsBean.ResBean.ListBean listBean1 = lists.get(i);
             String Title1 = SensitiveWordsUtils.replaceSensitiveWord(listBean1.getTitle().toString(), "***", 1);
@@ -331,7 +331,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     }
 
     @Override
-    public void onSMSFailed(String userInfoBean) {
+    public void onSMSFailed(String error) {
 
     }
 
@@ -361,7 +361,7 @@ public class FollowActivity extends BaseActivity implements My_postsContract.IMy
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
         // A post action succeeded, so the list is reloaded from page 1.
         wayRefresh.autoRefresh();
     }

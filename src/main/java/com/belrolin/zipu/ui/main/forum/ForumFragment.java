@@ -274,10 +274,10 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     }
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         //保存分类列表
         beanList.clear();
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         beanList.addAll(list);
     }
 

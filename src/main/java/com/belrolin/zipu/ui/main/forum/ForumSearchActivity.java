@@ -232,10 +232,10 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
     }
 
     @Override
-    public void onSuccess(HotBean userInfoBean) {
+    public void onSuccess(HotBean hotBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = hotBean.getRes().getTotal_page();
         // Stops load-more once the next page would pass the last. For example, with total_page 3,
         // page is 4 after page 3 is requested, and 4 > 3. A one-page search leaves page at 2, so
         // load-more stops at once.
@@ -246,7 +246,7 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
         if (page == 2) {
             beanList.clear();
         }
-        List<HotBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<HotBean.ResBean.ListBean> list = hotBean.getRes().getList();
         if (list.size() == 0){
             wanwu.setVisibility(View.VISIBLE);
         }else {
@@ -284,11 +284,11 @@ public class ForumSearchActivity extends BaseActivity implements FileContract.IS
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSucce(AttentionBean attentionBean) {
+        Toast.makeText(this, attentionBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Uses the stored row; beanList must still hold that index or get throws.
         HotBean.ResBean.ListBean listBean = beanList.get(followPosition);
-        if (userInfoBean.getMsg().equals("取消关注")){
+        if (attentionBean.getMsg().equals("取消关注")){
            listBean.setIsFollow("1");
             String followSum = listBean.getFollowSum();
             // followSum is parsed as a double so strings such as "12.0" are accepted. It must be

@@ -256,7 +256,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override
-    public void onSuccess(HotBean userInfoBean) {
+    public void onSuccess(HotBean hotBean) {
         loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
@@ -267,13 +267,13 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         if (pageIndex == 1+1) {
             beanList.clear();
         }
-        int totalPage = userInfoBean.getRes().getTotal_page();//总页数
+        int totalPage = hotBean.getRes().getTotal_page();//总页数
         // Example: with 3 pages, loading page 3 leaves pageIndex 4, which is greater than 3, so
         // load more stops.
         if (pageIndex > totalPage) {//上拉加载时 最后一页了
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<HotBean.ResBean.ListBean> posts = userInfoBean.getRes().getList();
+        List<HotBean.ResBean.ListBean> posts = hotBean.getRes().getList();
         for (int i=0;i<posts.size();i++){
             HotBean.ResBean.ListBean bean = posts.get(i);
             //标题
@@ -299,16 +299,16 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override
-    public void onSuccess(SAgetBean userInfoBean) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override//点赞
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
         HotBean.ResBean.ListBean listBean = beanList.get(openedPosition);
-        listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
-        listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
-        listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
+        listBean.setRepostSum(postBen.getRes().getRepostSum());
+        listBean.setIsFollow(postBen.getRes().getIsFollow());
+        listBean.setFollowSum(postBen.getRes().getFollowSum());
         beanList.set(openedPosition,listBean);
         // Resets the marker so the next onResumeLazy does not reload the same post again.
         openedPosition = -1;
@@ -340,12 +340,12 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override//关注
-    public void onSucce(AttentionBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSucce(AttentionBean attentionBean) {
+        Extension.toast(getContext(), attentionBean.getMsg());
         HotBean.ResBean.ListBean listBean = beanList.get(followPosition);
         // After "取消关注" the follow flag becomes "1" and the count drops by one; otherwise the flag
         // becomes "0" and the count rises by one.
-        if (userInfoBean.getMsg().equals("取消关注")) {
+        if (attentionBean.getMsg().equals("取消关注")) {
             listBean.setIsFollow("1");
             String follo = listBean.getFollowSum();
             // The count is parsed as a double and truncated back to an int, so "12" becomes "11"

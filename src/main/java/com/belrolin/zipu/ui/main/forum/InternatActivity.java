@@ -612,15 +612,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onlistSuccess(MeetlistBean userInfoBean) {
+    public void onlistSuccess(MeetlistBean meetlistBean) {
 
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {   //关注
+    public void onSuccess(AttentionBean attentionBean) {   //关注
         // The reply text decides the label: only "订阅成功" switches to the unsubscribe text, and any
         // other reply shows the subscribe text.
-        if (userInfoBean.getMsg().equals("订阅成功")) {
+        if (attentionBean.getMsg().equals("订阅成功")) {
             attention.setText("取消订阅");
             guanzhu.setText("取消订阅");
         } else {
@@ -630,15 +630,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
         // The server answer ends this area, so the screen closes after showing the message.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, meetforumBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(FilelistBean userInfoBean) {
+    public void onSuccess(FilelistBean filelistBean) {
 
     }
 
@@ -683,12 +683,12 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * fileList and fileListSort, and all of them go into fileListAll.
      */
     @Override
-    public void onForumfileSuccess(FilelistBean userInfoBean) {        //论坛文件列表
+    public void onForumfileSuccess(FilelistBean filelistBean) {        //论坛文件列表
 
         fileList.clear();
         fileListAll.clear();
         fileListSort.clear();
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getState().equals("1")) {
                 if (fileList.size() < 3) {
@@ -712,28 +712,28 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onSuccess(UploadBean userInfoBean) {
+    public void onSuccess(UploadBean uploadBean) {
 
     }
 
     @Override
-    public void onFilemeetSuccess(UploadBean userInfoBean) {
+    public void onFilemeetSuccess(UploadBean uploadBean) {
         // The refresh reloads the file list together with the threads, so the new file appears.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         wayRefresh.autoRefresh();
     }
 
     @Override
-    public void onSuccess(DeletefileBean userInfoBean) {
+    public void onSuccess(DeletefileBean deletefileBean) {
 
     }
 
     @Override
-    public void onforumfileSuccess(DeletefileBean userInfoBean) {
+    public void onforumfileSuccess(DeletefileBean deletefileBean) {
 
 
         // The refresh reloads the file list, so the deleted file disappears.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, deletefileBean.getMsg(), Toast.LENGTH_SHORT).show();
         wayRefresh.autoRefresh();
     }
 

@@ -227,10 +227,10 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
+    public void onSuccess(My_takeBean myTakeBean) {
         // A null list leaves both grids unchanged. Both adapters are notified because the bottom
         // grid also reads subscibe.
-        List<My_takeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<My_takeBean.ResBean.ListBean> list = myTakeBean.getRes().getList();
         if (list != null) {
             subscibe.addAll(list);
             itemAdapter.notifyDataSetChanged();
@@ -245,10 +245,10 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         // Only the bottom grid reads beanList. Subscribed flags are not recomputed here, only on a
         // tap.
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         if (list != null) {
             beanList.addAll(list);
             boardAdapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
 
     }
 
@@ -283,7 +283,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
 
     }
     @Override

@@ -564,8 +564,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
-        if (userInfoBean.getMsg().equals("订阅成功")) {
+    public void onSuccess(AttentionBean attentionBean) {
+        if (attentionBean.getMsg().equals("订阅成功")) {
             attention.setText("取消订阅");
             guanzhu.setText("取消订阅");
             if (subscribePending) {
@@ -589,13 +589,13 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     }
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
         // openedPosition is the row opened from the list. Fresh counters are copied into it, then openedPosition
         // goes to -1 so later resumes don't fetch it again.
         WayBean.ResBean.ListBean listBean = listBeen.get(openedPosition);
-        listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
-        listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
-        listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
+        listBean.setRepostSum(postBen.getRes().getRepostSum());
+        listBean.setIsFollow(postBen.getRes().getIsFollow());
+        listBean.setFollowSum(postBen.getRes().getFollowSum());
         listBeen.set(openedPosition, listBean);
         openedPosition = -1;
         invitationAdapter.notifyDataSetChanged();
@@ -718,12 +718,12 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
 
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
         // "取消关注" marks the row unfollowed ("1") and lowers followSum by one; any other message
         // marks it followed ("0") and adds one. followSum is parsed as a Double, so "12" and
         // "12.0" both give 11 on unfollow. A null or non-numeric followSum throws.
-        Extension.toast(this, userInfoBean.getMsg());
-        if (userInfoBean.getMsg().equals("取消关注")) {
+        Extension.toast(this, attentionBean.getMsg());
+        if (attentionBean.getMsg().equals("取消关注")) {
             WayBean.ResBean.ListBean listBean = listBeen.get(followPosition);
             listBean.setIsFollow("1");
             String followSum = listBean.getFollowSum();
