@@ -46,13 +46,13 @@ public class ComplaintPresenter  implements My_postsContract.IComplaintPresenter
             }
 
             @Override
-            public void onNext(ComplaintBean userInfoBean) {
+            public void onNext(ComplaintBean complaintBean) {
                 // Only code 10000 counts as success; otherwise the server's msg is shown.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (complaintBean.getCode() == 10000) {
+                    mLoginView.onSuccess(complaintBean);
                 } else {
 
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(complaintBean.getMsg());
 
                 }
                 mLoginView.hideLoadingDialog();

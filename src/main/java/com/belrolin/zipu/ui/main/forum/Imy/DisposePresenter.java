@@ -45,13 +45,13 @@ public class DisposePresenter  implements My_postsContract.IDisposePresenter {
             }
 
             @Override
-            public void onNext(DisposeBean userInfoBean) {
+            public void onNext(DisposeBean disposeBean) {
                 // Only code 10000 goes to onSuccess; any other code reports the server's msg.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (disposeBean.getCode() == 10000) {
+                    mLoginView.onSuccess(disposeBean);
                 } else {
 
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(disposeBean.getMsg());
 
                 }
                 // Runs for both outcomes so the dialog closes once a response is handled.

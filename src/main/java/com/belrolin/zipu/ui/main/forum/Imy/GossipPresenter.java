@@ -44,13 +44,13 @@ public class GossipPresenter  implements My_postsContract.IGossipPresenter {
             }
 
             @Override
-            public void onNext(GossipBean userInfoBean) {
+            public void onNext(GossipBean gossipBean) {
                 // Only code 10000 counts as success; for other codes the server's msg is shown.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (gossipBean.getCode() == 10000) {
+                    mLoginView.onSuccess(gossipBean);
                 } else {
 
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(gossipBean.getMsg());
 
                 }
                 mLoginView.hideLoadingDialog();

@@ -15,7 +15,7 @@ import rx.Subscription;
  */
 public class HotContract {
     public interface ILoginView extends IView {
-        void onSuccess(HotBean userInfoBean);
+        void onSuccess(HotBean hotBean);
 
         void onSMSFailed(String error);
 

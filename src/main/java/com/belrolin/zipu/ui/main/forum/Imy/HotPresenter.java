@@ -44,13 +44,13 @@ public class HotPresenter implements HotContract.ILoginPresenter {
             }
 
             @Override
-            public void onNext(HotBean userInfoBean) {
+            public void onNext(HotBean hotBean) {
                 // Only code 10000 reaches onSuccess; other codes show the server's msg.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (hotBean.getCode() == 10000) {
+                    mLoginView.onSuccess(hotBean);
                 } else {
 
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(hotBean.getMsg());
 
                 }
                 mLoginView.hideLoadingDialog();

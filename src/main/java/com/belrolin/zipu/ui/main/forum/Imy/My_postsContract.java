@@ -25,7 +25,7 @@ import rx.Subscription;
  */
 public class My_postsContract {
     public interface IMy_postView extends IView {
-        void onSuccess(My_postsBean userInfoBean);
+        void onSuccess(My_postsBean myPostsBean);
 
         void onSMSFailed(String error);
 
@@ -37,53 +37,53 @@ public class My_postsContract {
      * dialog methods these views inherit from IView.
      */
     public interface IMy_FocusView extends IView {
-        void onSuccess(My_focus userInfoBean);
+        void onSuccess(My_focus myFocus);
 
         void onFailed(String error);
     }
 
     public interface IGossipView extends IView {
-        void onSuccess(GossipBean userInfoBean);
+        void onSuccess(GossipBean gossipBean);
 
         void onFailed(String error);
     }
 
     public interface IInfogossipView extends IView {
-        void onSuccess(InfogossipBean userInfoBean);
+        void onSuccess(InfogossipBean infogossipBean);
 
         void onFailed(String error);
     }
     public interface IGradeView extends IView {
-        void onSuccess(GradeBean userInfoBean);
+        void onSuccess(GradeBean gradeBean);
 
         void onFailed(String error);
     }
 
     public interface IgetGradeView extends IView {
-        void onSuccess(GetgradeBean userInfoBean);
+        void onSuccess(GetgradeBean getgradeBean);
 
         void onFailed(String error);
     }
     public interface IComplaintView extends IView {
-        void onSuccess(ComplaintBean userInfoBean);
+        void onSuccess(ComplaintBean complaintBean);
 
         void onFailed(String error);
     }
 
     public interface IReportView extends IView {
-        void onSuccess(ReportBean userInfoBean);
+        void onSuccess(ReportBean reportBean);
 
         void onFailed(String error);
     }
 
     public interface IDisposeView extends IView {
-        void onSuccess(DisposeBean userInfoBean);
+        void onSuccess(DisposeBean disposeBean);
 
         void onFailed(String error);
     }
 
     public interface IMy_takeView extends IView {
-        void onSuccess(My_takeBean userInfoBean);
+        void onSuccess(My_takeBean myTakeBean);
 
         void onFailed(String error);
     }

@@ -51,12 +51,12 @@ public class My_postsPresenter implements My_postsContract.IMy_postsPresenter {
             }
 
             @Override
-            public void onNext(My_postsBean userInfoBean) {
+            public void onNext(My_postsBean myPostsBean) {
                 // Only code 10000 counts as success. Any other code shows the server's message.
-                if (userInfoBean.getCode()==10000){
-                    mLoginView.onSuccess(userInfoBean);
+                if (myPostsBean.getCode()==10000){
+                    mLoginView.onSuccess(myPostsBean);
                 }else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(myPostsBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

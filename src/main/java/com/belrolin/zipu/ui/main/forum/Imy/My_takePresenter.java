@@ -51,12 +51,12 @@ public class My_takePresenter implements My_postsContract.IMy_takePresenter {
             }
 
             @Override
-            public void onNext(My_takeBean userInfoBean) {
+            public void onNext(My_takeBean myTakeBean) {
                 // Code 10000 is success. Any other code passes the server's msg to onFailed.
-                if (userInfoBean.getCode()==10000){
-                    mLoginView.onSuccess(userInfoBean);
+                if (myTakeBean.getCode()==10000){
+                    mLoginView.onSuccess(myTakeBean);
                 }else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(myTakeBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

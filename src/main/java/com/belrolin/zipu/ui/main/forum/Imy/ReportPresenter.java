@@ -50,13 +50,13 @@ public class ReportPresenter implements My_postsContract.IReportPresenter {
             }
 
             @Override
-            public void onNext(ReportBean userInfoBean) {
+            public void onNext(ReportBean reportBean) {
                 mLoginView.hideLoadingDialog();
                 // Code 10000 means success. Any other code shows the message the server returned.
-                if (userInfoBean.getCode()==10000){
-                    mLoginView.onSuccess(userInfoBean);
+                if (reportBean.getCode()==10000){
+                    mLoginView.onSuccess(reportBean);
                 }else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(reportBean.getMsg());
                 }
             }
         },user_id,forumid,pageno,pagesize));
