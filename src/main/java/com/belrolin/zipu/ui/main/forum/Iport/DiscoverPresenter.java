@@ -51,12 +51,12 @@ public class DiscoverPresenter implements DiscoverContract.ILoginPresenter {
             }
 
             @Override
-            public void onNext(FoyumBean userInfoBean) {
+            public void onNext(FoyumBean foyumBean) {
                 // Code 10000 is treated as success. Other codes show the server's msg.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (foyumBean.getCode() == 10000) {
+                    mLoginView.onSuccess(foyumBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(foyumBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
