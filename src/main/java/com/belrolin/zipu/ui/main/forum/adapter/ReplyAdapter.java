@@ -432,9 +432,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * message.
      */
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
         notifyDataSetChanged();
-        Toast.makeText(context, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, complaintBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
