@@ -518,30 +518,30 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(ComplaintBean complaintBean) {
+        Toast.makeText(UserMessageActivity.this, complaintBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(AddBen userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(AddBen addBen) {
+        Toast.makeText(UserMessageActivity.this, addBen.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
-
-    }
-
-    @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
+
+    }
+
+    @Override
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
         // Only this exact server message counts as "already friends". Any other message is taken
         // to mean the request was sent.
-        if (userInfoBean.getMsg().equals("对方已是好友")) {
+        if (zpfriendBean.getMsg().equals("对方已是好友")) {
             Toast.makeText(this, "已是好友", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(UserMessageActivity.this, "发送请求成功,等待对方验证" , Toast.LENGTH_SHORT).show();
@@ -550,13 +550,13 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
+        Toast.makeText(UserMessageActivity.this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
 
     }
 
@@ -571,8 +571,8 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onSuccess(GossipBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(GossipBean gossipBean) {
+        Toast.makeText(UserMessageActivity.this, gossipBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
