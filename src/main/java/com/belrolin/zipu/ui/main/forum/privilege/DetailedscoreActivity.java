@@ -110,17 +110,17 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
     }
 
     @Override
-    public void onSuccess(AdditugradeBean userInfoBean) {
+    public void onSuccess(AdditugradeBean additugradeBean) {
 
     }
 
     @Override
-    public void onGetitugradeSuccess(GetitugradeBean userInfoBean) {
+    public void onGetitugradeSuccess(GetitugradeBean getitugradeBean) {
         // getRes() is read without a null check, so a response without res fails here.
-        int avgG1 = userInfoBean.getRes().getAvgG1();
-        int avgG2 = userInfoBean.getRes().getAvgG2();
-        int g1 = userInfoBean.getRes().getG1();
-        int g2 = userInfoBean.getRes().getG2();
+        int avgG1 = getitugradeBean.getRes().getAvgG1();
+        int avgG2 = getitugradeBean.getRes().getAvgG2();
+        int g1 = getitugradeBean.getRes().getG1();
+        int g2 = getitugradeBean.getRes().getG2();
         //进行赋值
         ViewGroup.LayoutParams layoutParams = av.getLayoutParams();
         // Each bar is 4 px per point, for example 25 gives 100 px. A zero score gives a zero-width
@@ -147,7 +147,7 @@ public class DetailedscoreActivity extends BaseActivity implements IpositionCont
         dvd.setText(""+g2);
         // sum is shown as this user's rank among raters, and countSize as the total number of
         // raters.
-        textView.setText("您是第"+userInfoBean.getRes().getSum()+"位对本专题作出评价的人，目前已经有"+ userInfoBean.getRes().getCountSize()+"位同仁作出了评价，" +
+        textView.setText("您是第"+getitugradeBean.getRes().getSum()+"位对本专题作出评价的人，目前已经有"+ getitugradeBean.getRes().getCountSize()+"位同仁作出了评价，" +
                 "系统根据有关情况作出综合评分，供您参考。我们相信，在您的共同参与下，我们这个" +
                 "专题的进度一定会更加紧凑、把握一定会更加有力，谢谢！您可以随时对您的评分作出" +
                 "修改。");

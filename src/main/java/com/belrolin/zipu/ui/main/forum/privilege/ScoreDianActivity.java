@@ -237,7 +237,7 @@ public class ScoreDianActivity extends BaseActivity implements IpositionContract
     }
 
     @Override
-    public void onSuccess(AdditugradeBean userInfoBean) {
+    public void onSuccess(AdditugradeBean additugradeBean) {
         // The detail screen is stacked on top, so back returns here with the sliders unchanged.
         Intent intent = new Intent(getContext(), DetailedscoreActivity.class);
         intent.putExtra("id",id);
@@ -245,7 +245,7 @@ public class ScoreDianActivity extends BaseActivity implements IpositionContract
     }
 
     @Override
-    public void onGetitugradeSuccess(GetitugradeBean userInfoBean) {
+    public void onGetitugradeSuccess(GetitugradeBean getitugradeBean) {
 
     }
 
