@@ -249,15 +249,15 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
                 })
                 .subscribe(new Action1<GetgradeBean>() {
                     @Override
-                    public void call(GetgradeBean userInfoBean) {
+                    public void call(GetgradeBean getgradeBean) {
                         // Only code 10000 carries scores. Any other code, including the -1 and 500
                         // set above, leaves the bars and texts as they were.
-                        if (userInfoBean.getCode() == 10000) {
-                            int g1 = userInfoBean.getRes().getG1();
-                            int g2 = userInfoBean.getRes().getG2();
-                            int g3 = userInfoBean.getRes().getG3();
-                            int g4 = userInfoBean.getRes().getG4();
-                            int g5 = userInfoBean.getRes().getG5();
+                        if (getgradeBean.getCode() == 10000) {
+                            int g1 = getgradeBean.getRes().getG1();
+                            int g2 = getgradeBean.getRes().getG2();
+                            int g3 = getgradeBean.getRes().getG3();
+                            int g4 = getgradeBean.getRes().getG4();
+                            int g5 = getgradeBean.getRes().getG5();
                             textOne.setText(String.valueOf(g1));
                             textTwo.setText(String.valueOf(g2));
                             textThree.setText(String.valueOf(g3));
@@ -333,7 +333,7 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
      * screen.
      */
     @Override
-    public void onSuccess(GradeBean userInfoBean) {
+    public void onSuccess(GradeBean gradeBean) {
         Intent intent = new Intent(this, ScorefigureActivity.class);
         startActivity(intent);
     }

@@ -125,17 +125,17 @@ public class ScorefigureActivity extends BaseActivity implements My_postsContrac
     }
 
     @Override
-    public void onSuccess(GetgradeBean userInfoBean) {
-        Float g1 = (float) userInfoBean.getRes().getG1();
-        Float g2 = (float) userInfoBean.getRes().getG2();
-        Float g3 = (float) userInfoBean.getRes().getG3();
-        Float g4 = (float) userInfoBean.getRes().getG4();
-        Float g5 = (float) userInfoBean.getRes().getG5();
-        Float avgG1 = (float) userInfoBean.getRes().getAvgG1();
-        Float avgG2 = (float) userInfoBean.getRes().getAvgG2();
-        Float avgG3 = (float) userInfoBean.getRes().getAvgG3();
-        Float avgG4 = (float) userInfoBean.getRes().getAvgG4();
-        Float avgG5 = (float) userInfoBean.getRes().getAvgG5();
+    public void onSuccess(GetgradeBean getgradeBean) {
+        Float g1 = (float) getgradeBean.getRes().getG1();
+        Float g2 = (float) getgradeBean.getRes().getG2();
+        Float g3 = (float) getgradeBean.getRes().getG3();
+        Float g4 = (float) getgradeBean.getRes().getG4();
+        Float g5 = (float) getgradeBean.getRes().getG5();
+        Float avgG1 = (float) getgradeBean.getRes().getAvgG1();
+        Float avgG2 = (float) getgradeBean.getRes().getAvgG2();
+        Float avgG3 = (float) getgradeBean.getRes().getAvgG3();
+        Float avgG4 = (float) getgradeBean.getRes().getAvgG4();
+        Float avgG5 = (float) getgradeBean.getRes().getAvgG5();
         //雷达图的数据们
         List<Float> radarValues = new ArrayList<>();
         Collections.addAll(radarValues, g1, g2, g3, g4, g5);
@@ -157,7 +157,7 @@ public class ScorefigureActivity extends BaseActivity implements My_postsContrac
         mRadarView.addData(radarData2);//添加第二组数据，可添加多条，然后绘图的时候即可呈现一组多条雷达图
         // CustomerSum is shown as this user's ordinal among raters, and Sum as the total number of
         // raters.
-        textView.setText("您是第" + userInfoBean.getRes().getCustomerSum() + "位做出综合评价的人，感谢您对无线电管理行业的关心与付出的智慧，你可以随时再次做出自己的评价判断。目前已有" + userInfoBean.getRes().getSum() + "位用户做出了综合评价，系统根据相关大数据支持做出的综合评价如下，仁者见仁、智者见智，供您参考");
+        textView.setText("您是第" + getgradeBean.getRes().getCustomerSum() + "位做出综合评价的人，感谢您对无线电管理行业的关心与付出的智慧，你可以随时再次做出自己的评价判断。目前已有" + getgradeBean.getRes().getSum() + "位用户做出了综合评价，系统根据相关大数据支持做出的综合评价如下，仁者见仁、智者见智，供您参考");
     }
 
     @Override
