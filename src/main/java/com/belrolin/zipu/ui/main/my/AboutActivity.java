@@ -184,10 +184,10 @@ public class AboutActivity extends BaseActivity implements AlterContract.IAboutm
     }
 
     @Override
-    public void onSuccess(AboutmessageBean userInfoBean) {
+    public void onSuccess(AboutmessageBean aboutmessageBean) {
         // Each successful load appends rows and never clears the list, so a second load would show
         // the rows twice.
-        List<AboutmessageBean.ResBean.ListBean> listBeen = userInfoBean.getRes().getList();
+        List<AboutmessageBean.ResBean.ListBean> listBeen = aboutmessageBean.getRes().getList();
         list.addAll(listBeen);
         aboutMessageAdapter.notifyDataSetChanged();
     }

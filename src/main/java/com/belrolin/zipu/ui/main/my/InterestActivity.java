@@ -277,8 +277,8 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
      * 修改用户信息成功返回
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(AttentionBean attentionBean) {
+        Toast.makeText(this, attentionBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Result code 701 tells the caller the labels were saved.
         this.setResult(701);
         finish();

@@ -522,13 +522,13 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     /**
      * 传递头像
      *
-     * @param userInfoBean
+     * @param imageBean
      */
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         // Stores the uploaded image URL under "image" for use outside this screen.
-        SPUtils.put("image", userInfoBean.getRes().getUrl());
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        SPUtils.put("image", imageBean.getRes().getUrl());
+        Toast.makeText(this, imageBean.getMsg(), Toast.LENGTH_SHORT).show();
         // presenter is non-null here: head() uploads only when user_id is non-empty, the same
         // condition under which onResume created it.
         presenter.loadPersonage(this, user_id, user_id);
@@ -537,10 +537,10 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     /**
      * 传递修改的个人资料
      *
-     * @param userInfoBean
+     * @param attentionBean
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         // The edit result: a toast, then a full reload, plus the edited value applied at once.
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
         if (presenter == null) {

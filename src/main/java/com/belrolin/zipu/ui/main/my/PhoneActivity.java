@@ -223,9 +223,9 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSMSSuccess(Ban userInfoBean) {
+    public void onSMSSuccess(Ban ban) {
         countDown(60);
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ban.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -267,12 +267,12 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSuccess(ZpfriendBean userInfoBean) {
+    public void onSuccess(ZpfriendBean zpfriendBean) {
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         user.setPassword(psw);
         user.setLoginName(phone);
         SPUtils.put("_user_", user);
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, zpfriendBean.getMsg(), Toast.LENGTH_SHORT).show();
 
         SPUtils.remove("User_id");//删除保存的登录信息
         SPUtils.clear();

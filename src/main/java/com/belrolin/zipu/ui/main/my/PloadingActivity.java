@@ -174,7 +174,7 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     }
 
 @Override
-public void onSuccess(ImageBean userInfoBean) {
+public void onSuccess(ImageBean imageBean) {
 
 }
 
@@ -182,7 +182,7 @@ public void onSuccess(ImageBean userInfoBean) {
  * Chained step: AlterPresenter success triggers the apply request for the same user_id.
  */
 @Override
-public void onSuccess(AttentionBean userInfoBean) {
+public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
         applyPresenter = new ApplyPresenter();
         }
@@ -192,8 +192,8 @@ public void onSuccess(AttentionBean userInfoBean) {
         }
 
 @Override
-public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
         }
 
