@@ -21,7 +21,7 @@ import rx.Subscription;
  */
 public class AlterContract {
     public interface IAlterView extends IView {
-        void onSuccess(AttentionBean userInfoBean);
+        void onSuccess(AttentionBean attentionBean);
         void onFailed(String msg);
     }
     /**
@@ -59,28 +59,28 @@ public class AlterContract {
         void loadTimerecord(Context context, String customerid,String taskid,String type);
     }
     public interface IChangephoneView extends IView{
-        void onSuccess(ZpfriendBean userInfoBean);
+        void onSuccess(ZpfriendBean zpfriendBean);
         void onFailed(String msg);
     }
     public interface IChangephonePresenter extends IPresenter<IChangephoneView>{
         void loadChangephone(Context context, String phone,String user_id,String password);
     }
     public interface IAboutmessageView extends IView{
-        void onSuccess(AboutmessageBean userInfoBean);
+        void onSuccess(AboutmessageBean aboutmessageBean);
         void onFailed(String msg);
     }
     public interface IAboutmessagePresenter extends IPresenter<IAboutmessageView>{
         void loadAboutmessage(Context context);
     }
     public interface IGetopinionView extends IView{
-        void onSuccess(GetOpinionBean userInfoBean);
+        void onSuccess(GetOpinionBean getOpinionBean);
         void onFailed(String msg);
     }
     public interface IGetopinionPresenter extends IPresenter<IGetopinionView>{
         void loadGetopinion(Context context, String customerid,int pageno,int pagesize);
     }
     public interface IGetdetailsView extends IView{
-        void onSuccess(GetdetailsBean userInfoBean);
+        void onSuccess(GetdetailsBean getdetailsBean);
         void onFailed(String msg);
     }
     public interface IGetdetailsPresenter extends IPresenter<IGetdetailsView>{

@@ -46,13 +46,13 @@ public class AlterPresenter implements AlterContract.IAlterPresenter {
             }
 
             @Override
-            public void onNext(AttentionBean userInfoBean) {
+            public void onNext(AttentionBean attentionBean) {
                 // Only code 10000 counts as success. Any other code sends the server's msg to
                 // onFailed.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (attentionBean.getCode() == 10000) {
+                    mLoginView.onSuccess(attentionBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(attentionBean.getMsg());
                 }
                 // The dialog is hidden on both outcomes, since onCompleted does nothing.
                 mLoginView.hideLoadingDialog();

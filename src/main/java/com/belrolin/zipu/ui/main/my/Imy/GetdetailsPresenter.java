@@ -44,11 +44,11 @@ public class GetdetailsPresenter implements AlterContract.IGetdetailsPresenter {
             }
 
             @Override
-            public void onNext(GetdetailsBean userInfoBean) {
-                if (userInfoBean.getCode()== 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(GetdetailsBean getdetailsBean) {
+                if (getdetailsBean.getCode()== 10000) {
+                    mLoginView.onSuccess(getdetailsBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(getdetailsBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

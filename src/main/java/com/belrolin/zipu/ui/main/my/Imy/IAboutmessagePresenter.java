@@ -45,13 +45,13 @@ public class IAboutmessagePresenter implements AlterContract.IAboutmessagePresen
             }
 
             @Override
-            public void onNext(AboutmessageBean userInfoBean) {
+            public void onNext(AboutmessageBean aboutmessageBean) {
                 // Only code 10000 is success; otherwise the server's msg goes to onFailed. Either
                 // way, the dialog is hidden below.
-                if (userInfoBean.getCode()== 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (aboutmessageBean.getCode()== 10000) {
+                    mLoginView.onSuccess(aboutmessageBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(aboutmessageBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

@@ -46,12 +46,12 @@ public class IchangephonePresenter implements AlterContract.IChangephonePresente
             }
 
             @Override
-            public void onNext(ZpfriendBean userInfoBean) {
+            public void onNext(ZpfriendBean zpfriendBean) {
                 // Only code 10000 is success. The dialog is hidden after either branch.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (zpfriendBean.getCode() == 10000) {
+                    mLoginView.onSuccess(zpfriendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(zpfriendBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

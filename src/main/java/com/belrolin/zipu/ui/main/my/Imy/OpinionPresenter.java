@@ -44,13 +44,13 @@ public class OpinionPresenter implements AlterContract.IOpinionPresenter {
             }
 
             @Override
-            public void onNext(OpinionBean userInfoBean) {
+            public void onNext(OpinionBean opinionBean) {
                 // Only code 10000 counts as success; otherwise the server's msg goes to onFailed.
                 // The dialog is hidden either way.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+                if (opinionBean.getCode() == 10000) {
+                    mLoginView.onSuccess(opinionBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(opinionBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -77,11 +77,11 @@ public class OpinionPresenter implements AlterContract.IOpinionPresenter {
             }
 
             @Override
-            public void onNext(OpinionBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(OpinionBean opinionBean) {
+                if (opinionBean.getCode() == 10000) {
+                    mLoginView.onSuccess(opinionBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(opinionBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
 
