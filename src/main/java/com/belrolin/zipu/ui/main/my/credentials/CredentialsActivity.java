@@ -201,7 +201,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         // Sends the shown real name to the forum account. The toast and navigation below do not
         // wait for that request.
         Map<String, String> params = Extension.getDefaultParams("");
