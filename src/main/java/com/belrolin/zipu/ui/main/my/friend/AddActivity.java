@@ -251,11 +251,11 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     }
 
     @Override
-    public void onSuccess(ReferBen userInfoBean) {
+    public void onSuccess(ReferBen referBen) {
         // New results replace the previous list instead of being appended, and the current user's
         // own entry is left out.
         list.clear();
-        List<ReferBen.ResBean.ListBean> results = userInfoBean.getRes().getList();
+        List<ReferBen.ResBean.ListBean> results = referBen.getRes().getList();
         for (int i = 0; i < results.size(); i++) {
             if (!results.get(i).getId().equals(user_id)) {
                 list.add(results.get(i));
@@ -270,20 +270,20 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     }
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
     @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
 
     }
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
         // Only this exact server message counts as already being friends. Every other message is
         // shown as a sent request.
-        if (userInfoBean.getMsg().equals("对方已是好友")) {
+        if (zpfriendBean.getMsg().equals("对方已是好友")) {
             Toast.makeText(this, "已是好友", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "发送请求成功,等待对方验证", Toast.LENGTH_SHORT).show();

@@ -371,18 +371,18 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
 
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
+        Toast.makeText(this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
 
     }
 

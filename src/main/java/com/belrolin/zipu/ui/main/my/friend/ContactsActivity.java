@@ -474,14 +474,14 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
 
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
-        String msg = userInfoBean.getMsg();
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
+        String msg = zpfriendBean.getMsg();
         // Shows the server's message for the friend request.
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -492,7 +492,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
     }
 
     @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
 
     }
 }

@@ -360,11 +360,11 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     @Override
-    public void onSuccess(GainBean userInfoBean) {
+    public void onSuccess(GainBean gainBean) {
         wayRefresh.finishRefresh();
         friends.clear();
         allFriends.clear();
-        List<GainBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<GainBean.ResBean.ListBean> list = gainBean.getRes().getList();
         friends.addAll(list);
         allFriends.addAll(list);
         handler.sendEmptyMessage(1);
@@ -392,11 +392,11 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onSMSFailed(String msg) {
     }
     @Override
-    public void onappSuccess(AllcustomerBean userInfoBean) {
+    public void onappSuccess(AllcustomerBean allcustomerBean) {
         wayRefresh.finishRefresh();
         friends.clear();
         allFriends.clear();
-        List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<AllcustomerBean.ResBean.ListBean> list = allcustomerBean.getRes().getList();
 
         // Maps every user into GainBean rows so the adapter, search and handleContact work on one
         // type; remarks stay unset, so display falls back to the nick name.
