@@ -57,13 +57,13 @@ public class FrienDeleterPresenter implements FriendaddContract.IDeletefridendPr
             }
 
             @Override
-            public void onNext(DeletefridendBean userInfoBean) {
+            public void onNext(DeletefridendBean deletefridendBean) {
                 // Only code 10000 counts as success. Any other code passes the server's own msg
                 // text to onFailed.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onappSuccess(userInfoBean);
+                if (deletefridendBean.getCode() == 10000) {
+                    mLoginView.onappSuccess(deletefridendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(deletefridendBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -88,11 +88,11 @@ public class FrienDeleterPresenter implements FriendaddContract.IDeletefridendPr
             }
 
             @Override
-            public void onNext(DeletefridendBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onappSuccess(userInfoBean);
+            public void onNext(DeletefridendBean deletefridendBean) {
+                if (deletefridendBean.getCode() == 10000) {
+                    mLoginView.onappSuccess(deletefridendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(deletefridendBean.getMsg());
                 }
             }
         }, easeid, taskid));
@@ -115,11 +115,11 @@ public class FrienDeleterPresenter implements FriendaddContract.IDeletefridendPr
             }
 
             @Override
-            public void onNext(RemarksBen userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onRemarks(userInfoBean);
+            public void onNext(RemarksBen remarksBen) {
+                if (remarksBen.getCode() == 10000) {
+                    mLoginView.onRemarks(remarksBen);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(remarksBen.getMsg());
                 }
             }
         }, remarks, frienid, customerid));

@@ -59,13 +59,13 @@ public class FriendaddPresenter implements FriendaddContract.IFridendappPresente
             }
 
             @Override
-            public void onNext(FridendapplyBean userInfoBean) {
+            public void onNext(FridendapplyBean fridendapplyBean) {
                 // Only code 10000 is success. Any other code sends the server's msg text to
                 // onFailed, and the dialog closes in both cases.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onappSuccess(userInfoBean);
+                if (fridendapplyBean.getCode() == 10000) {
+                    mLoginView.onappSuccess(fridendapplyBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(fridendapplyBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -91,11 +91,11 @@ public class FriendaddPresenter implements FriendaddContract.IFridendappPresente
             }
 
             @Override
-            public void onNext(DelfridendBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onDelSuccess(userInfoBean);
+            public void onNext(DelfridendBean delfridendBean) {
+                if (delfridendBean.getCode() == 10000) {
+                    mLoginView.onDelSuccess(delfridendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(delfridendBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -123,11 +123,11 @@ public class FriendaddPresenter implements FriendaddContract.IFridendappPresente
             }
 
             @Override
-            public void onNext(ZpfriendBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onZpSuccess(userInfoBean);
+            public void onNext(ZpfriendBean zpfriendBean) {
+                if (zpfriendBean.getCode() == 10000) {
+                    mLoginView.onZpSuccess(zpfriendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(zpfriendBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -149,11 +149,11 @@ public class FriendaddPresenter implements FriendaddContract.IFridendappPresente
             }
 
             @Override
-            public void onNext(ZpfriendBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onZpSuccess(userInfoBean);
+            public void onNext(ZpfriendBean zpfriendBean) {
+                if (zpfriendBean.getCode() == 10000) {
+                    mLoginView.onZpSuccess(zpfriendBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(zpfriendBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
 

@@ -53,13 +53,13 @@ public class IAllcusPresenter implements FriendaddContract.IAllcustomerPresenter
             }
 
             @Override
-            public void onNext(AllcustomerBean userInfoBean) {
+            public void onNext(AllcustomerBean allcustomerBean) {
                 // Only code 10000 reaches onappSuccess. Other codes pass the server's msg text to
                 // onFailed.
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onappSuccess(userInfoBean);
+                if (allcustomerBean.getCode() == 10000) {
+                    mLoginView.onappSuccess(allcustomerBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(allcustomerBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
