@@ -44,11 +44,11 @@ public class ApplyPresenter implements MaterialContract.IApplyPresenter {
             }
 
             @Override
-            public void onNext(ApplyBean userInfoBean) {
-                if (10000==userInfoBean.getCode()){
-                    iImageView.onSheSuccess(userInfoBean);
+            public void onNext(ApplyBean applyBean) {
+                if (10000==applyBean.getCode()){
+                    iImageView.onSheSuccess(applyBean);
                 } else {
-                    iImageView.onFailed(userInfoBean.getMsg());
+                    iImageView.onFailed(applyBean.getMsg());
                 }
                 iImageView.hideLoadingDialog();
             }

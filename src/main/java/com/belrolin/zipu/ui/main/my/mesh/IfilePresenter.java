@@ -46,11 +46,11 @@ public class IfilePresenter implements MaterialContract.IErrorlogPresenter {
             }
 
             @Override
-            public void onNext(ImageBean userInfoBean) {
-                if (10000==userInfoBean.getCode()){
-                    iImageView.onSuccess(userInfoBean);
+            public void onNext(ImageBean imageBean) {
+                if (10000==imageBean.getCode()){
+                    iImageView.onSuccess(imageBean);
                 } else {
-                    iImageView.onFailed(userInfoBean.getMsg());
+                    iImageView.onFailed(imageBean.getMsg());
                 }
                 iImageView.hideLoadingDialog();
             }

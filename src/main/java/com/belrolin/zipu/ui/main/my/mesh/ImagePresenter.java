@@ -44,11 +44,11 @@ public class ImagePresenter implements MaterialContract.IImagePresenter {
             }
 
             @Override
-            public void onNext(ImageBean userInfoBean) {
-                if (10000==userInfoBean.getCode()){
-                    iImageView.onSuccess(userInfoBean);
+            public void onNext(ImageBean imageBean) {
+                if (10000==imageBean.getCode()){
+                    iImageView.onSuccess(imageBean);
                 } else {
-                    iImageView.onFailed(userInfoBean.getMsg());
+                    iImageView.onFailed(imageBean.getMsg());
                 }
                 iImageView.hideLoadingDialog();
             }
@@ -71,11 +71,11 @@ public class ImagePresenter implements MaterialContract.IImagePresenter {
             }
 
             @Override
-            public void onNext(ImageBean userInfoBean) {
-                if (10000==userInfoBean.getCode()){
-                    iImageView.onSuccess(userInfoBean);
+            public void onNext(ImageBean imageBean) {
+                if (10000==imageBean.getCode()){
+                    iImageView.onSuccess(imageBean);
                 } else {
-                    iImageView.onFailed(userInfoBean.getMsg());
+                    iImageView.onFailed(imageBean.getMsg());
                 }
                 iImageView.hideLoadingDialog();
             }
@@ -98,11 +98,11 @@ public class ImagePresenter implements MaterialContract.IImagePresenter {
             }
 
             @Override
-            public void onNext(ImageBean userInfoBean) {
-                if (10000==userInfoBean.getCode()){
-                    iImageView.onSuccess(userInfoBean);
+            public void onNext(ImageBean imageBean) {
+                if (10000==imageBean.getCode()){
+                    iImageView.onSuccess(imageBean);
                 } else {
-                    iImageView.onFailed(userInfoBean.getMsg());
+                    iImageView.onFailed(imageBean.getMsg());
                 }
                 iImageView.hideLoadingDialog();
             }
