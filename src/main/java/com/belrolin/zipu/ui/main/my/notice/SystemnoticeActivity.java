@@ -136,18 +136,18 @@ public class SystemnoticeActivity extends BaseActivity implements  LoginContract
 
     }
     @Override
-    public void onSuccess(SystemnoticeBean userInfoBean) {
+    public void onSuccess(SystemnoticeBean systemnoticeBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         if (pageIndex == 2) {
             listBean.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = systemnoticeBean.getRes().getTotal_page();
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        SPUtils.put("notict",userInfoBean.getRes().getCount());
-        List<SystemnoticeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        SPUtils.put("notict",systemnoticeBean.getRes().getCount());
+        List<SystemnoticeBean.ResBean.ListBean> list = systemnoticeBean.getRes().getList();
         listBean.addAll(list);
         noticeAdapter.notifyDataSetChanged();
         igeWl.setVisibility(View.GONE);
