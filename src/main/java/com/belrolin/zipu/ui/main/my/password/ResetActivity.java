@@ -284,7 +284,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onSMSSuccess(FindBean userInfoBean) {
+    public void onSMSSuccess(FindBean findBean) {
 
     }
 
@@ -294,7 +294,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onUpdatePasswordSuccess(FindBean userInfoBean) {
+    public void onUpdatePasswordSuccess(FindBean findBean) {
 
     }
 
@@ -305,7 +305,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean userInfoBean) {
+    public void onUpdateSuccess(UpdateBean updateBean) {
         Extension.toast(getContext(), "重置密码成功,请重新登录");
         SPUtils.remove("User_id");
         SPUtils.clear();
