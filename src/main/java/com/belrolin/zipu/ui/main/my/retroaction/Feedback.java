@@ -218,7 +218,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
     }
 
     @Override
-    public void onSuccess(GetOpinionBean userInfoBean) {
+    public void onSuccess(GetOpinionBean getOpinionBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
 
@@ -229,13 +229,13 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
             list.clear();
         }
 
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = getOpinionBean.getRes().getTotal_page();
         // With 3 pages in total, loading page 2 leaves pageIndex at 3 and loading page 3 leaves it
         // at 4. Since 4 > 3, further load-more is stopped.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<GetOpinionBean.ResBean.ListBean> listbean = userInfoBean.getRes().getList();
+        List<GetOpinionBean.ResBean.ListBean> listbean = getOpinionBean.getRes().getList();
         list.addAll(listbean);
         feedbackAdapter.notifyDataSetChanged();
 
@@ -247,7 +247,7 @@ public class Feedback extends BaseActivity implements AlterContract.IGetopinionV
      * with their results.
      */
     @Override
-    public void onSuccess(GetdetailsBean userInfoBean) {
+    public void onSuccess(GetdetailsBean getdetailsBean) {
 
     }
 

@@ -196,7 +196,7 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
 
     //意见反馈记录 列表  详情  P
     @Override
-    public void onSuccess(GetdetailsBean userInfoBean) {
+    public void onSuccess(GetdetailsBean getdetailsBean) {
         loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
@@ -210,16 +210,16 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
 
         // Without res the user only gets a toast. After a refresh the rows stay cleared, and
         // no-more-data is not set.
-        if (userInfoBean.getRes() == null) {
+        if (getdetailsBean.getRes() == null) {
             Extension.toast(getContext(), "没有内容");
         } else {
 
-            int total_page = userInfoBean.getRes().getTotal_page();
+            int total_page = getdetailsBean.getRes().getTotal_page();
             if (pageIndex > total_page) {
                 wayRefresh.setLoadmoreFinished(true);
             }
             // This local list shadows the feedback field inside this block.
-            List<GetdetailsBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+            List<GetdetailsBean.ResBean.ListBean> list = getdetailsBean.getRes().getList();
             for (int i = 0; i < list.size(); i++) {
                 GetOpinionBean.ResBean.ListBean resBean = new GetOpinionBean.ResBean.ListBean();
                 // A non-empty content marks the user's own follow-up; otherwise the row is shown
@@ -239,8 +239,8 @@ public class FeedbackReplyActivity extends BaseActivity implements AlterContract
 
     //意见反馈记录  追加回复     P
     @Override
-    public void onSuccess(OpinionBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSuccess(OpinionBean opinionBean) {
+        Extension.toast(getContext(), opinionBean.getMsg());
         // Reloads from page 1 so the thread is fetched again after a reply is posted.
         wayRefresh.autoRefresh();
     }

@@ -162,9 +162,9 @@ public class OpinionActivity extends BaseActivity implements AlterContract.IOpin
     }
 
     @Override
-    public void onSuccess(OpinionBean userInfoBean) {
+    public void onSuccess(OpinionBean opinionBean) {
         // Shows the server's message, then closes the screen.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, opinionBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
