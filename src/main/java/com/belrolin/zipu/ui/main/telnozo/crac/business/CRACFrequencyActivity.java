@@ -774,8 +774,8 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess(FrequencyBean userInfoBean) {
-        List<List<String>> resultList = userInfoBean.getRet().getResultList();
+    public void onSuccess(FrequencyBean frequencyBean) {
+        List<List<String>> resultList = frequencyBean.getRet().getResultList();
         // A result activity is opened only when the list is non-null. This path passes the points
         // as "send"/"adopt", while onSuccess1 uses "sen"/"adop".
         if (resultList != null) {
@@ -786,7 +786,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
             intent.putExtra("send", sen);
             intent.putExtra("adopt", adop);
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(frequencyBean);
             intent.putExtra("list", result);
             if (need.isChecked()) {
                 intent.putExtra("text", "1");
@@ -798,15 +798,15 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess1(CRACFrequencyBean userInfoBean) {
-        List<List<String>> resultList = userInfoBean.getRes().getResultList();
+    public void onSuccess1(CRACFrequencyBean cracFrequencyBean) {
+        List<List<String>> resultList = cracFrequencyBean.getRes().getResultList();
         if (resultList != null) {
             String sen = send.getText().toString();
             String adop = adopt.getText().toString();
             Intent intent = new Intent(this, CRACFrequencyResultActivity.class);
             intent.putExtra("title", "短波频率预报结果");
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(cracFrequencyBean);
             intent.putExtra("list", result);
             // The "text" extra is "1" when need is checked and "2" otherwise.
             if (need.isChecked()) {
