@@ -427,9 +427,9 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         // The server URL is kept for subpic; setting key to 1 is what allows submit.
-        picurl = userInfoBean.getRes().getUrl();
+        picurl = imageBean.getRes().getUrl();
         key = 1;
     }
 
@@ -437,7 +437,7 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
      * Success of the alter step starts the apply step, and onSheSuccess then closes the screen.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -446,8 +446,8 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -450,7 +450,7 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
     }
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
 
     }
 

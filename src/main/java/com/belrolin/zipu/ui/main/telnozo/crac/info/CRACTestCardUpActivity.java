@@ -437,11 +437,11 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
 
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
         // This decoded value is what upcarda_sub hands back to the caller; the preview itself
         // comes from the local file.
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key = 1;
         uperro_text.setText("");
 
@@ -452,15 +452,15 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
      * and closes the screen.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) applyPresenter = new ApplyPresenter();
         applyPresenter.attachView(this);
         applyPresenter.toApply(this, user_id);
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(CRACTestCardUpActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(CRACTestCardUpActivity.this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -468,9 +468,9 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
      * submit, and the error text is cleared.
      */
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key = 1;
         uperro_text.setText("");
     }
@@ -480,7 +480,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
      * onSheSuccess then shows the server message and closes.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -489,8 +489,8 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -473,16 +473,16 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
 
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key=1;
         uperro_text.setText("");
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -491,8 +491,8 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -557,11 +557,11 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
 
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
         // The returned URL is passed through CRACHelp.getdecode64 before it is stored. Setting key
         // to 1 unlocks submit.
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key =1;
     }
 
@@ -570,7 +570,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
      * Runs after the alter request succeeds, and chains the apply request for the same user.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -580,8 +580,8 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
 
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
