@@ -966,13 +966,13 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
      * the whole response, but only its first two entries are reachable from the rows.
      */
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         tasklist.clear();
 
         Number = true;
         msgNumber.setVisibility(View.GONE);
         number.setVisibility(View.GONE);
-        List<TasklistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<TasklistBean.ResBean.ListBean> list = tasklistBean.getRes().getList();
         // A null or empty response hides both task rows.
         if (list != null && list.size() != 0) {
             if (list.size() > 1) {
