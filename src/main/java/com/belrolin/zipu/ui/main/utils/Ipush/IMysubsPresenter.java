@@ -41,11 +41,11 @@ public class IMysubsPresenter implements IpushContract.IMysubscribePresenter {
             }
 
             @Override
-            public void onNext(MysubscribeBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(MysubscribeBean mysubscribeBean) {
+                if (mysubscribeBean.getCode() == 10000) {
+                    mLoginView.onSuccess(mysubscribeBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(mysubscribeBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

@@ -42,11 +42,11 @@ public class ISubscribePresenter implements IpushContract.IAddstationPresenter {
             }
 
             @Override
-            public void onNext(InvitationBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(InvitationBean invitationBean) {
+                if (invitationBean.getCode() == 10000) {
+                    mLoginView.onSuccess(invitationBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(invitationBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -69,11 +69,11 @@ public class ISubscribePresenter implements IpushContract.IAddstationPresenter {
             }
 
             @Override
-            public void onNext(InvitationBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onAddstationSuccess(userInfoBean);
+            public void onNext(InvitationBean invitationBean) {
+                if (invitationBean.getCode() == 10000) {
+                    mLoginView.onAddstationSuccess(invitationBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(invitationBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

@@ -41,11 +41,11 @@ public class IpushPresenter implements IpushContract.IChangephonePresenter {
             }
 
             @Override
-            public void onNext(AddloveBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(AddloveBean addloveBean) {
+                if (addloveBean.getCode() == 10000) {
+                    mLoginView.onSuccess(addloveBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(addloveBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
@@ -68,11 +68,11 @@ public class IpushPresenter implements IpushContract.IChangephonePresenter {
             }
 
             @Override
-            public void onNext(AddloveBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onpushSuccess(userInfoBean);
+            public void onNext(AddloveBean addloveBean) {
+                if (addloveBean.getCode() == 10000) {
+                    mLoginView.onpushSuccess(addloveBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(addloveBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }

@@ -41,11 +41,11 @@ public class IupdatesPresenter implements IpushContract.IUpdatestatusPresenter {
             }
 
             @Override
-            public void onNext(InvitationBean userInfoBean) {
-                if (userInfoBean.getCode() == 10000) {
-                    mLoginView.onSuccess(userInfoBean);
+            public void onNext(InvitationBean invitationBean) {
+                if (invitationBean.getCode() == 10000) {
+                    mLoginView.onSuccess(invitationBean);
                 } else {
-                    mLoginView.onFailed(userInfoBean.getMsg());
+                    mLoginView.onFailed(invitationBean.getMsg());
                 }
                 mLoginView.hideLoadingDialog();
             }
