@@ -172,21 +172,21 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onSuccess(InvitationBean userInfoBean) {
+    public void onSuccess(InvitationBean invitationBean) {
         // The button label changes only for these two exact server messages. Any other message is
         // just shown as a toast.
-        if(userInfoBean.getMsg().equals("关注成功")){
+        if(invitationBean.getMsg().equals("关注成功")){
             followed.add(guanzhuStation);
             guanzhu.setText("取消关注");
-        }else if(userInfoBean.getMsg().equals("取消关注成功")){
+        }else if(invitationBean.getMsg().equals("取消关注成功")){
             followed.remove(guanzhuStation);
             guanzhu.setText("关注");
         }
-        Toast.makeText(context,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,invitationBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onAddstationSuccess(InvitationBean userInfoBean) {
+    public void onAddstationSuccess(InvitationBean invitationBean) {
 
     }
 
