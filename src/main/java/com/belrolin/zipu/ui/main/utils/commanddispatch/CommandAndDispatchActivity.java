@@ -194,17 +194,17 @@ public class CommandAndDispatchActivity extends BaseActivity implements TaskCont
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
         // A null or empty notice shows the "暂无内容" placeholder rather than a blank field.
-        if (userInfoBean.getRes().getNoticeContent() != null && !userInfoBean.getRes().getNoticeContent().equals("")) {
-            notice.setText(userInfoBean.getRes().getNoticeContent());
+        if (noticeBean.getRes().getNoticeContent() != null && !noticeBean.getRes().getNoticeContent().equals("")) {
+            notice.setText(noticeBean.getRes().getNoticeContent());
         } else {
             notice.setText("暂无内容");
         }
     }
 
     @Override
-    public void onSuccess(GetmembersBean userInfoBean) {
+    public void onSuccess(GetmembersBean getmembersBean) {
 
     }
 

@@ -136,12 +136,12 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     }
 
     @Override
-    public void onEquipmentlistSuccess(EquipmentlistBean userInfoBean) {
+    public void onEquipmentlistSuccess(EquipmentlistBean equipmentlistBean) {
         // Clearing removes every overlay, so each list response fully redraws the markers.
         // Coordinates arrive as strings; Double.valueOf throws on null or non-numeric values. With
         // an empty list the map just ends up blank.
         mBaiduMap.clear();
-        List<EquipmentlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<EquipmentlistBean.ResBean.ListBean> list = equipmentlistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             addOverlay(Double.valueOf(list.get(i).getLatitude()),
                     Double.valueOf(list.get(i).getLongitude()), list.get(i));
@@ -149,18 +149,18 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     }
 
     @Override
-    public void onAddequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onAddequipmentSuccess(AddequipmentBean addequipmentBean) {
         // Reloads the list so the new marker is drawn from the server's data.
         equipmentPresenter.attEquipmentlist(this, id);
     }
 
     @Override
-    public void onUpdateequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onUpdateequipmentSuccess(AddequipmentBean addequipmentBean) {
         equipmentPresenter.attEquipmentlist(this, id);
     }
 
     @Override
-    public void onDeleteequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onDeleteequipmentSuccess(AddequipmentBean addequipmentBean) {
 
     }
 
