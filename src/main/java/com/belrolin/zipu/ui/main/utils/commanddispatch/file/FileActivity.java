@@ -402,14 +402,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
 
     @Override
-    public void onSuccess(FolderBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(FolderBean folderBean) {
+        Toast.makeText(this, folderBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onMeetfloderSuccess(MeetFolderBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onMeetfloderSuccess(MeetFolderBean meetFolderBean) {
+        Toast.makeText(this, meetFolderBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
@@ -418,7 +418,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      * refresh, so both lists are cleared before appending.
      */
     @Override
-    public void onSuccess(FilelistBean userInfoBean) {
+    public void onSuccess(FilelistBean filelistBean) {
         loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
@@ -426,13 +426,13 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             datas.clear();
             datas2.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = filelistBean.getRes().getTotal_page();
         // pageIndex is already one past the page just received, so exceeding total_page means the
         // last page has arrived.
         if(pageIndex>total_page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // State "1" rows become file entries (flag 2) with URL, uploader and a yyyy-MM-dd
             // date; other rows become folder entries (flag 1) showing their file count.
@@ -454,10 +454,10 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      * page and flag rules.
      */
     @Override
-    public void onForumfileSuccess(FilelistBean userInfoBean) {
+    public void onForumfileSuccess(FilelistBean filelistBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = filelistBean.getRes().getTotal_page();
         if(pageIndex==2) {
             datas.clear();
             datas2.clear();
@@ -465,7 +465,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         if(pageIndex>total_page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getState().equals("1")) {
                 FileBean fileBean = new FileBean(2, R.mipmap.word, list.get(i).getUrl(), list.get(i).getFileName(), list.get(i).getCustomerName(), DateUtil.getDateToString(list.get(i).getTime(), "yyyy-MM-dd"), list.get(i).getId());
@@ -481,14 +481,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
 
     @Override
-    public void onSuccess(UploadBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(UploadBean uploadBean) {
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onFilemeetSuccess(UploadBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onFilemeetSuccess(UploadBean uploadBean) {
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 

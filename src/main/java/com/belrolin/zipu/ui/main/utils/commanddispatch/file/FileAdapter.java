@@ -122,29 +122,29 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
-    public void onSuccess(DeletefileBean userInfoBean) {
+    public void onSuccess(DeletefileBean deletefileBean) {
         // The queued row is removed, then every row is rebound. Rebinding refreshes the tags and
         // captured positions after the list shifts.
         removeFirstPending();
         notifyDataSetChanged();
-        Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(cont,deletefileBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
     /**
      * A forum file delete succeeding is handled the same way as a file delete.
      */
     @Override
-    public void onforumfileSuccess(DeletefileBean userInfoBean) {
+    public void onforumfileSuccess(DeletefileBean deletefileBean) {
         removeFirstPending();
         notifyDataSetChanged();
-        Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(cont,deletefileBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(DeletegroupBean userInfoBean) {
+    public void onSuccess(DeletegroupBean deletegroupBean) {
         removeFirstPending();
         notifyDataSetChanged();
-        Toast.makeText(cont,userInfoBean.getMsg(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(cont,deletegroupBean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
     /**
