@@ -145,7 +145,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
 
 
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -154,14 +154,14 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         if (pageIndex == 2) {
             list.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = tasklistBean.getRes().getTotal_page();
 
         // With total_page 3, once pageIndex has moved past 3, load-more is switched off. A refresh
         // switches it back on.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        list.addAll(userInfoBean.getRes().getList());
+        list.addAll(tasklistBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 

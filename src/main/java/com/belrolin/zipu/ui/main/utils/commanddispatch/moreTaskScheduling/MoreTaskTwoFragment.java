@@ -141,19 +141,19 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
     }
 
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex==2){
             list.clear();
         }
-        int page=userInfoBean.getRes().getTotal_page();
+        int page=tasklistBean.getRes().getTotal_page();
         // With total_page 3, load-more is marked finished once pageIndex is 4.
         if (pageIndex>page){
             wayRefresh.setLoadmoreFinished(true);
         }
-        list.addAll(userInfoBean.getRes().getList());
+        list.addAll(tasklistBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 
