@@ -184,19 +184,19 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
     }
 
     @Override
-    public void onSuccess(NoticelistBean userInfoBean) {
+    public void onSuccess(NoticelistBean noticelistBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         wu.setVisibility(View.GONE);
         if (load==2){
            noticelist.clear();
         }
-        int page=userInfoBean.getRes().getTotal_page();
+        int page=noticelistBean.getRes().getTotal_page();
         // With total_page 2, load-more is marked finished once load is 3.
         if (load>page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<NoticelistBean.ResBean.ListBean> notuce = userInfoBean.getRes().getList();
+        List<NoticelistBean.ResBean.ListBean> notuce = noticelistBean.getRes().getList();
         if (load==2){
             // The first item of page 1 fills the header and is removed, so it is not listed twice.
             // An empty first page throws here.

@@ -186,10 +186,10 @@ public class UpdateNoticeActivity extends BaseActivity implements TaskContract.I
     }
 
     @Override
-    public void onSuccess(AddnoticeBean userInfoBean) {
+    public void onSuccess(AddnoticeBean addnoticeBean) {
         // Shows the message returned in the bean, then closes the screen; on failure the screen
         // stays open.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, addnoticeBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
