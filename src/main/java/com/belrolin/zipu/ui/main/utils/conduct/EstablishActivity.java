@@ -448,8 +448,8 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * after the empty-query path cleared them.
      */
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(Garinstatus garinstatus) {
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         if (list != null) {
             been.addAll(list);
             been2.addAll(list);
@@ -469,7 +469,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * no-member path in onSuccess(CreateBean).
      */
     @Override
-    public void onSuccess(MembersBean userInfoBean) {
+    public void onSuccess(MembersBean membersBean) {
         Intent intent;
         intent = new Intent(this, SetMainActivity.class);
         intent.putExtra("emcid", groupId);
@@ -485,8 +485,8 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * it.
      */
     @Override
-    public void onSuccess(CreateBean userInfoBean) {
-        taskId = userInfoBean.getRes().getId();
+    public void onSuccess(CreateBean createBean) {
+        taskId = createBean.getRes().getId();
         Intent intent;
         if (assistant.size() == 0) {
             intent = new Intent(this, SetMainActivity.class);

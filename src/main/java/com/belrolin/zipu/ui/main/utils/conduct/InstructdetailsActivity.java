@@ -199,11 +199,11 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
      * type leaves the views unchanged.
      */
     @Override
-    public void onSuccess(InstructdetailsBean userInfoBean) {
-        ImageUtils.showImage(this, userInfoBean.getRes().getSendCustomerPhoto(), instructd);
-        instructdName.setText(userInfoBean.getRes().getSendCustomerName());
-        final String content = userInfoBean.getRes().getContent();
-        switch (userInfoBean.getRes().getType()) {
+    public void onSuccess(InstructdetailsBean instructdetailsBean) {
+        ImageUtils.showImage(this, instructdetailsBean.getRes().getSendCustomerPhoto(), instructd);
+        instructdName.setText(instructdetailsBean.getRes().getSendCustomerName());
+        final String content = instructdetailsBean.getRes().getContent();
+        switch (instructdetailsBean.getRes().getType()) {
             case "0":
                 instructdText.setVisibility(View.VISIBLE);
                 imageIv.setVisibility(View.GONE);
@@ -256,10 +256,10 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
                 break;
 
         }
-        String dateToString = DateUtil.getDateToString(userInfoBean.getRes().getTime(), "yyyy-MM-dd HH:mm");
+        String dateToString = DateUtil.getDateToString(instructdetailsBean.getRes().getTime(), "yyyy-MM-dd HH:mm");
         // Tags read later: instructdHui "1" means a receipt instruction; qr "0" means a tap sends
         // no confirm. hb's tag is set, but the hb click checks the label text instead.
-        if ("1".equals(userInfoBean.getRes().getIsconfirm())) {
+        if ("1".equals(instructdetailsBean.getRes().getIsconfirm())) {
             instructdHui.setText("【回执指令】");
             instructdHui.setTag("1");
             // The sender cannot confirm their own instruction.
@@ -288,19 +288,19 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
     }
 
     @Override
-    public void onSuccess(ReceiptBean userInfoBean) {
+    public void onSuccess(ReceiptBean receiptBean) {
         // materialDialog is only created by the hb report dialog, which is the only place a
         // receipt request starts.
         materialDialog.dismiss();
         initDa();
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, receiptBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ReplylistBean userInfoBean) {
+    public void onSuccess(ReplylistBean replylistBean) {
         // Cleared in place because the adapter holds this same list.
         list.clear();
-        List<ReplylistBean.ResBean.ListBean> lis = userInfoBean.getRes().getList();
+        List<ReplylistBean.ResBean.ListBean> lis = replylistBean.getRes().getList();
         if (lis != null && lis.size() != 0) {
             list.addAll(lis);
         }
@@ -311,7 +311,7 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
      * After confirming, the recipient lists reload so the current user moves to the confirmed row.
      */
     @Override
-    public void onSuccess(ConfirmBean userInfoBean) {
+    public void onSuccess(ConfirmBean confirmBean) {
         arrayListTwo.clear();
         arrayList.clear();
         qr.setBackgroundResource(R.drawable.button);
@@ -321,10 +321,10 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
     }
 
     @Override
-    public void onSuccess(DetailslistBean userInfoBean) {
+    public void onSuccess(DetailslistBean detailslistBean) {
         arrayListTwo.clear();
         arrayList.clear();
-        List<DetailslistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<DetailslistBean.ResBean.ListBean> list = detailslistBean.getRes().getList();
         if (list != null && list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
                 if ("0".equals(list.get(i).getIsconfirm())) {
@@ -380,9 +380,9 @@ public class InstructdetailsActivity extends BaseActivity implements InstructCon
 
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
+    public void onSuccess(MyInstructBean myInstructBean) {
         // The returned list is not used; this response only ends the screen.
-        userInfoBean.getRes().getList();
+        myInstructBean.getRes().getList();
         finish();
     }
 

@@ -963,7 +963,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(CreategroupBean userInfoBean) {
+    public void onSuccess(CreategroupBean creategroupBean) {
         Toast.makeText(this, "创建下级分组成功", Toast.LENGTH_SHORT).show();
         hideKeyboard();
         requestData();
@@ -991,7 +991,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(ListPermBean userInfoBean) {
+    public void onSuccess(ListPermBean listPermBean) {
         // Both fields are cleared first, so a role missing from the response shows the hint. type1
         // is matched with contains(): "12" fills both commander and deputy.
         refresh.finishRefresh();
@@ -999,7 +999,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         describe.setText("");
         describe.setHint("请选择副指挥");
         name.setHint("请选择总指挥");
-        List<ListPermBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<ListPermBean.ResBean.ListBean> list = listPermBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             String type1 = list.get(i).getType();
             // A type of exactly "0" records commanderId.
@@ -1031,9 +1031,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(CustomerlistBean userInfoBean) {
+    public void onSuccess(CustomerlistBean customerlistBean) {
         refresh.finishRefresh();
-        List<CustomerlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<CustomerlistBean.ResBean.ListBean> list = customerlistBean.getRes().getList();
         // Two empty placeholder entries lead the list. They become the action rows 0 and 1 handled
         // by the haoList click, and qufe "1" enables them.
         haolist.clear();
@@ -1102,7 +1102,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         }
         // Comma-separated parent ids. Example: "a,b,c" with user_id "b" and b not the commander or
         // deputy found above makes the user a lower-level member and grants showReplyButton.
-        String ids = userInfoBean.getRes().getParentCustomerId();
+        String ids = customerlistBean.getRes().getParentCustomerId();
         if (ids != null && !ids.equals("")) {
             final String[] split = ids.split(",");
             for (final String s : split) {
@@ -1137,12 +1137,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
 
     @Override
-    public void onSuccess(DowngroupBean userInfoBean) {
+    public void onSuccess(DowngroupBean downgroupBean) {
         refresh.finishRefresh();
         // Child rows go right below the clicked row, clickedRow, one level deeper and collapsed. Example:
         // clickedRow 2 at level "1" with 3 children fills indexes 3 to 5 with level "2". A null list
         // inserts nothing, but the row stays marked expanded.
-        List<DowngroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<DowngroupBean.ResBean.ListBean> list = downgroupBean.getRes().getList();
         if (list != null) {
             int number = Integer.parseInt(selectedDepth);
             for (int i = 0; i < list.size(); i++) {
@@ -1169,7 +1169,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(AddcharecordBean userInfoBean) {
+    public void onSuccess(AddcharecordBean addcharecordBean) {
         refresh.finishRefresh();
         // Nothing opens if no member was tapped before this response.
         if (listBean != null) {
@@ -1183,7 +1183,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
 
     }
 
@@ -1296,9 +1296,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
 
     @Override
-    public void onSuccessEditgroup(EditgroupBean userInfoBean) {
+    public void onSuccessEditgroup(EditgroupBean editgroupBean) {
         refresh.finishRefresh();
-        List<EditgroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<EditgroupBean.ResBean.ListBean> list = editgroupBean.getRes().getList();
         listbean.clear();
         strings.clear();
         collapsed.clear();
@@ -1321,9 +1321,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
 
     @Override
-    public void onSuccessNontask(NontaskBean userInfoBean) {
+    public void onSuccessNontask(NontaskBean nontaskBean) {
         refresh.finishRefresh();
-        List<NontaskBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<NontaskBean.ResBean.ListBean> list = nontaskBean.getRes().getList();
         haolist.clear();
         // shen is "0" when type contains "0". Otherwise it takes the type of the user's own entry,
         // and keeps its old value if the user is absent.

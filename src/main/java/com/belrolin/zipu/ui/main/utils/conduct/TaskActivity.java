@@ -787,17 +787,17 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * Replaces the list entirely and ends any refresh or load-more in progress.
      */
     @Override
-    public void onSuccess(MytaskBean userInfoBean) {
+    public void onSuccess(MytaskBean mytaskBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         datas.clear();
-        List<MytaskBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MytaskBean.ResBean.ListBean> list = mytaskBean.getRes().getList();
         datas.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(PositionBean userInfoBean) {
+    public void onSuccess(PositionBean positionBean) {
     }
 
     /**
@@ -806,10 +806,10 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * fetched when the cache is empty.
      */
     @Override
-    public void onSuccess(MyPositionBean userInfoBean) {
+    public void onSuccess(MyPositionBean myPositionBean) {
         mBaiduMap.clear();
         options.clear();
-        List<MyPositionBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MyPositionBean.ResBean.ListBean> list = myPositionBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // The one inflated view is reused for every person. Its text is set before each
             // snapshot so that each bitmap carries its own name.
@@ -840,13 +840,13 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
-        easeId = userInfoBean.getRes().getEaseId();
+    public void onSuccess(NoticeBean noticeBean) {
+        easeId = noticeBean.getRes().getEaseId();
     }
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
-        List<MyInstructBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(MyInstructBean myInstructBean) {
+        List<MyInstructBean.ResBean.ListBean> list = myInstructBean.getRes().getList();
         // Fills in place because the adapter holds this same list instance.
         applist.clear();
         applist.addAll(list);
@@ -854,8 +854,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onEquipmentlistSuccess(EquipmentlistBean userInfoBean) {
-        List<EquipmentlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onEquipmentlistSuccess(EquipmentlistBean equipmentlistBean) {
+        List<EquipmentlistBean.ResBean.ListBean> list = equipmentlistBean.getRes().getList();
         // Replaces the cache contents.
         listBeen.clear();
         listBeen.addAll(list);
@@ -1016,26 +1016,26 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onAddequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onAddequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onUpdateequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onUpdateequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onDeleteequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onDeleteequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
         // autoRefresh fires the refresh listener, which reloads the list through initDa.
         refreshLayout.autoRefresh();
-        Toast.makeText(TaskActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(TaskActivity.this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
     }
 
     @Override

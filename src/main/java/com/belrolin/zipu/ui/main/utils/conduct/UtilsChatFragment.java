@@ -342,16 +342,16 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
     }
 
     @Override
-    public void onSuccess(InstructBean userInfoBean) {
-        userInfoBean.getRes().getType();
+    public void onSuccess(InstructBean instructBean) {
+        instructBean.getRes().getType();
         // 指令发送成功后刷新指令列表
         requestInstruct();
 
     }
 
     @Override
-    public void onSuccess(StudioBean userInfoBean) {
-        mLiveId = userInfoBean.getRes().getId();
+    public void onSuccess(StudioBean studioBean) {
+        mLiveId = studioBean.getRes().getId();
         Intent intent = new Intent(getActivity(), LiveAnchorActivity.class);
         // This must be the same URL that was registered through attStudio.
         intent.putExtra("LIVE_URL", "rtmp://203.0.113.10/zhipu/" + groupId);
@@ -360,12 +360,12 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
     }
 
     @Override
-    public void ondeletSuccess(StudioBean userInfoBean) {
+    public void ondeletSuccess(StudioBean studioBean) {
         Extension.toast(getContext(), "删除直播间成功");
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
 
     }
 
@@ -375,11 +375,11 @@ public class UtilsChatFragment extends EaseChatFragment implements InstructContr
     }
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
+    public void onSuccess(MyInstructBean myInstructBean) {
         Notification.getInstance().Time(getActivity(), user_id, takeid, "0");
         // The whole list is replaced with the server result, then the view scrolls to the newest
         // item if there is one.
-        mAdapter.replaceData(userInfoBean.getRes().getList());
+        mAdapter.replaceData(myInstructBean.getRes().getList());
         mAdapter.notifyDataSetChanged();
 
         int count = mAdapter.getData().size();
