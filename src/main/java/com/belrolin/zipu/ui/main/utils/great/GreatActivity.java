@@ -652,13 +652,13 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
      * Distance is shown in km, angles in degrees, as returned by the presenter.
      */
     @Override
-    public void onSuccess(CirclecountBean userInfoBean) {
+    public void onSuccess(CirclecountBean circlecountBean) {
        // 赋值
-        distance.setText("大圆距离："+userInfoBean.getRet().getDyjl()+"km");
-        issue.setText("发到收方位角："+userInfoBean.getRet().getF2sFwj()+"°");
-        collect.setText("收到发方位角："+userInfoBean.getRet().getS2fFwj()+"°");
-        issuebend.setText("发到收俯仰角："+userInfoBean.getRet().getF2sFyj()+"°");
-        collectbend.setText("收到发俯仰角："+userInfoBean.getRet().getS2fFyj()+"°");
+        distance.setText("大圆距离："+circlecountBean.getRet().getDyjl()+"km");
+        issue.setText("发到收方位角："+circlecountBean.getRet().getF2sFwj()+"°");
+        collect.setText("收到发方位角："+circlecountBean.getRet().getS2fFwj()+"°");
+        issuebend.setText("发到收俯仰角："+circlecountBean.getRet().getF2sFyj()+"°");
+        collectbend.setText("收到发俯仰角："+circlecountBean.getRet().getS2fFyj()+"°");
     }
 
     @Override
