@@ -216,9 +216,9 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
      * parameter must stay the same length and order, because the spinner position indexes both.
      */
     @Override
-    public void onSuccess(FormBean userInfoBean) {
+    public void onSuccess(FormBean formBean) {
         //下拉选
-        List<List<String>> txlxList = userInfoBean.getRet().getTxlxList();
+        List<List<String>> txlxList = formBean.getRet().getTxlxList();
         for (int i = 0; i < txlxList.size(); i++) {
             List<String> strings = txlxList.get(i);
             list.add(strings.get(1));
@@ -254,10 +254,10 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
      * request. The radio buttons are read when the reply arrives, not when count was pressed.
      */
     @Override
-    public void onSuccess(AntennaBean userInfoBean) {
+    public void onSuccess(AntennaBean antennaBean) {
         radarView.clearRadarData();
-        List<AntennaBean.RetBean.SeriesHBean> seriesH = userInfoBean.getRet().getSeriesH();
-        List<AntennaBean.RetBean.SeriesVBean> seriesV = userInfoBean.getRet().getSeriesV();
+        List<AntennaBean.RetBean.SeriesHBean> seriesH = antennaBean.getRet().getSeriesH();
+        List<AntennaBean.RetBean.SeriesVBean> seriesV = antennaBean.getRet().getSeriesV();
 
         cardvew.setVisibility(View.VISIBLE);
         values2.clear();
@@ -298,10 +298,10 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
     boolean interfaceReady = true;
 
     @Override
-    public void onSuccess(InterfacBean userInfoBean) {
+    public void onSuccess(InterfacBean interfacBean) {
         if (interfaceReady) {
-            List<String> jhfsList = userInfoBean.getRet().getJhfsList();
-            List<InterfacBean.RetBean.FreqControlBean> freqControl = userInfoBean.getRet().getFreqControl();
+            List<String> jhfsList = interfacBean.getRet().getJhfsList();
+            List<InterfacBean.RetBean.FreqControlBean> freqControl = interfacBean.getRet().getFreqControl();
             freq.clear();
             freq.addAll(freqControl);
             // The reply must carry at least three freqControl entries: the default is at index 0,
@@ -367,7 +367,7 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
         // The table is rebuilt on every reply, whatever interfaceReady is. It gets the height text
         // as it reads at this moment.
         recrView.setLayoutManager(new LinearLayoutManager(this));
-        List<Object> antpara = userInfoBean.getRet().getAntpara();
+        List<Object> antpara = interfacBean.getRet().getAntpara();
         gson = new Gson();
         // antpara goes through Gson to JSON and back through org.json to become a list of
         // key/value maps for MastAdapter.
@@ -378,8 +378,8 @@ public class MastActivity extends BaseActivity implements UtilsContract.IFormVie
 
         // antpic is a Base64 image. If decoding fails, stringToBitmap returns null and the image
         // view is cleared.
-        if (userInfoBean.getRet().getAntpic() != null) {
-            imagev.setImageBitmap(stringToBitmap(userInfoBean.getRet().getAntpic()));
+        if (interfacBean.getRet().getAntpic() != null) {
+            imagev.setImageBitmap(stringToBitmap(interfacBean.getRet().getAntpic()));
 
         }
     }
