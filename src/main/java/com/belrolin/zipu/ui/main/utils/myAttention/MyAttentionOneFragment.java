@@ -187,8 +187,8 @@ public class MyAttentionOneFragment extends LazyFragment implements IpositionCon
     }
 
     @Override
-    public void onSuccess(StationBean userInfoBean) {
-        List<StationBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(StationBean stationBean) {
+        List<StationBean.ResBean.ListBean> list = stationBean.getRes().getList();
         //-------------------基站信息  --------------
         listBeen.addAll(list);
         mBaiduMap.clear();

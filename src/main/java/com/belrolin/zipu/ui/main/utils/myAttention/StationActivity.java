@@ -189,7 +189,7 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
     }
 
     @Override
-    public void onSuccess(StationBean userInfoBean) {
+    public void onSuccess(StationBean stationBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
 
@@ -198,13 +198,13 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
             listbean.clear();
         }
         // With total_page 3, load more stops after page 3, when page is 4.
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = stationBean.getRes().getTotal_page();
         if (page > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
 
 
-        List<StationBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<StationBean.ResBean.ListBean> list = stationBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // Rows whose name is exactly 站点名称 are left out.
             if (!list.get(i).getSname().equals("站点名称")) {
