@@ -747,17 +747,17 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     /**
      * 请求成功返回
      *
-     * @param userInfoBean
+     * @param frequencyBean
      */
     @Override
-    public void onSuccess(FrequencyBean userInfoBean) {
+    public void onSuccess(FrequencyBean frequencyBean) {
         // Navigates only when the result list is non-null; otherwise nothing is shown.
-        List<List<String>> resultList = userInfoBean.getRet().getResultList();
+        List<List<String>> resultList = frequencyBean.getRet().getResultList();
         if (resultList != null) {
             Intent intent = new Intent(this, ResultActivity.class);
             intent.putExtra("title", "短波频率预报结果");
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(frequencyBean);
             intent.putExtra("list", result);
             // The result screen gets "1" or "2", unlike the "0"/"1" used for Jglx in the request.
             if (need.isChecked()) {
@@ -770,7 +770,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     }
 
     @Override
-    public void onSuccess1(CRACFrequencyBean userInfoBean) {
+    public void onSuccess1(CRACFrequencyBean cracFrequencyBean) {
 
     }
 
