@@ -438,11 +438,11 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // been is cleared even when the list is null. In that case no refresh is sent, and the
         // rows on screen still reflect the old data.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         if (list != null) {
             been.addAll(list);
             allBeen.clear();
@@ -459,21 +459,21 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
 
 
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
+    public void onSuccess(SetidentityBean setidentityBean) {
         Extension.toast(getContext(), "设置总指挥成功");
         finish();
     }
 
     @Override
-    public void onSuccess(TransferBean userInfoBean) {
+    public void onSuccess(TransferBean transferBean) {
         Extension.toast(getContext(), "权力让渡成功");
         finish();
     }
 
 
     @Override
-    public void onSuccess(GetmembersBean userInfoBean) {
-        List<GetmembersBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(GetmembersBean getmembersBean) {
+        List<GetmembersBean.ResBean.ListBean> list = getmembersBean.getRes().getList();
         // a reload replaces whatever the search filter left behind
         been.clear();
         for (int j = 0; j < list.size(); j++) {

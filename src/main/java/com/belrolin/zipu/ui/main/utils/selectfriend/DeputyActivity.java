@@ -323,10 +323,10 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // The list is refilled in place rather than replaced, so the same `been` instance is kept.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         been.addAll(list);
         allBeen.clear();
         allBeen.addAll(list);
@@ -340,7 +340,7 @@ public class DeputyActivity extends BaseActivity implements FriendContract.IGain
     }
 
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
+    public void onSuccess(SetidentityBean setidentityBean) {
         Toast.makeText(this, "设置副总指挥成功", Toast.LENGTH_SHORT).show();
         finish();
     }

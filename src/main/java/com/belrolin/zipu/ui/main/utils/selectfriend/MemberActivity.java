@@ -513,10 +513,10 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         been.clear();
         been2.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
 
             // been and been2 receive the same list, so they hold the same entries at the same
             // indices.
@@ -562,14 +562,14 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(MembersBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSuccess(MembersBean membersBean) {
+        Extension.toast(getContext(), membersBean.getMsg());
         finish();
     }
 
     @Override
-    public void onSuccess(CustomerBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSuccess(CustomerBean customerBean) {
+        Extension.toast(getContext(), customerBean.getMsg());
         finish();
     }
 
@@ -581,10 +581,10 @@ public class MemberActivity extends BaseActivity implements
      * name, and every entry starts with status "0".
      */
     @Override
-    public void onappSuccess(AllcustomerBean userInfoBean) {
+    public void onappSuccess(AllcustomerBean allcustomerBean) {
         been.clear();
         been2.clear();
-        List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<AllcustomerBean.ResBean.ListBean> list = allcustomerBean.getRes().getList();
          for (int i= 0;i<list.size();i++){
            if (list.get(i).getReallyName()!=null&&!list.get(i).getReallyName().equals("")){
                Garinstatus.ResBean.ListBean  listBean = new  Garinstatus.ResBean.ListBean();
@@ -613,13 +613,13 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(AddcustomermeetBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(AddcustomermeetBean addcustomermeetBean) {
+        Extension.toast(getContext(),addcustomermeetBean.getMsg());
         finish();
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
     }
 
@@ -628,11 +628,11 @@ public class MemberActivity extends BaseActivity implements
      * status "1" in both lists.
      */
     @Override
-    public void onlistSuccess(MeetlistBean userInfoBean) {
+    public void onlistSuccess(MeetlistBean meetlistBean) {
 
         mDatas.clear();
         assistant.clear();
-        List<MeetlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MeetlistBean.ResBean.ListBean> list = meetlistBean.getRes().getList();
      for (int i=0;i<been2.size();i++){
 
 

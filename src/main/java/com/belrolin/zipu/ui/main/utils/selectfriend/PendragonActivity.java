@@ -325,11 +325,11 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // been is cleared and refilled in place rather than replaced. getRes().getList() must not
         // be null, because addAll(null) throws.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         been.addAll(list);
         allBeen.clear();
         allBeen.addAll(list);
@@ -342,8 +342,8 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(SetidentityBean setidentityBean) {
+        Toast.makeText(this, setidentityBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

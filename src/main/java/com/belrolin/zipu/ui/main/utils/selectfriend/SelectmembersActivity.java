@@ -301,22 +301,22 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         DialogUtils.getInstance().hideLoadingDialog(loadingDialog);
     }
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // Replaces the list contents rather than appending, so a reload after filtering restores
         // everyone.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         been.addAll(list);
         allBeen.clear();
         allBeen.addAll(list);
         handler.sendEmptyMessage(1);
     }
     @Override
-    public void onSuccessEditgroup(EditgroupBean userInfoBean) {
+    public void onSuccessEditgroup(EditgroupBean editgroupBean) {
         //编辑
     }
     @Override
-    public void onSuccessNontask(NontaskBean userInfoBean) {
+    public void onSuccessNontask(NontaskBean nontaskBean) {
         //移除非执行者
     }
     @Override
@@ -397,13 +397,13 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         Extension.toast(getContext(),msg);
     }
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(SetidentityBean setidentityBean) {
+        Extension.toast(getContext(),setidentityBean.getMsg());
         finish();
     }
     @Override
-    public void onSuccess(CreategroupBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(CreategroupBean creategroupBean) {
+        Extension.toast(getContext(),creategroupBean.getMsg());
         finish();
     }
 }
