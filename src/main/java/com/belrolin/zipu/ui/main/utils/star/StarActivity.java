@@ -619,15 +619,15 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     /**
      * 显示方位角和仰角
      *
-     * @param userInfoBean
+     * @param parmeter
      */
     @Override
-    public void onSuccess(Parmeter userInfoBean) {
+    public void onSuccess(Parmeter parmeter) {
         // Shows azimuth and elevation in degrees from the result's ret object.
         orientation.setVisibility(View.VISIBLE);
         admire.setVisibility(View.VISIBLE);
-        orientation.setText("方位角：" + userInfoBean.getRet().getFwj() + "°");
-        admire.setText("仰角：" + userInfoBean.getRet().getYj() + "°");
+        orientation.setText("方位角：" + parmeter.getRet().getFwj() + "°");
+        admire.setText("仰角：" + parmeter.getRet().getYj() + "°");
     }
 
     @Override
