@@ -351,7 +351,7 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
     }
 
     @Override
-    public void onSuccess(TermBean userInfoBean) {
+    public void onSuccess(TermBean termBean) {
         loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
@@ -359,29 +359,29 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
         if(nextPage==2){
             listBean.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = termBean.getRes().getTotal_page();
         // With one page in total, the first load already gives nextPage 2 > 1, so load-more is
         // disabled at once.
         if(nextPage > total_page){
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<TermBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<TermBean.ResBean.ListBean> list = termBean.getRes().getList();
         listBean.addAll(list);
         termAdapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onSuccess(InquireBean userInfoBean) {
+    public void onSuccess(InquireBean inquireBean) {
         crdview.setVisibility(View.VISIBLE);
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // The dialog is shown before its explanation is requested, so this check routes the result
         // into it. Otherwise the inline card is filled.
         if(builder.isShowing()){
-            String explain = userInfoBean.getRes().getExplain();
+            String explain = inquireBean.getRes().getExplain();
             if (explain == null) { explain = ""; }
-            List<InquireBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+            List<InquireBean.ResBean.ListBean> list = inquireBean.getRes().getList();
             if(list == null){
                 view_item.setText(explain.replaceAll("<br />","\n"));
             }else {
@@ -405,11 +405,11 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
 
             }
         }else {
-            name.setText(userInfoBean.getRes().getChinese());
-            english.setText(userInfoBean.getRes().getEnglish());
-            String explain = userInfoBean.getRes().getExplain();
+            name.setText(inquireBean.getRes().getChinese());
+            english.setText(inquireBean.getRes().getEnglish());
+            String explain = inquireBean.getRes().getExplain();
             if(explain!=null) {
-                List<InquireBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+                List<InquireBean.ResBean.ListBean> list = inquireBean.getRes().getList();
                 if(list ==null){
                     view.setText(explain.replaceAll("<br />","\n"));
                 }else {
@@ -458,17 +458,17 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
     }
 
     @Override
-    public void onSuccess(KeywordsBean userInfoBean) {
+    public void onSuccess(KeywordsBean keywordsBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         // Hides the "nothing found" image that onFailed may have shown.
         image.setVisibility(View.GONE);
         if(distinction==0) {
             loadingMore = false;
-            if(userInfoBean.getRes().getTotal_page()<nextPage){
+            if(keywordsBean.getRes().getTotal_page()<nextPage){
                 wayRefresh.setLoadmoreFinished(true);
             }
-            List<KeywordsBean.ResBean.ListBean> list1 = userInfoBean.getRes().getList();
+            List<KeywordsBean.ResBean.ListBean> list1 = keywordsBean.getRes().getList();
             // Keyword hits are copied into TermBean entries so the same adapter and click handler
             // can show them.
             List<TermBean.ResBean.ListBean> list = new ArrayList<>();
@@ -490,20 +490,20 @@ public class TermActivity extends BaseActivity implements UtilsContract.ITermVie
         }else {
             // Shown before initID so that the explanation response lands in the dialog.
             builder.show();
-            if(userInfoBean.getRes().getList().size()>1){
-                for (int i = 0; i < userInfoBean.getRes().getList().size(); i++) {
+            if(keywordsBean.getRes().getList().size()>1){
+                for (int i = 0; i < keywordsBean.getRes().getList().size(); i++) {
                      // Every entry whose Chinese text equals the tapped term triggers its own
                      // explanation request.
-                     if(userInfoBean.getRes().getList().get(i).getChinese().equals(chin)){
-                        english_item.setText(userInfoBean.getRes().getList().get(i).getEnglish());
-                        name_item.setText(userInfoBean.getRes().getList().get(i).getChinese());
-                        initID(userInfoBean.getRes().getList().get(i).getExplainId());
+                     if(keywordsBean.getRes().getList().get(i).getChinese().equals(chin)){
+                        english_item.setText(keywordsBean.getRes().getList().get(i).getEnglish());
+                        name_item.setText(keywordsBean.getRes().getList().get(i).getChinese());
+                        initID(keywordsBean.getRes().getList().get(i).getExplainId());
                     }
                 }
             }else {
-                    english_item.setText(userInfoBean.getRes().getList().get(0).getEnglish());
-                     name_item.setText(userInfoBean.getRes().getList().get(0).getChinese());
-                     initID(userInfoBean.getRes().getList().get(0).getExplainId());
+                    english_item.setText(keywordsBean.getRes().getList().get(0).getEnglish());
+                     name_item.setText(keywordsBean.getRes().getList().get(0).getChinese());
+                     initID(keywordsBean.getRes().getList().get(0).getExplainId());
             }
         }
     }
