@@ -108,7 +108,7 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
     }
 
     @Override
-    public void onSMSSuccess(FindBean userInfoBean) {
+    public void onSMSSuccess(FindBean findBean) {
 
     }
 
@@ -119,8 +119,8 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
     }
 
     @Override
-    public void onUpdatePasswordSuccess(FindBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onUpdatePasswordSuccess(FindBean findBean) {
+        Extension.toast(getContext(), findBean.getMsg());
         String s = phoneNumberEt.getText().toString();
         Intent i = new Intent();
         i.putExtra("passeord", s);
@@ -134,7 +134,7 @@ public class PasswordActivity extends ScreenBaseActivity implements PasswordCont
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean userInfoBean) {
+    public void onUpdateSuccess(UpdateBean updateBean) {
 
     }
 

@@ -24,7 +24,7 @@ public class PasswordContract {
 
         void onSMSFailed(String msg);
 
-        void onUpdatePasswordSuccess(FindBean userInfoBean);
+        void onUpdatePasswordSuccess(FindBean findBean);
 
         void onUpdatePasswordFailed(String msg);
 

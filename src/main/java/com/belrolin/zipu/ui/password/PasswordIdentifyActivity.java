@@ -118,7 +118,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
     }
 
     @Override
-    public void onSMSSuccess(FindBean userInfoBean) {
+    public void onSMSSuccess(FindBean findBean) {
 
     }
 
@@ -129,7 +129,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
     }
 
     @Override
-    public void onUpdatePasswordSuccess(FindBean userInfoBean) {
+    public void onUpdatePasswordSuccess(FindBean findBean) {
         Extension.toast(getContext(), "重置密码成功,请重新登录");
         SPUtils.remove("User_id");
         SPUtils.clear();
@@ -146,7 +146,7 @@ public class PasswordIdentifyActivity extends ScreenBaseActivity implements Pass
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean userInfoBean) {
+    public void onUpdateSuccess(UpdateBean updateBean) {
 
     }
 

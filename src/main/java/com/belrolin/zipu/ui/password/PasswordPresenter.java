@@ -79,11 +79,11 @@ public class PasswordPresenter implements PasswordContract.IUpdatePasswordPresen
             }
 
             @Override
-            public void onNext(FindBean userInfoBean) {
-                if (10000 == userInfoBean.getCode()) {
-                    mIUpdatePasswordView.onUpdatePasswordSuccess(userInfoBean);
+            public void onNext(FindBean findBean) {
+                if (10000 == findBean.getCode()) {
+                    mIUpdatePasswordView.onUpdatePasswordSuccess(findBean);
                 } else {
-                    mIUpdatePasswordView.onUpdatePasswordFailed(userInfoBean.getMsg());
+                    mIUpdatePasswordView.onUpdatePasswordFailed(findBean.getMsg());
                 }
                 mIUpdatePasswordView.hideLoadingDialog();
             }
@@ -121,11 +121,11 @@ public class PasswordPresenter implements PasswordContract.IUpdatePasswordPresen
             }
 
             @Override
-            public void onNext(UpdateBean userInfoBean) {
-                if (10000 == userInfoBean.getCode()) {
-                    mIUpdatePasswordView.onUpdateSuccess(userInfoBean);
+            public void onNext(UpdateBean updateBean) {
+                if (10000 == updateBean.getCode()) {
+                    mIUpdatePasswordView.onUpdateSuccess(updateBean);
                 } else {
-                    mIUpdatePasswordView.onUpdatePasswordFailed(userInfoBean.getMsg());
+                    mIUpdatePasswordView.onUpdatePasswordFailed(updateBean.getMsg());
                 }
                 mIUpdatePasswordView.hideLoadingDialog();
             }

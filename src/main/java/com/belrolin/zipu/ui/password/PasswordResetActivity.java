@@ -150,12 +150,12 @@ public class PasswordResetActivity extends ScreenBaseActivity implements Passwor
     }
 
     @Override
-    public void onSMSSuccess(Ban userInfoBean) {
+    public void onSMSSuccess(Ban ban) {
 
     }
 
     @Override
-    public void onSMSSuccess(FindBean userInfoBean) {
+    public void onSMSSuccess(FindBean findBean) {
 
     }
 
@@ -165,7 +165,7 @@ public class PasswordResetActivity extends ScreenBaseActivity implements Passwor
     }
 
     @Override
-    public void onUpdatePasswordSuccess(FindBean userInfoBean) {
+    public void onUpdatePasswordSuccess(FindBean findBean) {
         Extension.toast(getContext(), "重置密码成功,请重新登录");
         SPUtils.remove("User_id");
         SPUtils.clear();//清除
@@ -182,7 +182,7 @@ public class PasswordResetActivity extends ScreenBaseActivity implements Passwor
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean userInfoBean) {
+    public void onUpdateSuccess(UpdateBean updateBean) {
 
     }
 
