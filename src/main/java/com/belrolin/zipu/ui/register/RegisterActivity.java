@@ -138,20 +138,20 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
     }
 
     @Override
-    public void onSMSSuccess(Ban userInfoBean) {
+    public void onSMSSuccess(Ban ban) {
         countDown(60);
-        String coe = userInfoBean.getRes().getCode();
+        String coe = ban.getRes().getCode();
         pass = coe;
-        Extension.toast(getContext(), userInfoBean.getMsg());
+        Extension.toast(getContext(), ban.getMsg());
     }
 
     @Override
-    public void onSMSSuccess(EnrollBan userInfoBean) {
+    public void onSMSSuccess(EnrollBan enrollBan) {
         String userMobile = registerNumberEt.getText().toString();
         Intent intent = new Intent();
         intent.putExtra("passeord",userMobile);
         setResult(1,intent);
-        Extension.toast(getContext(), userInfoBean.getMsg());
+        Extension.toast(getContext(), enrollBan.getMsg());
         finish();
     }
 
@@ -161,8 +161,8 @@ public class RegisterActivity extends ScreenBaseActivity implements RegisterCont
     }
 
     @Override
-    public void onUpdatePasswordSuccess(EnrollBan userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onUpdatePasswordSuccess(EnrollBan enrollBan) {
+        Extension.toast(getContext(), enrollBan.getMsg());
     }
 
     @Override
