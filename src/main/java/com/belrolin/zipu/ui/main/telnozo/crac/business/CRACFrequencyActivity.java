@@ -710,7 +710,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     Extension.toast(getContext(), "信噪比不能大于100或小于-100");
                     break;
                 }
-                CRACPrediction userInfoBean = new CRACPrediction();
+                CRACPrediction cracPrediction = new CRACPrediction();
                 // The hemisphere letters become signs: N and E are dropped, S and W turn into "-".
                 // For example "S33.5,W70.2" becomes "-33.5,-70.2", so index 0 is the latitude and
                 // index 1 is the longitude.
@@ -733,25 +733,25 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 double PowerInKW = Double.parseDouble(jop);
                 double bwinkhz = Double.parseDouble(powe);
                 double snrindb = Double.parseDouble(SnrInDB);
-                userInfoBean.setJsjdInDegree(adoptLongitude);
-                userInfoBean.setJswdInDegree(adoptLatitude);
-                userInfoBean.setFsjdInDegree(sendLongitude);
-                userInfoBean.setFswdInDegree(sendLatitude);
-                userInfoBean.setBwInKHz(bwinkhz);
+                cracPrediction.setJsjdInDegree(adoptLongitude);
+                cracPrediction.setJswdInDegree(adoptLatitude);
+                cracPrediction.setFsjdInDegree(sendLongitude);
+                cracPrediction.setFswdInDegree(sendLatitude);
+                cracPrediction.setBwInKHz(bwinkhz);
                 // Spinner positions are zero-based but the request type starts at 1. For example
                 // "工业区" at position 0 is sent as "1".
-                userInfoBean.setHjlx(id + 1 + "");
-                userInfoBean.setyearString(timeTv.getText().toString());
+                cracPrediction.setHjlx(id + 1 + "");
+                cracPrediction.setyearString(timeTv.getText().toString());
                 // "0" is sent when need is checked and "1" when excellent is checked. If neither
                 // is checked, the field is left unset.
                 if (need.isChecked())
-                    userInfoBean.setJglx("0");
+                    cracPrediction.setJglx("0");
                 else if (excellent.isChecked())
-                    userInfoBean.setJglx("1");
-                userInfoBean.setPowerInKW(PowerInKW);
-                userInfoBean.setSnrInDB(snrindb);
+                    cracPrediction.setJglx("1");
+                cracPrediction.setPowerInKW(PowerInKW);
+                cracPrediction.setSnrInDB(snrindb);
                 Gson gson = new Gson();
-                String s = gson.toJson(userInfoBean);
+                String s = gson.toJson(cracPrediction);
                 if (frequencyPresenter == null) {
                     frequencyPresenter = new FrequencyPresenter();
                 }
