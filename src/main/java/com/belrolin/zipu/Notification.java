@@ -46,7 +46,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     private String user_id;
     private NoticePresenter noticePresenter;
     private PostPresenter presenter;
-    String getUser_id;
+    String routeTag;
     String type;
     Map<String, String> map;
     private OpinionPresenter opinionPresenter;
@@ -66,7 +66,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     public void show(Context context, final Map<String, String> map, String custom) {
         this.context = context;
         // An empty id means no one is logged in, and then the tap is ignored entirely.
-        user_id = (String) SPUtils.get("User_id", ""); // 常量是否登录的值
+        user_id = SPUtils.get("User_id", ""); // 常量是否登录的值
         if (noticePresenter == null) {
             noticePresenter = new NoticePresenter();
         }
@@ -179,7 +179,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
             context.startActivity(intent);
         } else {
             this.map = map;
-            this.getUser_id = "EaseChatActivity";
+            this.routeTag = "EaseChatActivity";
             noticePresenter.toAuth(context, map.get("taskId"), user_id);
 
         }
@@ -203,7 +203,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
 
     private void ShowChatActivity(Context context, final Map<String, String> map, String custom) {
         this.map = map;
-        this.getUser_id = "ChatActivity";
+        this.routeTag = "ChatActivity";
         noticePresenter.toAuth(context, map.get("taskId"), user_id);
 
     }
@@ -215,7 +215,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     private void refreshInstruct(Context context, Map<String, String> map, String custom) {
 
         this.map = map;
-        this.getUser_id = "ChatActivity";
+        this.routeTag = "ChatActivity";
         RxBus.getInstance().post("MY_INSTRUCT");
     }
 
@@ -230,21 +230,21 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
 
     }
 
     private void ShowNoticeActivity(Context context, final Map<String, String> map, String custom) {
         //通告详情
         this.map = map;
-        this.getUser_id = "NoticeActivity";
+        this.routeTag = "NoticeActivity";
 
         noticePresenter.toAuth(context, map.get("taskId"), user_id);
     }
 
     private void ShowLiveAudienceActivity(final Context context, Map<String, String> map, String custom) {
         //直播
-        final String s = map.get("roomId");
+        final String roomId = map.get("roomId");
 
         // The room lookup runs off the main thread. Any failure, including a null room or URL, is
         // printed and no screen opens.
@@ -252,7 +252,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
             @Override
             public void run() {
                 try {
-                    LiveRoom liveRoom = LiveManager.getInstance().getLiveRoomDetails(s);
+                    LiveRoom liveRoom = LiveManager.getInstance().getLiveRoomDetails(roomId);
                     String livePullUrl = liveRoom.getLivePullUrl();
                     String livePushUrl = liveRoom.getLivePushUrl();
 
@@ -329,7 +329,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
      * author data that was loaded.
      */
     @Override
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
 
         Intent intent = new Intent();
         ComponentName cpn = new ComponentName("com.belrolin.zipu", "com.belrolin.zipu.ui.main.forum.CardActivity");
@@ -338,10 +338,10 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
 
         intent.putExtra("luiid", map.get("forumId"));
         intent.putExtra("id", map.get("postId"));
-        intent.putExtra("name", userInfoBean.getRes().getCustomerName());
-        intent.putExtra("image", userInfoBean.getRes().getCustomerPhoto());
+        intent.putExtra("name", postBen.getRes().getCustomerName());
+        intent.putExtra("image", postBen.getRes().getCustomerPhoto());
 
-        intent.putExtra("shi", userInfoBean.getRes().getIsFollow());//关注
+        intent.putExtra("shi", postBen.getRes().getIsFollow());//关注
         intent.putExtra("img", "");
         intent.putExtra("nam", "");
         intent.putExtra("isbool", true);
@@ -349,9 +349,9 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
+    public void onSuccess(MyInstructBean myInstructBean) {
 
-        userInfoBean.getRes().getList();
+        myInstructBean.getRes().getList();
 
         // A time record with "0" is sent before the group chat opens.
         getInstance().Time(context, user_id, App.takeid, "0");
@@ -384,7 +384,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     public void onAutSuccess(AuthBean authBean) {
         String type = authBean.getRes().getAuth();
 
-        switch (this.getUser_id) {
+        switch (this.routeTag) {
             case "EaseChatActivity":
                 Intent intent = new Intent();
                 ComponentName cpn = new ComponentName("com.belrolin.zipu", "com.belrolin.zipu.ui.main.my.friend.EaseChatActivity");
@@ -428,7 +428,7 @@ public class Notification implements TaskContract.INoticeView, TakeContract.IPos
     }
 
     @Override
-    public void onSuccess(OpinionBean userInfoBean) {
+    public void onSuccess(OpinionBean opinionBean) {
 
     }
 

@@ -213,9 +213,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
                 case -1:
                     protectApp();
                     break;
-                case 2:
-                case 1:
-                case 0:
+                case AppStatusTrackerUtils.STATUS_BACKGROUND:
+                case AppStatusTrackerUtils.STATUS_FOREGROUND:
+                case AppStatusTrackerUtils.STATUS_STARTING:
                     // 初始化UI
                     initViews();
                     // 初始化数据
@@ -339,13 +339,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
                     public void onClick(View view) {
                         show.dismiss();
                         // 截取两个￥之间的内容并解码得到帖子id
-                        String str1 = str.substring(str.indexOf("￥")+1);
-                        if (str1.indexOf("￥") < 0) {
+                        String afterFirstMark = str.substring(str.indexOf("￥")+1);
+                        if (afterFirstMark.indexOf("￥") < 0) {
                             return;
                         }
-                        String str11 = str1.substring(0,str1.indexOf("￥"));
+                        String encodedTid = afterFirstMark.substring(0,afterFirstMark.indexOf("￥"));
 
-                        String tzliu = Base64.decodeString(str11);
+                        String tzliu = Base64.decodeString(encodedTid);
 
                         Intent intent = new Intent(BaseActivity.this, ForumDiscuzDetailActivity.class);
                         intent.putExtra("tid", tzliu);
@@ -385,15 +385,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     }
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
+    public void onSuccess(PostBen postBen) {
         // getRes() must be non-null, since each field is read from it without a check.
         Intent intent1 = new Intent(this, CardActivity.class);
-        intent1.putExtra("luiid",userInfoBean.getRes().getForumId());
-        intent1.putExtra("id",userInfoBean.getRes().getId());
-        intent1.putExtra("name",userInfoBean.getRes().getCustomerName());
-        intent1.putExtra("image",userInfoBean.getRes().getCustomerPhoto());
-        intent1.putExtra("img",userInfoBean.getRes().getForumIcon());
-        intent1.putExtra("nam",userInfoBean.getRes().getForumName());
+        intent1.putExtra("luiid",postBen.getRes().getForumId());
+        intent1.putExtra("id",postBen.getRes().getId());
+        intent1.putExtra("name",postBen.getRes().getCustomerName());
+        intent1.putExtra("image",postBen.getRes().getCustomerPhoto());
+        intent1.putExtra("img",postBen.getRes().getForumIcon());
+        intent1.putExtra("nam",postBen.getRes().getForumName());
         startActivity(intent1);
     }
 
@@ -432,7 +432,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     protected void onPause() {
         super.onPause();
         // 隐藏软键盘
-        hintKbTwo();
+        hideKeyboard();
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements TakeCo
     /**
      * 隐藏软键盘
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         // getCurrentFocus is null when no view has focus. Both checks keep a null token away from

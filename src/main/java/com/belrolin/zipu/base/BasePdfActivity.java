@@ -203,9 +203,9 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
                 case -1:
                     protectApp();
                     break;
-                case 0:
-                case 1:
-                case 2:
+                case AppStatusTrackerUtils.STATUS_STARTING:
+                case AppStatusTrackerUtils.STATUS_FOREGROUND:
+                case AppStatusTrackerUtils.STATUS_BACKGROUND:
                     initViews();
                     initData();
                     break;
@@ -257,7 +257,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
      */
     private void initFontScale() {
         Configuration configuration = getResources().getConfiguration();
-        String textsize = (String) SPUtils.get("textsize", "");
+        String textsize = SPUtils.get("textsize", "");
         if (!textsize.equals("")) {
             Float aFloat = Float.valueOf(textsize);
             //其中0可更改为想要的值，当然也可以在外面拿来作为传参
@@ -328,17 +328,17 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
                         public void onClick(View view) {
                             show.dismiss();
                             // The id is the text between the first two "￥" marks, Base64-decoded.
-                            // Example: "智谱￥XYZ￥ab" gives onefist 2 and substring(3, 9) =
+                            // Example: "智谱￥XYZ￥ab" gives firstMark 2 and substring(3, 9) =
                             // "XYZ￥ab". That makes last 3, so "XYZ" is decoded.
-                            int onefist = result.indexOf("￥");
+                            int firstMark = result.indexOf("￥");
                             int onelast = result.length();
-                            String substring = result.substring(onefist + 1, onelast);
-                            int last = substring.indexOf("￥");
+                            String afterFirstMark = result.substring(firstMark + 1, onelast);
+                            int last = afterFirstMark.indexOf("￥");
                             if (last < 0) {
                                 return;
                             }
-                            String substring1 = substring.substring(0, last);
-                            String tid = Base64.decodeString(substring1);
+                            String encodedTid = afterFirstMark.substring(0, last);
+                            String tid = Base64.decodeString(encodedTid);
 
                             Intent intent = new Intent(BasePdfActivity.this, ForumDiscuzDetailActivity.class);
                             intent.putExtra("tid", tid);
@@ -405,7 +405,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
     protected void onPause() {
         super.onPause();
         // Hides the soft keyboard so it does not stay up when this screen loses focus.
-        hintKbTwo();
+        hideKeyboard();
 
     }
 
@@ -428,7 +428,7 @@ public abstract class BasePdfActivity extends RxAppCompatActivity implements Tak
     /**
      * Does nothing when the input method is inactive, or when no view has focus or a window token.
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive() && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {

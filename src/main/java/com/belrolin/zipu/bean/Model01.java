@@ -7,14 +7,14 @@ package com.belrolin.zipu.bean;
 public class Model01 {
 
     private String text;
-    private int uri;
-    private String string;
+    private int icon;
+    private String pdfUrl;
     private int position;
 
-    public Model01(String text, int uri, String string, int position) {
+    public Model01(String text, int icon, String pdfUrl, int position) {
         this.text = text;
-        this.uri = uri;
-        this.string = string;
+        this.icon = icon;
+        this.pdfUrl = pdfUrl;
         this.position = position;
     }
 
@@ -22,12 +22,12 @@ public class Model01 {
         return text;
     }
 
-    public int getUri() {
-        return uri;
+    public int getIcon() {
+        return icon;
     }
 
-    public String getString() {
-        return string;
+    public String getPdfUrl() {
+        return pdfUrl;
     }
 
     public int getPosition() {

@@ -133,11 +133,11 @@ public class DialogUtils {
     }
 
     /**
-     * tetle is shown in title_tv, and cancel_tv only closes the dialog. The caller wires the
+     * title is shown in title_tv, and cancel_tv only closes the dialog. The caller wires the
      * confirm action. Both ids must exist in dialog_delet, or findViewById returns null and
      * setText throws.
      */
-    public MaterialDialog showDelet(Context context , String tetle) {
+    public MaterialDialog showDelet(Context context , String title) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_delet, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -146,7 +146,7 @@ public class DialogUtils {
                 .show();
         TextView cancel_tv = (TextView) dialog.findViewById(R.id.cancel_tv);
         TextView title_tv = (TextView) dialog.findViewById(R.id.title_tv);
-        title_tv.setText(tetle);
+        title_tv.setText(title);
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -749,7 +749,7 @@ public class DialogUtils {
      * Shows dialog_select_type pinned near the top-right corner, with a width the caller chooses
      * as a screen fraction. Unlike most methods here, the builder sets no content gravity.
      */
-    public MaterialDialog shouSelectType(Context context, float with) {
+    public MaterialDialog shouSelectType(Context context, float widthRatio) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_select_type, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -760,10 +760,10 @@ public class DialogUtils {
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();  //获取对话框当前的参数值
-        // with is a fraction of the screen width, not a pixel value. For example, 0.5 on a 1080 px
+        // widthRatio is a fraction of the screen width, not a pixel value. For example, 0.5 on a 1080 px
         // wide display gives 540. Nothing here clamps it, so a value above 1 makes the window
         // wider than the screen.
-        lp.width = (int) (d.getWidth() * with);    //宽度按传入的屏幕比例设置
+        lp.width = (int) (d.getWidth() * widthRatio);    //宽度按传入的屏幕比例设置
         dialogWindow.setAttributes(lp);
         // x and y are written after setAttributes on the same params object, so they reach the
         // window only because setGravity below dispatches the attributes again. Keep setGravity
@@ -778,7 +778,7 @@ public class DialogUtils {
      * Title and input hint come from the caller, who reads edit_view from the returned dialog on
      * confirm. cancel_tv only dismisses.
      */
-    public MaterialDialog showEditDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showEditDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -795,7 +795,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -812,7 +812,7 @@ public class DialogUtils {
     /**
      * Shows R.layout.dialog with the caller's title. cancel_tv only dismisses.
      */
-    public MaterialDialog showReportDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showReportDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -844,7 +844,7 @@ public class DialogUtils {
      * Shows dialog_sededit with a title, a hint and prefilled text, and returns it so the caller
      * can read edit_view or shen_edit and wire the confirm button. cancel_tv only closes it.
      */
-    public MaterialDialog showsedEditDialog(Context context, String title, String hithSts,String edit) {
+    public MaterialDialog showsedEditDialog(Context context, String title, String hintText,String edit) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_sededit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -872,11 +872,11 @@ public class DialogUtils {
         // Both fields get the same hint and text, so whichever one is visible shows the value.
         // edit must not be null, because its length is used to put the cursor at the end of the
         // prefilled text.
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         editView.setText(edit);
         editView.setSelection(edit.length());
         shen_edit.setText(edit);
-        shen_edit.setHint(hithSts);
+        shen_edit.setHint(hintText);
         shen_edit.setSelection(edit.length());
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
@@ -890,10 +890,10 @@ public class DialogUtils {
     }
 
     /**
-     * Shows two inputs with separate hints: hithSts for edit_view and hith for edit_viewa. The
+     * Shows two inputs with separate hints: hintText for edit_view and secondHint for edit_viewa. The
      * caller reads both from the returned dialog.
      */
-    public MaterialDialog showItuDialog(Context context, String title, String hithSts,String hith) {
+    public MaterialDialog showItuDialog(Context context, String title, String hintText,String secondHint) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_itu, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -911,8 +911,8 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
-        editViewa.setHint(hith);
+        editView.setHint(hintText);
+        editViewa.setHint(secondHint);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -925,10 +925,10 @@ public class DialogUtils {
     }
 
     /**
-     * title_text is a plain TextView that holds hithSts as its text. Its hint shows only while
+     * title_text is a plain TextView that holds hintText as its text. Its hint shows only while
      * that text is empty.
      */
-    public MaterialDialog showTextViewDialog(Context context, String title, String hithSts) {
+    public MaterialDialog showTextViewDialog(Context context, String title, String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_textview, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -938,7 +938,7 @@ public class DialogUtils {
         TextView textView = (TextView) dialog.findViewById(R.id.title_tv);
         TextView editView = (TextView) dialog.findViewById(R.id.title_text);
         textView.setText(title);
-        editView.setText(hithSts);
+        editView.setText(hintText);
         dialog.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -947,7 +947,7 @@ public class DialogUtils {
         });
         textView.setText(title);
         // A hint on a TextView is visible only when the text is empty.
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -1176,7 +1176,7 @@ public class DialogUtils {
     /**
      * Uses the same dialog_edit layout as showEditDialog, but at 80% width instead of 85%.
      */
-    public MaterialDialog showInstructdDialog(Context context,String title,String hithSts) {
+    public MaterialDialog showInstructdDialog(Context context,String title,String hintText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edit, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -1193,7 +1193,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setHint(hithSts);
+        editView.setHint(hintText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
@@ -1235,9 +1235,9 @@ public class DialogUtils {
     }
 
     /**
-     * text_view is display-only text set to hithSts, and cancel_tv only dismisses.
+     * text_view is display-only text set to bodyText, and cancel_tv only dismisses.
      */
-    public MaterialDialog showTextDialog(Context context,String title,String hithSts) {
+    public MaterialDialog showTextDialog(Context context,String title,String bodyText) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_text, false)
                 .backgroundColor(ContextCompat.getColor(context, R.color.white_color))
@@ -1254,7 +1254,7 @@ public class DialogUtils {
             }
         });
         textView.setText(title);
-        editView.setText(hithSts);
+        editView.setText(bodyText);
         Activity baseActivity = (Activity)context;
         WindowManager m = baseActivity.getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高

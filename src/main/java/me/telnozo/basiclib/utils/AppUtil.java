@@ -52,19 +52,19 @@ public class AppUtil {
      * 通过反射调用获取内置存储系统属性
      *
      * @param key     key
-     * @param defailt 默认值
+     * @param defaultValue 默认值
      * @return 内置存储系统属性值
      */
-    private static String getSystemProperty(String key, String defailt) {
+    private static String getSystemProperty(String key, String defaultValue) {
         // Any failure below leaves this default as the result.
-        String value = defailt;
+        String value = defaultValue;
         try {
             // SystemProperties is not public API, so it is reached by reflection; a missing class
             // or method ends in the catch.
             Class clz = Class.forName("android.os.SystemProperties");
             Method get = clz.getMethod("get", String.class, String.class);
             // get is static, so the receiver passed to invoke is ignored.
-            value = (String) (get.invoke(clz, key, defailt));
+            value = (String) (get.invoke(clz, key, defaultValue));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,8 +111,7 @@ public class AppUtil {
     }
 
     private static String getSysPackageVersion() {
-        String model = Build.VERSION.RELEASE;
-        return model;
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -199,8 +198,7 @@ public class AppUtil {
         List<String> pName = new ArrayList<>();
         if (pInfo != null) {
             for (int i = 0; i < pInfo.size(); i++) {
-                String pn = pInfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pInfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);
@@ -357,9 +355,9 @@ public class AppUtil {
      */
     public static boolean isInVirtual(Context context) {
         // Matches when the APK path lies under the virtual container's data directory built here.
-        String pkg1 = "me.telnozo.mdm.virtual" + File.separator + "virtual" + File.separator + "data";
+        String virtualDataPath = "me.telnozo.mdm.virtual" + File.separator + "virtual" + File.separator + "data";
         String path = context.getPackageResourcePath();
-        return !TextUtils.isEmpty(path) && path.contains(pkg1);
+        return !TextUtils.isEmpty(path) && path.contains(virtualDataPath);
     }
 
     /**

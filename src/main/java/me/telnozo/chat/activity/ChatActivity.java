@@ -287,7 +287,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             public void onClick(View v) {
                 Intent intent = new Intent(ChatActivity.this, ChatDetailActivity.class);
                 intent.putExtra("targetId", mReceiveId);
-                startActivityForResult(intent, 2349);
+                startActivityForResult(intent, Constants.CLEAR_CODE);
             }
         });
     }
@@ -296,7 +296,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         mRight.setOnClickListener((view) -> {
             Intent intent = new Intent(ChatActivity.this, GroupChatInfoActivity.class);
             intent.putExtra("targetId", mReceiveId);
-            startActivityForResult(intent, 2349);
+            startActivityForResult(intent, Constants.CLEAR_CODE);
         });
     }
 
@@ -466,7 +466,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 }
                 break;
             case 1:
-                mChatLayout.hintKbTwo();
+                mChatLayout.hideKeyboard();
                 if ("text".equals(msg.getMessageType())) {
                     setPopWindow(mLeftPopText, mBurnPopupWindowText, msg, true, false);
                     MoonUtils.identifyFaceExpression(mContext, mBurnPopupWindowContent, msg.getContent(), 0);
@@ -487,7 +487,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     private void jumpToPlayActivity(Message msg) {
         Intent intent = new Intent(this, PlayActivity.class);
         intent.putExtra("message", msg);
-        startActivityForResult(intent, 2349);
+        startActivityForResult(intent, Constants.CLEAR_CODE);
     }
 
     private void jumpToPlayActivity(Message msg, int position) {
@@ -495,7 +495,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         intent.putExtra("burn", true);
         intent.putExtra("message", msg);
         intent.putExtra("position", position);
-        startActivityForResult(intent, 2350);
+        startActivityForResult(intent, Constants.VIDEO_BURN_CODE);
     }
 
     //点击手机返回按钮按钮的监听
@@ -521,12 +521,12 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     //主屏幕触摸监听的逻辑
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        boolean event2 = false;
+        boolean consumed = false;
         // While a received burn popup shows, touches on the activity are dropped, so only back,
         // the countdown or the end of playback can close it. Any touch closes a sent burn popup
         // and is not passed on.
         if ((mLeftPopText != null && mLeftPopText.getPopupWindow() != null && mLeftPopText.getPopupWindow().isShowing()) || (mLeftPopAudio != null && mLeftPopAudio.getPopupWindow() != null && mLeftPopAudio.getPopupWindow().isShowing())) {
-            return event2;
+            return consumed;
         } else if (mRightPopText != null && mRightPopText.getPopupWindow() != null && mRightPopText.getPopupWindow().isShowing()) {
             mRightPopText.dismiss();
         } else if (mRightPopAudio != null && mRightPopAudio.getPopupWindow() != null && mRightPopAudio.getPopupWindow().isShowing()) {
@@ -534,7 +534,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         } else {
             return super.dispatchTouchEvent(event);
         }
-        return event2;
+        return consumed;
     }
 
     //阅后即焚界面的显示
@@ -667,7 +667,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             case 1:
                 intent.putExtra("isBurn", "burn");
                 intent.putExtra("position", position);
-                startActivityForResult(intent, 2353);
+                startActivityForResult(intent, Constants.PICTURE_BURN_CODE);
                 break;
             case 2:
                 intent.putExtra("isBurn", "noShot");
@@ -769,7 +769,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 }
                 break;
             case 1:
-                mChatLayout.hintKbTwo();
+                mChatLayout.hideKeyboard();
                 if ("text".equals(msg.getMessageType())) {
                     setPopWindow(mRightPopText, mBurnPopupWindowText, msg, false, false);
                     MoonUtils.identifyFaceExpression(mContext, mBurnPopupWindowContent, msg.getContent(), 0);
@@ -1215,7 +1215,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2357) {
+        if (requestCode == Constants.GET_PERMISSION_REQUEST) {
             int size = 0;
             // Results are read by index: 0 storage, 1 recording, 2 camera. The request for code
             // 2357 must list the permissions in that order. Any denial blocks the camera screen.
@@ -1233,7 +1233,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 boolean cameraPermissionGranted = cameraPermissionResult == PackageManager.PERMISSION_GRANTED;
                 if (!cameraPermissionGranted) size++;
                 if (size == 0) {
-                    startActivityForResult(new Intent(mContext, ShotActivity.class), 2351);
+                    startActivityForResult(new Intent(mContext, ShotActivity.class), Constants.CAMERA_CODE);
                 } else {
                     Toast.makeText(this, R.string.chat_open_camera, Toast.LENGTH_SHORT).show();
                 }
@@ -1247,7 +1247,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2358 from any child screen closes this chat before the request code is
         // looked at.
-        if (resultCode == 2358) {
+        if (resultCode == Constants.FINISH) {
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1265,25 +1265,25 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                 case 1001:
                     sendFileOption(data);
                     break;
-                case 2349:
+                case Constants.CLEAR_CODE:
                     initMessages();
                     break;
-                case 2350:
+                case Constants.VIDEO_BURN_CODE:
                     burnMessage(data);
                     mExplosionField.explode(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.group_avatar)).getBitmap(), mExplosionField);
                     break;
-                case 2352:
+                case Constants.PICTURE_CODE:
                     pictureAction(data);
                     break;
-                case 2359:
+                case Constants.REQUEST_CODE_AT:
                     atOption(data);
                     break;
-                case 2353:
+                case Constants.PICTURE_BURN_CODE:
                     burnMessage(data);
                     mExplosionField.explode(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.group_avatar)).getBitmap(), mExplosionField);
                     break;
             }
-        } else if (resultCode == 2355) {
+        } else if (resultCode == Constants.REQUEST_CODE_FAILED) {
             Toast.makeText(mContext, R.string.chat_no_permission, Toast.LENGTH_SHORT).show();
         }
     }
@@ -1310,12 +1310,12 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             if (uri == null) {
                 Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_SHORT).show();
             } else {
-                String[] pojo = {"_data"};
+                String[] projection = {"_data"};
                 // The "_data" column holds the file path of the picked content.
-                Cursor cursor = managedQuery(uri, pojo, null, null, null);
+                Cursor cursor = managedQuery(uri, projection, null, null, null);
                 String imgPath = null;
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndex(pojo[0]);
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
                     if (columnIndex >= 0 && cursor.moveToFirst()) {
                         imgPath = cursor.getString(columnIndex);
                     }
@@ -1356,16 +1356,16 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
         List<GroupUser> list = (List<GroupUser>) data.getSerializableExtra("entity");
         // Replaces any list of mentioned users held before.
         mChatLayout.mAtList = list;
-        String str = mChatLayout.mEditText.getText().toString();
-        StringBuilder sb = new StringBuilder(str);
+        String text = mChatLayout.mEditText.getText().toString();
+        StringBuilder sb = new StringBuilder(text);
         int selectionEnd = mChatLayout.mEditText.getSelectionEnd();
         // The name is inserted at the cursor followed by U+2005 (four-per-em space), and the
         // cursor is placed after it. With text "hi " (cursor 3) and name "Bob", the result is "hi
         // Bob" plus that space, and the cursor moves to 7.
-        String strAt = atName + "\u2005";
-        sb.insert(selectionEnd, strAt);
+        String atText = atName + "\u2005";
+        sb.insert(selectionEnd, atText);
         mChatLayout.mEditText.setText(sb.toString());
-        mChatLayout.mEditText.setSelection(selectionEnd + strAt.length());
+        mChatLayout.mEditText.setSelection(selectionEnd + atText.length());
     }
 
     //发送图片或视频
@@ -1698,7 +1698,7 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
     }
 
     @NonNull
-    private List<File> getEncFileList1(String resultPath, File localFile, List<byte[]> list) {
+    private List<File> getEncFileList(String resultPath, File localFile, List<byte[]> list) {
         List<File> encFileList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             encFileList.add(encodeByByte(resultPath, list, i, localFile));
@@ -1744,17 +1744,17 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
             //noinspection ResultOfMethodCallIgnored
             localFile.mkdirs();
         }
-        File localFile1 = new File(filePath, fileClientId + FileUtil.getFileSuffix(new File(sourceFilePath)));
-        if (!localFile1.exists()) {
+        File sendFile = new File(filePath, fileClientId + FileUtil.getFileSuffix(new File(sourceFilePath)));
+        if (!sendFile.exists()) {
             try {
-                FileUtil.copyLargeFile(new File(sourceFilePath), localFile1);
-                message.setContent(localFile1.getAbsolutePath());
+                FileUtil.copyLargeFile(new File(sourceFilePath), sendFile);
+                message.setContent(sendFile.getAbsolutePath());
                 messageDao.save(message);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return localFile1;
+        return sendFile;
     }
 
     //设置大文件的本地路径
@@ -2154,20 +2154,16 @@ public class ChatActivity extends BaseEventActivity implements IEmotionSelectedL
                     helper.setText(R.id.chat_item_notification, item.getContent());
                     break;
                 case 14:
-                    String type = "CHAT_VIDEO";
-                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_video_right, type);
+                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_video_right, "CHAT_VIDEO");
                     break;
                 case 13:
-                    String audio = "CHAT_AUDIO";
-                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_audio_right, audio);
+                    setSendAudioVideoChat(helper, item, R.drawable.chat_video_audio_right, "CHAT_AUDIO");
                     break;
                 case 15:
-                    String audioReceive = "CHAT_AUDIO";
-                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_audio_left, audioReceive);
+                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_audio_left, "CHAT_AUDIO");
                     break;
                 case 16:
-                    String receive = "CHAT_VIDEO";
-                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_video_left, receive);
+                    setReceiveAudioVideoChat(helper, item, contact, R.drawable.chat_video_video_left, "CHAT_VIDEO");
                     break;
                 case 17:
                     setFileMessageState(helper, item);

@@ -167,7 +167,7 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
 
     private void disbandGroup(Intent data, String action) {
         if (data != null) {
-            final String stringExtra = data.getStringExtra("targetId");
+            final String groupId = data.getStringExtra("targetId");
             final MyAlertDialog dialog = new MyAlertDialog(this,
                     "GROUP_DISBAND".equals(action) ? getResources().
                             getString(R.string.common_disband_group):getResources().getString(R.string.common_remove_group));
@@ -175,9 +175,9 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
                 @Override
                 public void onConfirmClick() {
                     dialog.dismiss();
-                    DaoUtil.deleteRecentContact(stringExtra, 2);
-                    DaoUtil.deleteGroup(stringExtra);
-                    DaoUtil.deleteGroupMessage(stringExtra);
+                    DaoUtil.deleteRecentContact(groupId, 2);
+                    DaoUtil.deleteGroup(groupId);
+                    DaoUtil.deleteGroupMessage(groupId);
                     RxBus.getInstance().post("ACTIVITY_FINISH");
                     finish();
                 }
@@ -284,19 +284,19 @@ public class ChooseContactActivity extends BaseEventActivity implements HttpOnNe
     }
 
     private void insertUser(String currentUser) {
-        StringBuilder builder1 = new StringBuilder();
+        StringBuilder invitedNames = new StringBuilder();
         List<Contact> contactsList = mAdapter.getContactsList();
         String selectedIds = getSelectedIds(contactsList);
         for (int i = 0; i < contactsList.size(); i++) {
             Contact contact = contactsList.get(i);
             if(!contact.isInGroup()) {
-                if (builder1.length() > 0) {
-                    builder1.append("、");
+                if (invitedNames.length() > 0) {
+                    invitedNames.append("、");
                 }
-                builder1.append(contact.getUsername());
+                invitedNames.append(contact.getUsername());
             }
         }
-        message = new Message(user.getUsername()+ "邀请" + builder1.toString() + "加入群聊", currentUser, mTargetId, 2);
+        message = new Message(user.getUsername()+ "邀请" + invitedNames.toString() + "加入群聊", currentUser, mTargetId, 2);
         message.setServerUrl(message.getContent());
         message.setMessageType("notification");
         message.setCurrentUserId(GreenDaoManager.getInstance().getUser().getUserId());

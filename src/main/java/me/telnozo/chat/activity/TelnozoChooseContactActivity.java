@@ -176,9 +176,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu1) {
-        getMenuInflater().inflate(R.menu.chat_toolbar_group_finish, menu1);
-        return super.onCreateOptionsMenu(menu1);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.chat_toolbar_group_finish, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -341,9 +341,9 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
         Gson gson = new Gson();
         ResponseData mData = gson.fromJson(resulte, ResponseData.class);
         String msg = mData.getMessage();
-        String s = mData.getCode();
+        String code = mData.getCode();
         String data = "";
-        if ("C10000".equals(s)) {
+        if ("C10000".equals(code)) {
             try {
                 data = DES3.decode((String) mData.getData(), AppUtil.getDeviceId(TelnozoChooseContactActivity.this).substring(0, 8));
             } catch (Exception e) {
@@ -353,8 +353,8 @@ public class TelnozoChooseContactActivity extends BaseEventActivity implements H
                 case "/chat/insertGroup":
                     try {
                         JSONObject object = new JSONObject(data);
-                        String m_groupId = object.getString("groupId");
-                        createSucceed(m_groupId);
+                        String groupId = object.getString("groupId");
+                        createSucceed(groupId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -202,14 +202,13 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             }
         });
         HttpDownManager manager = HttpDownManager.getInstance();
-        String s = GreenDaoManager.getInstance().getServer().getId() != null ? GreenDaoManager.getInstance().getServer().getCertificate() : null;
-        manager.startDown(downInfo, s);
+        String certificate = GreenDaoManager.getInstance().getServer().getId() != null ? GreenDaoManager.getInstance().getServer().getCertificate() : null;
+        manager.startDown(downInfo, certificate);
     }
 
     private File decodeByByte(DownInfo downInfo, String path, CloudContent content) {
         byte[] bytes= EncDecUtil.decByByte(Utils.file2byte(downInfo.getSavePath()));
-        File file = Utils.byte2file(path,bytes,content.getFileName());
-        return file;
+        return Utils.byte2file(path,bytes,content.getFileName());
     }
 
     private void saveAndSendMessage(Message message) {
@@ -308,8 +307,8 @@ public class ForwardFragment extends BaseFragment implements HttpOnNextListener 
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         } else {
             try {
-                String s = (String) responseData.getData();
-                jsonArr = DES3.decode(s, AppUtil.getDeviceId(getActivity()).substring(0, 8));
+                String encryptedData = (String) responseData.getData();
+                jsonArr = DES3.decode(encryptedData, AppUtil.getDeviceId(getActivity()).substring(0, 8));
             } catch (Exception e) {
                 e.printStackTrace();
             }

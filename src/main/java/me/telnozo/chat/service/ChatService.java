@@ -513,11 +513,11 @@ public class ChatService extends Service {
 			case "23":
 				String mine = data.optString("mine");
 				String groupId = data.optString("groupId");
-				String message1 = data.optString("message");
+				String content = data.optString("message");
 				String senderId = data.optString("senderId");
 				String senderName = data.optString("senderName");
 				String messageType = data.optString("messageType");
-				MyChatMsg myChatMsg = new MyChatMsg(senderName,message1,groupId,"1".equals(mine)?"1":"0");
+				MyChatMsg myChatMsg = new MyChatMsg(senderName,content,groupId,"1".equals(mine)?"1":"0");
 				myChatMsg.setMessageType(messageType);
 				RxBus.getInstance().post(myChatMsg);
 				break;
@@ -1196,9 +1196,9 @@ public class ChatService extends Service {
 		if (isAt == 1) {
 			recentContact.setAt(1);
 		}
-		boolean isRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
+		boolean isNewRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
 		boolean isQuitGroup = (GreenDaoManager.getInstance().getUser().getUsername() + mContext.getString(R.string.chat_already_quit)).equals(message.getContent()) && "notification".equals(message.getMessageType());
-		if (isRecentContact && !isQuitGroup) {
+		if (isNewRecentContact && !isQuitGroup) {
 			CommonApi commonApi = new CommonApi(mContext);
 			commonApi.getGroupInfo(receiveId, new Callback() {
 				@Override
@@ -1236,8 +1236,8 @@ public class ChatService extends Service {
 	}
 
 	private static void saveRecentContact(final RecentContact recentContact) {
-		boolean isCanGetRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
-		if (isCanGetRecentContact) {
+		boolean isNewRecentContact = DaoUtil.saveAndGetRecentContact(recentContact) == null;
+		if (isNewRecentContact) {
 			CommonApi commonApi = new CommonApi(mContext);
 			commonApi.getDepartmentList(GreenDaoManager.getInstance().getUser().getMobile(), new Callback() {
 				@Override
@@ -1387,11 +1387,11 @@ public class ChatService extends Service {
 	private static void decodeVoice(DownInfo downInfo, String fileName, Message message) {
 		String filesDir = mContext.getFilesDir() + "/voice/";
 		FileUtil.mkdirs(filesDir);
-		byte[] decode = Utils.file2byte(downInfo.getSavePath());
-		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File file1 = Utils.byte2file(filesDir, decByByte, fileName + ".mp3");
+		byte[] encrypted = Utils.file2byte(downInfo.getSavePath());
+		byte[] decrypted = EncDecUtil.decByByte(encrypted);
+		File decodedFile = Utils.byte2file(filesDir, decrypted, fileName + ".mp3");
 		FileUtil.delete(downInfo.getSavePath());
-		decSuccess(file1,message);
+		decSuccess(decodedFile,message);
 	}
 
 	private static void decodeImage(DownInfo downInfo,String fileName,Message message) {
@@ -1404,11 +1404,11 @@ public class ChatService extends Service {
 		else {
 			postfix = ".png";
 		}
-		byte[] decode = Utils.file2byte(downInfo.getSavePath());
-		byte[] decByByte = EncDecUtil.decByByte(decode);
-		File file1 = Utils.byte2file(filesDir, decByByte, fileName + postfix);
+		byte[] encrypted = Utils.file2byte(downInfo.getSavePath());
+		byte[] decrypted = EncDecUtil.decByByte(encrypted);
+		File decodedFile = Utils.byte2file(filesDir, decrypted, fileName + postfix);
 		FileUtil.delete(downInfo.getSavePath());
-		decSuccess(file1,message);
+		decSuccess(decodedFile,message);
 	}
 
 	private static void decSuccess(File file,Message message) {
@@ -1484,8 +1484,7 @@ public class ChatService extends Service {
 		if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
 			if (numberOfUnread == 0) {
 				String userId = GreenDaoManager.getInstance().getUser().getUserId();
-				int number = DaoUtil.getNumberOfUnread(userId);
-				numberOfUnread = number;
+				numberOfUnread = DaoUtil.getNumberOfUnread(userId);
 			}
 			else {
 				numberOfUnread = 1;

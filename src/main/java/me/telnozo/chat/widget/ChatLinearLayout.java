@@ -43,6 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.helper.AndPermissionHelper;
 import me.telnozo.basiclib.interfaces.AndPermissionCallBack;
 import me.telnozo.basiclib.others.MP3RecordManager;
@@ -404,7 +405,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                         // Dragging the list closes the emoji and more panels and then the soft
                         // keyboard.
                         closeBottomAndKeyboard();
-                        hintKbTwo();
+                        hideKeyboard();
                         break;
                     // 滚动
                     case RecyclerView.SCROLL_STATE_SETTLING:
@@ -544,7 +545,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                         new Intent(mChatActivity, AtSomeoneActivity.class)
                                 .putExtra("targetId", mReceiveId)
                                 .putExtra("entity", (Serializable) mAtList),
-                        2359
+                        Constants.REQUEST_CODE_AT
                 );
             }
         } else if (mContent.substring(start, start + before).equals("\u2005")) {
@@ -609,10 +610,10 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
     }
 
     private String verify() {
-        String string = null;
+        String atUserIds = null;
         if (mContent.contains((new StringBuilder())
                 .append("@").append(mContext.getString(R.string.chat_all_members)).append("\u2005").toString())) {
-            string = "all";
+            atUserIds = "all";
         } else {
             // Walking backwards lets remove(i) drop users whose mention was deleted without
             // skipping the next entry.
@@ -634,10 +635,10 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
                 // The list is emptied after building ids. In the "all" branch it is left
                 // untouched.
                 mAtList.clear();
-                string = sb.toString();
+                atUserIds = sb.toString();
             }
         }
-        return string;
+        return atUserIds;
     }
 
     /**
@@ -814,7 +815,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    hintKbTwo();
+                    hideKeyboard();
                 } else {
                     // On focus, the list stacks from the end once there are more than 4 items,
                     // then scrolls to the last one, skipped when the list is empty.
@@ -922,7 +923,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
      * The list stacks from the end at 8 or more items. The keyboard is hidden only when the input
      * service is active and the focused view has a window token.
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         mLayoutManager.setStackFromEnd(mChatAdapter.getItemCount() >= 8);
         mRecyclerView.setLayoutManager(mLayoutManager);
         InputMethodManager imm = (InputMethodManager) mChatActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -951,7 +952,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
         } else {
             // Below API 23 there are no runtime permissions, so the voice button shows at once.
             // From 23 on, both record and storage permission must be granted first.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 hideEmotionLayout();
                 hideMoreLayout();
                 showAudioButton();
@@ -993,7 +994,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             public void onPermissionGranted() {
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 2352 is the gallery pick. ChatActivity gets the result.
-                mChatActivity.startActivityForResult(i, 2352);
+                mChatActivity.startActivityForResult(i, Constants.PICTURE_CODE);
             }
 
             @Override
@@ -1049,7 +1050,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
             @Override
             public void onPermissionGranted() {
                 closeBottomAndKeyboard();
-                hintKbTwo();
+                hideKeyboard();
                 mChatActivity.startActivityForResult(new Intent(mChatActivity, MainFragmentActivity.class), 1001);
             }
 
@@ -1156,7 +1157,7 @@ public class ChatLinearLayout extends LinearLayout implements View.OnClickListen
 
             @Override
             public void onPermissionGranted() {
-                mChatActivity.startActivityForResult(new Intent(mContext, ShotActivity.class), 2351);
+                mChatActivity.startActivityForResult(new Intent(mContext, ShotActivity.class), Constants.CAMERA_CODE);
             }
 
             @Override

@@ -73,6 +73,7 @@ import me.telnozo.basiclib.interfaces.AndPermissionCallBack;
 import me.telnozo.basiclib.interfaces.RecordManagerI;
 import me.telnozo.basiclib.others.MP3RecordManager;
 import me.telnozo.basiclib.others.MusicPlayer;
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.others.PopupWindowFactory;
 import me.telnozo.basiclib.utils.TimeUtils;
 import me.telnozo.basicres.utils.ImageLoadUtils;
@@ -260,12 +261,12 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
         relativeLayout = (RelativeLayout) ((EaseTitleBar) getView().findViewById(R.id.title_bar)).findViewById(R.id.right_layout);  //头部右边框
         wu = (TextView) getView().findViewById(R.id.wu);
         RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.sill);
-        RelativeLayout linearLayout = (RelativeLayout) getView().findViewById(R.id.relat);
+        RelativeLayout liveFrame = (RelativeLayout) getView().findViewById(R.id.relat);
         takeid = getArguments().getString("takeid");  //获取数据
         String type = getArguments().getString("type");
         name = getArguments().getString("name");
 
-        crazyShadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(), linearLayout);  //直播边框
+        crazyShadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(), liveFrame);  //直播边框
         crazyShadow.show();
 
         longPressRunnable = new LongPressRunnable();
@@ -323,7 +324,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                         // Starting a drag collapses the emoji and more panels and the keyboard so
                         // the list gets the full height.
                         closeBottomAndKeyboard();
-                        hintKbTwo();
+                        hideKeyboard();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // 手指做了抛的动作（手指离开屏幕前，用力滑了一下）
@@ -407,7 +408,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    hintKbTwo();
+                    hideKeyboard();
                 }
             }
         });
@@ -651,7 +652,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
     /**
      * 隐藏键盘二
      */
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // getCurrentFocus() is null when nothing has focus, so it is checked before its window
         // token is taken.
@@ -759,11 +760,11 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
     }
 
     @Override
-    public void onSuccess(MyStudioBean userInfoBean) {
+    public void onSuccess(MyStudioBean myStudioBean) {
         // The list is cleared and refilled in place because photoAdapter holds this exact list. A
         // null or empty result shows the empty hint `wu` and leaves the list empty.
         listbean.clear();
-        List<MyStudioBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MyStudioBean.ResBean.ListBean> list = myStudioBean.getRes().getList();
         if (list != null && list.size() > 0) {
             wu.setVisibility(View.GONE);
         } else {
@@ -901,8 +902,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
                     }
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);  //跳转
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-                    // Request code 2 has the same value as REQUEST_CODE_CAMERA.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 } else {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.getInstance().showquanxDialog(getActivity(), "相机");
@@ -967,7 +967,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onPermissionGranted() {
                 closeBottomAndKeyboard();
-                hintKbTwo();
+                hideKeyboard();
                 // This is started through the activity, so the result for 1001 is delivered to the
                 // host activity's onActivityResult, not to this fragment.
                 getActivity().startActivityForResult(new Intent(getActivity(), MainFragmentActivity.class), 1001);
@@ -992,7 +992,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             public void onPermissionGranted() {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The result for 2352 goes to the host activity, not to this fragment.
-                getActivity().startActivityForResult(pickIntent, 2352);
+                getActivity().startActivityForResult(pickIntent, Constants.PICTURE_CODE);
             }
 
             @Override
@@ -1012,7 +1012,7 @@ public class EaseChatFragment extends EaseBaseFragment implements InstructContra
             @Override
             public void onPermissionGranted() {
                 // The result for 2351 goes to the host activity, not to this fragment.
-                getActivity().startActivityForResult(new Intent(getActivity(), ShotActivity.class), 2351);
+                getActivity().startActivityForResult(new Intent(getActivity(), ShotActivity.class), Constants.CAMERA_CODE);
             }
 
             @Override

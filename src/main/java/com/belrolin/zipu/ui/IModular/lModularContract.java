@@ -26,22 +26,22 @@ public class lModularContract {
         Subscription toModular(Subscriber<SAgetBean> subscriber, String name);
         Subscription toAdduserip(Subscriber<SAgetBean> subscriber,String type ,String equipment,String ip,String user_id, String address );
         Subscription toGetversion(Subscriber<GetversionBean> subscriber );
-        Subscription toSearchmail(Subscriber<SearchmailBean> subscriber,Searchmail addstation);
+        Subscription toSearchmail(Subscriber<SearchmailBean> subscriber,Searchmail searchmail);
     }
 
     public interface IModularView extends IView {
-        void onSuccess(SAgetBean opLoginBean);
+        void onSuccess(SAgetBean result);
 
         void onFailed(String err);
     }
     public interface IGetversionView extends IView {
-        void onSuccess(GetversionBean opLoginBean);
+        void onSuccess(GetversionBean versionBean);
 
         void onFailed(String err);
     }
 
     public interface IAdduseripView extends IView {
-        void onSuccess(SAgetBean opLoginBean);
+        void onSuccess(SAgetBean result);
 
         void onFailed(String err);
     }
@@ -50,12 +50,12 @@ public class lModularContract {
     }
 
     public interface ISearchmailView extends IView {
-        void onSuccess(SearchmailBean opLoginBean);
+        void onSuccess(SearchmailBean searchmailBean);
 
         void onFailed(String err);
     }
 
     public interface ISearchmailPresenter extends IPresenter<ISearchmailView> {
-        void loadSearchmail(Context context, Searchmail addstation);
+        void loadSearchmail(Context context, Searchmail searchmail);
     }
 }

@@ -53,7 +53,7 @@ import rx.functions.Action1;
 public class BootPageActivity extends ScreenBaseActivity implements lImageContract.IModularView {
 
 
-    boolean aBoolean = true;
+    boolean proceedAllowed = true;
     private String uMessage1;
     TextView mClose;
     private int closekey =0;
@@ -65,8 +65,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         }else {
-            String fast ="是";
-            SPUtils.put("_crac_fast_",fast);
+            SPUtils.put("_crac_fast_","是");
         }
     }
 
@@ -75,9 +74,9 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
     public void initViews() {
         boot = (ImageView) findViewById(R.id.boot);
         mClose = (TextView)findViewById(R.id.boot_close);
-        String s = SPUtils.get("booturl","");
-        if (!s.equals("")){
-            new getImageCacheAsyncTask(BootPageActivity.this).execute(s);
+        String bootUrl = SPUtils.get("booturl","");
+        if (!bootUrl.equals("")){
+            new getImageCacheAsyncTask(BootPageActivity.this).execute(bootUrl);
         }
         if (lImagePresenter == null) {
             lImagePresenter = new lImagePresenter();
@@ -89,7 +88,7 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
             @Override
             public void onClick(View v) {
                 closekey=1;
-                if (aBoolean){
+                if (proceedAllowed){
                     if (Hawk.get("first_in", true)) {
                         Intent intent = new Intent(getContext(), PageActivity.class);
                         intent.putExtra("uMessage", uMessage1);
@@ -138,13 +137,13 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
         return R.layout.activity_boot_page;
     }
 
-    private Subscription uMessage;
+    private Subscription countDownSubscription;
 
     private void countDown(int time) {
-        uMessage = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
+        countDownSubscription = RxCountDownUtil.countDown(time).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
-                if (aBoolean&&closekey!=1){
+                if (proceedAllowed&&closekey!=1){
                     if (Hawk.get("first_in", true)) {
                         Intent intent = new Intent(getContext(), PageActivity.class);
                         intent.putExtra("uMessage", uMessage1);
@@ -226,19 +225,19 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
 
 
     @Override
-    public void onSuccess(BootImageBean  dicCaseList) {
-        SPUtils.put("booturl",dicCaseList.getRes().getUrl());
+    public void onSuccess(BootImageBean  bootImageBean) {
+        SPUtils.put("booturl",bootImageBean.getRes().getUrl());
 
-        ImageUtils.show(this, dicCaseList.getRes().getUrl(), boot, R.mipmap.boot2022);
+        ImageUtils.show(this, bootImageBean.getRes().getUrl(), boot, R.mipmap.boot2022);
         boot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (uMessage!=null&&dicCaseList.getRes().getLinks()!=null&&!dicCaseList.getRes().getLinks().equals("")){
-                    uMessage.unsubscribe();
-                    aBoolean=false;
+                if (countDownSubscription!=null&&bootImageBean.getRes().getLinks()!=null&&!bootImageBean.getRes().getLinks().equals("")){
+                    countDownSubscription.unsubscribe();
+                    proceedAllowed=false;
                     Intent intent = new Intent(BootPageActivity.this, WebViewActivity.class);
                     intent.putExtra("name", "详细");
-                    intent.putExtra("site", dicCaseList.getRes().getLinks());
+                    intent.putExtra("site", bootImageBean.getRes().getLinks());
                     intent.putExtra("boot", "boot");
                     startActivity(intent);
                     finish();
@@ -291,6 +290,6 @@ public class BootPageActivity extends ScreenBaseActivity implements lImageContra
     protected void onDestroy() {
         super.onDestroy();
         if (lImagePresenter!=null)lImagePresenter.detachView();
-        if (uMessage!=null)uMessage.unsubscribe();
+        if (countDownSubscription!=null)countDownSubscription.unsubscribe();
     }
 }

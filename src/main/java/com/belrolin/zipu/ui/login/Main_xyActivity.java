@@ -79,8 +79,7 @@ public class Main_xyActivity extends ScreenBaseActivity implements IpositionCont
     });
     web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); // 支持内容重新布局
     web.getSettings().setLoadWithOverviewMode(true);
-    WebSettings settings = web.getSettings();
-    settings.setTextSize(WebSettings.TextSize.LARGEST);
+    web.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
     web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     if (type.equals("备案查询")){
       web.loadUrl("https://beian.miit.gov.cn");
@@ -116,8 +115,8 @@ public class Main_xyActivity extends ScreenBaseActivity implements IpositionCont
   }
 
   @Override
-  public void onSuccess(AboutBean userInfoBean) {
-    web.loadDataWithBaseURL(null, userInfoBean.getRes().getContent(), "text/html", "UTF-8", null);
+  public void onSuccess(AboutBean aboutBean) {
+    web.loadDataWithBaseURL(null, aboutBean.getRes().getContent(), "text/html", "UTF-8", null);
 
   }
 

@@ -119,7 +119,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         // onRequestPermissionsResult with code SDK_PERMISSION_REQUEST.
         getPersimmions();
         // An empty user_id is still sent to every presenter below.
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
         if (my_takePresenter ==null){
             my_takePresenter =new My_takePresenter();
         }
@@ -157,11 +157,11 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         // does not pass, according to DateUtil.isDateOneBigger. With no stored date, or with the
         // box left unchecked, it is requested on every start.
         boolean remindbool = (boolean) SPUtils.get("remindbool",false);
-        String s = (String) SPUtils.get("remind", "");
-        if (!s.equals("")){
-            dateOneBigger = DateUtil.isDateOneBigger(mYear + "-" + mMonth + "-" + mDay, s);
+        String remindDate = SPUtils.get("remind", "");
+        if (!remindDate.equals("")){
+            dateOneBigger = DateUtil.isDateOneBigger(mYear + "-" + mMonth + "-" + mDay, remindDate);
         }
-        if (remindbool&&!s.equals("")){
+        if (remindbool&&!remindDate.equals("")){
             if (dateOneBigger){
                 iRemindPresenter.attRemind(this);
             }
@@ -177,7 +177,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
     @Override
     protected void onResume() {
         super.onResume();
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
         if (iModeratorPresenter ==null){
             iModeratorPresenter =new IModeratorPresenter();
         }
@@ -367,8 +367,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * must be numeric text, or Integer.parseInt throws NumberFormatException.
      */
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
-        List<My_takeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(My_takeBean myTakeBean) {
+        List<My_takeBean.ResBean.ListBean> list = myTakeBean.getRes().getList();
         int sumtab=0;
         for (int i=0;i<list.size();i++){
             String sum = list.get(i).getSum();
@@ -402,8 +402,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * grow. For example, stored 3+4=7 and new 4+5=9 shows it.
      */
     @Override
-    public void onSuccess(My_focus userInfoBean) {
-        List<My_focus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(My_focus myFocus) {
+        List<My_focus.ResBean.ListBean> list = myFocus.getRes().getList();
         int sum=0;
         int guansum=0;
         for (int i=0;i<list.size();i++){
@@ -435,8 +435,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * Replaces the placeholder bean set in initData with the server's permission flags.
      */
     @Override
-    public void onSuccess(ModeratorBean userInfoBean) {
-        ModeratorBean.ResBean res = userInfoBean.getRes();
+    public void onSuccess(ModeratorBean moderatorBean) {
+        ModeratorBean.ResBean res = moderatorBean.getRes();
         AppConstants.resBean=res;
     }
 
@@ -445,11 +445,11 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * version, url and content are kept in fields.
      */
     @Override
-    public void onSuccess(GetversionBean dicCaseList) {
-        version= dicCaseList.getRes().getVersion();
-        String isforce=dicCaseList.getRes().getIsforce();
-         url=dicCaseList.getRes().getUrl();
-        content = dicCaseList.getRes().getContent();
+    public void onSuccess(GetversionBean versionBean) {
+        version= versionBean.getRes().getVersion();
+        String isforce=versionBean.getRes().getIsforce();
+         url=versionBean.getRes().getUrl();
+        content = versionBean.getRes().getContent();
         if (isforce.equals("1")){
             Force=false;
         }else if (isforce.equals("0")){
@@ -460,7 +460,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
     private void realUpdate(String version, String url, String content) {
         UpdateAppUtils.from(this)
                 .serverVersionCode(2)
-                .checkBy(1002) //检测方式
+                .checkBy(UpdateAppUtils.CHECK_BY_VERSION_CODE) //检测方式
                 .serverVersionName(version)
                 .apkPath(url)
                 .updateInfo(content)
@@ -474,7 +474,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * this activity.
      */
     @Override
-    public void onSuccess(RemindBean userInfoBean) {
+    public void onSuccess(RemindBean remindBean) {
         if (AppStatusTrackerUtils.getInstance().mShowingActivity!=null){
             materialDialog = DialogUtils.getInstance().showRemind(AppStatusTrackerUtils.getInstance()
                     .mShowingActivity);
@@ -485,8 +485,8 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
         TextView  titleTv = (TextView)materialDialog.findViewById(R.id.title_tv);
         TextView  tis = (TextView)materialDialog.findViewById(R.id.tis);
         ImageView  fins = (ImageView)materialDialog.findViewById(R.id.fins);
-        titleTv.setText(userInfoBean.getRes().getContent());
-        tis.setText(userInfoBean.getRes().getTitle());
+        titleTv.setText(remindBean.getRes().getContent());
+        tis.setText(remindBean.getRes().getTitle());
         // Closing through this view stores today's date and the checkbox state, which initData
         // reads on the next start.
         fins.setOnClickListener(new View.OnClickListener() {
@@ -537,7 +537,7 @@ public class MainActivity extends BottomTabBaseActivity implements BottomTabBase
      * MQTT_IM_NOTIFICATION_ID.
      */
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords badgeResult) {
         DifferentNotifications.showBubble(getBaseContext(), new android.app.Notification(), MQTT_IM_NOTIFICATION_ID, 0);
     }
 

@@ -180,7 +180,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     RecyclerView recyclerView;
 
     private BusinFileAdapter businFileAdapter;
-    private ArrayList<FileBean> been;
+    private ArrayList<FileBean> attachedFiles;
     private SABean.ReqBean reqBean;
 
     /**
@@ -215,22 +215,22 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
             useFreqPresenter.loadGetiaupdate(this, id);
         }
         initWindow();
-        // onGetiaupdate appends to been and notifies businFileAdapter, both created below, so that
+        // onGetiaupdate appends to attachedFiles and notifies businFileAdapter, both created below, so that
         // callback must not run before initViews returns.
         list = new ArrayList<>();
-        been = new ArrayList<>();
+        attachedFiles = new ArrayList<>();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The order here matters: onGetiaupdate selects index 0 for "男" and index 1 for anything
         // else.
         datas.add("男");
         datas.add("女");
-        // Station type codes. The list index plus one is the number kept in scopeus, so picking
+        // Station type codes. The list index plus one is the number kept in stationTypeCode, so picking
         // "LC" at index 1 gives "2".
-        strings = new ArrayList<>();
-        strings.add("FB");
-        strings.add("LC");
-        strings.add("LS");
-        strings.add("JT");
+        stationTypes = new ArrayList<>();
+        stationTypes.add("FB");
+        stationTypes.add("LC");
+        stationTypes.add("LS");
+        stationTypes.add("JT");
         user_id = SPUtils.get("User_id", "");
         // The field is not meant for typing. Removing focus makes a tap open the picker dialog
         // instead of the keyboard.
@@ -243,21 +243,21 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 // Both are cleared first, so closing the dialog without a pick leaves the type
                 // empty instead of keeping the previous code.
                 stationtype.setText("");
-                scopeus = "";
+                stationTypeCode = "";
                 //弹出列表选择弹框
                 MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(StationApplicationActivity.this);
                 RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
                 TextView title_tv = (TextView) materialDialog.findViewById(R.id.title_tv);
                 title_tv.setText("请选择台站类别");
                 recyclerView.setLayoutManager(new LinearLayoutManager(StationApplicationActivity.this));
-                AuxiliaryAnalysisAdapter auxiliaryAnalysisAdapter = new AuxiliaryAnalysisAdapter(null, strings);
+                AuxiliaryAnalysisAdapter auxiliaryAnalysisAdapter = new AuxiliaryAnalysisAdapter(null, stationTypes);
                 recyclerView.setAdapter(auxiliaryAnalysisAdapter);
                 auxiliaryAnalysisAdapter.setOnClickListener(new AuxiliaryAnalysisAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        // scopeus is 1-based, and the create path sends it as "stationtype".
-                        scopeus = (position + 1) + "";
-                        stationtype.setText(strings.get(position));
+                        // stationTypeCode is 1-based, and the create path sends it as "stationtype".
+                        stationTypeCode = (position + 1) + "";
+                        stationtype.setText(stationTypes.get(position));
                         materialDialog.dismiss();
                     }
                 });
@@ -282,14 +282,14 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        businFileAdapter = new BusinFileAdapter(this, been);
+        businFileAdapter = new BusinFileAdapter(this, attachedFiles);
         recyclerView.setAdapter(businFileAdapter);
         // Tapping a file row removes it, so its id is left out of the enclosure string built on
         // submit.
         businFileAdapter.setOnClickListener(new BusinFileAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                been.remove(position);
+                attachedFiles.remove(position);
                 businFileAdapter.notifyDataSetChanged();
             }
         });
@@ -348,8 +348,8 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                 // Upload ids are joined with a trailing comma: ids 12 and 15 give "12,15,", and no
                 // files gives "".
                 stringBuffer = new StringBuffer();
-                for (int i = 0; i < been.size(); i++) {
-                    stringBuffer.append(been.get(i).getId() + ",");
+                for (int i = 0; i < attachedFiles.size(); i++) {
+                    stringBuffer.append(attachedFiles.get(i).getId() + ",");
                 }
                 // Written as "0" for collective and "1" otherwise. onGetiaupdate reads the same
                 // codes back.
@@ -411,7 +411,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                     intent.putExtra("mobilephone",mobilephone.getText().toString());
                     intent.putExtra("other",other.getText().toString());
                     intent.putExtra("stationadd",stationadd);
-                    intent.putExtra("stationtype",scopeus);//台站类别序号
+                    intent.putExtra("stationtype",stationTypeCode);//台站类别序号
                     intent.putExtra("tableno",tableno.getText().toString());
                     intent.putExtra("staionselect",staionselect);
                     intent.putExtra("stationaddress",stationaddd.getText().toString());
@@ -449,7 +449,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
+                                TextUtils.isEmpty(stationTypeCode) ? stationtype.getText().toString() : stationTypeCode,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -476,7 +476,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
                                 housephone.getText().toString(),
                                 mobilephone.getText().toString(),
                                 other.getText().toString(), stationadd,
-                                TextUtils.isEmpty(scopeus) ? stationtype.getText().toString() : scopeus,
+                                TextUtils.isEmpty(stationTypeCode) ? stationtype.getText().toString() : stationTypeCode,
                                 tableno.getText().toString(),
                                 staionselect,
                                 stationaddd.getText().toString(),
@@ -597,17 +597,17 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     }
 
     @Override
-    public void onSuccess(UpLoadFileBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(UpLoadFileBean upLoadFileBean) {
+        Toast.makeText(this, upLoadFileBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Every upload is shown with the word icon whatever its extension. The server id stored
         // here is what later goes into the enclosure string.
-        FileBean fileBean = new FileBean(2, R.mipmap.word, userInfoBean.getRes().getUrl(), userInfoBean.getRes().getName(), "", userInfoBean.getRes().getCreateDate(), userInfoBean.getRes().getId());
-        been.add(fileBean);
+        FileBean fileBean = new FileBean(2, R.mipmap.word, upLoadFileBean.getRes().getUrl(), upLoadFileBean.getRes().getName(), "", upLoadFileBean.getRes().getCreateDate(), upLoadFileBean.getRes().getId());
+        attachedFiles.add(fileBean);
         businFileAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFilemeetSuccess(UpLoadFileBean userInfoBean) {
+    public void onFilemeetSuccess(UpLoadFileBean upLoadFileBean) {
 
     }
 
@@ -669,7 +669,7 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         } else {
             wan.setChecked(true);
         }
-        // The field is left unchanged when the record has no type. scopeus is not set from the
+        // The field is left unchanged when the record has no type. stationTypeCode is not set from the
         // record.
         if (!TextUtils.isEmpty(getiaupdateBean.getRes().getStationtype())) {
             stationtype.setText(getiaupdateBean.getRes().getStationtype());
@@ -684,12 +684,12 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
         operationlevel.setText(getiaupdateBean.getRes().getOperationlevel());
         opertionno.setText(getiaupdateBean.getRes().getOpertionno());
         callsign.setText(getiaupdateBean.getRes().getCallsign());
-        // Stored attachments are appended to been, so their ids are sent again with the update
+        // Stored attachments are appended to attachedFiles, so their ids are sent again with the update
         // unless the user removes those rows.
         List<GetiaupdateBean.ResBean.EnclosureListBean> enclosureList = getiaupdateBean.getRes().getEnclosureList();
         for (int i = 0; i < enclosureList.size(); i++) {
             FileBean fileBean = new FileBean(2, R.mipmap.word, enclosureList.get(i).getUrl(), enclosureList.get(i).getName(), "", enclosureList.get(i).getCreateDate(), enclosureList.get(i).getId());
-            been.add(fileBean);
+            attachedFiles.add(fileBean);
         }
         businFileAdapter.notifyDataSetChanged();
     }
@@ -697,9 +697,9 @@ public class StationApplicationActivity extends BaseActivity implements UploadFi
     /**
      * The 1-based station type number, empty until a type is picked.
      */
-    String scopeus = "";
+    String stationTypeCode = "";
     private String[] split;
-    private ArrayList<String> strings;
+    private ArrayList<String> stationTypes;
     @BindView(R.id.collective)
     RadioButton collective;
     @BindView(R.id.personage)

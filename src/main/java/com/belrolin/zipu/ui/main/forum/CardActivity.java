@@ -151,25 +151,25 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     private boolean loadingMore;
     private int replyIndex = -1;
     private int replyMode = 0;
-    private int proas = 0;
-    ArrayList<Boolean> booleen = new ArrayList<>();
-    boolean isbool = false;
+    private int targetCommentIndex = 0;
+    ArrayList<Boolean> expandedRows = new ArrayList<>();
+    boolean isManager = false;
     private String sum = "";
 
-    private LoadingPresenter presentera;
-    private ReturnPresenter presen;
+    private LoadingPresenter loadingPresenter;
+    private ReturnPresenter returnPresenter;
     private PlAdapter plAdapter;
     private InvitationPresenter invitationPresenter;
-    private int positions;
-    private ComplaintPresenter presenter1;
+    private int deletePosition;
+    private ComplaintPresenter postComplaintPresenter;
     AnswerPresenter answerPresenter;
     private String user_id;
     private String image;
     private String shi;
     private PoPresenter postpresenter;
     ComplaintPresenter complaintPresenter;
-    MaterialPresenter presenteraa;
-    private String[] strings;
+    MaterialPresenter materialPresenter;
+    private String[] imageUrls;
     private lModularPresenter lModularPresenter;
     private lAddcoresPresenter lAddcoresPresenter;
     public int load = -2;
@@ -202,12 +202,12 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                             lModularPresenter.loadModular(CardActivity.this, "论坛，帖子回复评论（点击）");
                         }
                         if (!replyEdit.getText().toString().trim().equals("")) {
-                            if (presen == null) {
-                                presen = new ReturnPresenter();
+                            if (returnPresenter == null) {
+                                returnPresenter = new ReturnPresenter();
                             }
-                            presen.attachView(CardActivity.this);
-                            presen.loadReturn(CardActivity.this, user_id, beanList.get(proas).getId().toString(), replyEdit.getText().toString(), positi.getCommentCustomerId());
-                            hintKbTwo();
+                            returnPresenter.attachView(CardActivity.this);
+                            returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(targetCommentIndex).getId().toString(), replyEdit.getText().toString(), targetReply.getCommentCustomerId());
+                            hideKeyboard();
                         } else {
                             Extension.toast(getContext(), "请输入内容");
                         }
@@ -217,13 +217,13 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 lModularPresenter.loadModular(CardActivity.this, "论坛，帖子评论回复（点击）");
                             }
                             if (!replyEdit.getText().toString().trim().equals("")) {
-                                if (presen == null) {
-                                    presen = new ReturnPresenter();
+                                if (returnPresenter == null) {
+                                    returnPresenter = new ReturnPresenter();
                                 }
-                                presen.attachView(CardActivity.this);
-                                presen.loadReturn(CardActivity.this, user_id, beanList.get(replyIndex).getId().toString(), replyEdit.getText().toString(), beanList.get(replyIndex).getCustomerId());
+                                returnPresenter.attachView(CardActivity.this);
+                                returnPresenter.loadReturn(CardActivity.this, user_id, beanList.get(replyIndex).getId().toString(), replyEdit.getText().toString(), beanList.get(replyIndex).getCustomerId());
                                 replyEdit.setText("");
-                                hintKbTwo();
+                                hideKeyboard();
                             } else {
                                 Extension.toast(getContext(), "请输入内容");
                             }
@@ -239,7 +239,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                                 answerPresenter.loadAnswer(CardActivity.this, user_id, replyEdit.getText().toString(), id);
                                 replyEdit.setText("");
                                 loadingRefresh.autoRefresh();
-                                hintKbTwo();
+                                hideKeyboard();
                             } else {
                                 Extension.toast(getContext(), "请输入内容");
                             }
@@ -285,7 +285,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
     @Override
     public void initData() {
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
@@ -293,48 +293,48 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         image = intent.getStringExtra("image");
         shi = intent.getStringExtra("shi");
         String img = intent.getStringExtra("img");
-        String namm = intent.getStringExtra("nam");
+        String forumName = intent.getStringExtra("nam");
         sum = intent.getStringExtra("sum");
-        isbool = intent.getBooleanExtra("isbool", false);
+        isManager = intent.getBooleanExtra("isbool", false);
         if (AppConstants.resBean != null) {
             if (AppConstants.resBean.getIsManager().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
-            if (namm.equals("监测与查扰")) {
+            if (forumName.equals("监测与查扰")) {
                 if (AppConstants.resBean.getIsJccr().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("频谱检测")) {
+            } else if (forumName.equals("频谱检测")) {
                 if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("频谱规划")) {
+            } else if (forumName.equals("频谱规划")) {
                 if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("地面业务")) {
+            } else if (forumName.equals("地面业务")) {
                 if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("空间业务")) {
+            } else if (forumName.equals("空间业务")) {
                 if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("重大保障")) {
+            } else if (forumName.equals("重大保障")) {
                 if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("外国外军")) {
+            } else if (forumName.equals("外国外军")) {
                 if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("综合讨论区")) {
+            } else if (forumName.equals("综合讨论区")) {
                 if (AppConstants.resBean.getIsZh().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
-            } else if (namm.equals("ITU综合区")) {
+            } else if (forumName.equals("ITU综合区")) {
                 if (AppConstants.resBean.getIsItu().equals("1")) {
-                    isbool = true;
+                    isManager = true;
                 }
             }
         }
@@ -344,7 +344,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         } else {
             ImageUtils.showImage(CardActivity.this, "https://media.example:443/content/" + img, ima);
         }
-        nam.setText(namm);
+        nam.setText(forumName);
 
         bean = new PostBen();
         cardCustomerPhoto.setOnClickListener(new View.OnClickListener() {
@@ -358,7 +358,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     intent.putExtra("id", customerId);
                     intent.putExtra("luiid", luiid);
                     intent.putExtra("shen", shi);
-                    intent.putExtra("boolean", isbool);
+                    intent.putExtra("boolean", isManager);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(CardActivity.this, TelnozoLoginActivity.class);
@@ -406,7 +406,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
 
 
-        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, booleen, isbool, loadingRefresh);
+        plAdapter = new PlAdapter(CardActivity.this, beanList, luiid, expandedRows, isManager, loadingRefresh);
         pinglu.setLayoutManager(new LinearLayoutManager(this));
         pinglu.setAdapter(plAdapter);
         plAdapter.setOnClickListener(new PlAdapter.OnItemClickListener() {
@@ -419,18 +419,18 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
         plAdapter.setOnClickLongListener(new PlAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemLongClick(View v, ReplyBen.ResBean.ListBean position, int posit) {
-                positi = position;
-                replyEdit.setHint("@回复" + position.getCommentCustomerName());
+            public void onItemLongClick(View v, ReplyBen.ResBean.ListBean reply, int posit) {
+                targetReply = reply;
+                replyEdit.setHint("@回复" + reply.getCommentCustomerName());
                 replyMode = 3;
-                proas = posit;
+                targetCommentIndex = posit;
                 initView();
             }
         });
         plAdapter.setOnDelterClickListener(new PlAdapter.OnDelterClickListener() {
             @Override
             public void onDelterClick(View v, int position, String action) {
-                positions = position;
+                deletePosition = position;
                 if (action.equals("删")) {
                     if (lModularPresenter != null) {
                         lModularPresenter.loadModular(CardActivity.this, "论坛，帖子评论删除（点击）");
@@ -454,7 +454,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 Intent intent = new Intent(CardActivity.this, LoadActivity.class);
                 intent.putExtra("bean", listBean);
                 intent.putExtra("luiid", luiid);
-                intent.putExtra("isbool", isbool);
+                intent.putExtra("isbool", isManager);
                 intent.putExtra("positi", positi);
                 startActivityForResult(intent, 2);
             }
@@ -520,47 +520,47 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (name.equals("监测与查扰")) {
             SPUtils.put("jian", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsJccr().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("频谱检测")) {
             SPUtils.put("pinjian", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("频谱规划")) {
             SPUtils.put("giu", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("地面业务")) {
             SPUtils.put("di", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("空间业务")) {
             SPUtils.put("kuo", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("重大保障")) {
             SPUtils.put("zhong", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("外国外军")) {
             SPUtils.put("wai", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("综合讨论区")) {
             SPUtils.put("zun", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsZh().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         } else if (name.equals("ITU综合区")) {
             SPUtils.put("itu", Integer.parseInt(sum));
             if (AppConstants.resBean.getIsItu().equals("1")) {
-                isbool = true;
+                isManager = true;
             }
         }
 
@@ -610,7 +610,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         }
     }
 
-    public ReplyBen.ResBean.ListBean positi;
+    public ReplyBen.ResBean.ListBean targetReply;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -623,12 +623,12 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             replyMode = 3;
 
 
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, loadposition + 1, 1);
-            proas = loadposition;
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, loadposition + 1, 1);
+            targetCommentIndex = loadposition;
         }
     }
 
@@ -729,20 +729,20 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         });
     }
 
-    public void initReport(int position, RadioButton lajiRadio) {
+    public void initReport(int position, RadioButton reasonRadio) {
         if (complaintPresenter == null) {
             complaintPresenter = new ComplaintPresenter();
         }
         complaintPresenter.attachView(this);
-        complaintPresenter.loadComplaint(this, user_id, beanList.get(position).getId(), lajiRadio.getText().toString(), luiid, "1");
+        complaintPresenter.loadComplaint(this, user_id, beanList.get(position).getId(), reasonRadio.getText().toString(), luiid, "1");
     }
 
-    public void initRep(RadioButton lajiRadio) {
-        if (presenter1 == null) {
-            presenter1 = new ComplaintPresenter();
+    public void initRep(RadioButton reasonRadio) {
+        if (postComplaintPresenter == null) {
+            postComplaintPresenter = new ComplaintPresenter();
         }
-        presenter1.attachView(this);
-        presenter1.loadComplaint(this, user_id, id, lajiRadio.getText().toString(), luiid, "0");
+        postComplaintPresenter.attachView(this);
+        postComplaintPresenter.loadComplaint(this, user_id, id, reasonRadio.getText().toString(), luiid, "0");
     }
 
     public void initRad(RadioButton lajiRadio, RadioButton seRadio, RadioButton yaoRadio, RadioButton weiRadio, RadioButton qiRadio) {
@@ -791,7 +791,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         pinglu.setVisibility(View.VISIBLE);
         if (replyMode == 3) {
             replyMode = 1;
-            beanList.set(proas, wayBean.getRes().getList().get(0));
+            beanList.set(targetCommentIndex, wayBean.getRes().getList().get(0));
         } else if (replyIndex != -1) {
             beanList.set(replyIndex, wayBean.getRes().getList().get(0));
             replyIndex = -1;
@@ -812,20 +812,20 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 list.set(i, listBean);
             }
             beanList.addAll(list);
-            booleen.clear();
+            expandedRows.clear();
             for (int j = 0; j < beanList.size(); j++) {
-                booleen.add(false);
+                expandedRows.add(false);
             }
         }
         plAdapter.notifyDataSetChanged();
     }
 
     private void request(int pageIndex) {
-        if (presentera == null) {
-            presentera = new LoadingPresenter();
+        if (loadingPresenter == null) {
+            loadingPresenter = new LoadingPresenter();
         }
-        presentera.attachView(this);
-        presentera.loadLoading(this, id, pageIndex, 15);
+        loadingPresenter.attachView(this);
+        loadingPresenter.loadLoading(this, id, pageIndex, 15);
     }
 
     @Override
@@ -881,30 +881,30 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                     if (customerId.equals(user_id)) {
                         bottomPopupOption.setItemText("删帖", "举报");
                         bottomPopupOption.setColors(R.color.color);
-                        posi = 3;
+                        menuMode = 3;
                         type = "0";
                     } else {
                         bottomPopupOption.setItemText("举报");
                         bottomPopupOption.setColors(R.color.lan);
-                        posi = 1;
+                        menuMode = 1;
                         type = "1";
                     }
-                    if (isbool == true) {
+                    if (isManager == true) {
                         bottomPopupOption.setItemText("删帖", "举报");
                         bottomPopupOption.setColors(R.color.color, R.color.lan);
-                        posi = 3;
+                        menuMode = 3;
                     }
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
                         public void onItemClick(int position, String text) {
-                            if (posi == 1) {
+                            if (menuMode == 1) {
                                 if (lModularPresenter != null) {
                                     lModularPresenter.loadModular(CardActivity.this, "论坛，帖子举报（点击）");
                                 }
                                 Radio();
                                 bottomPopupOption.dismiss();
-                            } else if (posi == 3) {
+                            } else if (menuMode == 3) {
                                 if (position == 0) {
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(CardActivity.this, "论坛，帖子删帖（点击）");
@@ -1014,11 +1014,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
                 }
                 if (qiRadio.isChecked()) {
                     if (!TextUtils.isEmpty(editView.getText().toString().trim())) {
-                        if (presenter1 == null) {
-                            presenter1 = new ComplaintPresenter();
+                        if (postComplaintPresenter == null) {
+                            postComplaintPresenter = new ComplaintPresenter();
                         }
-                        presenter1.attachView(CardActivity.this);
-                        presenter1.loadComplaint(CardActivity.this, user_id, id, editView.getText().toString(), luiid, "0");
+                        postComplaintPresenter.attachView(CardActivity.this);
+                        postComplaintPresenter.loadComplaint(CardActivity.this, user_id, id, editView.getText().toString(), luiid, "0");
                         materialDialog.dismiss();
                     } else {
                         Extension.toast(getContext(), "请输入举报内容");
@@ -1031,11 +1031,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     String customerId;
     private BottomPopupOption bottomPopupOption;
     public String type = "0";
-    public int posi = 0;
+    public int menuMode = 0;
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
-        PostBen.ResBean res = userInfoBean.getRes();
+    public void onSuccess(PostBen postBen) {
+        PostBen.ResBean res = postBen.getRes();
         String s = SensitiveWordsUtils.replaceSensitiveWord(res.getContent().toString(), "***", 1);
         if (s.indexOf("<img width='100%' src = '") <= -1 && s.indexOf("http") >= 0) {
             WebSettings settings = webView.getSettings();
@@ -1048,7 +1048,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             settings.setDisplayZoomControls(false); // 不显示缩放按钮
             webView.loadUrl(s);
         } else {
-            strings = StringUtils.getInstance().returnImageUrlsFromHtml(s);
+            imageUrls = StringUtils.getInstance().returnImageUrlsFromHtml(s);
             webView.getSettings().setJavaScriptEnabled(true);
             WebSettings webSettings = webView.getSettings();
             webSettings.setDatabaseEnabled(true);
@@ -1056,18 +1056,18 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
             webSettings.setTextSize(WebSettings.TextSize.NORMAL);
             String data = Jsoup.clean(s.replaceAll("\n", "<br>"), Whitelist.relaxed());
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
-            webView.addJavascriptInterface(new MJavascriptInterface(this, strings), "imagelistener");
+            webView.addJavascriptInterface(new MJavascriptInterface(this, imageUrls), "imagelistener");
             webView.setWebViewClient(new MyWebViewClient(this));
         }
-        customerId = userInfoBean.getRes().getCustomerId();
-        long time = userInfoBean.getRes().getTime();
+        customerId = postBen.getRes().getCustomerId();
+        long time = postBen.getRes().getTime();
         String dateToString = DateUtil.getDateToString(time, "yyyy-MM-dd HH:mm");
         cardMonad.setText(dateToString);
-        if (presenteraa == null) {
-            presenteraa = new MaterialPresenter();
+        if (materialPresenter == null) {
+            materialPresenter = new MaterialPresenter();
         }
-        presenteraa.attachView(this);
-        presenteraa.loadPersonage(this, customerId, user_id);
+        materialPresenter.attachView(this);
+        materialPresenter.loadPersonage(this, customerId, user_id);
         bean.setRes(res);
 
         String s1 = SensitiveWordsUtils.replaceSensitiveWord(res.getTitle(), "***", 1);
@@ -1083,7 +1083,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     @Override
     public void onSuccess(InvitationBean imageBean) {
         if (imageBean.getMsg().equals("删除回帖成功")) {
-            beanList.remove(positions);
+            beanList.remove(deletePosition);
             plAdapter.notifyDataSetChanged();
             Extension.toast(getContext(), "删除成功");
         } else {
@@ -1098,9 +1098,9 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
         plAdapter.notifyDataSetChanged();
-        Extension.toast(getContext(), userInfoBean.getMsg().toString());
+        Extension.toast(getContext(), complaintBean.getMsg().toString());
     }
 
     @Override
@@ -1114,17 +1114,17 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         replyEdit.setText("");
         Extension.toast(getContext(), "回复评论成功");
         if (replyMode == 3) {
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, proas + 1, 1);
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, targetCommentIndex + 1, 1);
         } else if (replyIndex != -1) {
-            if (presentera == null) {
-                presentera = new LoadingPresenter();
+            if (loadingPresenter == null) {
+                loadingPresenter = new LoadingPresenter();
             }
-            presentera.attachView(this);
-            presentera.loadLoading(this, id, replyIndex + 1, 1);
+            loadingPresenter.attachView(this);
+            loadingPresenter.loadLoading(this, id, replyIndex + 1, 1);
         }
     }
 
@@ -1134,17 +1134,17 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
         }
-        if (presenteraa != null) {
-            presenteraa.detachView();
+        if (materialPresenter != null) {
+            materialPresenter.detachView();
         }
-        if (presentera != null) {
-            presentera.detachView();
+        if (loadingPresenter != null) {
+            loadingPresenter.detachView();
         }
         if (presenter != null) {
             presenter.detachView();
         }
-        if (presenter1 != null) {
-            presenter1.detachView();
+        if (postComplaintPresenter != null) {
+            postComplaintPresenter.detachView();
         }
         if (complaintPresenter != null) {
             complaintPresenter.detachView();
@@ -1155,14 +1155,14 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
         if (answerPresenter != null) {
             answerPresenter.detachView();
         }
-        if (presenter1 != null) {
-            presenter1.detachView();
+        if (postComplaintPresenter != null) {
+            postComplaintPresenter.detachView();
         }
         if (lAddcoresPresenter != null) {
             lAddcoresPresenter.detachView();
         }
-        if (presen != null) {
-            presen.detachView();
+        if (returnPresenter != null) {
+            returnPresenter.detachView();
         }
         if (postpresenter != null) {
             postpresenter.detachView();
@@ -1175,11 +1175,11 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords sensitiveWords) {
 
     }
 
@@ -1196,7 +1196,7 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
 
             text.setVisibility(View.VISIBLE);
             pinglu.setVisibility(View.GONE);
-            booleen.clear();
+            expandedRows.clear();
             beanList.clear();
             plAdapter.notifyDataSetChanged();
         }
@@ -1206,19 +1206,19 @@ public class CardActivity extends BaseActivity implements TakeContract.IPostView
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
-        String msg = userInfoBean.getMsg();
+    public void onSucce(AttentionBean attentionBean) {
+        String msg = attentionBean.getMsg();
         Extension.toast(getContext(), msg);
         if (msg.equals("关注成功")) {
             follow.setImageResource(R.mipmap.icon_02_follow_h);
             String countText = cardFollowSum.getText().toString();
-            int anInt1 = Integer.parseInt(countText);
-            cardFollowSum.setText("" + (anInt1 + 1));
+            int followCount = Integer.parseInt(countText);
+            cardFollowSum.setText("" + (followCount + 1));
         } else {
             follow.setImageResource(R.mipmap.icon_02_follow_n);
             String countText = cardFollowSum.getText().toString();
-            int anInt1 = Integer.parseInt(countText);
-            cardFollowSum.setText("" + (anInt1 - 1));
+            int followCount = Integer.parseInt(countText);
+            cardFollowSum.setText("" + (followCount - 1));
         }
     }
 

@@ -176,9 +176,9 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     boolean My_take = false;
     boolean My_focus = false;
     //最近一次点击关注/取关的条目位置
-    private int positio;
+    private int followPosition;
     //点击来自关注列表（true）还是帖子列表（false）
-    private boolean isMy_take;
+    private boolean fromFocusList;
 
     private PoPresenter postpresenter;
 
@@ -290,7 +290,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         hotlist = new ArrayList<>();
         // An empty id means no user is logged in, which hides the personal sections. The click
         // handlers test this cached value.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         if (user_id.equals("")) {
             liver.setVisibility(View.GONE);
@@ -409,8 +409,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             public void onItemLongClick(View v, int position) {
                 // The index and the source list are saved before the request so that onSucce can
                 // find the item once the response arrives.
-                positio = position;
-                isMy_take = true;
+                followPosition = position;
+                fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
                 }
@@ -432,8 +432,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             public void onItemLongClick(View v, int position) {
                 // The request is the same as for the close button; onSucce branches on the
                 // returned message to learn the resulting state.
-                positio = position;
-                isMy_take = true;
+                followPosition = position;
+                fromFocusList = true;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
                 }
@@ -463,8 +463,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                 intent.putExtra("luiid", posts.get(position).getForumId());
                 intent.putExtra("id", posts.get(position).getId());
                 // Name and image come from the stored login profile, not from the post.
-                String name = (String) SPUtils.get("name", "");
-                String image = (String) SPUtils.get("image", "");
+                String name = SPUtils.get("name", "");
+                String image = SPUtils.get("image", "");
                 intent.putExtra("name", name);
                 intent.putExtra("image", image);
 
@@ -479,10 +479,10 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         invitationAdapter.setClickListener(new PostsAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                // With isMy_take false, onSucce updates posts.get(positio) in place instead of
+                // With fromFocusList false, onSucce updates posts.get(followPosition) in place instead of
                 // only reloading the focus strip.
-                positio = position;
-                isMy_take = false;
+                followPosition = position;
+                fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，取消关注（点击）");
                 }
@@ -496,8 +496,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         invitationAdapter.setOnopenClickListener(new PostsAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {
-                positio = position;
-                isMy_take = false;
+                followPosition = position;
+                fromFocusList = false;
                 if (lModularPresenter != null){
                     lModularPresenter.loadModular(getActivity(),"论坛，关注（点击）");
                 }
@@ -558,8 +558,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     // tap by a logged-in user does nothing.
                     if (beanList.size() > 0) {
                         // The boards go to CategoryActivity as a JSON string under "list".
-                        String lis = gson.toJson(beanList);
-                        intent.putExtra("list", lis);
+                        intent.putExtra("list", gson.toJson(beanList));
                         startActivity(intent);
                     }
                 } else {
@@ -596,15 +595,15 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                                         // description may hold at most 50 chars by String.length,
                                         // which counts UTF-16 units; for example, a 51-char
                                         // description gets a toast and the dialog stays open.
-                                        String s = editText.getText().toString().trim();
-                                        String s1 = editViewa.getText().toString().trim();
-                                        if (s != null && !s.equals("") && s1 != null && !s1.equals("")) {
-                                            if (s1.length()<=50){
+                                        String zoneName = editText.getText().toString().trim();
+                                        String zoneDescription = editViewa.getText().toString().trim();
+                                        if (zoneName != null && !zoneName.equals("") && zoneDescription != null && !zoneDescription.equals("")) {
+                                            if (zoneDescription.length()<=50){
                                                 if (iMeetPresenter == null) {
                                                     iMeetPresenter = new IMeetPresenter();
                                                 }
                                                 iMeetPresenter.attachView((IpositionContract.IAddmeetView) DiscoverFragment.this);
-                                                iMeetPresenter.attMeetforum(getActivity(), user_id, s, s1);
+                                                iMeetPresenter.attMeetforum(getActivity(), user_id, zoneName, zoneDescription);
                                                 //提交后刷新
                                                 refresh.autoRefresh();
                                                 // The dialog closes right after sending, and the
@@ -618,7 +617,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                                         } else {
                                             // If the name is filled in, the description is what is
                                             // missing; otherwise the name is reported first.
-                                            if (s != null&& !s.equals("")) {
+                                            if (zoneName != null&& !zoneName.equals("")) {
                                                 Toast.makeText(getContext(), "请输入ITU专题区描述", Toast.LENGTH_SHORT).show();
                                             }else {
                                                 Toast.makeText(getContext(), "请输入ITU专题区名称", Toast.LENGTH_SHORT).show();
@@ -804,7 +803,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         // Discussion = 1 records that the board grid loaded this round, so a later "网络异常" failure
         // leaves the grid visible.
         refresh.finishRefresh();
@@ -812,24 +811,24 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         tlqwl.setVisibility(View.GONE);
         forumDiscussion.setVisibility(View.VISIBLE);
         beanList.clear();
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         beanList.addAll(list);
         discussionAdapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onSuccess(TakeBean userInfoBean) {
+    public void onSuccess(TakeBean takeBean) {
 
     }
 
     @Override
-    public void onSuccess(My_postsBean userInfoBean) {
+    public void onSuccess(My_postsBean myPostsBean) {
         // forum_text is hidden only when posts arrive. onFailed shows it again when posts end up
         // empty or the server reports "未发帖".
         refresh.finishRefresh();
         posts.clear();
-        List<My_postsBean.ResBean.ListBean> listBean = userInfoBean.getRes().getList();
+        List<My_postsBean.ResBean.ListBean> listBean = myPostsBean.getRes().getList();
         if (listBean.size()>0){
             forum_text.setVisibility(View.GONE);
         }
@@ -858,14 +857,14 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(My_focus userInfoBean) {
+    public void onSuccess(My_focus myFocus) {
         // Clearing hotlist as well switches the strip from the hot list to the user's own follows.
         refresh.finishRefresh();
         guanzwl.setVisibility(View.GONE);
         forumAttention.setVisibility(View.VISIBLE);
         focus.clear();
         hotlist.clear();
-        List<My_focus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<My_focus.ResBean.ListBean> list = myFocus.getRes().getList();
         if (list.size()>0){
             forum_atten.setVisibility(View.GONE);
             attentionImage.setVisibility(View.GONE);
@@ -914,7 +913,7 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
+    public void onSuccess(My_takeBean myTakeBean) {
         // Each of nine board names has a fixed preference key ("jian", "pinjian", "giu", ...)
         // holding its baseline sum.
         refresh.finishRefresh();
@@ -928,13 +927,13 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
         int waiSeen = 0;
         int zunSeen = 0;
         int ituSeen = 0;
-        List<My_takeBean.ResBean.ListBean> title = userInfoBean.getRes().getList();
-        if (title!=null){
-            for (int i = 0; i < title.size(); i++) {
-                String name = title.get(i).getName();
+        List<My_takeBean.ResBean.ListBean> boards = myTakeBean.getRes().getList();
+        if (boards!=null){
+            for (int i = 0; i < boards.size(); i++) {
+                String name = boards.get(i).getName();
                 if (name.equals("监测与查扰")){
                     int jian = (int)SPUtils.get("jian", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     // A stored 0 counts as unset, so the board's current sum becomes its baseline
                     // and a newly subscribed board does not raise the flag. A board whose sum is
                     // really 0 is re-baselined on every load.
@@ -944,56 +943,56 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
                     jianSeen = 1;
                 }else if (name.equals("频谱检测")){
                     int jian = (int)SPUtils.get("pinjian", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("pinjian",Integer.parseInt(sum));
                     }
                     pinjianSeen = 1;
                 }else if (name.equals("频谱规划")){
                     int jian = (int)SPUtils.get("giu", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("giu",Integer.parseInt(sum));
                     }
                     giuSeen = 1;
                 }else if (name.equals("地面业务")){
                     int jian = (int)SPUtils.get("di", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("di",Integer.parseInt(sum));
                     }
                     diSeen = 1;
                 }else if (name.equals("空间业务")){
                     int jian = (int)SPUtils.get("kuo", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("kuo",Integer.parseInt(sum));
                     }
                     kuoSeen = 1;
                 }else if (name.equals("重大保障")){
                     int jian = (int)SPUtils.get("zhong", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("zhong",Integer.parseInt(sum));
                     }
                     zhongSeen = 1;
                 }else if (name.equals("外国外军")){
                     int jian = (int)SPUtils.get("wai", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("wai",Integer.parseInt(sum));
                     }
                     waiSeen = 1;
                 }else if (name.equals("综合讨论区")){
                     int jian = (int)SPUtils.get("zun", 0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (jian ==0){
                         SPUtils.put("zun",Integer.parseInt(sum));
                     }
                     zunSeen = 1;
                 }else if (name.equals("ITU综合区")){
                     int itu = (int)SPUtils.get("itu",0);
-                    String sum = title.get(i).getSum();
+                    String sum = boards.get(i).getSum();
                     if (itu==0){
                         SPUtils.put("itu",Integer.parseInt(sum));
                     }
@@ -1034,8 +1033,8 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             // baselines stay put. When the total has not grown, initlist moves the baselines to
             // the current sums. A board named outside these nine adds to sumtab with no baseline.
             int sumtab = 0;
-            for (int i = 0; i < title.size(); i++) {
-                String sum = title.get(i).getSum();
+            for (int i = 0; i < boards.size(); i++) {
+                String sum = boards.get(i).getSum();
                 sumtab = sumtab+Integer.parseInt(sum);
             }
             int jian = (int) SPUtils.get("jian", 0);
@@ -1049,12 +1048,12 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
             int itu =  (int) SPUtils.get("itu", 0);
             if (sumtab <= jian+pinjian+giu+di+kuo+zhong+wai+zun+itu){
                 My_take = false;
-                initlist(title);
+                initlist(boards);
             }else {
                 My_take = true;
             }
             Visibility();
-            subscibe.addAll(title);
+            subscibe.addAll(boards);
             // AppConstants.SUBSCIBE mirrors the subscription count and is 0 when the server sends
             // no list.
             AppConstants.SUBSCIBE = subscibe.size();
@@ -1065,29 +1064,29 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     //存储版块
-    public void initlist(List<My_takeBean.ResBean.ListBean> title){
+    public void initlist(List<My_takeBean.ResBean.ListBean> boards){
         // Overwrites each known board's baseline with its current sum. Names outside the nine keys
         // are ignored.
-        for (int i = 0; i < title.size(); i++) {
-            String name = title.get(i).getName();
+        for (int i = 0; i < boards.size(); i++) {
+            String name = boards.get(i).getName();
             if (name.equals("监测与查扰")){
-                SPUtils.put("jian",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("jian",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("频谱检测")){
-                SPUtils.put("pinjian",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("pinjian",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("频谱规划")){
-                SPUtils.put("giu",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("giu",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("地面业务")){
-                SPUtils.put("di",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("di",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("空间业务")){
-                SPUtils.put("kuo",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("kuo",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("重大保障")){
-                SPUtils.put("zhong",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("zhong",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("外国外军")){
-                SPUtils.put("wai",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("wai",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("综合讨论区")){
-                SPUtils.put("zun",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("zun",Integer.parseInt(boards.get(i).getSum()));
             }else if (name.equals("ITU综合区")){
-                SPUtils.put("itu",Integer.parseInt(title.get(i).getSum()));
+                SPUtils.put("itu",Integer.parseInt(boards.get(i).getSum()));
             }
         }
     }
@@ -1116,12 +1115,12 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(CustomermeetBean userInfoBean) {
+    public void onSuccess(CustomermeetBean customermeetBean) {
         // Special = 1 records that the topic list loaded this round.
         Special = 1;
         Customermeetlist.clear();
         ituwl.setVisibility(View.GONE);
-        List<CustomermeetBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<CustomermeetBean.ResBean.ListBean> list = customermeetBean.getRes().getList();
         // A null list still yields a grid that holds only the "创建" cell.
         if (list != null) {
             Customermeetlist.addAll(list);
@@ -1137,26 +1136,26 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
     }
 
     @Override
-    public void onMeetforumSuccess(MeetforumBean userInfoBean) {
+    public void onMeetforumSuccess(MeetforumBean meetforumBean) {
         // Shows the server message and refreshes so that the new topic area appears.
-        Toast.makeText(getActivity(), userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), meetforumBean.getMsg(), Toast.LENGTH_SHORT).show();
         refresh.autoRefresh();
     }
 
     @Override
-    public void onSuccess(HotBean userInfoBean) {
+    public void onSuccess(HotBean hotBean) {
         hotlist.clear();
         Attention = 1;
         guanzwl.setVisibility(View.GONE);
         forumAttention.setVisibility(View.VISIBLE);
 
         try {
-            List<HotBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+            List<HotBean.ResBean.ListBean> list = hotBean.getRes().getList();
             list.add(0, new HotBean.ResBean.ListBean());
             hotlist.addAll(list);
         } catch (Exception e) {
@@ -1166,19 +1165,19 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override
-    public void onSuccess(SensitiveWords dicCaseList) {
+    public void onSuccess(SensitiveWords sensitiveWords) {
         // Duplicate words collapse in the set before it is passed to SensitiveWordsUtils.init.
-        List<SensitiveWords.ResBean.ListBean> list = dicCaseList.getRes().getList();
-        Set<String> listBee  = new HashSet<String>();
+        List<SensitiveWords.ResBean.ListBean> list = sensitiveWords.getRes().getList();
+        Set<String> words  = new HashSet<String>();
         for (int i = 0; i < list.size(); i++) {
-            listBee.add(list.get(i).getSensitive());
+            words.add(list.get(i).getSensitive());
         }
-        SensitiveWordsUtils.init(listBee);
+        SensitiveWordsUtils.init(words);
     }
 
     /**
@@ -1240,49 +1239,49 @@ public class DiscoverFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
         //获得它的状态处理显示
-        Toast.makeText(getContext(), userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), attentionBean.getMsg(), Toast.LENGTH_SHORT).show();
         // A "取消关注" message means the post is now unfollowed; any other message is taken as
-        // followed. isMy_take tells which list the click came from.
-        if (userInfoBean.getMsg().equals("取消关注")) {
-            if (isMy_take) {
+        // followed. fromFocusList tells which list the click came from.
+        if (attentionBean.getMsg().equals("取消关注")) {
+            if (fromFocusList) {
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
             } else {
-                // positio is read when the response arrives, so it indexes whatever posts holds at
+                // followPosition is read when the response arrives, so it indexes whatever posts holds at
                 // that moment. An unfollow sets isFollow to "1" and lowers followSum by one: "12"
                 // parses as 12.0, becomes 11 and is stored as "11". The focus strip reloads in
                 // both branches.
-                My_postsBean.ResBean.ListBean listBean = posts.get(positio);
+                My_postsBean.ResBean.ListBean listBean = posts.get(followPosition);
                 listBean.setIsFollow("1");
                 String followSum = listBean.getFollowSum();
                 Double integer = Double.valueOf(followSum);
 
                 double count = integer - 1;
                 listBean.setFollowSum(String.valueOf((int)count));
-                invitationAdapter.notifyItemChanged(positio);
+                invitationAdapter.notifyItemChanged(followPosition);
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
 
             }
         } else {
-            if (isMy_take) {
+            if (fromFocusList) {
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }
             } else {
                 // A follow is the mirror case: isFollow goes to "0" and followSum goes up by one.
-                My_postsBean.ResBean.ListBean listBean = posts.get(positio);
+                My_postsBean.ResBean.ListBean listBean = posts.get(followPosition);
                 listBean.setIsFollow("0");
                 String followSum = listBean.getFollowSum();
                 Double integer = Double.valueOf(followSum);
                 double count = integer + 1;
 
                 listBean.setFollowSum(String.valueOf((int) count));
-                invitationAdapter.notifyItemChanged(positio);
+                invitationAdapter.notifyItemChanged(followPosition);
                 if (my_focusPresenter != null){
                     my_focusPresenter.loadMy_Focus(getActivity(), user_id,1,5);
                 }

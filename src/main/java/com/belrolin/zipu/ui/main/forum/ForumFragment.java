@@ -56,13 +56,13 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     /** 发布信息传递参数需要 */
     private List<FoyumBean.ResBean.ListBean> beanList;
     /** 标签标题列表 */
-    private ArrayList<String> discover;
+    private ArrayList<String> titles;
     /** 发现 fragment */
-    private DiscoverFragment discoverFragment1;
+    private DiscoverFragment discoverFragment;
     /** 热门 fragment */
     private HotFragment hotFragment;
     /** 标签栏阴影 */
-    CrazyShadow showw;
+    CrazyShadow shadow;
     /** 论坛 Presenter */
     DiscoverPresenter discoverPresenter;
     private Gson gson;
@@ -100,16 +100,16 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         search.setImageResource(R.mipmap.nav_search);
       //论坛 数据集合
       beanList =new ArrayList<>();
-        discover = new ArrayList<>();
-        discover.add("发现");
-        discover.add("热门");
+        titles = new ArrayList<>();
+        titles.add("发现");
+        titles.add("热门");
         //页面 fragment 集合
-        ArrayList<Fragment> hot = new ArrayList<>();
-        discoverFragment1 = new DiscoverFragment();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        discoverFragment = new DiscoverFragment();
         hotFragment = new HotFragment();
         //加入集合
-        hot.add(discoverFragment1);
-        hot.add(hotFragment);
+        fragments.add(discoverFragment);
+        fragments.add(hotFragment);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,8 +121,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             }
         });
         //new一个适配器，加载数据，加载标题
-        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), discover, hot));
-        // Must run after setAdapter, so the tabs are built from the adapter holding the discover
+        forumPager.setAdapter(new ForumAdapter(getChildFragmentManager(), titles, fragments));
+        // Must run after setAdapter, so the tabs are built from the adapter holding the
         // titles.
         forumTab.setTabMode(TabLayout.MODE_FIXED);
         forumTab.setupWithViewPager(forumPager);
@@ -133,7 +133,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
             //监测如果是热门的话就进行数据刷新
             @Override
             public void onPageSelected(int position) {
-                // Index 1 is hotFragment because of the order the pages were added to hot.
+                // Index 1 is hotFragment because of the order the pages were added to fragments.
                 if (position == 1&&hotFragment!=null) {
                       hotFragment.onRefresh();
                 }
@@ -182,8 +182,8 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
         });
         // The shadow is created once per created view. It is shown and hidden on start and
         // stop.
-        if(showw==null){
-            showw = ShadeUtli.getInstance().showdrawCrazy(getActivity(),forumTab);
+        if(shadow==null){
+            shadow = ShadeUtli.getInstance().showdrawCrazy(getActivity(),forumTab);
         }
     }
 
@@ -191,13 +191,13 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onFragmentStartLazy() {
         super.onFragmentStartLazy();
         // The discover page refreshes every time this fragment becomes visible.
-        if(discoverFragment1!=null){
-            discoverFragment1.onRefresh();
+        if(discoverFragment!=null){
+            discoverFragment.onRefresh();
         }
         AppConstants.TOP = 2;
         //显示阴影
-        if(showw!=null){
-            showw.show();
+        if(shadow!=null){
+            shadow.show();
         }
         //加载论坛分类
         if(discoverPresenter==null){
@@ -220,12 +220,12 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onFragmentStopLazy() {
         super.onFragmentStopLazy();
         //隐藏阴影
-        if(showw!=null){
-            showw.hide();
+        if(shadow!=null){
+            shadow.hide();
         }
         //停止发现和热门页面
-        if(discoverFragment1!=null){
-            discoverFragment1.onStopViwe();
+        if(discoverFragment!=null){
+            discoverFragment.onStopViwe();
         }
         if(hotFragment!=null){
             hotFragment.onStopViwe();
@@ -243,7 +243,7 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
         forumPager = null;
-        showw = null;
+        shadow = null;
     }
     @Override
     protected void onPauseLazy() {
@@ -274,15 +274,15 @@ public class ForumFragment extends LazyFragment implements DiscoverContract.ILog
     }
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         //保存分类列表
         beanList.clear();
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         beanList.addAll(list);
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

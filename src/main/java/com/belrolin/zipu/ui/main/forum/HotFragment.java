@@ -57,10 +57,10 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     int pageIndex=0;
     private boolean loadingMore;
     private PoPresenter postpresenter;
-    private int positio;
+    private int followPosition;
     private lModularPresenter lModularPresenter;
     private PostPresenter presenter;
-    public int positi = -1;
+    public int openedPosition = -1;
 
 
     public HotFragment() {
@@ -77,14 +77,14 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
-        // positi is -1 unless an item was opened from the list; on return the opened post's counts
+        // openedPosition is -1 unless an item was opened from the list; on return the opened post's counts
         // are reloaded so the row reflects likes made in CardActivity.
-        if (positi!=-1){//点赞，返回该点赞数量
+        if (openedPosition!=-1){//点赞，返回该点赞数量
             if (presenter == null) {
                 presenter = new PostPresenter();
             }
             presenter.attachView(this);
-            presenter.loadPostBen(getActivity(), user_id,beanList.get(positi).getId());
+            presenter.loadPostBen(getActivity(), user_id,beanList.get(openedPosition).getId());
         }
     }
 
@@ -135,7 +135,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         setContentView(R.layout.fragment_hot);
 
         beanList = new ArrayList<>();
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         /*  设置适配器*/
         hotRecy.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -178,7 +178,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             @Override
             public void onItemClick(View inteview, int po) {
                 // Remembered so onResumeLazy and onSuccess(PostBen) know which row to update.
-                positi = po;
+                openedPosition = po;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(getActivity(), "论坛，热门列表（点击）");
                 }
@@ -197,9 +197,9 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         wayAdapter.setClickListener(new HotAdapter.OncloseClickListener() {
             @Override
             public void onItemLongClick(View vie, int po) {
-                // Kept apart from positi so a follow result never updates the row awaiting like
+                // Kept apart from openedPosition so a follow result never updates the row awaiting like
                 // counts.
-                positio = po;
+                followPosition = po;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -213,7 +213,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         wayAdapter.setOnopenClickListener(new HotAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View vie, int po) {
-                positio = po;
+                followPosition = po;
                 if (postpresenter == null) {
                     postpresenter = new PoPresenter();
                 }
@@ -256,7 +256,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override
-    public void onSuccess(HotBean userInfoBean) {
+    public void onSuccess(HotBean hotBean) {
         loadingMore = false;
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
@@ -267,15 +267,15 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         if (pageIndex == 1+1) {
             beanList.clear();
         }
-        int a = userInfoBean.getRes().getTotal_page();//总页数
+        int totalPage = hotBean.getRes().getTotal_page();//总页数
         // Example: with 3 pages, loading page 3 leaves pageIndex 4, which is greater than 3, so
         // load more stops.
-        if (pageIndex > a) {//上拉加载时 最后一页了
+        if (pageIndex > totalPage) {//上拉加载时 最后一页了
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<HotBean.ResBean.ListBean> living = userInfoBean.getRes().getList();
-        for (int i=0;i<living.size();i++){
-            HotBean.ResBean.ListBean bean = living.get(i);
+        List<HotBean.ResBean.ListBean> posts = hotBean.getRes().getList();
+        for (int i=0;i<posts.size();i++){
+            HotBean.ResBean.ListBean bean = posts.get(i);
             //标题
             String s1 = bean.getTitle().toString();
             // Sensitive words in title and content are masked with "***" before the rows reach the
@@ -286,9 +286,9 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             String s2 = bean.getContent().toString();
             String s = SensitiveWordsUtils.replaceSensitiveWord(s2,"***",1);
             bean.setContent(s);
-            living.set(i,bean);
+            posts.set(i,bean);
         }
-        beanList.addAll(living);
+        beanList.addAll(posts);
         wayAdapter.notifyDataSetChanged();
 
     }
@@ -299,19 +299,19 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override
-    public void onSuccess(SAgetBean userInfoBean) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override//点赞
-    public void onSuccess(PostBen userInfoBean) {
-        HotBean.ResBean.ListBean listBean = beanList.get(positi);
-        listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
-        listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
-        listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
-        beanList.set(positi,listBean);
+    public void onSuccess(PostBen postBen) {
+        HotBean.ResBean.ListBean listBean = beanList.get(openedPosition);
+        listBean.setRepostSum(postBen.getRes().getRepostSum());
+        listBean.setIsFollow(postBen.getRes().getIsFollow());
+        listBean.setFollowSum(postBen.getRes().getFollowSum());
+        beanList.set(openedPosition,listBean);
         // Resets the marker so the next onResumeLazy does not reload the same post again.
-        positi = -1;
+        openedPosition = -1;
         wayAdapter.notifyDataSetChanged();
     }
 
@@ -321,11 +321,11 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             loadingMore = false;
             pageIndex--;
         }
-        // The open post no longer exists on the server, so its row at positi is dropped.
+        // The open post no longer exists on the server, so its row at openedPosition is dropped.
         if (errorString.equals("已删除")) {
-            int i = positi;
+            int i = openedPosition;
             beanList.remove(i);
-            positi = -1;
+            openedPosition = -1;
             wayAdapter.notifyDataSetChanged();
 
         }else {
@@ -340,12 +340,12 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
     }
 
     @Override//关注
-    public void onSucce(AttentionBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
-        HotBean.ResBean.ListBean listBean = beanList.get(positio);
+    public void onSucce(AttentionBean attentionBean) {
+        Extension.toast(getContext(), attentionBean.getMsg());
+        HotBean.ResBean.ListBean listBean = beanList.get(followPosition);
         // After "取消关注" the follow flag becomes "1" and the count drops by one; otherwise the flag
         // becomes "0" and the count rises by one.
-        if (userInfoBean.getMsg().equals("取消关注")) {
+        if (attentionBean.getMsg().equals("取消关注")) {
             listBean.setIsFollow("1");
             String follo = listBean.getFollowSum();
             // The count is parsed as a double and truncated back to an int, so "12" becomes "11"
@@ -354,7 +354,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
              double fol = (integer - 1);
             int i = (int) fol;
             listBean.setFollowSum(String.valueOf(i));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         } else {
             listBean.setIsFollow("0");
             String follo = listBean.getFollowSum();
@@ -363,7 +363,7 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
             double fol = (integer + 1);
             int i = (int) fol;
             listBean.setFollowSum(String.valueOf(i));
-            wayAdapter.notifyItemChanged(positio);
+            wayAdapter.notifyItemChanged(followPosition);
         }
     }
 

@@ -125,7 +125,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     @BindView(R.id.tv_more)
     TextView tv_more;
     private WayPresenter wayPresenter;
-    private CustomermeetBean.ResBean.ListBean list;
+    private CustomermeetBean.ResBean.ListBean zone;
     private List<WayBean.ResBean.ListBean> listBeen;
     private WayAdapter invitationAdapter;
     /**
@@ -141,7 +141,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     private List<FilelistBean.ResBean.ListBean> fileList = new ArrayList<>();
     private List<FilelistBean.ResBean.ListBean> fileListAll = new ArrayList<>();
     private List<FilelistBean.ResBean.ListBean> fileListSort = new ArrayList<>();
-    boolean isbool = false;
+    boolean isManager = false;
     private  FilelistPresenter filelistPresenter;
     private UploadPresenter uploadPresenter;
     private AttentionPresenter attentionPresenter;
@@ -158,8 +158,8 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     public void initViews() {
         // The "list" extra must be present: the next line dereferences it before the null check
         // further down.
-        list = (CustomermeetBean.ResBean.ListBean) getIntent().getSerializableExtra("list");
-        ImageUtils.showImage(this, list.getIcon(), discussImage);
+        zone = (CustomermeetBean.ResBean.ListBean) getIntent().getSerializableExtra("list");
+        ImageUtils.showImage(this, zone.getIcon(), discussImage);
         backBtn.setVisibility(View.VISIBLE);
         search.setVisibility(View.VISIBLE);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -177,20 +177,20 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         }
         lModularPresenter.attachView(this);
         lModularPresenter.loadModular(this, "论坛,ITU专题区（进入）");   //模块化统计接口
-        if (list != null) {
-            discussName.setText(list.getName());
-            xian.setText("描述：" + list.getDescrib());
+        if (zone != null) {
+            discussName.setText(zone.getName());
+            xian.setText("描述：" + zone.getDescrib());
         }
-        user_id = (String) SPUtils.get("User_id", "");
-        // isbool goes to WayAdapter. It is true when the global meet auth is "1" or this area's
+        user_id = SPUtils.get("User_id", "");
+        // isManager goes to WayAdapter. It is true when the global meet auth is "1" or this area's
         // isAuth is "1" or "2". Like initData, this line treats a null isAuth as no area auth.
         if ((AppConstants.resBean != null && AppConstants.resBean.getIsMeetAuth().equals("1")) ||
-                (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2")))) {
-            isbool = true;
+                (zone.getIsAuth() != null && (zone.getIsAuth().equals("1") || zone.getIsAuth().equals("2")))) {
+            isManager = true;
         }
         listBeen = new ArrayList<>();
         wayAttention.setLayoutManager(new LinearLayoutManager(this));
-        invitationAdapter = new WayAdapter(this, listBeen, "",  isbool);
+        invitationAdapter = new WayAdapter(this, listBeen, "",  isManager);
         wayAttention.setAdapter(invitationAdapter);
         xingjian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,10 +201,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                 // The click handlers use the user_id copy read in initViews and again in onResume,
                 // while the network calls read SPUtils again each time.
                 if (!user_id.equals("")) {
-                    if (list != null) {
+                    if (zone != null) {
                         Intent intent1 = new Intent(InternatActivity.this, ForumDiscuzCreateActivity.class);
-                        intent1.putExtra("forumname", list.getName());
-                        intent1.putExtra("forumid", list.getId());
+                        intent1.putExtra("forumname", zone.getName());
+                        intent1.putExtra("forumid", zone.getId());
                         startActivity(intent1);
                     }
                 } else {
@@ -221,10 +221,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     lModularPresenter.loadModular(InternatActivity.this, "论坛,创建ITU专题区帖子（点击）");   //模块化统计接口
                 }
                 if (!user_id.equals("")) {
-                    if (list != null) {
+                    if (zone != null) {
                         Intent intent1 = new Intent(InternatActivity.this, ForumDiscuzCreateActivity.class);
-                        intent1.putExtra("forumname", list.getName());
-                        intent1.putExtra("forumid", list.getId());
+                        intent1.putExtra("forumname", zone.getName());
+                        intent1.putExtra("forumid", zone.getId());
                         startActivity(intent1);
                     }
                 } else {
@@ -298,7 +298,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         attentionPresenter = new AttentionPresenter();
                     }
                     attentionPresenter.attachView(InternatActivity.this);
-                    attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
+                    attentionPresenter.loadAttention(InternatActivity.this, user_id, zone.getId());  //请求数据
                 } else {
                     Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);
@@ -417,7 +417,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * count and keeps the returned favid, which the later remove request needs.
      */
     private void attach(final WayBean.ResBean.ListBean bean) {
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         params.put("id", bean.getId());
         params.put("formhash", formhash);
         showTelnozoLoadingDialog(getContext());
@@ -450,7 +450,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * isFollow back to "1" and lowers the count, for example "6" to "5".
      */
     private void unAttach(final WayBean.ResBean.ListBean bean) {
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         params.put("favid", bean.getFavid());
         params.put("formhash", formhash);
         showTelnozoLoadingDialog(getContext());
@@ -482,7 +482,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     protected void onResume() {
         // Every return to this screen reloads both the thread list and the file list.
         super.onResume();
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         wayRefresh.autoRefresh();
     }
 
@@ -503,10 +503,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         filelistPresenter.attachView(this);
         // The file list is requested as page 1 with a page size of 10000000, so the whole list
         // arrives in one page.
-        filelistPresenter.attForumfilelist(this, list.getId(), "0", 1, 10000000);  //请求数据
+        filelistPresenter.attForumfilelist(this, zone.getId(), "0", 1, 10000000);  //请求数据
         Map<String, String> params = Extension.getDefaultParams(pag_no, 20);
-        params.put("userId", (String) SPUtils.get("User_id", ""));
-        params.put("fid", list.getId());
+        params.put("userId", SPUtils.get("User_id", ""));
+        params.put("fid", zone.getId());
         // tpp and the default page size are both 20; keep the two values equal.
         params.put("tpp", "20");
         params.put("page", "" + pag_no);
@@ -529,30 +529,30 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                 wayResBean.setTotal_page(Integer.parseInt(forumBean.getPage()));
                                 List<WayBean.ResBean.ListBean> list = new ArrayList<WayBean.ResBean.ListBean>();
                                 if (forumBean.getForum_threadlist() != null) {
-                                    for (ForumThreadListBean temp : forumBean.getForum_threadlist()) {
+                                    for (ForumThreadListBean thread : forumBean.getForum_threadlist()) {
                                         WayBean.ResBean.ListBean bean = new WayBean.ResBean.ListBean();
                                         // The flag is inverted here: isfavorite "0" is stored as
                                         // isFollow "1", meaning "not favorited yet", and any other
                                         // value is stored as "0", meaning "favorited".
                                         // attach(View, int) and the adapter rely on this mapping.
-                                        bean.setIsFollow(temp.getIsfavorite().equals("0") ? "1" : "0");
-                                        bean.setFavid(temp.getFavid());
-                                        bean.setId(temp.getTid());
-                                        bean.setRepostSum(temp.getReplies());
-                                        bean.setCustomerPhoto(temp.getAvatar());
-                                        bean.setCustomerId(temp.getAuthorid());
-                                        bean.setCustomerName(temp.getAuthor());
+                                        bean.setIsFollow(thread.getIsfavorite().equals("0") ? "1" : "0");
+                                        bean.setFavid(thread.getFavid());
+                                        bean.setId(thread.getTid());
+                                        bean.setRepostSum(thread.getReplies());
+                                        bean.setCustomerPhoto(thread.getAvatar());
+                                        bean.setCustomerId(thread.getAuthorid());
+                                        bean.setCustomerName(thread.getAuthor());
                                         bean.setContent("");
-                                        bean.setTitle(temp.getSubject());
-                                        bean.setFollowSum(temp.getFavtimes());      //收藏数
+                                        bean.setTitle(thread.getSubject());
+                                        bean.setFollowSum(thread.getFavtimes());      //收藏数
                                         // The dateline field contains HTML "&nbsp;" entities,
                                         // which are turned into plain spaces for display.
-                                        bean.setTimeStr(temp.getDateline().replaceAll("&nbsp;", " "));
-                                        bean.setNickname(temp.getNickname());
-                                        bean.setForumname(temp.getForumname());
-                                        bean.setForumicon(temp.getForumicon());
-                                        bean.setCredits(temp.getCredits());
-                                        bean.setStars(temp.getStars());
+                                        bean.setTimeStr(thread.getDateline().replaceAll("&nbsp;", " "));
+                                        bean.setNickname(thread.getNickname());
+                                        bean.setForumname(thread.getForumname());
+                                        bean.setForumicon(thread.getForumicon());
+                                        bean.setCredits(thread.getCredits());
+                                        bean.setStars(thread.getStars());
                                         list.add(bean);
                                     }
                                 }
@@ -612,15 +612,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onlistSuccess(MeetlistBean userInfoBean) {
+    public void onlistSuccess(MeetlistBean meetlistBean) {
 
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {   //关注
+    public void onSuccess(AttentionBean attentionBean) {   //关注
         // The reply text decides the label: only "订阅成功" switches to the unsubscribe text, and any
         // other reply shows the subscribe text.
-        if (userInfoBean.getMsg().equals("订阅成功")) {
+        if (attentionBean.getMsg().equals("订阅成功")) {
             attention.setText("取消订阅");
             guanzhu.setText("取消订阅");
         } else {
@@ -630,15 +630,15 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
         // The server answer ends this area, so the screen closes after showing the message.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, meetforumBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(FilelistBean userInfoBean) {
+    public void onSuccess(FilelistBean filelistBean) {
 
     }
 
@@ -648,13 +648,13 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
         if (resultCode == RESULT_OK && requestCode == REQUESTCODE_FROM_ACTIVITY) {
             // "paths" holds the files chosen in LFilePicker. One upload request is sent per path,
             // and each success triggers its own refresh.
-            List<String> listt = data.getStringArrayListExtra("paths");
+            List<String> paths = data.getStringArrayListExtra("paths");
             if (uploadPresenter == null) {
                 uploadPresenter = new UploadPresenter();
             }
             uploadPresenter.attachView(this);
-            for (int i = 0; i < listt.size(); i++) {
-                uploadPresenter.attFilemeet(this, listt.get(i), "0", list.getId(), user_id, "1");  //请求数据
+            for (int i = 0; i < paths.size(); i++) {
+                uploadPresenter.attFilemeet(this, paths.get(i), "0", zone.getId(), user_id, "1");  //请求数据
             }
         }
     }
@@ -683,12 +683,12 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
      * fileList and fileListSort, and all of them go into fileListAll.
      */
     @Override
-    public void onForumfileSuccess(FilelistBean userInfoBean) {        //论坛文件列表
+    public void onForumfileSuccess(FilelistBean filelistBean) {        //论坛文件列表
 
         fileList.clear();
         fileListAll.clear();
         fileListSort.clear();
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getState().equals("1")) {
                 if (fileList.size() < 3) {
@@ -712,33 +712,33 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
     }
 
     @Override
-    public void onSuccess(UploadBean userInfoBean) {
+    public void onSuccess(UploadBean uploadBean) {
 
     }
 
     @Override
-    public void onFilemeetSuccess(UploadBean userInfoBean) {
+    public void onFilemeetSuccess(UploadBean uploadBean) {
         // The refresh reloads the file list together with the threads, so the new file appears.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         wayRefresh.autoRefresh();
     }
 
     @Override
-    public void onSuccess(DeletefileBean userInfoBean) {
+    public void onSuccess(DeletefileBean deletefileBean) {
 
     }
 
     @Override
-    public void onforumfileSuccess(DeletefileBean userInfoBean) {
+    public void onforumfileSuccess(DeletefileBean deletefileBean) {
 
 
         // The refresh reloads the file list, so the deleted file disappears.
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, deletefileBean.getMsg(), Toast.LENGTH_SHORT).show();
         wayRefresh.autoRefresh();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -815,7 +815,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                     bottomPopupOption = new BottomPopupOption(InternatActivity.this);
                 }
                 // A null isAuth falls through to the single-item menu.
-                if (list.getIsAuth() != null && (list.getIsAuth().equals("1") || list.getIsAuth().equals("2"))) {
+                if (zone.getIsAuth() != null && (zone.getIsAuth().equals("1") || zone.getIsAuth().equals("2"))) {
                     bottomPopupOption.setItemText("增加成员", "评分", "结束专题区");
                     bottomPopupOption.setColors(R.color.color);
                     bottomPopupOption.showPopupWindow();
@@ -831,8 +831,8 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                     }
                                     Intent intent = new Intent(InternatActivity.this, MemberActivity.class);
                                     intent.putExtra("name", "添加ITU专题区人员");
-                                    intent.putExtra("id", list.getId());
-                                    intent.putExtra("meetName", list.getName());
+                                    intent.putExtra("id", zone.getId());
+                                    intent.putExtra("meetName", zone.getName());
                                     startActivity(intent);
                                     break;
                                 case 1:
@@ -841,14 +841,14 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                                     }
                                     Intent scoreintent = new Intent(InternatActivity.this, ScoreDianActivity.class);
                                     scoreintent.putExtra("name", "评分");
-                                    scoreintent.putExtra("id", list.getId());
+                                    scoreintent.putExtra("id", zone.getId());
                                     startActivity(scoreintent);
                                     break;
                                 case 2:
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(InternatActivity.this, "论坛,结束专题区（点击）");   //模块化统计接口
                                     }
-                                    delMeetForm(list.getId());
+                                    delMeetForm(zone.getId());
                                     break;
                             }
                             bottomPopupOption.dismiss();
@@ -864,7 +864,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         public void onItemClick(int position, String s) {
                             Intent scoreintent = new Intent(InternatActivity.this, ScoreDianActivity.class);
                             scoreintent.putExtra("name", "评分");
-                            scoreintent.putExtra("id", list.getId());
+                            scoreintent.putExtra("id", zone.getId());
                             startActivity(scoreintent);
                             bottomPopupOption.dismiss();
                         }
@@ -941,7 +941,7 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                         attentionPresenter = new AttentionPresenter();
                     }
                     attentionPresenter.attachView(InternatActivity.this);
-                    attentionPresenter.loadAttention(InternatActivity.this, user_id, list.getId());  //请求数据
+                    attentionPresenter.loadAttention(InternatActivity.this, user_id, zone.getId());  //请求数据
                 } else {
                     Intent intent = new Intent(InternatActivity.this, TelnozoLoginActivity.class);
                     startActivity(intent);

@@ -109,26 +109,26 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
      */
     int pageNo = 1;
     private boolean loadingMore;
-    List<ReplyBen.ResBean.ListBean> been =new ArrayList<>();
+    List<ReplyBen.ResBean.ListBean> replies =new ArrayList<>();
     private ReplyAdapter replyAdapter;
     /**
      * Sets who a sent reply is addressed to. 2 means the post author, 3 means the commenter of the
-     * reply at positio.
+     * reply at replyPosition.
      */
-    private int review=2;
+    private int replyMode=2;
     /**
      * The caller's list position, taken from the "positi" extra, or -1 if it is absent. It is sent
      * back unchanged in the result.
      */
-    private int positi;
-    private boolean isbool=false;
-    private int positio;
+    private int callerPosition;
+    private boolean isManager=false;
+    private int replyPosition;
     /**
      * An empty string means no user is logged in. Every action that needs a user then opens
      * TelnozoLoginActivity instead.
      */
     private String user_id;
-    ReturnPresenter presenter1;
+    ReturnPresenter returnPresenter;
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -151,8 +151,8 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 // Must match onKeyDown. The back arrow and the hardware back key return the same
                 // result, so the caller can update the reply count at its position.
                 Intent i =  new Intent();
-                i.putExtra("loadposition",positi);
-                i.putExtra("load",been.size());
+                i.putExtra("loadposition",callerPosition);
+                i.putExtra("load",replies.size());
                 setResult(4,i);
                 finish();
             }
@@ -162,8 +162,8 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         bean = (LoadingBean.ResBean.ListBean) intent.getSerializableExtra("bean");
         beann = (My_postsBean.ResBean.ListBean) intent.getSerializableExtra("beann");
         listbean = (My_focus.ResBean.ListBean) intent.getSerializableExtra("listbean");
-        positi = intent.getIntExtra("positi",-1);
-        isbool = getIntent().getBooleanExtra("isbool", false);
+        callerPosition = intent.getIntExtra("positi",-1);
+        isManager = getIntent().getBooleanExtra("isbool", false);
         final String luiid = intent.getStringExtra("luiid");
         if (bean!=null){
             //头像
@@ -192,7 +192,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", bean.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -226,7 +226,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", beann.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -243,8 +243,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             //时间
             Long t = Long.valueOf(listbean.getTime());
 
-            long time = t;
-            String dateToString = DateUtil.getDateToString(time, "yyyy-MM-dd HH:mm:ss");
+            String dateToString = DateUtil.getDateToString(t, "yyyy-MM-dd HH:mm:ss");
             plTem.setText(dateToString);
             //内容
             textCont.setText(listbean.getContent());
@@ -262,7 +261,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                         intent.putExtra("id", listbean.getCustomerId());
                         intent.putExtra("luiid",luiid);
                         intent.putExtra("shen","");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         startActivity(intent);
                     }else{
                         Intent intent = new Intent(LoadActivity.this, TelnozoLoginActivity.class);
@@ -310,7 +309,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         });
         //设置布局管理器
         forumLoading.setLayoutManager(new LinearLayoutManager(this));
-        replyAdapter = new ReplyAdapter(LoadActivity.this, been,luiid,0,null,isbool,loadingRefresh,null,0,null);
+        replyAdapter = new ReplyAdapter(LoadActivity.this, replies,luiid,0,null,isManager,loadingRefresh,null,0,null);
         //设置适配器
         forumLoading.setAdapter(replyAdapter);
 
@@ -321,11 +320,11 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                     lModularPresenter.loadModular(LoadActivity.this,"论坛，帖子回复评论（点击）");
                 }
                 // Remembered so that initDa can address the reply to this row's commenter.
-                positio = position;
+                replyPosition = position;
                 initView();
                 //提示内容
-                replyEdit.setHint("@回复" + been.get(position).getCommentCustomerName());
-                review = 3;
+                replyEdit.setHint("@回复" + replies.get(position).getCommentCustomerName());
+                replyMode = 3;
             }
         });
         laint.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +337,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
                 //提示内容
                 replyEdit.setHint("@回复"+plName.getText());
                 // Tapping the post header switches the target back to the post author.
-                review = 2;
+                replyMode = 2;
             }
         });
 
@@ -389,33 +388,33 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     //评论
     private void initDa() {
         // The order of checks: login first, then non-blank text (trimmed), then the target chosen
-        // by review. The text sent is the untrimmed input.
+        // by replyMode. The text sent is the untrimmed input.
         if(!user_id.equals("")){
             //判断是否为空
             if (!replyEdit.getText().toString().trim().equals("")){
-                if (review==2){
-                    if (presenter1 == null) {
-                        presenter1 = new ReturnPresenter();
+                if (replyMode==2){
+                    if (returnPresenter == null) {
+                        returnPresenter = new ReturnPresenter();
                     }
-                    presenter1.attachView(this);
-                    presenter1.loadReturn(this,
+                    returnPresenter.attachView(this);
+                    returnPresenter.loadReturn(this,
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
                             bean.getCustomerId()
                     );
-                }else if (review ==3){
+                }else if (replyMode ==3){
                     // The reply still goes to the post id. Only the addressee changes, to the
                     // commenter of the selected row.
-                    if (presenter1 == null) {
-                        presenter1 = new ReturnPresenter();
+                    if (returnPresenter == null) {
+                        returnPresenter = new ReturnPresenter();
                     }
-                    presenter1.attachView(this);
-                    presenter1.loadReturn(this,
+                    returnPresenter.attachView(this);
+                    returnPresenter.loadReturn(this,
                             user_id,
                             bean.getId().toString(),
                             replyEdit.getText().toString(),
-                            been.get(positio).getCommentCustomerId()
+                            replies.get(replyPosition).getCommentCustomerId()
                     );
                 }
                 // The input is cleared as soon as the request is issued, before any result comes
@@ -454,8 +453,8 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         // Back is consumed here, so the result intent is always set before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent i =  new Intent();
-            i.putExtra("loadposition",positi);
-            i.putExtra("load",been.size());
+            i.putExtra("loadposition",callerPosition);
+            i.putExtra("load",replies.size());
             setResult(4,i);
             finish();
             result = true;
@@ -471,8 +470,8 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         if (this.lModularPresenter != null) {
             this.lModularPresenter.detachView();
         }
-        if (this.presenter1 != null) {
-            this.presenter1.detachView();
+        if (this.returnPresenter != null) {
+            this.returnPresenter.detachView();
         }
         if (this.replyPresenter != null) {
             this.replyPresenter.detachView();
@@ -508,7 +507,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
         // pageNo is 2 only right after a refresh, so the old replies are dropped before page 1 is
         // added.
         if (pageNo == 2) {
-            been.clear();
+            replies.clear();
         }
         List<ReplyBen.ResBean.ListBean> list = wayBean.getRes().getList();
         // pageNo already points past the page just loaded. Example: with total_page 3, loading
@@ -534,7 +533,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
             list.set(i,listBean1);
         }
         //添加数据
-        been.addAll(list);
+        replies.addAll(list);
         //刷新
         replyAdapter.notifyDataSetChanged();
     }
@@ -543,7 +542,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     public void onSuccess(ReturnBean wayBean) {
         // After a reply succeeds, the target goes back to the post author and the list refreshes
         // from page 1, so the new reply appears.
-        review =2;
+        replyMode =2;
         loadingRefresh.autoRefresh();
         //提示内容
         replyEdit.setHint("@回复"+plName.getText());
@@ -551,7 +550,7 @@ public class LoadActivity extends BaseActivity implements LoadingContract.IReply
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

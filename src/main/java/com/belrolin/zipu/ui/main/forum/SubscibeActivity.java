@@ -51,7 +51,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     TextView headNameTv;
 
     private SubscibeAdapter itemAdapter;
-    private SubscAdapter itemAdapter2;
+    private SubscAdapter boardAdapter;
     private DiscoverPresenter discoverPresenter;
     My_takePresenter my_takePresenter;
     private List<My_takeBean.ResBean.ListBean> subscibe;
@@ -73,7 +73,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
         // Must be read before initView, because loadMy_take sends it. Defaults to "" when nothing
         // is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         // Both lists exist before any request is sent, so onSuccess always has a list to add to.
         subscibe = new ArrayList<>();
         beanList = new ArrayList<>();
@@ -91,8 +91,8 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
         Discussion.setLayoutManager(new GridLayoutManager(this, 4));
         // Gets the same subscibe instance as the top grid, so any change to it has to refresh both
         // adapters.
-        itemAdapter2 = new SubscAdapter(this, beanList,subscibe);
-        Discussion.setAdapter(itemAdapter2);
+        boardAdapter = new SubscAdapter(this, beanList,subscibe);
+        Discussion.setAdapter(boardAdapter);
 
         itemAdapter.setOnClickListener(new SubscibeAdapter.OnItemClickListener() {
             @Override
@@ -113,12 +113,12 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
                 subscibe.remove(position);
                 itemAdapter.notifyDataSetChanged();
-                itemAdapter2.notifyDataSetChanged();
+                boardAdapter.notifyDataSetChanged();
 
             }
         });
 
-        itemAdapter2.setOnClickListener(new SubscAdapter.OnItemClickListener() {
+        boardAdapter.setOnClickListener(new SubscAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
@@ -150,7 +150,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
                         // the top and does nothing.
                         beanList.get(position).setIsNewRecord(true);
                         itemAdapter.notifyDataSetChanged();
-                        itemAdapter2.notifyDataSetChanged();
+                        boardAdapter.notifyDataSetChanged();
                     }else {
                         Toast.makeText(SubscibeActivity.this, "最多只能关注7个", Toast.LENGTH_SHORT).show();
                     }
@@ -227,14 +227,14 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSuccess(My_takeBean userInfoBean) {
+    public void onSuccess(My_takeBean myTakeBean) {
         // A null list leaves both grids unchanged. Both adapters are notified because the bottom
         // grid also reads subscibe.
-        List<My_takeBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<My_takeBean.ResBean.ListBean> list = myTakeBean.getRes().getList();
         if (list != null) {
             subscibe.addAll(list);
             itemAdapter.notifyDataSetChanged();
-            itemAdapter2.notifyDataSetChanged();
+            boardAdapter.notifyDataSetChanged();
         }
     }
 
@@ -245,23 +245,23 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
 
 
     @Override
-    public void onSuccess(FoyumBean userInfoBean) {
+    public void onSuccess(FoyumBean foyumBean) {
         // Only the bottom grid reads beanList. Subscribed flags are not recomputed here, only on a
         // tap.
-        List<FoyumBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FoyumBean.ResBean.ListBean> list = foyumBean.getRes().getList();
         if (list != null) {
             beanList.addAll(list);
-            itemAdapter2.notifyDataSetChanged();
+            boardAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
 
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -283,7 +283,7 @@ public class SubscibeActivity extends BaseActivity implements My_postsContract.I
     }
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
 
     }
     @Override

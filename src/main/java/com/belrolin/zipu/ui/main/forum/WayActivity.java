@@ -92,10 +92,10 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     @BindView(R.id.nested)
     NestedScrollView nested;
     /**
-     * Row whose follow toggle is in flight, read by onSucce. It is kept apart from positi so a
+     * Row whose follow toggle is in flight, read by onSucce. It is kept apart from openedPosition so a
      * follow reply never touches the row waiting for a refresh on resume.
      */
-    private int positio;
+    private int followPosition;
     @BindView(R.id.xingjian)
     TextView xingjian;
     private lModularPresenter lModularPresenter;
@@ -114,9 +114,9 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
      * AppConstants.resBean or on every board as a manager. It must be settled before the adapter
      * is built, because WayAdapter takes the value at construction.
      */
-    boolean shi = false;
+    boolean isManager = false;
     // -1: nothing to refresh on resume, -2: reload the whole list, otherwise the position of the opened post
-    private int positi = -1;
+    private int openedPosition = -1;
     @BindView(R.id.bz)
     TextView bz;
 
@@ -159,53 +159,53 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                 SPUtils.put("itu", Integer.parseInt(sum));
             }
         }
-        // Without resBean, shi stays false and neither the compose icon nor the settings icon is
+        // Without resBean, isManager stays false and neither the compose icon nor the settings icon is
         // set up.
         if (AppConstants.resBean != null) {
             switch (name) {
                 case "监测与查扰":
                     if (AppConstants.resBean.getIsJccr().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "频谱检测":
                     if (AppConstants.resBean.getIsPpjc().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "频谱规划":
                     if (AppConstants.resBean.getIsPpgh().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "地面业务":
                     if (AppConstants.resBean.getIsDmyw().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "空间业务":
                     if (AppConstants.resBean.getIsKjyw().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "重大保障":
                     if (AppConstants.resBean.getIsZdbz().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "外国外军":
                     if (AppConstants.resBean.getIsWgwj().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "综合讨论区":
                     if (AppConstants.resBean.getIsZh().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
                 case "ITU综合区":
                     if (AppConstants.resBean.getIsItu().equals("1")) {
-                        shi = true;
+                        isManager = true;
                     }
                     break;
             }
@@ -213,12 +213,12 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             // above.
             if (AppConstants.resBean != null) {
                 if (AppConstants.resBean.getIsManager().equals("1")) {
-                    shi = true;
+                    isManager = true;
                 }
             }
             searchIv.setVisibility(View.VISIBLE);
             searchIv.setImageResource(R.mipmap.add_right);
-            if (shi == true) {
+            if (isManager == true) {
                 search.setImageResource(R.mipmap.nav_setup);
                 search.setVisibility(View.VISIBLE);
             } else {
@@ -232,8 +232,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         discussName.setText(name);
         listBeen = new ArrayList<>();
         wayAttention.setLayoutManager(new LinearLayoutManager(this));
-        // Built after shi is settled, since the adapter keeps the value it is given.
-        invitationAdapter = new WayAdapter(this, listBeen, id, shi);
+        // Built after isManager is settled, since the adapter keeps the value it is given.
+        invitationAdapter = new WayAdapter(this, listBeen, id, isManager);
         wayAttention.setAdapter(invitationAdapter);
 
         searchIv.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +246,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     // -2 makes onResume reload the whole list on return, so a new post shows up.
                     // xingjian opens the same screen without setting it, so coming back from there
                     // leaves the list as it is.
-                    positi = -2;
+                    openedPosition = -2;
                     Intent intent = new Intent(WayActivity.this, InvitationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("name", name);
@@ -285,7 +285,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             @Override
             public void onItemClick(View view, int position) {
                 // onResume fetches this one post's counters again when the user comes back.
-                positi = position;
+                openedPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "列表(点击)");
                 }
@@ -298,7 +298,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                 intent.putExtra("shi", listBeen.get(position).getIsFollow());
                 intent.putExtra("img", image);
                 intent.putExtra("nam", name);
-                intent.putExtra("isbool", shi);
+                intent.putExtra("isbool", isManager);
                 startActivity(intent);
             }
         });
@@ -308,7 +308,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             public void onItemLongClick(View view, int position) {
                 // Both follow listeners send the same toPost request. The reply message in onSucce
                 // decides whether the row becomes followed or unfollowed.
-                positio = position;
+                followPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，取消关注（点击）");
                 }
@@ -323,7 +323,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         invitationAdapter.setOnopenClickListener(new WayAdapter.OnopenClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                positio = position;
+                followPosition = position;
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(WayActivity.this, "论坛，关注（点击）");
                 }
@@ -376,7 +376,7 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
                     lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "举报信息(点击)");
                 }
                 if (!user_id.equals("")) {
-                    positi = -2;
+                    openedPosition = -2;
                     Intent inte = new Intent(WayActivity.this, BannedActivity.class);
                     inte.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     inte.putExtra("forumId", id);
@@ -431,17 +431,17 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（进入）");
         }
         // -2 means a full reload. Any other value except -1 is a row index from onItemClick, and
-        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts positi back to
+        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts openedPosition back to
         // -1; until then every resume requests the same row again.
-        if (positi == -2) {
+        if (openedPosition == -2) {
             wayRefresh.autoRefresh();
-            positi = -1;
-        } else if (positi != -1) {
+            openedPosition = -1;
+        } else if (openedPosition != -1) {
             if (presenter == null) {
                 presenter = new PostPresenter();
             }
             presenter.attachView(WayActivity.this);
-            presenter.loadPostBen(this, user_id, listBeen.get(positi).getId());
+            presenter.loadPostBen(this, user_id, listBeen.get(openedPosition).getId());
         }
     }
 
@@ -564,8 +564,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
-        if (userInfoBean.getMsg().equals("订阅成功")) {
+    public void onSuccess(AttentionBean attentionBean) {
+        if (attentionBean.getMsg().equals("订阅成功")) {
             attention.setText("取消订阅");
             guanzhu.setText("取消订阅");
             if (subscribePending) {
@@ -584,20 +584,20 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override
-    public void onSuccess(PostBen userInfoBean) {
-        // positi is the row opened from the list. Fresh counters are copied into it, then positi
+    public void onSuccess(PostBen postBen) {
+        // openedPosition is the row opened from the list. Fresh counters are copied into it, then openedPosition
         // goes to -1 so later resumes don't fetch it again.
-        WayBean.ResBean.ListBean listBean = listBeen.get(positi);
-        listBean.setRepostSum(userInfoBean.getRes().getRepostSum());
-        listBean.setIsFollow(userInfoBean.getRes().getIsFollow());
-        listBean.setFollowSum(userInfoBean.getRes().getFollowSum());
-        listBeen.set(positi, listBean);
-        positi = -1;
+        WayBean.ResBean.ListBean listBean = listBeen.get(openedPosition);
+        listBean.setRepostSum(postBen.getRes().getRepostSum());
+        listBean.setIsFollow(postBen.getRes().getIsFollow());
+        listBean.setFollowSum(postBen.getRes().getFollowSum());
+        listBeen.set(openedPosition, listBean);
+        openedPosition = -1;
         invitationAdapter.notifyDataSetChanged();
     }
 
@@ -606,8 +606,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
         // The opened post is gone. Only its row is dropped and the rest of the list is kept,
         // whereas the code below would clear everything.
         if (msg.equals("已删除")) {
-            listBeen.remove(positi);
-            positi = -1;
+            listBeen.remove(openedPosition);
+            openedPosition = -1;
             invitationAdapter.notifyDataSetChanged();
             return;
         }
@@ -718,25 +718,25 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
 
 
     @Override
-    public void onSucce(AttentionBean userInfoBean) {
+    public void onSucce(AttentionBean attentionBean) {
         // "取消关注" marks the row unfollowed ("1") and lowers followSum by one; any other message
         // marks it followed ("0") and adds one. followSum is parsed as a Double, so "12" and
         // "12.0" both give 11 on unfollow. A null or non-numeric followSum throws.
-        Extension.toast(this, userInfoBean.getMsg());
-        if (userInfoBean.getMsg().equals("取消关注")) {
-            WayBean.ResBean.ListBean listBean = listBeen.get(positio);
+        Extension.toast(this, attentionBean.getMsg());
+        if (attentionBean.getMsg().equals("取消关注")) {
+            WayBean.ResBean.ListBean listBean = listBeen.get(followPosition);
             listBean.setIsFollow("1");
             String followSum = listBean.getFollowSum();
             Double integer = Double.valueOf(followSum);
             listBean.setFollowSum(String.valueOf((int) (integer - 1.0)));
-            invitationAdapter.notifyItemChanged(positio);
+            invitationAdapter.notifyItemChanged(followPosition);
         } else {
-            WayBean.ResBean.ListBean listBean = listBeen.get(positio);
+            WayBean.ResBean.ListBean listBean = listBeen.get(followPosition);
             listBean.setIsFollow("0");
             String followSum = listBean.getFollowSum();
             Double integer = Double.valueOf(followSum);
             listBean.setFollowSum(String.valueOf((int) (integer + 1.0)));
-            invitationAdapter.notifyItemChanged(positio);
+            invitationAdapter.notifyItemChanged(followPosition);
         }
     }
 

@@ -151,7 +151,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                         // opens directly, while "5.01" prompts.
                         String megaByte = listben.get(position).getMegaByte();
                         // large files on a non-wifi connection ask for confirmation first
-                        if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                        if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                             // Only the go_perfect_tv view in the dialog continues to the reader.
                             // Closing the dialog any other way leaves the item unopened.
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
@@ -167,8 +167,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     intent.putExtra("pdf", listben.get(position).getWjlj());
                                     String keywords = listben.get(position).getGjzbh();
-                                    String cl = listben.get(position).getMc();
-                                    intent.putExtra("name", cl);
+                                    intent.putExtra("name", listben.get(position).getMc());
                                     intent.putExtra("xh",  listben.get(position).getXh());
                                     // This mode sends no "bbh" extra. The other three send an
                                     // empty one.
@@ -183,10 +182,9 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", listben.get(position).getWjlj());
                             String keywords = listben.get(position).getGjzbh();
-                            String cl = listben.get(position).getMc();
                             intent.putExtra("xh",  listben.get(position).getXh());
                             intent.putExtra("status","0");
-                            intent.putExtra("name", cl);
+                            intent.putExtra("name", listben.get(position).getMc());
                             intent.putExtra("keywords", keywords);
                             intent.putExtra("type","0");
                             startActivity(intent);
@@ -204,7 +202,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                     String megaByte = lawListbean.get(position).getMegaByte();
                     // This is the same size rule as in the plsx mode. The prompt appears only when
                     // the size parses above 5.0 and the network type is not 1.
-                    if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                    if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                         View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
                         viewById.setOnClickListener(new View.OnClickListener() {
@@ -215,8 +213,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", lawListbean.get(position).getWjlj());
                                 String keywords = lawListbean.get(position).getGjzbh();
-                                String cl = lawListbean.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", lawListbean.get(position).getMc());
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
                                 intent.putExtra("xh",lawListbean.get(position).getXh());
@@ -230,8 +227,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("pdf", lawListbean.get(position).getWjlj());
                         String keywords = lawListbean.get(position).getGjzbh();
-                        String cl = lawListbean.get(position).getMc();
-                        intent.putExtra("name", cl);
+                        intent.putExtra("name", lawListbean.get(position).getMc());
                         intent.putExtra("keywords", keywords);
                         intent.putExtra("type","0");
                         intent.putExtra("xh",lawListbean.get(position).getXh());
@@ -253,7 +249,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             String megaByte = guanlist.get(position).getMegaByte();
                             // This is the same size rule as the other modes: above 5.0 and a
                             // network type other than 1.
-                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1&& megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0){
+                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI&& megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0){
 
                                 final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                                 View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
@@ -264,8 +260,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                         Intent intent = new Intent(ConditionActivity.this, ReadPdfActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         intent.putExtra("pdf", guanlist.get(position).getWjlj());
-                                        String cl = guanlist.get(position).getMc();
-                                        intent.putExtra("name", cl);
+                                        intent.putExtra("name", guanlist.get(position).getMc());
                                         String keywords = guanlist.get(position).getGjzbh();
                                         intent.putExtra("keywords", keywords);
                                         intent.putExtra("type","0");
@@ -279,8 +274,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 Intent intent = new Intent(ConditionActivity.this, ReadPdfActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", guanlist.get(position).getWjlj());
-                                String cl = guanlist.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", guanlist.get(position).getMc());
                                 String keywords = guanlist.get(position).getGjzbh();
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
@@ -303,7 +297,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                             String megaByte = listben.get(position).getMegaByte();
                             // This is the same size rule as the other modes: above 5.0 and a
                             // network type other than 1.
-                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
+                            if (NetWorkUtils.getAPNType(ConditionActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5.0) {
                                final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(ConditionActivity.this);
                                 View viewById = materialDialog.findViewById(R.id.go_perfect_tv);
                                 viewById.setOnClickListener(new View.OnClickListener() {
@@ -314,8 +308,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         intent.putExtra("pdf", listben.get(position).getWjlj());
                                         String keywords = listben.get(position).getGjzbh();
-                                        String cl = listben.get(position).getMc();
-                                        intent.putExtra("name", cl);
+                                        intent.putExtra("name", listben.get(position).getMc());
                                         intent.putExtra("keywords", keywords);
                                         intent.putExtra("type","0");
                                         intent.putExtra("xh", listben.get(position).getXh());
@@ -329,8 +322,7 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.putExtra("pdf", listben.get(position).getWjlj());
                                 String keywords = listben.get(position).getGjzbh();
-                                String cl = listben.get(position).getMc();
-                                intent.putExtra("name", cl);
+                                intent.putExtra("name", listben.get(position).getMc());
                                 intent.putExtra("keywords", keywords);
                                 intent.putExtra("type","0");
                                 intent.putExtra("xh", listben.get(position).getXh());
@@ -533,14 +525,14 @@ public class ConditionActivity extends BaseActivity implements lawsContract.IByp
      * such entry's own total page count.
      */
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         if (pageIndex == 2) {
             lawListbean.clear();
         }
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().equals("0")) {
                 List<GlobalBean.ResBean.ListBean.LawListBean> lawList = list.get(i).getLawList();

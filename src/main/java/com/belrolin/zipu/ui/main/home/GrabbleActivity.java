@@ -219,7 +219,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 // other than 1 and the size is above 5. The reader then opens only from the
                 // dialog's go_perfect_tv button. For example "12.5" asks first, while "3" or an
                 // empty size opens at once.
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -228,10 +228,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                            String mc = lawListbean.get(position).getGjzbh();
-                            String cl = lawListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", lawListbean.get(position).getMc());
+                            intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", lawListbean.get(position).getXh());
                             intent.putExtra("status", "0");
@@ -245,10 +243,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", lawListbean.get(position).getWjlj());
-                    String mc = lawListbean.get(position).getGjzbh();
-                    String cl = lawListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", lawListbean.get(position).getMc());
+                    intent.putExtra("keywords", lawListbean.get(position).getGjzbh());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", lawListbean.get(position).getXh());
                     intent.putExtra("status", "0");
@@ -268,7 +264,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = teachnicalListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -277,10 +273,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("pdf", teachnicalListbean.get(position).getWjlj());
-                            String mc = teachnicalListbean.get(position).getGjzbh();
-                            String cl = teachnicalListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", teachnicalListbean.get(position).getMc());
+                            intent.putExtra("keywords", teachnicalListbean.get(position).getGjzbh());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", teachnicalListbean.get(position).getXh());
                             // This handler differs from the law handler only in status "1".
@@ -293,10 +287,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", teachnicalListbean.get(position).getWjlj());
-                    String mc = teachnicalListbean.get(position).getGjzbh();
-                    String cl = teachnicalListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", teachnicalListbean.get(position).getMc());
+                    intent.putExtra("keywords", teachnicalListbean.get(position).getGjzbh());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", teachnicalListbean.get(position).getXh());
                     intent.putExtra("status", "1");
@@ -332,8 +324,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 Gson gson=new Gson();
                 // The whole item is sent as a Gson JSON string under "tye", with xh and status "3"
                 // as separate extras.
-                String strJson=gson.toJson(typicalSignalListBean);
-                intent.putExtra("tye",strJson);
+                intent.putExtra("tye",gson.toJson(typicalSignalListBean));
                 intent.putExtra("xh", typicalSignalListbean.get(position).getXh());
                 intent.putExtra("status", "3");
                 intent.putExtra("bbh", "");
@@ -355,8 +346,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 GlobalBean.ResBean.ListBean.EquipListBean equipListBean = GrabbleActivity.this.equipListbean.get(position);
                 Gson gson=new Gson();
-                String s = gson.toJson(equipListBean);
-                intent.putExtra("ss",s);
+                intent.putExtra("ss",gson.toJson(equipListBean));
                 // For model approvals, xh carries getHzzh rather than getXh, and the whole item
                 // goes as JSON under "ss".
                 intent.putExtra("xh", equipListbean.get(position).getHzzh());
@@ -397,7 +387,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = researchReportListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -408,10 +398,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             intent.putExtra("pdf", researchReportListbean.get(position).getWjlj());
                             // Research reports take keywords from getGjz and send type "0", where
                             // the other reader paths send "7".
-                            String mc = researchReportListbean.get(position).getGjz();
-                            String cl = researchReportListbean.get(position).getMc();
-                            intent.putExtra("name", cl);
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("name", researchReportListbean.get(position).getMc());
+                            intent.putExtra("keywords", researchReportListbean.get(position).getGjz());
                             intent.putExtra("type", "0");
                             intent.putExtra("xh", researchReportListbean.get(position).getXh());
                             intent.putExtra("status", "6");
@@ -423,10 +411,8 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", researchReportListbean.get(position).getWjlj());
-                    String mc = researchReportListbean.get(position).getGjz();
-                    String cl = researchReportListbean.get(position).getMc();
-                    intent.putExtra("name", cl);
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("name", researchReportListbean.get(position).getMc());
+                    intent.putExtra("keywords", researchReportListbean.get(position).getGjz());
                     intent.putExtra("type", "0");
                     intent.putExtra("xh", researchReportListbean.get(position).getXh());
                     intent.putExtra("status", "6");
@@ -446,7 +432,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                 if (lModularPresenter != null)
                     lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果列表（点击）");
                 String megaByte = foreignListbean.get(position).getMegaByte();
-                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                if (NetWorkUtils.getAPNType(GrabbleActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(GrabbleActivity.this);
                     materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -457,8 +443,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                             // Overseas items use getFilelocation for the file and getTypes as xh,
                             // and they send no "name" extra.
                             intent.putExtra("pdf", foreignListbean.get(position).getFilelocation());
-                            String mc = foreignListbean.get(position).getTitleincn();
-                            intent.putExtra("keywords", mc);
+                            intent.putExtra("keywords", foreignListbean.get(position).getTitleincn());
                             intent.putExtra("type", "7");
                             intent.putExtra("xh", foreignListbean.get(position).getTypes());
                             intent.putExtra("status", "7");
@@ -470,8 +455,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     Intent intent = new Intent(GrabbleActivity.this, ReadPdfActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("pdf", foreignListbean.get(position).getFilelocation());
-                    String mc = foreignListbean.get(position).getTitleincn();
-                    intent.putExtra("keywords", mc);
+                    intent.putExtra("keywords", foreignListbean.get(position).getTitleincn());
                     intent.putExtra("type", "7");
                     intent.putExtra("xh", foreignListbean.get(position).getTypes());
                     intent.putExtra("status", "7");
@@ -683,7 +667,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         // The refresh indicator is stopped before any of the list handling below runs.
         wayRefresh.finishRefresh();
         chart.setVisibility(View.VISIBLE);
@@ -711,7 +695,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
         // There is one slice per category whose list is non-null, in response order. Each slice
         // takes the same color as the chip built in the same branch.
         List<SliceValue> values = new ArrayList<>();
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             String type = list.get(i).getType();
             int count = list.get(i).getCount();
@@ -731,13 +715,13 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     if (lawList.size() < 3)
                         fggen.setVisibility(View.GONE);
                     textView.setBackgroundColor(Color.parseColor("#ff0000"));
-                    // The chip id equals the category code, and iniv switches on the same numbers
+                    // The chip id equals the category code, and openCategoryList switches on the same numbers
                     // 0 to 8, so both must be kept in step.
                     textView.setId(0);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(0);
+                            openCategoryList(0);
                         }
                     });
                     textView.setText("法规政策 " + count);
@@ -769,7 +753,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(1);
+                            openCategoryList(1);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#007eff"));
@@ -792,7 +776,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(2);
+                            openCategoryList(2);
                         }
                     });
                     chartLiner.addView(textView);
@@ -817,7 +801,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(3);
+                            openCategoryList(3);
                         }
                     });
                     chartLiner.addView(textView);
@@ -842,7 +826,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(4);
+                            openCategoryList(4);
                         }
                     });
                     chartLiner.addView(textView);
@@ -869,7 +853,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(5);
+                            openCategoryList(5);
                         }
                     });
                     chartLiner.addView(textView);
@@ -894,7 +878,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(6);
+                            openCategoryList(6);
                         }
                     });
                     chartLiner.addView(textView);
@@ -918,7 +902,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(7);
+                            openCategoryList(7);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#ffb400"));
@@ -943,7 +927,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            iniv(8);
+                            openCategoryList(8);
                         }
                     });
                     SliceValue sliceValue = new SliceValue(count, Color.parseColor("#5CC9CB"));
@@ -980,8 +964,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
                 // Slice values are floats, and the cast drops the fraction, so 12.0 shows as "12".
-                String value1 = "" + (int) value.getValue();
-                data.setCenterText1(value1);
+                data.setCenterText1("" + (int) value.getValue());
                 data.setCenterText1Color(GrabbleActivity.this.getResources().getColor(R.color.text_11));
             }
 
@@ -994,7 +977,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
      * Opened from the legend chips, where id is the category code given to setId in onSuccess.
      * Every chip tap reports the same label before branching.
      */
-    public void iniv(int id){
+    public void openCategoryList(int id){
         if (lModularPresenter != null)
             lModularPresenter.loadModular(GrabbleActivity.this, "信息，搜索结果（点击）");
         switch (id){
@@ -1059,7 +1042,7 @@ public class GrabbleActivity extends BaseActivity implements ImodelContract.IGlo
      * The SAgetBean success callback from the other view contract is left empty.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

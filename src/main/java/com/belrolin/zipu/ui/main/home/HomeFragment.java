@@ -149,7 +149,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Stays true until the first location fix with a city has triggered the upload and the weather
      * request.
      */
-    boolean aBoolean=true;
+    boolean awaitingFirstLocation=true;
     @BindView(R.id.find_rl)
     RecyclerView findRl;
     @BindView(R.id.upview1)
@@ -221,7 +221,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
         upMarqueeView.startFlipping();
         // Location is restarted only while the first city fix is still awaited and the weather
         // text still shows the loading placeholder, that is, before any weather has been displayed.
-        if (aBoolean && shjian.getText().toString().equals("正在加载中")) {
+        if (awaitingFirstLocation && shjian.getText().toString().equals("正在加载中")) {
             initLocation();
         }
 
@@ -304,7 +304,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Cell ids for the forecast dialog. Their order fixes which value each cell shows, as laid out
      * in the fill loop further down.
      */
-    private int[] id = new int[]{R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7, R.id.a8, R.id.a9,
+    private int[] forecastCellIds = new int[]{R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7, R.id.a8, R.id.a9,
             R.id.a10, R.id.a11, R.id.a12, R.id.a13, R.id.a14, R.id.a15, R.id.a16, R.id.a17,};
 
     /**
@@ -365,12 +365,12 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                 // Items whose string field is "0" are forum posts, and any other value is opened
                 // as a PDF address. For a post, getPosition() indexes postList, so postList must
                 // be the list that initdata built newData from.
-                if(!newData.get(position).getString().equals("0")) {
+                if(!newData.get(position).getPdfUrl().equals("0")) {
                     Intent intent2 = new Intent(getActivity(), ReadPdfActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent2.putExtra("type", "type");
                     intent2.putExtra("name", newData.get(position).getText());
-                    intent2.putExtra("pdf", newData.get(position).getString());
+                    intent2.putExtra("pdf", newData.get(position).getPdfUrl());
                     getActivity().startActivity(intent2);
                 }else{
                     Intent intent =new Intent(getActivity(), CardActivity.class);
@@ -397,7 +397,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.vertica, null);
             ImageView viewById = (ImageView) inflate.findViewById(R.id.iv);
             TextView viewtext = (TextView) inflate.findViewById(R.id.tv_02);
-            viewById.setImageResource(newData.get(i).getUri());
+            viewById.setImageResource(newData.get(i).getIcon());
             viewtext.setText(newData.get(i).getText());
             views.add(inflate);
         }
@@ -790,9 +790,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * null list leaves the grid empty.
      */
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         mDatas.clear();
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         if(list!=null) {
             for (int i = 0; i < list.size(); i++) {
                 switch (list.get(i).getModularId()) {
@@ -959,9 +959,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * itself receives the response list.
      */
     @Override
-    public void onSuccess(HomeimageBean dicCaseList) {
+    public void onSuccess(HomeimageBean homeimageBean) {
         imgList.clear();
-        List<HomeBannerBean> list = dicCaseList.getRes().getList();
+        List<HomeBannerBean> list = homeimageBean.getRes().getList();
         imgList.addAll(list);
         banners.setAdapter(new AdvertiseAdapter(), list);
 
@@ -971,9 +971,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
      * Floating data replaces the fallback marquee entries and rebuilds the marquee views.
      */
     @Override
-    public void onFloatingSuccess(FloatingBean dicCaseList) {
+    public void onFloatingSuccess(FloatingBean floatingBean) {
 
-        initdata(dicCaseList);
+        initdata(floatingBean);
         initView();
     }
 
@@ -994,7 +994,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -1038,11 +1038,11 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
             // city unregisters the listener and stops the client below.
             if (location.getCity() != null) {
                 city = location.getCity();
-                // aBoolean is cleared first, so the upload and the weather request happen once per
+                // awaitingFirstLocation is cleared first, so the upload and the weather request happen once per
                 // fragment instance even if further fixes arrive.
-                if(aBoolean){
+                if(awaitingFirstLocation){
                     //发送经纬度
-                    aBoolean=false;
+                    awaitingFirstLocation=false;
                     if(lAdduseripPresenter==null){
 
                         lAdduseripPresenter = new lAdduseripPresenter();
@@ -1090,7 +1090,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                             public void onResponse(final Call call, final Response response) throws IOException {
                                 // The body is read on the OkHttp callback thread, and the views
                                 // are touched only inside runOnUiThread.
-                                final String string = response.body().string();
+                                final String responseBody = response.body().string();
                                 final Activity activity = getActivity();
                                 if (activity == null) {
                                     return;
@@ -1105,7 +1105,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                 if(gson==null){
                                                      gson = new Gson();
                                                 }
-                                                Time time = gson.fromJson(string, Time.class);
+                                                Time time = gson.fromJson(responseBody, Time.class);
                                                 // The response can arrive after the views are
                                                 // unbound, so the bound TextViews are checked before
                                                 // use.
@@ -1158,8 +1158,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                     TextView qing0 = (TextView) showWeater.findViewById(R.id.qing0);
                                                                     qing0.setText(time.getData().getForecast().get(0).getDate());
                                                                     TextView qing1 = (TextView) showWeater.findViewById(R.id.qing1);
-                                                                    String replace4 = time.getData().getForecast().get(0).getFl();
-                                                                    qing1.setText(time.getData().getForecast().get(0).getFx() + " " + replace4);
+                                                                    qing1.setText(time.getData().getForecast().get(0).getFx() + " " + time.getData().getForecast().get(0).getFl());
                                                                     TextView qing2 = (TextView) showWeater.findViewById(R.id.qing2);
                                                                     qing2.setText(time.getData().getForecast().get(0).getLow()  + "~" + time.getData().getForecast().get(0).getHigh() );
                                                                     TextView qing3 = (TextView) showWeater.findViewById(R.id.qing3);
@@ -1170,10 +1169,10 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                     // cells 4–7 take day 2, 8–11 take day 3 and 12–15
                                                                     // take day 4. Cell 16 takes the notice of day 0. For
                                                                     // example, i = 9 is the weather type of day 3, so
-                                                                    // reordering id changes which text lands in which
+                                                                    // reordering forecastCellIds changes which text lands in which
                                                                     // cell.
-                                                                    for (int i = 0; i < id.length; i++) {
-                                                                        TextView ivew = (TextView) showWeater.findViewById(id[i]);
+                                                                    for (int i = 0; i < forecastCellIds.length; i++) {
+                                                                        TextView ivew = (TextView) showWeater.findViewById(forecastCellIds[i]);
                                                                         switch (i) {
                                                                             case 0:
                                                                                 ivew.setText(time.getData().getForecast().get(1).getDate().toString().substring(0,2));
@@ -1186,8 +1185,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                         + time.getData().getForecast().get(1).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 3:
-                                                                                String replace2 = time.getData().getForecast().get(1).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(1).getFx() + " " + replace2);
+                                                                                ivew.setText(time.getData().getForecast().get(1).getFx() + " " + time.getData().getForecast().get(1).getFl());
                                                                                 break;
                                                                             case 4:
                                                                                 ivew.setText(time.getData().getForecast().get(2).getDate().toString().substring(0, 2));
@@ -1199,8 +1197,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(2).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(2).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 7:
-                                                                                String replace3 = time.getData().getForecast().get(2).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(2).getFx() + " " + replace3);
+                                                                                ivew.setText(time.getData().getForecast().get(2).getFx() + " " + time.getData().getForecast().get(2).getFl());
                                                                                 break;
                                                                             case 8:
                                                                                 ivew.setText(time.getData().getForecast().get(3).getDate().toString().substring(0, 2));
@@ -1212,8 +1209,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(3).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(3).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 11:
-                                                                                String fl = time.getData().getForecast().get(3).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(3).getFx() + " " + fl);
+                                                                                ivew.setText(time.getData().getForecast().get(3).getFx() + " " + time.getData().getForecast().get(3).getFl());
                                                                                 break;
                                                                             case 12:
                                                                                 ivew.setText(time.getData().getForecast().get(4).getDate().toString().substring(0, 2));
@@ -1225,8 +1221,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                                                                                 ivew.setText(time.getData().getForecast().get(4).getLow().toString().replace("低温","") + "~" + time.getData().getForecast().get(4).getHigh().toString().replace("高温",""));
                                                                                 break;
                                                                             case 15:
-                                                                                String replace5 = time.getData().getForecast().get(4).getFl();
-                                                                                ivew.setText(time.getData().getForecast().get(4).getFx() + " " + replace5);
+                                                                                ivew.setText(time.getData().getForecast().get(4).getFx() + " " + time.getData().getForecast().get(4).getFl());
                                                                                 break;
                                                                             case 16:
                                                                                 ivew.setText(time.getData().getForecast().get(0).getNotice());

@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity implements IhomeContract.IDyna
     private MaterialDialog materialDialog;
     private IDynamicaPresenter dynamicaPresenter;
     lModularPresenter lModularPresenter;
-    private String urla;
+    private String pendingUrl;
 private String boot;
     @Override
     public void initViews() {
@@ -200,14 +200,14 @@ private String boot;
     public class AppWebViewClients extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla = url;
+            pendingUrl = url;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {// 6.0以下
-                init(urla);
+                init(pendingUrl);
             }
             // 6.0及以上，已授权
             else if (ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {// 申请授权
                 ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
@@ -242,7 +242,7 @@ private String boot;
                 return true;
             }
             if(boot!=null&&boot.equals("boot")){
-                if(!((String)SPUtils.get("User_id","")).equals("")) {
+                if(!SPUtils.get("User_id","").equals("")) {
                     ChatService.webSocketConnect();
                     startService(new Intent(this, HeartService.class));
                     Intent intent = new Intent(WebViewActivity.this, TelnozoHomeActivity.class);
@@ -284,18 +284,18 @@ private String boot;
     }
 
     @Override
-    public void onSuccess(DynamicaBean dicCaseList) {
+    public void onSuccess(DynamicaBean dynamicaBean) {
         text.setVisibility(View.VISIBLE);
-        text.setText(dicCaseList.getRes().getTitle());
+        text.setText(dynamicaBean.getRes().getTitle());
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         web.setWebViewClient(new AppWebViewClients());
-        web.loadDataWithBaseURL(null, dicCaseList.getRes().getContent(), "text/html", "UTF-8", null);
+        web.loadDataWithBaseURL(null, dynamicaBean.getRes().getContent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -312,7 +312,7 @@ private String boot;
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
         if(boot!=null&&boot.equals("boot")){
-            if(!((String)SPUtils.get("User_id","")).equals("")) {
+            if(!SPUtils.get("User_id","").equals("")) {
                 Intent intent = new Intent(WebViewActivity.this, TelnozoHomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -333,7 +333,7 @@ private String boot;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override

@@ -104,13 +104,13 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         alllist.add("电波环境");
         // The "list" extra is a JSON string array. A missing extra, an empty string or [""] all
         // mean nothing is selected, so every label starts in the bottom layout.
-        String list1 = this.getIntent().getStringExtra("list");
+        String labelsJson = this.getIntent().getStringExtra("list");
         ArrayList<String> arrayList = new ArrayList<>();
         ArrayList<String> mylabelArrayList = new ArrayList<>();
-        if (list1 == null || "".equals(list1) || "[\"\"]".equals(list1)) {
+        if (labelsJson == null || "".equals(labelsJson) || "[\"\"]".equals(labelsJson)) {
             arrayList.addAll(alllist);
         } else {
-            mylabelArrayList = gson.fromJson(list1,new TypeToken<List<String>>() {}.getType());
+            mylabelArrayList = gson.fromJson(labelsJson,new TypeToken<List<String>>() {}.getType());
             if (mylabelArrayList.size() > 0) {
                 // Bottom labels are all labels minus the selected ones, kept in the order of
                 // alllist. For example, selecting only 技术标准 leaves 9 labels below.
@@ -224,36 +224,36 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         if (v.getTag().equals("up")) {
             labelLayout.removeView(v);
             labelLayout.invalidate();
-            TextView asd = new TextView(this);
-            asd.setText(str);
-            asd.setTag("down");
-            asd.setPadding(15, 15, 15, 15);
-            asd.setTextSize(14);
-            asd.setTextColor(Color.parseColor("#1883dd"));
-            asd.setBackgroundResource(R.drawable.interest_text);
-            asd.setOnClickListener(this);
+            TextView labelView = new TextView(this);
+            labelView.setText(str);
+            labelView.setTag("down");
+            labelView.setPadding(15, 15, 15, 15);
+            labelView.setTextSize(14);
+            labelView.setTextColor(Color.parseColor("#1883dd"));
+            labelView.setBackgroundResource(R.drawable.interest_text);
+            labelView.setOnClickListener(this);
             // Drops the label from the saved selection.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).equals(str)) {
                     list.remove(i);
                 }
             }
-            labelLayoutall.addView(asd, lp);
+            labelLayoutall.addView(labelView, lp);
             labelLayoutall.invalidate();
         } else if (v.getTag().equals("down")) {
             labelLayoutall.removeView(v);
             labelLayoutall.invalidate();
-            TextView asd = new TextView(this);
-            asd.setText(str);
-            asd.setTag("up");
-            asd.setPadding(15, 15, 15, 15);
-            asd.setTextSize(14);
-            asd.setTextColor(Color.parseColor("#1883dd"));
-            asd.setBackgroundResource(R.drawable.interest_text);
-            asd.setOnClickListener(this);
+            TextView labelView = new TextView(this);
+            labelView.setText(str);
+            labelView.setTag("up");
+            labelView.setPadding(15, 15, 15, 15);
+            labelView.setTextSize(14);
+            labelView.setTextColor(Color.parseColor("#1883dd"));
+            labelView.setBackgroundResource(R.drawable.interest_text);
+            labelView.setOnClickListener(this);
             // Appended at the end, so the saved order follows tap order.
             list.add(str);
-            labelLayout.addView(asd, lp);
+            labelLayout.addView(labelView, lp);
             labelLayout.invalidate();
         }
     }
@@ -277,15 +277,15 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
      * 修改用户信息成功返回
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(AttentionBean attentionBean) {
+        Toast.makeText(this, attentionBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Result code 701 tells the caller the labels were saved.
         this.setResult(701);
         finish();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -196,7 +196,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
 
         list = new ArrayList<>();
         //用户id
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         //兴趣标签
         labe.setLayoutManager(new GridLayoutManager(this, 4));
         // Tags show four per row. Tapping any tag opens the editor with the whole list rather than
@@ -210,8 +210,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 //用Gson把将list转成String
                 Gson gson = new Gson();
                 // The list goes out as JSON, e.g. ["a","b"], under the "list" extra.
-                String s = gson.toJson(list);
-                intent.putExtra("list", s);
+                intent.putExtra("list", gson.toJson(list));
                 startActivity(intent);
             }
         });
@@ -494,8 +493,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
             if (!userInfoBean.getRes().getCardno().equals("")) {
                 String cardno = userInfoBean.getRes().getCardno();
                 //身份证号部分隐藏
-                String s = idCardReplaceWithStar(cardno);
-                materialName.setText(s);//身份证号
+                materialName.setText(idCardReplaceWithStar(cardno));//身份证号
                 myRight.setVisibility(View.GONE);//将箭头隐藏
             }
         }
@@ -524,13 +522,13 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     /**
      * 传递头像
      *
-     * @param userInfoBean
+     * @param imageBean
      */
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         // Stores the uploaded image URL under "image" for use outside this screen.
-        SPUtils.put("image", userInfoBean.getRes().getUrl());
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        SPUtils.put("image", imageBean.getRes().getUrl());
+        Toast.makeText(this, imageBean.getMsg(), Toast.LENGTH_SHORT).show();
         // presenter is non-null here: head() uploads only when user_id is non-empty, the same
         // condition under which onResume created it.
         presenter.loadPersonage(this, user_id, user_id);
@@ -539,10 +537,10 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     /**
      * 传递修改的个人资料
      *
-     * @param userInfoBean
+     * @param attentionBean
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         // The edit result: a toast, then a full reload, plus the edited value applied at once.
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
         if (presenter == null) {
@@ -578,7 +576,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -713,8 +711,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.I
                 //用Gson把将list转成String
                 Gson gson = new Gson();
                 // The same JSON "list" extra is sent as from the tag grid.
-                String s = gson.toJson(list);
-                invitation.putExtra("list", s);
+                invitation.putExtra("list", gson.toJson(list));
                 startActivity(invitation);
                 break;
             case R.id.my_authentication:

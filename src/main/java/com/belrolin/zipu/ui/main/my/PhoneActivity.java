@@ -137,20 +137,19 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
                 if (lModularPresenter != null) {
                     lModularPresenter.loadModular(PhoneActivity.this, "我的，更换手机号(点击)");
                 }
-                String NumberEt = registerNumberEt.getText().toString().trim();
-                String isterEt = registerEt.getText().toString().trim();
-                String Register = passwordRegister.getText().toString().trim();
-                if (NumberEt.equals("")) {
+                String newPhone = registerNumberEt.getText().toString().trim();
+                String smsCode = registerEt.getText().toString().trim();
+                String password = passwordRegister.getText().toString().trim();
+                if (newPhone.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入新手机号", Toast.LENGTH_SHORT).show();
-                } else if (isterEt.equals("")) {
+                } else if (smsCode.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
-                } else if (Register.equals("")) {
+                } else if (password.equals("")) {
                     Toast.makeText(PhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    String pswMd5 = MD5.md5(Register);
-                    psw = pswMd5;
-                    phone = NumberEt;
-                    yzm = isterEt;
+                    psw = MD5.md5(password);
+                    phone = newPhone;
+                    yzm = smsCode;
                     zplogin();
                 }
             }
@@ -224,9 +223,9 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSMSSuccess(Ban userInfoBean) {
+    public void onSMSSuccess(Ban ban) {
         countDown(60);
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ban.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -268,12 +267,12 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSuccess(ZpfriendBean userInfoBean) {
+    public void onSuccess(ZpfriendBean zpfriendBean) {
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         user.setPassword(psw);
         user.setLoginName(phone);
         SPUtils.put("_user_", user);
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, zpfriendBean.getMsg(), Toast.LENGTH_SHORT).show();
 
         SPUtils.remove("User_id");//删除保存的登录信息
         SPUtils.clear();
@@ -288,7 +287,7 @@ public class PhoneActivity extends BaseActivity implements RegisterContract.IUpd
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

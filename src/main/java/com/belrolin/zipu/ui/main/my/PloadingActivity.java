@@ -77,15 +77,15 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
      * Side being picked: 1 is front, 2 is back. It is set before onPopupWindow and read later in
      * onFinish, where any value other than 1 counts as the back.
      */
-    int Positive = 0;//正反面
+    int side = 0;//正反面
     private AlterPresenter alterPresenter;
     private ApplyPresenter applyPresenter;
     private String name, shen1;
     /**
-     * 0 until a back image is picked, then 2. "完成" requires both Whether and documents to be 2.
+     * 0 until a back image is picked, then 2. "完成" requires both backPicked and frontPicked to be 2.
      */
-    int Whether;//反面是否已上传
-    int documents;//正面是否已上传
+    int backPicked;//反面是否已上传
+    int frontPicked;//正面是否已上传
     private com.belrolin.zipu.ui.IModular.lModularPresenter lModularPresenter;
 
     @Override
@@ -145,14 +145,14 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
         sfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Positive = 1;
+                side = 1;
                 onPopupWindow();
             }
         });
         sfzF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Positive = 2;
+                side = 2;
                 onPopupWindow();
             }
         });
@@ -174,7 +174,7 @@ public class PloadingActivity extends BaseActivity implements MaterialContract.I
     }
 
 @Override
-public void onSuccess(ImageBean userInfoBean) {
+public void onSuccess(ImageBean imageBean) {
 
 }
 
@@ -182,7 +182,7 @@ public void onSuccess(ImageBean userInfoBean) {
  * Chained step: AlterPresenter success triggers the apply request for the same user_id.
  */
 @Override
-public void onSuccess(AttentionBean userInfoBean) {
+public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
         applyPresenter = new ApplyPresenter();
         }
@@ -192,8 +192,8 @@ public void onSuccess(AttentionBean userInfoBean) {
         }
 
 @Override
-public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
         }
 
@@ -203,7 +203,7 @@ public void onFailed(String msg) {
         }
 
 @Override
-public void onSuccess(SAgetBean dicCaseList) {
+public void onSuccess(SAgetBean result) {
 
         }
 
@@ -211,11 +211,11 @@ public void onSuccess(SAgetBean dicCaseList) {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.front_uploading:
-                Positive = 1;
+                side = 1;
                 onPopupWindow();
                 break;
             case R.id.verso_uploading:
-                Positive = 2;
+                side = 2;
                 onPopupWindow();
                 break;
             case R.id.back_btn:
@@ -229,7 +229,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 }
                 // Both flags are set as soon as a file is picked, before its upload finishes, so
                 // this checks local selection only.
-                if (Whether==2&&documents==2) {
+                if (backPicked==2&&frontPicked==2) {
                     String s = strings.get("z");
                     String s1 = strings.get("f");
                     if (alterPresenter == null) {
@@ -251,7 +251,7 @@ public void onSuccess(SAgetBean dicCaseList) {
     }
 
     private void onPopupWindow() {
-        // A new helper replaces the previous one on every open. Its callback reads Positive when
+        // A new helper replaces the previous one on every open. Its callback reads side when
         // the photo arrives, not when the popup opened.
         mLqrPhotoSelectUtils = new LQRPhotoSelectUtils(this, new LQRPhotoSelectUtils.PhotoSelectListener() {
             @Override
@@ -261,11 +261,11 @@ public void onSuccess(SAgetBean dicCaseList) {
                 }
                 imagePresenter.attachView(PloadingActivity.this);
                 String path = outputFile.getAbsolutePath();
-                if (Positive == 1) {
+                if (side == 1) {
                     // The path, flag and preview are set before the upload request, so the screen
                     // shows the image even if the upload fails.
                     strings.put("z", path);
-                    documents = 2;
+                    frontPicked = 2;
                     Glide.with(PloadingActivity.this).load(outputUri).into(sfz);
                     frontUploading.setVisibility(View.GONE);
                     imagePresenter.loadImage(PloadingActivity.this, path, user_id, 1);
@@ -273,7 +273,7 @@ public void onSuccess(SAgetBean dicCaseList) {
                 } else {
                     Glide.with(PloadingActivity.this).load(outputUri).into(sfzF);
                     strings.put("f", path);
-                    Whether = 2;
+                    backPicked = 2;
                     versoUploading.setVisibility(View.GONE);
                     imagePresenter.loadImage(PloadingActivity.this, path, user_id, 2);
                 }

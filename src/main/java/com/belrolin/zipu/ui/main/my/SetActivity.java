@@ -62,8 +62,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
         });
         // The cast requires "swit" to be stored as a Boolean; false is used when the key is
         // absent.
-        boolean b = (boolean) SPUtils.get("swit",false);
-        swit.setChecked(b);
+        swit.setChecked((boolean) SPUtils.get("swit",false));
         swit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +114,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -130,36 +129,36 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
                 // The dialog layout must contain R.id.set and R.id.go_perfect_tv, which are looked
                 // up below.
                 final MaterialDialog showset = DialogUtils.getInstance().showset(this);
-                final SetTextSizeView viewById = (SetTextSizeView) showset.findViewById(R.id.set);
+                final SetTextSizeView textSizeView = (SetTextSizeView) showset.findViewById(R.id.set);
 
                 // An empty stored value means no size was ever chosen, so size keeps its default
                 // "1".
-                String s = (String) SPUtils.get("textsize", "");
-                if (!s.equals("")){
-                    size = s;
+                String storedSize = SPUtils.get("textsize", "");
+                if (!storedSize.equals("")){
+                    size = storedSize;
                 }
                 newsize = size;
                 // Slider positions 0 to 4 map to "0.85", "1", "1.15", "1.25" and "1.35". Keep this
                 // in step with onPointResult. "" is shown as position 1, the same as "1". Any
                 // other stored string leaves the slider where the dialog put it.
-                switch (s) {
+                switch (storedSize) {
                     case "0.85":
-                        viewById.setProgress(0);
+                        textSizeView.setProgress(0);
                         break;
                     case "1":
-                        viewById.setProgress(1);
+                        textSizeView.setProgress(1);
                         break;
                     case "1.15":
-                        viewById.setProgress(2);
+                        textSizeView.setProgress(2);
                         break;
                     case "1.25":
-                        viewById.setProgress(3);
+                        textSizeView.setProgress(3);
                         break;
                     case "1.35":
-                        viewById.setProgress(4);
+                        textSizeView.setProgress(4);
                         break;
                     case "":
-                        viewById.setProgress(1);
+                        textSizeView.setProgress(1);
                         break;
                 }
                 showset.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -183,7 +182,7 @@ public class SetActivity extends BaseActivity  implements lModularContract.IModu
 
                 // This is the reverse of the mapping above. A position outside 0 to 4 leaves
                 // newsize unchanged.
-                viewById.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
+                textSizeView.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
                     @Override
                     public void onPointResult(int position) {
                         switch (position) {

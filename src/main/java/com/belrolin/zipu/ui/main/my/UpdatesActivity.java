@@ -170,13 +170,13 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
     private boolean Force = false;
     /**
      * The server version is used both as the numeric code and as the display name. parseInt
-     * accepts "12" but throws NumberFormatException on "1.2". checkBy(1002) is passed as is.
+     * accepts "12" but throws NumberFormatException on "1.2". checkBy(CHECK_BY_VERSION_CODE) is passed as is.
      */
     private void realUpdate(String version_Code, String url, String content) {
         UpdateAppUtils
                 .from(this)
                 .serverVersionCode(Integer.parseInt(version_Code))
-                .checkBy(1002)
+                .checkBy(UpdateAppUtils.CHECK_BY_VERSION_CODE)
                 .serverVersionName(version_Code)
                 .apkPath(url)
                 .updateInfo(content)
@@ -240,7 +240,7 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -248,12 +248,12 @@ public class UpdatesActivity extends BaseActivity implements lModularContract.IG
      * getRes() and its isforce value must be non-null, or this throws.
      */
     @Override
-    public void onSuccess(GetversionBean dicCaseList) {
+    public void onSuccess(GetversionBean versionBean) {
 
-        version = dicCaseList.getRes().getVersion();
-        String isforce = dicCaseList.getRes().getIsforce();
-        url = dicCaseList.getRes().getUrl();
-        content = dicCaseList.getRes().getContent();
+        version = versionBean.getRes().getVersion();
+        String isforce = versionBean.getRes().getIsforce();
+        url = versionBean.getRes().getUrl();
+        content = versionBean.getRes().getContent();
 
         // "1" sets Force to false and "0" sets it to true. Any other value keeps the previous
         // Force, which is false at start.

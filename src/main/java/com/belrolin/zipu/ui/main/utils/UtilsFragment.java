@@ -742,10 +742,10 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
      * name that repeats produces a repeated tile. A null list leaves only "更多".
      */
     @Override
-    public void onGetloveSuccess(GetloveBean dicCaseList) {
+    public void onGetloveSuccess(GetloveBean getloveBean) {
         mDatas.clear();
 
-        List<GetloveBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetloveBean.ResBean.ListBean> list = getloveBean.getRes().getList();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 switch (list.get(i).getModularId()) {
@@ -966,13 +966,13 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
      * the whole response, but only its first two entries are reachable from the rows.
      */
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         tasklist.clear();
 
         Number = true;
         msgNumber.setVisibility(View.GONE);
         number.setVisibility(View.GONE);
-        List<TasklistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<TasklistBean.ResBean.ListBean> list = tasklistBean.getRes().getList();
         // A null or empty response hides both task rows.
         if (list != null && list.size() != 0) {
             if (list.size() > 1) {
@@ -1006,7 +1006,7 @@ public class UtilsFragment extends LazyFragment implements CreateContract.ITaskl
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
 

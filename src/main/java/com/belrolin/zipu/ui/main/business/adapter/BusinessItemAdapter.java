@@ -45,8 +45,8 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Index of the row whose delete was sent last. Only delete clicks set it, and it starts at 0.
      */
-    private int positi;
-    private int recallPositi;
+    private int deletePosition;
+    private int recallPosition;
     private UFDeletePresenter ufDeletePresenter;
     /**
      * The recall button and progress view of the row clicked last. onSuccess(SAgetBean) updates
@@ -88,8 +88,8 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ItemHolder) holder).btnUnRead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ener != null) {
-                            ener.onItemClick(v, position);
+                        if (unreadListener != null) {
+                            unreadListener.onItemClick(v, position);
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         btnRe=((ItemHolder) holder).btnRecall;
                         vProgress = ((ItemHolder) holder).Vprogres;
-                        recallPositi = position;
+                        recallPosition = position;
                         // Called before any request on every click, so setOnClickLongListener must
                         // have been called.
                         longListener.onItemLongClick(v, position);
@@ -164,21 +164,21 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             iAdeletePresenter.loadIAdelete(context, list.get(position).getId().toString());
                             // Set after the request is sent. The result is delivered later on the
                             // main thread, so the value is in place when onSuccess reads it.
-                            positi = position;
+                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("2")) {
                             if (saDelelePresenter == null) {
                                 saDelelePresenter = new SADelelePresenter();
                             }
                             saDelelePresenter.attachView(BusinessItemAdapter.this);
                             saDelelePresenter.loadSADelele(context, list.get(position).getId().toString());
-                            positi = position;
+                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("3")) {
                             if (ufDeletePresenter == null) {
                                 ufDeletePresenter = new UFDeletePresenter();
                             }
                             ufDeletePresenter.attachView(BusinessItemAdapter.this);
                             ufDeletePresenter.loadUFDelete(context, list.get(position).getId().toString());
-                            positi = position;
+                            deletePosition = position;
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onSuccess(SAgetBean sagetBean) {
         Toast.makeText(context, sagetBean.getMsg(), Toast.LENGTH_SHORT).show();
         // Reads the type of the row whose recall was clicked last.
-        if (list.get(recallPositi).getType().equals("-1")) {
+        if (list.get(recallPosition).getType().equals("-1")) {
             btnRe.setText("修改");
         }
         vProgress.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Toast.makeText(context, sagetBean1.getMsg(), Toast.LENGTH_SHORT).show();
             // Removes the index captured at the delete click. The full refresh then rebinds the
             // position tags of all rows.
-            list.remove(positi);
+            list.remove(deletePosition);
         notifyDataSetChanged();
     }
 
@@ -277,14 +277,14 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // 2. 定义 OnItemClickListener 类型成员变量
     private OnItemClickListener listener;
     /**
-     * ener receives clicks on the unread button. listener receives clicks on the content text and
+     * unreadListener receives clicks on the unread button. listener receives clicks on the content text and
      * also controls whether buttons are wired at all.
      */
-    private OnItemClickListener ener;
+    private OnItemClickListener unreadListener;
     private OnItemLongClickListener longListener;
 
     public void setOnClickListener(OnItemClickListener l) {
-        ener = l;
+        unreadListener = l;
     }
 
     // 3. 定义 setter 方法设置 listener

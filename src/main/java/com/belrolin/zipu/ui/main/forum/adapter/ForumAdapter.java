@@ -7,31 +7,31 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pairs each fragment in hot with the title at the same index in discover. discover needs at least
- * hot.size() entries, or getPageTitle throws.
+ * Pairs each fragment in fragments with the title at the same index in titles. titles needs at least
+ * fragments.size() entries, or getPageTitle throws.
  */
 public class ForumAdapter extends FragmentPagerAdapter {
-    private final ArrayList<String> discover;
-    private final ArrayList<Fragment> hot;
+    private final ArrayList<String> titles;
+    private final ArrayList<Fragment> fragments;
 
-    public ForumAdapter(FragmentManager fm, ArrayList<String> discover, ArrayList<Fragment> hot) {
+    public ForumAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> fragments) {
         super(fm);
-        this.discover = discover;
-        this.hot = hot;
+        this.titles = titles;
+        this.fragments = fragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return hot.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return hot.size();
+        return fragments.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return discover.get(position).toString();
+        return titles.get(position).toString();
     }
 }

@@ -47,7 +47,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * loaded. It must hold at least as many entries as beanlist, because every bind calls
      * get(position). The constructor replaces this empty list with the caller's.
      */
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> expandedRows = new ArrayList<>();
     private final Context context;
     private final List<LoadingBean.ResBean.ListBean> beanlist;
     private OnItemClickListener listener;
@@ -56,14 +56,14 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     ReplyPresenter replyPresenter;
     private ReplyAdapter replyAdapter1;
     private final String luiid;
-    private final boolean isbool;
+    private final boolean isManager;
     private OnClickListener onClickListener;
     private final SmartRefreshLayout refreshLayout;
     /**
-     * Position of the row whose imagee was tapped last. initda hands beanlist.get(paco) to
+     * Position of the row whose imagee was tapped last. initda hands beanlist.get(tappedPosition) to
      * ReplyAdapter, so until a tap happens it is row 0's item.
      */
-    int paco = 0;
+    int tappedPosition = 0;
 
     public OnDelterClickListener onDelterClickListener;
 
@@ -78,16 +78,16 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     private final String user_id;
 
     /**
-     * booleen is stored as given, so the caller's list is the one flipped by taps below. user_id
+     * expandedRows is stored as given, so the caller's list is the one flipped by taps below. user_id
      * is read only once here, so a login or logout after construction is seen only by a new
      * adapter.
      */
-    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> booleen, boolean isbool, SmartRefreshLayout refreshLayout) {
+    public PlAdapter(Context context, List<LoadingBean.ResBean.ListBean> beanlist, String luiid, ArrayList<Boolean> expandedRows, boolean isManager, SmartRefreshLayout refreshLayout) {
         this.context = context;
         this.beanlist = beanlist;
         this.luiid = luiid;
-        this.booleen = booleen;
-        this.isbool = isbool;
+        this.expandedRows = expandedRows;
+        this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
@@ -141,7 +141,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         intent.putExtra("id", beanlist.get(position).getCustomerId());
                         intent.putExtra("luiid", luiid);
                         intent.putExtra("shen", "");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         context.startActivity(intent);
                     } else {
                         Intent intent = new Intent(context, TelnozoLoginActivity.class);
@@ -160,12 +160,12 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             ((ItemHolder) holder).recy.setTag(position);
             String customerId = beanlist.get(position).getCustomerId();
 
-            // Visibility rules. With no user, both buttons are hidden. With isbool, both are
+            // Visibility rules. With no user, both buttons are hidden. With isManager, both are
             // shown. Otherwise the author of the row sees only replyReport and everyone else sees
             // only lift. Both branches set both views because recycled holders keep old state.
             if (!user_id.equals("")) {
 
-                if (isbool) {
+                if (isManager) {
                     ((ItemHolder) holder).lift.setVisibility(View.VISIBLE);
                     ((ItemHolder) holder).replyReport.setVisibility(View.VISIBLE);
                 } else {
@@ -206,7 +206,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
             // Rebinding an expanded row calls initda again. Each such bind starts a new reply
             // request and creates a new ReplyAdapter.
-            if (!booleen.get(position)) {
+            if (!expandedRows.get(position)) {
                 ((ItemHolder) holder).recy.setVisibility(View.GONE);
             } else {
                 ((ItemHolder) holder).recy.setVisibility(View.VISIBLE);
@@ -217,21 +217,21 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             ((ItemHolder) holder).imagee.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    paco = position;
+                    tappedPosition = position;
                     // A row with zero comments never expands. A toast is shown instead.
                     if (beanlist.get(position).getCommentSum() > 0) {
-                        if (!booleen.get(position)) {
+                        if (!expandedRows.get(position)) {
                             // At most one row is expanded at a time, because listbean and
                             // replyAdapter1 are shared by all rows. notifyDataSetChanged rebinds
                             // every row so the newly opened one runs initda.
-                            for (int i = 0; i < booleen.size(); i++) {
-                                booleen.set(i, false);
+                            for (int i = 0; i < expandedRows.size(); i++) {
+                                expandedRows.set(i, false);
                             }
-                            booleen.set(position, true);
+                            expandedRows.set(position, true);
                             PlAdapter.this.notifyDataSetChanged();
                         } else {
                             ((ItemHolder) holder).recy.setVisibility(View.GONE);
-                            booleen.set(position, false);
+                            expandedRows.set(position, false);
                         }
                     } else {
                         Toast.makeText(context, "无回复内容", Toast.LENGTH_SHORT).show();
@@ -252,25 +252,25 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * arrive in onSuccess or onFailed, which refill listbean and notify whichever ReplyAdapter was
      * created last.
      */
-    private void initda(String id, RecyclerView recy, final int positi) {
+    private void initda(String id, RecyclerView recy, final int commentPosition) {
         if (replyPresenter == null) {
             replyPresenter = new ReplyPresenter();
         }
         replyPresenter.attachView(this);
         replyPresenter.loadReply(context, id, 1, 15);
-        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(paco), isbool, refreshLayout, beanlist, positi, this);
+        replyAdapter1 = new ReplyAdapter(context, listbean, luiid, 1, beanlist.get(tappedPosition), isManager, refreshLayout, beanlist, commentPosition, this);
 
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(replyAdapter1);
 
         // A short tap on a reply is passed to longListener, with the reply and the parent row
-        // index positi.
+        // index commentPosition.
         replyAdapter1.setOnClickListener(new ReplyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
                 if (longListener != null) {
-                    longListener.onItemLongClick(v, listbean.get(position), positi);
+                    longListener.onItemLongClick(v, listbean.get(position), commentPosition);
                 }
 
             }
@@ -280,8 +280,8 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         // because it is called without a null check.
         replyAdapter1.setOnClickLongListener(new ReplyAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemLongClick(View v, int position, LoadingBean.ResBean.ListBean listbe, int positi) {
-                onClickListener.onClick(v, position, listbe, positi);
+            public void onItemLongClick(View v, int position, LoadingBean.ResBean.ListBean listbe, int commentPosition) {
+                onClickListener.onClick(v, position, listbe, commentPosition);
             }
         });
     }
@@ -325,7 +325,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -358,7 +358,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         /**
          * Receives the tapped reply item and the index of its parent row in beanlist.
          */
-        void onItemLongClick(View v, ReplyBen.ResBean.ListBean position, int i);
+        void onItemLongClick(View v, ReplyBen.ResBean.ListBean reply, int i);
     }
 
     /**
@@ -382,7 +382,7 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
          * Receives long presses forwarded from ReplyAdapter, along with the parent item and the
          * row index.
          */
-        void onClick(View v, int position, LoadingBean.ResBean.ListBean listbeen, int positi);
+        void onClick(View v, int position, LoadingBean.ResBean.ListBean listbeen, int commentPosition);
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {

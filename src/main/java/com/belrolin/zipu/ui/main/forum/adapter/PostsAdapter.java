@@ -81,13 +81,13 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0, len = strs.length; i < len; i++) {
                 String tempString = strs[i].toString();
-                int h1 = Math.max(tempString.indexOf("http://"), tempString.indexOf("https://"));//找到http值的下角标
-                int h2 = tempString.indexOf("'/>");//找到'/>的下角标
-                if (h1 > -1 && h2 > -1) {
+                int picUrlBegin = Math.max(tempString.indexOf("http://"), tempString.indexOf("https://"));//找到http值的下角标
+                int picUrlEnd = tempString.indexOf("'/>");//找到'/>的下角标
+                if (picUrlBegin > -1 && picUrlEnd > -1) {
                     stringBuffer.append("[图片]");
-                    int h3 = tempString.indexOf(">");//找到>的下角标
-                    String tag = tempString.substring(h3 + 1, tempString.length());
-                    stringBuffer.append(tag);
+                    int tagEnd = tempString.indexOf(">");//找到>的下角标
+                    String afterTag = tempString.substring(tagEnd + 1, tempString.length());
+                    stringBuffer.append(afterTag);
                 } else {
                     stringBuffer.append(tempString);
                 }
@@ -124,7 +124,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // User_id is read on every tap, so a fresh login is seen at once. "1" goes to
                     // clickListener and anything else goes to onopenClickListener. Both must be
                     // set, because neither call is null-checked.
-                    if (!((String) SPUtils.get("User_id", "")).equals("")) {
+                    if (!SPUtils.get("User_id", "").equals("")) {
                         if (isFollow.equals("1")) {
                             clickListener.onItemLongClick(view, position);
                         } else {

@@ -47,15 +47,15 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public InvitationPresenter invitationPresenter;
 
     ComplaintPresenter complaintPresenter;
-    private final boolean isbool;
+    private final boolean isManager;
     private final Context context;
-    private final List<ReplyBen.ResBean.ListBean> been;
+    private final List<ReplyBen.ResBean.ListBean> replies;
     private final String luiid;
     private final int viewMode;
-    private final LoadingBean.ResBean.ListBean listbe;
+    private final LoadingBean.ResBean.ListBean parentComment;
     private final SmartRefreshLayout refreshLayout;
-    private final List<LoadingBean.ResBean.ListBean> listBeen;
-    private final int positi;
+    private final List<LoadingBean.ResBean.ListBean> comments;
+    private final int parentPosition;
     private final PlAdapter plAdapter;
     /**
      * Read once, when the adapter is built. An empty value means no logged-in user: both action
@@ -68,16 +68,16 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int pendingPosition;
     private lModularPresenter lModularPresenter;
 
-    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> been, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isbool, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> listBeen, int positi, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
-        this.listBeen = listBeen;
+    public ReplyAdapter(Context context, List<ReplyBen.ResBean.ListBean> replies, String luiid, int viewMode, LoadingBean.ResBean.ListBean listBean, boolean isManager, SmartRefreshLayout refreshLayout, List<LoadingBean.ResBean.ListBean> comments, int parentPosition, com.belrolin.zipu.ui.main.forum.adapter.PlAdapter plAdapter) {
+        this.comments = comments;
         this.plAdapter = plAdapter;
-        this.positi = positi;
+        this.parentPosition = parentPosition;
         this.context = context;
-        this.been = been;
+        this.replies = replies;
         this.luiid = luiid;
         this.viewMode = viewMode;
-        this.listbe = listBean;
-        this.isbool = isbool;
+        this.parentComment = listBean;
+        this.isManager = isManager;
         this.refreshLayout = refreshLayout;
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
@@ -121,7 +121,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The tag carries the position for the details click in ItemHolder, which reads it
             // back from the view.
             holder.itemView.setTag(position);
-            ImageUtils.showImage(context, been.get(position).getCommentCustomerPhoto(), ((ItemHolder) holder).replr_image);
+            ImageUtils.showImage(context, replies.get(position).getCommentCustomerPhoto(), ((ItemHolder) holder).replr_image);
             ((ItemHolder) holder).replr_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -132,10 +132,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Without a logged-in user, the tap opens login instead of the profile.
                     if (!user_id.equals("")) {
                         Intent intent = new Intent(context, UserMessageActivity.class);
-                        intent.putExtra("id", been.get(position).getCommentCustomerId());
+                        intent.putExtra("id", replies.get(position).getCommentCustomerId());
                         intent.putExtra("luiid", luiid);
                         intent.putExtra("shen", "");
-                        intent.putExtra("boolean", isbool);
+                        intent.putExtra("boolean", isManager);
                         context.startActivity(intent);
                     } else {
                         Intent intent1 = new Intent(context, TelnozoLoginActivity.class);
@@ -143,12 +143,12 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             });
-            ((ItemHolder) holder).reply_name.setText(been.get(position).getCommentCustomerName());
-            ((ItemHolder) holder).reply_text.setText("回复给：" + been.get(position).getBecommentedCustomerName() + "  " + been.get(position).getContent());
+            ((ItemHolder) holder).reply_name.setText(replies.get(position).getCommentCustomerName());
+            ((ItemHolder) holder).reply_text.setText("回复给：" + replies.get(position).getBecommentedCustomerName() + "  " + replies.get(position).getContent());
             // Minute precision, so seconds are dropped.
-            String dateToString = DateUtil.getDateToString(been.get(position).getTime(), "yyyy-MM-dd HH:mm");
+            String dateToString = DateUtil.getDateToString(replies.get(position).getTime(), "yyyy-MM-dd HH:mm");
             ((ItemHolder) holder).reply_time.setText(dateToString);
-            been.get(position).getId();
+            replies.get(position).getId();
             ((ItemHolder) holder).reply_report.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,18 +163,18 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         invitationPresenter = new InvitationPresenter();
                     }
                     invitationPresenter.attachView(ReplyAdapter.this);
-                    invitationPresenter.loadDeleteReply(context, user_id, been.get(position).getId());
+                    invitationPresenter.loadDeleteReply(context, user_id, replies.get(position).getId());
                 }
             });
-            // Button rules. Not logged in shows neither button. isbool shows both on every reply.
+            // Button rules. Not logged in shows neither button. isManager shows both on every reply.
             // Otherwise the user's own reply shows only the delete button, and anyone else's reply
             // shows only the report button (lift).
             if (!user_id.equals("")) {
-                if (isbool) {
+                if (isManager) {
                     ((ItemHolder) holder).lift.setVisibility(View.VISIBLE);
                     ((ItemHolder) holder).reply_report.setVisibility(View.VISIBLE);
                 } else {
-                    if (been.get(position).getCommentCustomerId().equals(user_id)) {
+                    if (replies.get(position).getCommentCustomerId().equals(user_id)) {
                         ((ItemHolder) holder).lift.setVisibility(View.GONE);
                         ((ItemHolder) holder).reply_report.setVisibility(View.VISIBLE);
                     } else {
@@ -285,7 +285,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         complaintPresenter = new ComplaintPresenter();
                                     }
                                     complaintPresenter.attachView(ReplyAdapter.this);
-                                    complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), editView.getText().toString(), luiid, "2");
+                                    complaintPresenter.loadComplaint(context, user_id, replies.get(position).getId(), editView.getText().toString(), luiid, "2");
                                     materialDialog.dismiss();
                                 }
                             }
@@ -295,7 +295,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
         }
         // The "more" row. A plain tap is forwarded to the long-click listener, together with the
-        // parent comment and its index positi.
+        // parent comment and its index parentPosition.
         if (holder instanceof Item) {
             ((Item) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -305,7 +305,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         lModularPresenter.loadModular(context, "论坛，帖子评论回复查看更多（点击）");
                     }
                     if (longListener != null) {
-                        longListener.onItemLongClick(v, position, listbe, positi);
+                        longListener.onItemLongClick(v, position, parentComment, parentPosition);
                     }
                 }
             });
@@ -333,13 +333,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemCount() {
         int i;
         if (viewMode == 1) {
-            if (been.size() <= 6) {
-                i = been.size();
+            if (replies.size() <= 6) {
+                i = replies.size();
             } else {
                 i = 6;
             }
         } else {
-            i = been.size();
+            i = replies.size();
         }
         return i;
     }
@@ -364,13 +364,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Sends a preset reason: the label text of the checked button becomes the complaint content.
      * The result arrives in onSuccess(ComplaintBean).
      */
-    public void initReport(int position, RadioButton laji) {
+    public void initReport(int position, RadioButton reasonRadio) {
         pendingPosition = position;
         if (complaintPresenter == null) {
             complaintPresenter = new ComplaintPresenter();
         }
         complaintPresenter.attachView(this);
-        complaintPresenter.loadComplaint(context, user_id, been.get(position).getId(), laji.getText().toString(), luiid, "2");
+        complaintPresenter.loadComplaint(context, user_id, replies.get(position).getId(), reasonRadio.getText().toString(), luiid, "2");
     }
 
     /**
@@ -411,18 +411,18 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Runs after a delete. With no parent list, the whole page is refreshed. Otherwise the parent
-     * comment's count is lowered by one (12 becomes 11), written back at positi, and the parent
+     * comment's count is lowered by one (12 becomes 11), written back at parentPosition, and the parent
      * adapter is redrawn. This adapter's own reply list is not changed here.
      */
     @Override
     public void onSuccess(InvitationBean imageBean) {
-        if (listBeen == null) {
+        if (comments == null) {
             refreshLayout.autoRefresh();
         } else {
-            int commentSum = listbe.getCommentSum();
+            int commentSum = parentComment.getCommentSum();
             commentSum--;
-            listbe.setCommentSum(commentSum);
-            listBeen.set(positi, listbe);
+            parentComment.setCommentSum(commentSum);
+            comments.set(parentPosition, parentComment);
             plAdapter.notifyDataSetChanged();
         }
     }
@@ -432,13 +432,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * message.
      */
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
         notifyDataSetChanged();
-        Toast.makeText(context, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, complaintBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -459,7 +459,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Despite its name, this is fired by a plain tap on the "more" row.
      */
     public interface OnItemLongClickListener {
-        void onItemLongClick(View view, int position, LoadingBean.ResBean.ListBean bean, int positi);
+        void onItemLongClick(View view, int position, LoadingBean.ResBean.ListBean bean, int parentPosition);
     }
 
     public void setOnClickLongListener(OnItemLongClickListener listener) {

@@ -115,7 +115,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     LinearLayout visib;
     private FrienDeleterPresenter deleterPresenter;
     private GossipPresenter gossipPresenter;
-    private boolean aBoolean;
+    private boolean isManager;
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -141,7 +141,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
-        aBoolean = intent.getBooleanExtra("boolean",false);
+        isManager = intent.getBooleanExtra("boolean",false);
         user_id = SPUtils.get("User_id", "");
         if (presenter == null) {
             presenter = new MaterialPresenter();
@@ -157,7 +157,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             add.setVisibility(View.GONE);
         }
         //管理员显示禁言
-        if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) {
+        if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) {
             rightText.setVisibility(View.VISIBLE);
         }
         if (lModularPresenter == null) {
@@ -294,7 +294,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             }
             // The menu is hidden only for a known non-manager opened without the extra. If resBean
             // is null, the visibility set in initViews is kept.
-            if (AppConstants.resBean != null && !AppConstants.resBean.getIsManager().equals("1")&&!aBoolean) {
+            if (AppConstants.resBean != null && !AppConstants.resBean.getIsManager().equals("1")&&!isManager) {
             rightText.setVisibility(View.GONE);
 
             }
@@ -326,16 +326,16 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
             case R.id.right_text:
                 BottomPopupOption bottomPopupOption = new BottomPopupOption(this);
                 //管理员显示禁言
-                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) && "0".equals(isFriend)) {
+                if ((AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) && "0".equals(isFriend)) {
                     bottomPopupOption.setItemText("删除好友", "禁言");
                     bottomPopupOption.setColors(R.color.color, R.color.lan);
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             // The index follows the order passed to setItemText: 0 is delete, 1 is
                             // mute.
-                            switch (cast) {
+                            switch (position) {
                                 case 0:
                                     if (lModularPresenter != null) {
                                         lModularPresenter.loadModular(UserMessageActivity.this, "论坛，删除好友(点击)");
@@ -412,7 +412,7 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             if (lModularPresenter != null) {
                                 lModularPresenter.loadModular(UserMessageActivity.this, "论坛，删除好友(点击)");
                             }
@@ -435,13 +435,13 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
                             bottomPopupOption.dismiss();
                         }
                     });
-                } else if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||aBoolean) {
+                } else if (AppConstants.resBean != null && AppConstants.resBean.getIsManager().equals("1")||isManager) {
                     bottomPopupOption.setItemText("禁言");
                     bottomPopupOption.setColors(R.color.lan);
                     bottomPopupOption.showPopupWindow();
                     bottomPopupOption.setItemClickListener(new BottomPopupOption.onPopupWindowItemClickListener() {
                         @Override
-                        public void onItemClick(int cast, String text) {
+                        public void onItemClick(int position, String text) {
                             if (gossipPresenter == null) {
                                 gossipPresenter = new GossipPresenter();
                             }
@@ -518,30 +518,30 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(ComplaintBean complaintBean) {
+        Toast.makeText(UserMessageActivity.this, complaintBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(AddBen userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(AddBen addBen) {
+        Toast.makeText(UserMessageActivity.this, addBen.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
-
-    }
-
-    @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
+
+    }
+
+    @Override
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
         // Only this exact server message counts as "already friends". Any other message is taken
         // to mean the request was sent.
-        if (userInfoBean.getMsg().equals("对方已是好友")) {
+        if (zpfriendBean.getMsg().equals("对方已是好友")) {
             Toast.makeText(this, "已是好友", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(UserMessageActivity.this, "发送请求成功,等待对方验证" , Toast.LENGTH_SHORT).show();
@@ -550,13 +550,13 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
+        Toast.makeText(UserMessageActivity.this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
 
     }
 
@@ -571,12 +571,12 @@ public class UserMessageActivity extends BaseActivity implements MaterialContrac
     }
 
     @Override
-    public void onSuccess(GossipBean userInfoBean) {
-        Toast.makeText(UserMessageActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(GossipBean gossipBean) {
+        Toast.makeText(UserMessageActivity.this, gossipBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

@@ -60,7 +60,7 @@ import rx.functions.Action1;
 
 /**
  * Screen for writing a forum post. It has two modes: a rich editor of text and images, or a link
- * shown in the WebView. htmlbool picks which one the submit button sends.
+ * shown in the WebView. richTextMode picks which one the submit button sends.
  */
 public class InvitationActivity extends BaseActivity implements DiscoverContract.IInvitation, MaterialContract.IImageView {
     @BindView(R.id.back_btn)
@@ -112,12 +112,12 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
      * URLs the server returns for uploaded images, in upload order. dealEditData reads it by each
      * editor image's index, so entries are blanked rather than removed.
      */
-    private ArrayList<String> mDatas;
+    private ArrayList<String> imageUrls;
     /**
      * Local paths of picked photos, in pick order. A retry on an image re-uploads
-     * mDatas2.get(tag).
+     * imagePaths.get(tag).
      */
-    private ArrayList<String> mDatas2;
+    private ArrayList<String> imagePaths;
     public OnImageClickListener listener;
 
     @Override
@@ -125,8 +125,8 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
         rightText.setText("提交");
         headNameTv.setText("发帖");
         backBtn.setVisibility(View.VISIBLE);
-        mDatas = new ArrayList<>();
-        mDatas2 = new ArrayList<>();
+        imageUrls = new ArrayList<>();
+        imagePaths = new ArrayList<>();
         user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         // The category list passed in. A null or empty list becomes a new empty list, so later
@@ -184,10 +184,10 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 // it and blanks its URL so later indexes keep matching.
                 if (index == 1) {
                     tag = (int) v.getTag();
-                    head(mDatas2.get(tag));
+                    head(imagePaths.get(tag));
                 } else if (index == 2) {
                     imageCount--;
-                    mDatas.set(Integer.parseInt(v.getTag().toString()), "");
+                    imageUrls.set(Integer.parseInt(v.getTag().toString()), "");
                 }
             }
         });
@@ -221,15 +221,15 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 // A non-null URL always returns true. http/https links load in this view, and any
                 // other scheme is consumed without loading. A null URL returns false and is left
                 // to the WebView.
-                boolean bool = true;
+                boolean handled = true;
                 if (url == null) {
-                    bool = false;
+                    handled = false;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     // handle itself
                     view.loadUrl(url);
-                    bool = true;
+                    handled = true;
                 }
-                return bool;
+                return handled;
             }
         });
         html.setOnClickListener(new View.OnClickListener() {
@@ -243,19 +243,19 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                     public void onClick(View view) {
                         // Switches submit to link mode. The title comes from the first field and
                         // the address from the second.
-                        htmlbool = false;
-                        String g = equipbiao.getText().toString();
-                        String h = equipmiao.getText().toString();
-                        htmlcon = h;
+                        richTextMode = false;
+                        String linkTitle = equipbiao.getText().toString();
+                        String linkUrl = equipmiao.getText().toString();
+                        linkAddress = linkUrl;
                         showhtml.dismiss();
-                        bulk.setText(g);
+                        bulk.setText(linkTitle);
                         webView.setVisibility(View.VISIBLE);
                         richEditor.setVisibility(View.GONE);
-                        if (h.indexOf("http://") > -1 || h.indexOf("https://") > -1) {
-                            webView.loadUrl(h);
+                        if (linkUrl.indexOf("http://") > -1 || linkUrl.indexOf("https://") > -1) {
+                            webView.loadUrl(linkUrl);
                         } else {
-                            htmlcon = "http://" + h;
-                            webView.loadUrl("http://" + h);
+                            linkAddress = "http://" + linkUrl;
+                            webView.loadUrl("http://" + linkUrl);
                         }
 
                     }
@@ -268,19 +268,19 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
      * true means rich-editor mode. It is set false by the link dialog and reset to true by the
      * image button.
      */
-    boolean htmlbool = true;
-    String htmlcon;
+    boolean richTextMode = true;
+    String linkAddress;
 
     /*提交帖子*/
     protected void dealEditData(List<RichTextEditor.EditData> editList) {
         // Builds the post body as HTML. Text goes in as typed, and each image becomes an img tag
-        // holding its uploaded URL from mDatas.
+        // holding its uploaded URL from imageUrls.
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : editList) {
             if (itemData.inputStr != null) {
                 content.append(itemData.inputStr);
             } else if (itemData.imagePath != null) {
-                content.append("<img width='100%' src = '" + mDatas.get(itemData.bitmap) + "'/>");
+                content.append("<img width='100%' src = '" + imageUrls.get(itemData.imageIndex) + "'/>");
             }
         }
         if (null != forumId && !"".equals(forumId)) {
@@ -335,14 +335,14 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
             public void onFinish(File outputFile, Uri outputUri) {
                 // The original path is recorded before the upload so a retry can find it. Only the
                 // compressed copy is sent.
-                mDatas2.add(outputFile.getPath());
+                imagePaths.add(outputFile.getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(outputFile.getAbsolutePath());
-                File bitmap1 = Image.compressIma(bitmap);
-                if (bitmap1 == null) {
+                File compressedFile = Image.compressIma(bitmap);
+                if (compressedFile == null) {
                     Extension.toastFail(InvitationActivity.this);
                     return;
                 }
-                head(bitmap1.getAbsolutePath());
+                head(compressedFile.getAbsolutePath());
 
                 // onSuccess inserts whatever path holds when the upload answers. A newer pick
                 // before then replaces it.
@@ -368,7 +368,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 getForumClass();
                 break;
             case R.id.btn1_image:
-                htmlbool = true;
+                richTextMode = true;
                 webView.setVisibility(View.GONE);
                 richEditor.setVisibility(View.VISIBLE);
                 // A grant runs selectPhoto and a denial runs showTip2. PermissionGen matches them
@@ -380,12 +380,12 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                 break;
             case R.id.right_text:
                 List<RichTextEditor.EditData> editList = richEditor.buildEditData();
-                if (htmlbool) {
+                if (richTextMode) {
                     dealEditData(editList);
                 } else {
                     // Link mode needs an address and a title. It returns silently when no address
                     // is set.
-                    if (htmlcon == null || htmlcon.equals("")) {
+                    if (linkAddress == null || linkAddress.equals("")) {
                         return;
                     }
                     if (null != forumId && !"".equals(forumId)) {
@@ -395,7 +395,7 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
                                 invitationPresenter = new InvitationPresenter();
                             }
                             invitationPresenter.attachView(this);
-                            invitationPresenter.loadInvitation(this, user_id, biao, htmlcon, forumId + "");
+                            invitationPresenter.loadInvitation(this, user_id, biao, linkAddress, forumId + "");
                         } else {
                             Extension.toast(getContext(), "请输入标题");
                         }
@@ -459,9 +459,9 @@ public class InvitationActivity extends BaseActivity implements DiscoverContract
     @Override
     public void onSuccess(ImageBean imageBean) {
         // The image goes into the editor before its URL is added. The editor's image index and the
-        // mDatas position must stay in step.
+        // imageUrls position must stay in step.
         insertBitmap(path);
-        mDatas.add(imageBean.getRes().getUrl());
+        imageUrls.add(imageBean.getRes().getUrl());
     }
 
     @Override

@@ -249,15 +249,15 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
                 })
                 .subscribe(new Action1<GetgradeBean>() {
                     @Override
-                    public void call(GetgradeBean userInfoBean) {
+                    public void call(GetgradeBean getgradeBean) {
                         // Only code 10000 carries scores. Any other code, including the -1 and 500
                         // set above, leaves the bars and texts as they were.
-                        if (userInfoBean.getCode() == 10000) {
-                            int g1 = userInfoBean.getRes().getG1();
-                            int g2 = userInfoBean.getRes().getG2();
-                            int g3 = userInfoBean.getRes().getG3();
-                            int g4 = userInfoBean.getRes().getG4();
-                            int g5 = userInfoBean.getRes().getG5();
+                        if (getgradeBean.getCode() == 10000) {
+                            int g1 = getgradeBean.getRes().getG1();
+                            int g2 = getgradeBean.getRes().getG2();
+                            int g3 = getgradeBean.getRes().getG3();
+                            int g4 = getgradeBean.getRes().getG4();
+                            int g5 = getgradeBean.getRes().getG5();
                             textOne.setText(String.valueOf(g1));
                             textTwo.setText(String.valueOf(g2));
                             textThree.setText(String.valueOf(g3));
@@ -308,24 +308,19 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_one:
-                String str1="经济发展贡献指数是考虑无线电行业规模结构、从业人数、硬软产值（含附加增值产值）、发展潜力、对外经济联系等诸方面情况作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"经济发展贡献指数",str1);
+                DialogUtils.getInstance().showTextViewDialog(this,"经济发展贡献指数","经济发展贡献指数是考虑无线电行业规模结构、从业人数、硬软产值（含附加增值产值）、发展潜力、对外经济联系等诸方面情况作出的综合判断。");
                 break;
             case R.id.imageb_two:
-                String str2="社会进步贡献指数是考虑用频法规政策完备度、无线电技术普及度、公众受益与认知等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"社会进步贡献指数",str2);
+                DialogUtils.getInstance().showTextViewDialog(this,"社会进步贡献指数","社会进步贡献指数是考虑用频法规政策完备度、无线电技术普及度、公众受益与认知等诸方面作出的综合判断。");
                 break;
             case R.id.image_three:
-                String str3="安全稳定贡献指数是考虑用频环境秩序性、社会和自然突发情况保障力度、电磁辐射安全等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"安全稳定贡献指数",str3);
+                DialogUtils.getInstance().showTextViewDialog(this,"安全稳定贡献指数","安全稳定贡献指数是考虑用频环境秩序性、社会和自然突发情况保障力度、电磁辐射安全等诸方面作出的综合判断。");
                 break;
             case R.id.image_four:
-                String str4="业务能力发展指数是考虑频谱资源调配水平与效率、人员规模知识结构能力水平、设施设备手段水平、资金费效比等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"业务能力发展指数",str4);
+                DialogUtils.getInstance().showTextViewDialog(this,"业务能力发展指数","业务能力发展指数是考虑频谱资源调配水平与效率、人员规模知识结构能力水平、设施设备手段水平、资金费效比等诸方面作出的综合判断。");
                 break;
             case R.id.image_fives:
-                String str5="军民融合发展指数是考虑频管领域军民融合政策法规、体制机制、体系设计、业务信息设施共享互通、联合行动、预备役民兵建设等诸方面作出的综合判断。";
-                DialogUtils.getInstance().showTextViewDialog(this,"军民融合发展指数",str5);
+                DialogUtils.getInstance().showTextViewDialog(this,"军民融合发展指数","军民融合发展指数是考虑频管领域军民融合政策法规、体制机制、体系设计、业务信息设施共享互通、联合行动、预备役民兵建设等诸方面作出的综合判断。");
                 break;
             case R.id.back_btn:
                 finish();
@@ -338,7 +333,7 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
      * screen.
      */
     @Override
-    public void onSuccess(GradeBean userInfoBean) {
+    public void onSuccess(GradeBean gradeBean) {
         Intent intent = new Intent(this, ScorefigureActivity.class);
         startActivity(intent);
     }
@@ -347,7 +342,7 @@ public class ScoreActivity extends BaseActivity implements My_postsContract.IGra
      * Nothing to do for this callback on this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 }

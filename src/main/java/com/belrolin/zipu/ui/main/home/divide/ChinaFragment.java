@@ -101,23 +101,23 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         setContentView(R.layout.fragment_china);
         defaultTip = tv_zt_tip.getText();
         Bundle arguments = getArguments();
-        String id = (String) arguments.getString("id");
+        String id = arguments.getString("id");
         // A null or empty "id" argument keeps whatever id the field already holds.
         if (id != null && !"".equals(id)) {
             this.id = id;
         }
         context = getContext();
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
-        version = (String) arguments.getString("version");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
+        version = arguments.getString("version");
         if (lModularPresenter == null) {
             lModularPresenter = new lModularPresenter();
         }
@@ -173,22 +173,22 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
         super.onResumeLazy();
         lModularPresenter.loadModular(getActivity(), "信息，频率划分结果（进入）");
         Bundle arguments = getArguments();
-        String id = (String) arguments.getString("id");
+        String id = arguments.getString("id");
         if (id != null && !"".equals(id)) {
             this.id = id;
         }
         context = getContext();
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
-        version = (String) arguments.getString("version");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
+        version = arguments.getString("version");
     }
 
     @Override
@@ -230,17 +230,17 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     public void mOnClick(Context context) {
         this.context = context;
         Bundle arguments = getArguments();
-        id = (String) arguments.getString("id");
-        ywdm = (String) arguments.getString("ywdm");
-        plsx = (String) arguments.getString("plsx");
-        plxx = (String) arguments.getString("plxx");
-        zyyw = (String) arguments.getString("zyyw");
-        keyword1 = (String) arguments.getString("keyword1");
-        xh = (String) arguments.getString("xh");
-        name = (String) arguments.getString("name");
-        status = (String) arguments.getString("status");
-        bbh = (String) arguments.getString("bbh");
-        intermodu = (String) arguments.getString("intermodu");
+        id = arguments.getString("id");
+        ywdm = arguments.getString("ywdm");
+        plsx = arguments.getString("plsx");
+        plxx = arguments.getString("plxx");
+        zyyw = arguments.getString("zyyw");
+        keyword1 = arguments.getString("keyword1");
+        xh = arguments.getString("xh");
+        name = arguments.getString("name");
+        status = arguments.getString("status");
+        bbh = arguments.getString("bbh");
+        intermodu = arguments.getString("intermodu");
         if (presenter == null) {
             presenter = new FredividePresenter();
         }
@@ -344,13 +344,13 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                     try {
                         String plxx1 = listBeen.get(j).getPlxx();
                         String plsx = listBeen.get(j).getPlsx();
-                        double timeplxx1 = Double.parseDouble(plxx1);
-                        double timeplsx = Double.parseDouble(plsx);
-                        double anInt1 = Double.parseDouble(intermodu);
+                        double lowerBound = Double.parseDouble(plxx1);
+                        double upperBound = Double.parseDouble(plsx);
+                        double intermoduValue = Double.parseDouble(intermodu);
                         // Keeps a group if any item's range plxx..plsx contains intermodu,
                         // checking only once per group. Values that fail to parse are skipped for
                         // that item.
-                        if (timeplxx1 <= anInt1 && timeplsx >= anInt1) {
+                        if (lowerBound <= intermoduValue && upperBound >= intermoduValue) {
                             lists.add(li.get(i));
                             break;
                         }
@@ -370,12 +370,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                     // Step between sampled groups. For 60 groups the step is 2, so groups
                     // 0,2,...,54 fill slots 1..28 and group 59 fills slot 29. Because 28 times the
                     // step is less than the group count, slots 1..28 always fill.
-                    int i1 = lists.size() / 29;
+                    int step = lists.size() / 29;
                     List<FredivideBean.ResBean.ListBean> listf = lists.get(i);
                     if (sectionCount != 29 ) {
                         if (i == nextSectionIndex) {
                             pl[sectionCount] = listf.get(0).getPlxx();
-                            nextSectionIndex += i1;
+                            nextSectionIndex += step;
                             sectionCount += 1;
 
                         }
@@ -424,12 +424,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
             pl[0] = " ";
             if (lists.size() > 30) {
                 for (int i = 0; i < lists.size(); i++) {
-                    int i1 = lists.size() / 29;
+                    int step = lists.size() / 29;
                     List<FredivideBean.ResBean.ListBean> listf = lists.get(i);
                     if (sectionCount != 29 ) {
                         if (i == nextSectionIndex) {
                             pl[sectionCount] = listf.get(0).getPlxx();
-                            nextSectionIndex += i1;
+                            nextSectionIndex += step;
                             sectionCount += 1;
 
                         }
@@ -524,7 +524,7 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -606,12 +606,12 @@ public class ChinaFragment extends LazyFragment implements lawsContract.IFredivi
                 pl[0] = " ";
                 if (listBeanList.size() > 30) {
                     for (int i = 0; i < listBeanList.size(); i++) {
-                        int i1 = listBeanList.size() / 29;
+                        int step = listBeanList.size() / 29;
                         List<GuanlianBean.ResBean.ListBean.FreqdivideListBean> listf = listBeanList.get(i);
                         if (sectionCount != 29) {
                             if (i == nextSectionIndex) {
                                 pl[sectionCount] = listf.get(0).getPlxx();
-                                nextSectionIndex += i1;
+                                nextSectionIndex += step;
                                 sectionCount += 1;
 
                             }

@@ -138,9 +138,9 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                     // Size text of the clicked row. Null or "" skips the size check and opens
                     // directly.
                     String megaByte = foreignList.get(position).getMegaByte();
-                    // Only when getAPNType is not 1 and a size is present can a confirmation be
+                    // Only when getAPNType is not WIFI and a size is present can a confirmation be
                     // needed. Otherwise the file opens at once.
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         // Double.valueOf throws NumberFormatException for text that is not a
                         // number. Example: "5.2" shows the dialog, "5" or "4.9" opens directly.
                         if (Double.valueOf(megaByte) > 5) {
@@ -223,7 +223,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = foreignList.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = foreignListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -378,7 +378,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
                         lModularPresenter.loadModular(getActivity(), "信息，外国情况列表（点击）");
                     }
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(getActivity()) != 1 && megaByte != null && !megaByte.equals("")) {
+                    if (NetWorkUtils.getAPNType(getActivity()) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("")) {
                         if (Double.valueOf(megaByte) > 5) {
                             final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(getActivity());
                             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
@@ -497,48 +497,48 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * xh-mode loader. It requests 15 rows per page with the keywords, bbh, status and xh arguments
      * from the fragment. The keywords parameter hides the field of the same name.
      */
-    private void keyw(String s, String keywords, int i) {
+    private void keyw(String type, String keywords, int pageNo) {
         if (guanlianPresenter == null) {
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(getActivity(), keywords, s, i, 15, bbh, status, xh);
+        guanlianPresenter.loadGuanlian(getActivity(), keywords, type, pageNo, 15, bbh, status, xh);
     }
 
 
     /**
      * plsx-mode loader, 15 rows per page. The method name matches the plsx field.
      */
-    private void plsx(String s, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int pageNo) {
         if (plfwlistPresenter == null) {
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(getActivity(), plsx, plxx, s, i, 15);
+        plfwlistPresenter.loadPlfwlist(getActivity(), plsx, plxx, type, pageNo, 15);
     }
 
     /**
      * key-mode loader through IGlobalPresenter, 15 rows per page. Results arrive in
      * onSuccess(GlobalBean).
      */
-    private void initDa(String s, String key, int i) {
+    private void initDa(String type, String key, int pageNo) {
         if (globalPresenter == null) {
             globalPresenter = new IGlobalPresenter();
         }
         globalPresenter.attachView(this);
-        globalPresenter.lalGlobal(getActivity(), s, key, i, 15);
+        globalPresenter.lalGlobal(getActivity(), type, key, pageNo, 15);
     }
 
     /**
      * Default-mode loader, 15 rows per page. It passes id, title, puborg and the time range from
      * the arguments.
      */
-    private void initDa(int i) {
+    private void initDa(int pageNo) {
         if (foreignlistPresenter == null) {
             foreignlistPresenter = new ForeignlistPresenter();
         }
         foreignlistPresenter.attachView(this);
-        foreignlistPresenter.loadForegn(getContext(), id, title, puborg, begainTimes, endTimes, i, 15);
+        foreignlistPresenter.loadForegn(getContext(), id, title, puborg, begainTimes, endTimes, pageNo, 15);
     }
 
     /**
@@ -580,7 +580,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * Default-mode result. It closes both spinners and hides the empty or error image.
      */
     @Override
-    public void onSuccess(ForegnBean dicCaseList) {
+    public void onSuccess(ForegnBean foregnBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -588,14 +588,14 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
         if (page == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = foregnBean.getRes().getTotal_page();
         // page is one past the page just fetched. Example: total_page 3 stops load-more after page
         // 3 arrives (4 > 3). total_page 1 stops it after the first page (2 > 1).
         if (page <= total_page) {
         } else {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<ForegnBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<ForegnBean.ResBean.ListBean> list = foregnBean.getRes().getList();
 
         // Appends in reply order. A reply that arrives twice adds its rows twice.
         listbean.addAll(list);
@@ -607,14 +607,14 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
      * shown.
      */
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (page == 2) {
             foreignListbean.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().equals("7")) {
@@ -632,7 +632,7 @@ public class EnglandFragment extends LazyFragment implements SingsystemContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

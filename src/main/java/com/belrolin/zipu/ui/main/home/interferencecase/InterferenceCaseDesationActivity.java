@@ -69,11 +69,11 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
     @BindView(R.id.fr_tv)
     TextView frTv;
     @BindView(R.id.ddd_tv)
-    TextView dddTv;
+    TextView srxxTv;
     @BindView(R.id.xxx_tv)
-    TextView xxxTv;
+    TextView grtdTv;
     @BindView(R.id.aaa_tv)
-    TextView aaaTv;
+    TextView jjfsTv;
     @BindView(R.id.xianxin)
     TextView xianxin;
     @BindView(R.id.fa)
@@ -124,7 +124,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
      * Date text shown in oneTv: the first 10 characters of the case's ccdate, or "" when ccdate is
      * null.
      */
-    private String substring;
+    private String ccdateText;
     /**
      * xh, status and bbh start as intent extras, but the "s" path in initData overwrites all
      * three. They feed the related-content query, the frequency query and every screen opened from
@@ -211,9 +211,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             if (ccdate != null) {
                 // Keeps characters 0 to 9, so a 19-character value shows its first 10. A value
                 // shorter than 10 characters throws StringIndexOutOfBoundsException.
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             }else {
-                substring = "";
+                ccdateText = "";
             }
 
             // When zuozhe is null, the name view keeps whatever text it already has.
@@ -226,7 +226,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             bbh = "";
             xh = listBean.getXh();
             status = "5";
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(listBean.getSrdd());
             threeTv.setText(listBean.getSrxt());
             fourTv.setText(listBean.getZbdw());
@@ -236,9 +236,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(listBean.getGryssdw());
             serviceTv.setText(listBean.getGrywz());
             frTv.setText(listBean.getGryy());
-            dddTv.setText(listBean.getSrxx());
-            xxxTv.setText(listBean.getGrtd());
-            aaaTv.setText(listBean.getJjfs());
+            srxxTv.setText(listBean.getSrxx());
+            grtdTv.setText(listBean.getGrtd());
+            jjfsTv.setText(listBean.getJjfs());
             // bz only overwrites xianxin when present.
             if (listBean.getBz() != null) {
                 xianxin.setText(listBean.getBz());
@@ -248,15 +248,15 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
         } else if (de != null) {
             String ccdate = de.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (de.getZuozhe() != null) {
                 name.setText("感谢" + de.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(de.getSrdd());
             threeTv.setText(de.getSrxt());
 
@@ -265,9 +265,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(de.getGryssdw());
             serviceTv.setText(de.getGrywz());
             frTv.setText(de.getGryy());
-            dddTv.setText(de.getSrxx());
-            xxxTv.setText(de.getGrtd());
-            aaaTv.setText(de.getJjfs());
+            srxxTv.setText(de.getSrxx());
+            grtdTv.setText(de.getGrtd());
+            jjfsTv.setText(de.getJjfs());
             if (de.getBz() != null) {
                 xianxin.setText(de.getBz());
             }
@@ -275,15 +275,15 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
         } else if (data != null) {
             String ccdate = data.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (data.getZuozhe() != null) {
                 name.setText("感谢" + data.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(data.getSrdd());
             threeTv.setText(data.getSrxt());
             fourTv.setText(data.getZbdw());
@@ -291,24 +291,24 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(data.getGryssdw());
             serviceTv.setText(data.getGrywz());
             frTv.setText(data.getGryy());
-            dddTv.setText(data.getSrxx());
-            xxxTv.setText(data.getGrtd());
-            aaaTv.setText(data.getJjfs());
+            srxxTv.setText(data.getSrxx());
+            grtdTv.setText(data.getGrtd());
+            jjfsTv.setText(data.getJjfs());
             if (data.getBz() != null) {
                 xianxin.setText(data.getBz());
             }
         } else {
             String ccdate = detai.getCcdate();
             if (ccdate != null) {
-                substring = ccdate.substring(0, 10);
+                ccdateText = ccdate.substring(0, 10);
             } else {
-                substring = "";
+                ccdateText = "";
             }
 
             if (detai.getZuozhe() != null) {
                 name.setText("感谢" + detai.getZuozhe() + "提供此案例!");
             }
-            oneTv.setText(substring);
+            oneTv.setText(ccdateText);
             twoTv.setText(detai.getSrdd());
             threeTv.setText(detai.getSrxt());
             fourTv.setText(detai.getZbdw());
@@ -316,9 +316,9 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
             sixTv.setText(detai.getGryssdw());
             serviceTv.setText(detai.getGrywz());
             frTv.setText(detai.getGryy());
-            dddTv.setText(detai.getSrxx());
-            xxxTv.setText(detai.getGrtd());
-            aaaTv.setText(detai.getJjfs());
+            srxxTv.setText(detai.getSrxx());
+            grtdTv.setText(detai.getGrtd());
+            jjfsTv.setText(detai.getJjfs());
             if (detai.getBz() != null) {
                 xianxin.setText(detai.getBz());
             }
@@ -593,7 +593,7 @@ public class InterferenceCaseDesationActivity extends BaseActivity implements la
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

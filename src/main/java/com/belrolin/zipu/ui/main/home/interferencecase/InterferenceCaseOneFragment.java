@@ -166,7 +166,7 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -405,10 +405,10 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
                 // check runs only when both dates are filled; a single date or none is passed
                 // through as is.
                 dateOneBigger = false;
-                String s = timeTv.getText().toString();
-                String s1 = timeEndTv.getText().toString();
-                if (!s.equals("") && !s1.equals("")) {
-                    dateOneBigger = DateUtil.isDateOneBigger(s, s1);
+                String startDate = timeTv.getText().toString();
+                String endDate = timeEndTv.getText().toString();
+                if (!startDate.equals("") && !endDate.equals("")) {
+                    dateOneBigger = DateUtil.isDateOneBigger(startDate, endDate);
                 }
                 if (dateOneBigger) {
                     Toast.makeText(getActivity(), "起始时间不能大于终止时间", Toast.LENGTH_SHORT).show();
@@ -523,8 +523,8 @@ public class InterferenceCaseOneFragment extends LazyFragment implements Interfe
     }
 
     @Override
-    public void onSuccess(DiccaseBean dicCaseList) {
-        final List<DiccaseBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+    public void onSuccess(DiccaseBean diccaseBean) {
+        final List<DiccaseBean.ResBean.ListBean> list = diccaseBean.getRes().getList();
         MaterialDialog materialDialog = DialogUtils.getInstance().showRecyclerViewDialog(getActivity());
         RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.rl);
         TextView title = (TextView) materialDialog.findViewById(R.id.title_tv);

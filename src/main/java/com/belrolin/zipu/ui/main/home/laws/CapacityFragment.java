@@ -116,8 +116,8 @@ public class CapacityFragment extends LazyFragment  implements lModularContract.
                 if (dataList.size() != 0) {
                     for (int i = 0; i < dataList.size(); i++) {
                         // Assumes every history entry is a String.
-                        String ccc = (String) dataList.get(i);
-                        if (ccc.equals(Text)) {
+                        String historyEntry = (String) dataList.get(i);
+                        if (historyEntry.equals(Text)) {
                             break;
                         }
                         a++;
@@ -167,7 +167,7 @@ public class CapacityFragment extends LazyFragment  implements lModularContract.
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -165,8 +165,8 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
             historyMatched = 1;
             for (int i = 0; i < dataList.size(); i++) {
                 // This cast fails if any stored entry is not a String.
-                String s1 = (String) dataList.get(i);
-                if (s1.equals(s)) {
+                String historyEntry = (String) dataList.get(i);
+                if (historyEntry.equals(s)) {
                     historyMatched = 2;
                     break;
                 }
@@ -211,26 +211,26 @@ public class ExamineFragment extends LazyFragment implements ImodelContract.Imod
     }
 
     @Override
-    public void onSuccess(DiscoverBean dicCaseList) {
+    public void onSuccess(DiscoverBean discoverBean) {
         // Assumes getRes() and its list are non-null. A failed request never reaches here, because
         // it goes to onFailed instead.
-        List<DiscoverBean.ResBean.ZpDicEquipBean> zpDicEquip = dicCaseList.getRes().getZpDicEquip();
+        List<DiscoverBean.ResBean.ZpDicEquipBean> zpDicEquip = discoverBean.getRes().getZpDicEquip();
         zpDicEquipbean.addAll(zpDicEquip);
         history.notifyDataSetChanged();
     }
 
     @Override
-    public void onTwoSuccess(EquipBean pieChartBean) {
+    public void onTwoSuccess(EquipBean equipBean) {
 
     }
 
     @Override
-    public void onTherSuccess(SeachBean supervilistBean) {
+    public void onTherSuccess(SeachBean seachBean) {
 
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -139,7 +139,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
      * starts at 2013 and is only ever incremented, so a second delivery continues from where the
      * first one stopped.
      */
-    int y = 2013;
+    int paddingYear = 2013;
 
     @Override
     public int getLayoutId() {
@@ -355,9 +355,9 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
      * then sbNum as two subcolumns.
      */
     @Override
-    public void onSuccess(YearnumBean dicCaseList) {
+    public void onSuccess(YearnumBean yearnumBean) {
         // The list must be non-empty, and element 0 is taken as the earliest year with data.
-        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = dicCaseList.getRes().getZpDicEquip();
+        List<YearnumBean.ResBean.ZpDicEquipBean> zpDicEquip = yearnumBean.getRes().getZpDicEquip();
 
         String hzrq = zpDicEquip.get(0).getHzrq();
         Calendar ca = Calendar.getInstance();
@@ -366,7 +366,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
             // For example, a first hzrq of "2016" prepends three placeholders for 2013 to 2015. If
             // hzrq never matches a year string, the loop stops after 50 placeholders.
             for (int i = 0; i < 50; i++) {
-                if (hzrq.equals(String.valueOf(y)))
+                if (hzrq.equals(String.valueOf(paddingYear)))
                     break;
 
                 YearnumBean.ResBean.ZpDicEquipBean zpDicEquipBean = new YearnumBean.ResBean.ZpDicEquipBean();
@@ -376,7 +376,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
                 zpDicEquipBean.setHzrq("0");
                 zpDicEquipBean.setSbNum("0");
                 zpDicEquip.add(0, zpDicEquipBean);
-                y++;
+                paddingYear++;
             }
         }
         List<Column> columns = new ArrayList<>();
@@ -403,10 +403,10 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
 
 
         Calendar ca1 = Calendar.getInstance();
-        int month1 = ca1.get(Calendar.YEAR);
+        int currentYear = ca1.get(Calendar.YEAR);
 
         // i is the current year's index counted from 2013, the same index the X axis uses.
-        int i = month1 - 2013;
+        int i = currentYear - 2013;
 
         // Adds blank columns until the last index reaches i. With 9 entries (last index 8) and i =
         // 11, j runs 8, 9, 10 and adds three columns, giving 12 in total.
@@ -427,14 +427,14 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
 
         // ca was read at the start of the method, while the padding above used ca1. Both normally
         // give the same year.
-        int month = ca.get(Calendar.YEAR);
+        int endYear = ca.get(Calendar.YEAR);
         ArrayList<AxisValue> axisValuesX = new ArrayList<AxisValue>();
 
         // One label per year from 2013 through the current year inclusive. X values 0, 1, 2 and so
         // on match the column indexes. The 1000 bound only limits the loop.
         int year = 2013;
         for (int j = 0; j < 1000; j++) {
-            if (year == month) {
+            if (year == endYear) {
                 axisValuesX.add(new AxisValue(j).setValue(j).setLabel(year + "年"));
                 break;
             }
@@ -458,7 +458,7 @@ public class FrequentActivity extends BaseActivity implements ImodelContract.IYe
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -36,7 +36,7 @@ public class ImodelContract {
                              int page_no, int page_size);
         Subscription toGetresearch(Subscriber<GetresearchBean> iInterferenceCaseSubscriber,
                                    String be, String endsj, String mc,
-                                   String tyoe, int pagno, int pagsize);
+                                   String type, int pagno, int pagsize);
         Subscription toGlobal(Subscriber<GlobalBean> iInterferenceCaseSubscriber,
                               String type, String keyword,
                               int page_np, int page_size);
@@ -48,11 +48,11 @@ public class ImodelContract {
      * onTherSuccess. All failures go to onFailed.
      */
     public interface ImodelView extends IView {
-        void onSuccess(DiscoverBean dicCaseList);
+        void onSuccess(DiscoverBean discoverBean);
 
-        void onTwoSuccess(EquipBean supervilistBean1);
+        void onTwoSuccess(EquipBean equipBean);
 
-        void onTherSuccess(SeachBean supervilistBean);
+        void onTherSuccess(SeachBean seachBean);
 
         /**
          * Receives either a fixed network-error text or the message the server returned.
@@ -61,7 +61,7 @@ public class ImodelContract {
     }
 
     public interface IGetresearchView extends IView {
-        void onSuccess(GetresearchBean supervilistBean);
+        void onSuccess(GetresearchBean getresearchBean);
         void onFailed(String s);
     }
 
@@ -70,7 +70,7 @@ public class ImodelContract {
         void onFailed(String s);
     }
     public interface IYearView extends IView {
-        void onSuccess(YearnumBean globalBean);
+        void onSuccess(YearnumBean yearnumBean);
         void onFailed(String s);
     }
 
@@ -86,7 +86,7 @@ public class ImodelContract {
     }
 
     public interface IGetresearchPresenter extends IPresenter<IGetresearchView> {
-        void toGetresearch(Context context,String be, String endsj, String mc, String tyoe, int pagno, int pagsize);
+        void toGetresearch(Context context,String be, String endsj, String mc, String type, int pagno, int pagsize);
     }
     public interface IGlobalPresenter extends IPresenter<IGlobalView> {
         void lalGlobal(Context context,String type, String hzdm, int page_on, int page_size);

@@ -134,8 +134,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GuanlianBean.ResBean.ListBean.EquipListBean equipListBean = equip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kews",s);
+                    intent.putExtra("kews",gson.toJson(equipListBean));
                     startActivity(intent);
                 }
             });
@@ -152,8 +151,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GuanlianBean.ResBean.ListBean.EquipListBean equipListBean = equip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kews",s);
+                    intent.putExtra("kews",gson.toJson(equipListBean));
                     // This mode passes the row's xh together with status "4" and an empty bbh.
                     intent.putExtra("xh",equip.get(position).getXh());
                     intent.putExtra("status","4");
@@ -174,8 +172,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     GlobalBean.ResBean.ListBean.EquipListBean equipListBean = equipListbean.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(equipListBean);
-                    intent.putExtra("kew",s);
+                    intent.putExtra("kew",gson.toJson(equipListBean));
                     intent.putExtra("xh",equipListbean.get(position).getHzzh());
                     intent.putExtra("status","4");
                     intent.putExtra("bbh","");
@@ -195,8 +192,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
                     Intent intent = new Intent(ListActivity.this, FrequentActivity.class);
                     SeachBean.ResBean.ZpDicEquipBean zpDicEquipBean = zpDicEquip.get(position);
                     Gson gson=new Gson();
-                    String s = gson.toJson(zpDicEquipBean);
-                    intent.putExtra("s",s);
+                    intent.putExtra("s",gson.toJson(zpDicEquipBean));
                     intent.putExtra("xh",zpDicEquip.get(position).getHzzh());
                     intent.putExtra("status","4");
                     intent.putExtra("bbh","");
@@ -319,15 +315,15 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onSuccess(DiscoverBean dicCaseList) {
+    public void onSuccess(DiscoverBean discoverBean) {
     }
 
     @Override
-    public void onTwoSuccess(EquipBean pieChartBean) {
+    public void onTwoSuccess(EquipBean equipBean) {
     }
 
     @Override
-    public void onTherSuccess(SeachBean supervilistBean) {
+    public void onTherSuccess(SeachBean seachBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -336,27 +332,27 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
         if (pageIndex == 2) {
             zpDicEquip.clear();
         }
-        int total_page = supervilistBean.getRes().getTotal_page();
+        int total_page = seachBean.getRes().getTotal_page();
         // Example with total_page 3: refresh sets pageIndex to 2, and load-mores ask for pages 2
         // and 3, leaving it at 4. The reply to page 3 then stops further loading. With total_page
         // 1, the refresh reply already stops it.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<SeachBean.ResBean.ZpDicEquipBean> zpDicEqui = supervilistBean.getRes().getZpDicEquip();
+        List<SeachBean.ResBean.ZpDicEquipBean> zpDicEqui = seachBean.getRes().getZpDicEquip();
         zpDicEquip.addAll(zpDicEqui);
         majorAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex == 2) {
             equipListbean.clear();
         }
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // A reply may hold sections of several types, and only type "4" is shown. That
             // section's own totalPage drives the end-of-list check.
@@ -398,7 +394,7 @@ public class ListActivity extends BaseActivity implements ImodelContract.ImodelV
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

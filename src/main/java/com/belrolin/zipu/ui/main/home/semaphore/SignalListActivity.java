@@ -131,9 +131,8 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                     Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                     GuanlianBean.ResBean.ListBean.TypicalSignalListBean datalist = SignalList.get(position);
                     Gson gson = new Gson();
-                    String data = gson.toJson(datalist);
                     // This source sends only the JSON under "typical", with no xh, status or bbh.
-                    intent.putExtra("typical", data);
+                    intent.putExtra("typical", gson.toJson(datalist));
                     startActivity(intent);
                 }
             });
@@ -151,11 +150,10 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                         Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                         GlobalBean.ResBean.ListBean.TypicalSignalListBean datalist = typicalSignalListbean.get(position);
                         Gson gson = new Gson();
-                        String data = gson.toJson(datalist);
                         // Each source uses its own extra key: "typicalS" here, "typical" for the
                         // related list and "sig" for the default list. These branches always send
                         // status "3" and an empty bbh.
-                        intent.putExtra("typicalS", data);
+                        intent.putExtra("typicalS", gson.toJson(datalist));
                         intent.putExtra("xh", typicalSignalListbean.get(position).getXh());
                         intent.putExtra("status", "3");
                         intent.putExtra("bbh", "");
@@ -176,8 +174,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                             Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                             GuanlianBean.ResBean.ListBean.TypicalSignalListBean datalist = SignalList.get(position);
                             Gson gson = new Gson();
-                            String data = gson.toJson(datalist);
-                            intent.putExtra("typical", data);
+                            intent.putExtra("typical", gson.toJson(datalist));
                             intent.putExtra("xh", SignalList.get(position).getXh());
                             intent.putExtra("status", "3");
                             intent.putExtra("bbh", "");
@@ -197,8 +194,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
                             Intent intent = new Intent(SignalListActivity.this, ParticularsActivity.class);
                             SignalBean.ResBean.ListBean datalist = listbean.get(position);
                             Gson gson = new Gson();
-                            String data = gson.toJson(datalist);
-                            intent.putExtra("sig", data);
+                            intent.putExtra("sig", gson.toJson(datalist));
                             intent.putExtra("xh", listbean.get(position).getXh());
                             intent.putExtra("status", "3");
                             intent.putExtra("bbh", "");
@@ -268,37 +264,37 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
      * again on every request. All sources ask for 15 items per page, and "3" is the type the
      * GlobalBean and GuanlianBean handlers filter on.
      */
-    private void plsx(String three, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int pageNo) {
         if (plfwlistPresenter == null) {
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(this, plsx, plxx, three, i, 15);
+        plfwlistPresenter.loadPlfwlist(this, plsx, plxx, type, pageNo, 15);
     }
 
-    private void keyw(String three, String keyword, int i) {
+    private void keyw(String type, String keyword, int pageNo) {
         if (guanlianPresenter == null) {
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(this, keyword, three, i, 15, bbh, status, xh);
+        guanlianPresenter.loadGuanlian(this, keyword, type, pageNo, 15, bbh, status, xh);
     }
 
-    private void initDa(String three, String text, int i) {
+    private void initDa(String type, String text, int pageNo) {
         if (globalPresenter == null) {
             globalPresenter = new IGlobalPresenter();
         }
         globalPresenter.attachView(this);
-        globalPresenter.lalGlobal(this, three, text, i, 15);
+        globalPresenter.lalGlobal(this, type, text, pageNo, 15);
     }
 
-    private void initDa(int i) {
+    private void initDa(int pageNo) {
         if (iSignalPresenter == null) {
             iSignalPresenter = new ISignalPresenter();
         }
         iSignalPresenter.attachView(this);
         // The third argument is always empty for this source.
-        iSignalPresenter.loadSignal(this, zhi, qi, "", ywdm, i, 15);
+        iSignalPresenter.loadSignal(this, zhi, qi, "", ywdm, pageNo, 15);
     }
 
     @Override
@@ -325,7 +321,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SignalBean dicCaseList) {
+    public void onSuccess(SignalBean signalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -334,7 +330,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         if (pageNumber == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = signalBean.getRes().getTotal_page();
         // Example: total_page 3. Loading page 3 leaves pageNumber at 4, and 4 > 3 stops load-more.
         // With total_page 1, the first refresh already stops it.
         if (pageNumber > total_page) {
@@ -342,13 +338,13 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
         }
 
 
-        List<SignalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<SignalBean.ResBean.ListBean> list = signalBean.getRes().getList();
         listbean.addAll(list);
         signalistAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -356,7 +352,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
             typicalSignalListbean.clear();
         }
 
-        List<GlobalBean.ResBean.ListBean> datas = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> datas = globalBean.getRes().getList();
         for (int i = 0; i < datas.size(); i++) {
             // Only groups of type "3" carry typical signals, and all other groups are ignored.
             if (datas.get(i).getType().equals("3")) {
@@ -398,7 +394,7 @@ public class SignalListActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -141,7 +141,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                     // opens only after the user taps go_perfect_tv in the warning dialog. The null
                     // and empty checks must come first because Double.valueOf throws on both. Any
                     // other non-numeric text still throws here.
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -152,10 +152,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                                 // whatever mode this list is in.
                                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 i.putExtra("pdf", research.get(position).getWjlj());
-                                String cl = research.get(position).getGjz();
-                                String cl1 = research.get(position).getMc();
-                                i.putExtra("name", cl1);
-                                i.putExtra("keywords", cl);
+                                i.putExtra("name", research.get(position).getMc());
+                                i.putExtra("keywords", research.get(position).getGjz());
                                 i.putExtra("type", "6");
                                 i.putExtra("xh", research.get(position).getXh());
                                 i.putExtra("status", "6");
@@ -167,10 +165,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         i.putExtra("pdf", research.get(position).getWjlj());
-                        String cl = research.get(position).getGjz();
-                        String cl1 = research.get(position).getMc();
-                        i.putExtra("name", cl1);
-                        i.putExtra("keywords", cl);
+                        i.putExtra("name", research.get(position).getMc());
+                        i.putExtra("keywords", research.get(position).getGjz());
                         i.putExtra("type", "6");
                         i.putExtra("xh", research.get(position).getXh());
                         i.putExtra("status", "6");
@@ -191,7 +187,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = researchReportListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -200,10 +196,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                                 Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 i.putExtra("pdf", researchReportListbean.get(position).getWjlj());
-                                String cl = researchReportListbean.get(position).getGjz();
-                                String cl1 = researchReportListbean.get(position).getMc();
-                                i.putExtra("name", cl1);
-                                i.putExtra("keywords", cl);
+                                i.putExtra("name", researchReportListbean.get(position).getMc());
+                                i.putExtra("keywords", researchReportListbean.get(position).getGjz());
                                 i.putExtra("type", "6");
                                 i.putExtra("xh", researchReportListbean.get(position).getXh());
                                 i.putExtra("status", "6");
@@ -215,10 +209,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         i.putExtra("pdf", researchReportListbean.get(position).getWjlj());
-                        String cl = researchReportListbean.get(position).getGjz();
-                        String cl1 = researchReportListbean.get(position).getMc();
-                        i.putExtra("name", cl1);
-                        i.putExtra("keywords", cl);
+                        i.putExtra("name", researchReportListbean.get(position).getMc());
+                        i.putExtra("keywords", researchReportListbean.get(position).getGjz());
                         i.putExtra("type", "6");
                         i.putExtra("xh", researchReportListbean.get(position).getXh());
                         i.putExtra("status", "6");
@@ -240,7 +232,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = research.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -249,10 +241,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                                 Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 i.putExtra("pdf", research.get(position).getWjlj());
-                                String cl = research.get(position).getGjz();
-                                String cl1 = research.get(position).getMc();
-                                i.putExtra("name", cl1);
-                                i.putExtra("keywords", cl);
+                                i.putExtra("name", research.get(position).getMc());
+                                i.putExtra("keywords", research.get(position).getGjz());
                                 i.putExtra("type", "6");
                                 i.putExtra("xh", research.get(position).getXh());
                                 i.putExtra("status", "6");
@@ -264,10 +254,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         i.putExtra("pdf", research.get(position).getWjlj());
-                        String cl = research.get(position).getGjz();
-                        String cl1 = research.get(position).getMc();
-                        i.putExtra("name", cl1);
-                        i.putExtra("keywords", cl);
+                        i.putExtra("name", research.get(position).getMc());
+                        i.putExtra("keywords", research.get(position).getGjz());
                         i.putExtra("type", "6");
                         i.putExtra("xh", research.get(position).getXh());
                         i.putExtra("status", "6");
@@ -289,7 +277,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         lModularPresenter.loadModular(StudylistActivity.this, "信息，研究报告列表（点击）");
                     }
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(StudylistActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(StudylistActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -298,10 +286,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                                 Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 i.putExtra("pdf", listbean.get(position).getWjlj());
-                                String cl = listbean.get(position).getGjz();
-                                String cl1 = listbean.get(position).getMc();
-                                i.putExtra("name", cl1);
-                                i.putExtra("keywords", cl);
+                                i.putExtra("name", listbean.get(position).getMc());
+                                i.putExtra("keywords", listbean.get(position).getGjz());
                                 i.putExtra("type", "6");
                                 i.putExtra("xh", listbean.get(position).getXh());
                                 i.putExtra("status", "6");
@@ -313,10 +299,8 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
                         Intent i = new Intent(StudylistActivity.this, ReadPdfActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         i.putExtra("pdf", listbean.get(position).getWjlj());
-                        String cl = listbean.get(position).getGjz();
-                        String cl1 = listbean.get(position).getMc();
-                        i.putExtra("name", cl1);
-                        i.putExtra("keywords", cl);
+                        i.putExtra("name", listbean.get(position).getMc());
+                        i.putExtra("keywords", listbean.get(position).getGjz());
                         i.putExtra("type", "6");
                         i.putExtra("xh", listbean.get(position).getXh());
                         i.putExtra("status", "6");
@@ -381,29 +365,29 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
 
 
     /**
-     * Range-filter query. Argument s is the type and is passed after the two bounds, with 15 per
+     * Range-filter query. The type is passed after the two bounds, with 15 per
      * page. Each presenter here is created once and re-attached on every request.
      */
-    private void plsx(String s, String plsx, String plxx, int i) {
+    private void plsx(String type, String plsx, String plxx, int page) {
         if (plfwlistPresenter ==null){
             plfwlistPresenter = new PlfwlistPresenter();
         }
         plfwlistPresenter.attachView(this);
-        plfwlistPresenter.loadPlfwlist(this,plsx,plxx,s, i,15);
+        plfwlistPresenter.loadPlfwlist(this,plsx,plxx,type, page,15);
     }
 
 
 
     /**
-     * les is the type and s the keywords, but loadGuanlian receives keywords first, then type,
+     * loadGuanlian receives keywords first, then type,
      * followed by the intent's "bbh", "status" and "xh".
      */
-    private void keyw(String les, String s, int i) {
+    private void keyw(String type, String keywords, int page) {
         if (guanlianPresenter ==null){
             guanlianPresenter = new GuanlianPresenter();
         }
         guanlianPresenter.attachView(this);
-        guanlianPresenter.loadGuanlian(this,s,les, i,15,bbh,status,xh);
+        guanlianPresenter.loadGuanlian(this,keywords,type, page,15,bbh,status,xh);
     }
 
 
@@ -459,7 +443,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
     }
 
     @Override
-    public void onSuccess(GetresearchBean dicCaseList) {
+    public void onSuccess(GetresearchBean getresearchBean) {
         // Both indicators are finished because this callback answers refreshes and load-more
         // alike.
         wayRefresh.finishRefresh();
@@ -470,12 +454,12 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
         if (pageIndex == 2) {
             listbean.clear();
         }
-        int total_page = dicCaseList.getRes().getTotal_page();
+        int total_page = getresearchBean.getRes().getTotal_page();
         // Once pageIndex passes total_page, load-more stays off until the next refresh resets it.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<GetresearchBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GetresearchBean.ResBean.ListBean> list = getresearchBean.getRes().getList();
         listbean.addAll(list);
         majorAdapter.notifyDataSetChanged();
     }
@@ -484,7 +468,7 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
      * Ignored by this screen.
      */
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -516,11 +500,11 @@ public class StudylistActivity extends BaseActivity implements ImodelContract.IG
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
         for (int i = 0;i<list.size();i++){
             // Only entries of type "6" feed the keyword list. Each such entry's own totalPage
             // decides whether load-more ends.

@@ -19,15 +19,15 @@ import rx.Subscription;
 public class SingsystemContract {
     // View skeleton
     public interface ISingsystemView extends IView {
-        void onSuccess(SingsystemBean pieChartBean);
+        void onSuccess(SingsystemBean singsystemBean);
         void onFailed(String msg);
     }
     public interface IForegnView extends IView {
-        void onSuccess(ForegnBean pieChartBean);
+        void onSuccess(ForegnBean foregnBean);
         void onFailed(String msg);
     }
     public interface IPuborgView extends IView {
-        void onSuccess(PuborgBean pieChartBean);
+        void onSuccess(PuborgBean puborgBean);
         void onFailed(String msg);
     }
     // presenter Contract
@@ -43,9 +43,9 @@ public class SingsystemContract {
     }
     public interface IForegnPresenter extends IPresenter<IForegnView> {
         /**
-         * begainTimes and endTimes0 stay strings. Nothing here parses them or checks their order.
+         * begainTimes and endTimes stay strings. Nothing here parses them or checks their order.
          */
-        void loadForegn(Context context,String countrycode, String title, String puborg,String begainTimes,String endTimes0, int page_no, int page_size);
+        void loadForegn(Context context,String countrycode, String title, String puborg,String begainTimes,String endTimes, int page_no, int page_size);
     }
     // Model Contract
     public interface ISingsystemModel extends IModle {
@@ -54,6 +54,6 @@ public class SingsystemContract {
          * toPuborg takes no filter or paging arguments, so loadPuborg needs only a Context.
          */
         Subscription toPuborg(Subscriber<PuborgBean> subscriber);
-        Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes0, int page_no, int page_size);
+        Subscription toForegn(Subscriber<ForegnBean> subscriber, String countrycode, String title, String puborg,String begainTimes,String endTimes, int page_no, int page_size);
     }
 }

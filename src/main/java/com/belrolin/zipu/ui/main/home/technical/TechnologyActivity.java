@@ -159,10 +159,10 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                         lModularPresenter.loadModular(TechnologyActivity.this, "信息，技术标准列表（点击）");
                     }
                     String megaByte = listGuanlian.get(position).getMegaByte();
-                    // When getAPNType is not 1 and the size is above 5, the viewer opens only from
+                    // When getAPNType is not WIFI and the size is above 5, the viewer opens only from
                     // go_perfect_tv in the dialog. Null and empty sizes are caught before parsing
                     // and open directly. For example, "12.5" asks first and "3" opens at once.
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -205,7 +205,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                     }
 
                     String megaByte = teachnicalListbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -253,7 +253,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                         lModularPresenter.loadModular(TechnologyActivity.this, "信息技术标准列表（点击）");
                     }
                     String megaByte = listGuanlian.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -300,7 +300,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
                     }
 
                     String megaByte = listbean.get(position).getMegaByte();
-                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != 1 && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
+                    if (NetWorkUtils.getAPNType(TechnologyActivity.this) != NetWorkUtils.WIFI && megaByte != null && !megaByte.equals("") && Double.valueOf(megaByte) > 5) {
                         final MaterialDialog materialDialog = DialogUtils.getInstance().showWork(TechnologyActivity.this);
                         materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -507,7 +507,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(ScienceBean dicCaseList) {
+    public void onSuccess(ScienceBean scienceBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -515,10 +515,10 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
         if (pageIndex == 2) {
             listbean.clear();
         }
-        List<ScienceBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<ScienceBean.ResBean.ListBean> list = scienceBean.getRes().getList();
         // Example: with total_page 3, the reply to page 3 arrives with pageIndex 4, and 4 > 3 ends
         // load-more. A single-page result ends it at once, since 2 > 1.
-        if (pageIndex > dicCaseList.getRes().getTotal_page()) {
+        if (pageIndex > scienceBean.getRes().getTotal_page()) {
             wayRefresh.setLoadmoreFinished(true);
         }
         listbean.addAll(list);
@@ -526,11 +526,11 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(GlobalBean dicCaseList) {
+    public void onSuccess(GlobalBean globalBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
-        List<GlobalBean.ResBean.ListBean> list = dicCaseList.getRes().getList();
+        List<GlobalBean.ResBean.ListBean> list = globalBean.getRes().getList();
 
         if (pageIndex == 2) {
             teachnicalListbean.clear();
@@ -580,7 +580,7 @@ public class TechnologyActivity extends BaseActivity implements ImajorContract.I
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

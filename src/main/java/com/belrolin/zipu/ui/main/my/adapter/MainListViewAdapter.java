@@ -35,7 +35,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private List<Contact> resultList;
     private String forward_msg_id;
     private List<GainBean.ResBean.ListBean> benlist = new ArrayList<>();
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positions = new ArrayList<>();
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -49,7 +49,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -73,14 +73,14 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
         // Attaches this adapter as the presenter's view, so its callbacks land in the empty
         // methods above.
         lModularPresenter.attachView(this);
-        String cc="";
+        String previousPosition="";
         // Adds a position only when it differs from the previous row's, so consecutive duplicates
         // collapse: positions "0","0","3" give [0, 3]. Every position must parse as an int, or the
         // constructor throws.
         for (int i = 0; i < resultList.size(); i++) {
-            if(!cc.equals(resultList.get(i).getPosition())){
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc=resultList.get(i).getPosition();
+            if(!previousPosition.equals(resultList.get(i).getPosition())){
+                positions.add(Integer.parseInt(resultList.get(i).getPosition()));
+                previousPosition=resultList.get(i).getPosition();
             }
         }
     }
@@ -114,7 +114,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
             holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tvPY = (TextView) convertView.findViewById(R.id.tv_py);
             holder.zhenname = (TextView) convertView.findViewById(R.id.zhan_name);
-            holder.iag = (ImageView) convertView.findViewById(R.id.friend_image);
+            holder.friendImage = (ImageView) convertView.findViewById(R.id.friend_image);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.ceo);
             convertView.setTag(holder);
         } else {
@@ -138,7 +138,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
 
                 holder.tvName.setText(resultList.get(position).getmName());
             }
-            ImageUtils.showCircleImage(context,getGarinstatus(position).getCustomerPhoto(),holder.iag);
+            ImageUtils.showCircleImage(context,getGarinstatus(position).getCustomerPhoto(),holder.friendImage);
             // An empty real name is shown as "未认证".
             if(getGarinstatus(position).getReallyName().equals("")){
                 holder.zhenname.setText("未认证");
@@ -208,15 +208,15 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private GainBean.ResBean.ListBean getGarinstatus(int position){
         // Precondition: getPosition holds a decimal index within benlist; otherwise parseInt or
         // get throws.
-        int pp=Integer.parseInt(resultList.get(position).getPosition());
-        GainBean.ResBean.ListBean chatsBean=benlist.get(pp);
+        int friendIndex=Integer.parseInt(resultList.get(position).getPosition());
+        GainBean.ResBean.ListBean chatsBean=benlist.get(friendIndex);
 
         return  chatsBean;
     }
 
     class ViewHolder {
         TextView tvName, tvPY, zhenname;
-        ImageView iag;
+        ImageView friendImage;
         LinearLayout layout;
     }
 

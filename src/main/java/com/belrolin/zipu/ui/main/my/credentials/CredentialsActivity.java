@@ -65,7 +65,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
         headNameTv.setText("证件号码");
 
         rightText.setText("下一步");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
     }
     @Override
     protected void onDestroy() {
@@ -112,12 +112,12 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
             case R.id.shanchuan:
                 //真实姓名
                 MaterialDialog materialDialog = DialogUtils.getInstance().showsedEditDialog(this,"请输入真实姓名","",shanchuan.getText().toString());
-                final EditText viewById = (EditText) materialDialog.findViewById(R.id.edit_view);
-                View view1 = materialDialog.findViewById(R.id.go_perfect_tv);
-                view1.setOnClickListener(new View.OnClickListener() {
+                final EditText nameInput = (EditText) materialDialog.findViewById(R.id.edit_view);
+                View confirmView = materialDialog.findViewById(R.id.go_perfect_tv);
+                confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String s = viewById.getText().toString();
+                        String s = nameInput.getText().toString();
                         if (s.equals("")){
                             Toast.makeText(CredentialsActivity.this,"不能为空",Toast.LENGTH_SHORT).show();
                         }else {
@@ -128,9 +128,9 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                 });
                 break;
             case R.id.apply_member:
-                MaterialDialog materialDialog1 = DialogUtils.getInstance().showsedEditDialog(this,"请输入身份证","",applyMember.getText().toString());
-                final EditText shen_edit = (EditText) materialDialog1.findViewById(R.id.shen_edit);
-                View btn = materialDialog1.findViewById(R.id.go_perfect_tv);
+                MaterialDialog idCardDialog = DialogUtils.getInstance().showsedEditDialog(this,"请输入身份证","",applyMember.getText().toString());
+                final EditText shen_edit = (EditText) idCardDialog.findViewById(R.id.shen_edit);
+                View btn = idCardDialog.findViewById(R.id.go_perfect_tv);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -141,12 +141,10 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                         if (s.equals("")){
                             Toast.makeText(CredentialsActivity.this,"不能为空",Toast.LENGTH_SHORT).show();
                         }else {
-                            boolean b;
                             try {
-                                 b = IDCard.IDCardValidate(replace);
-                                if(b){
+                                if(IDCard.IDCardValidate(replace)){
                                      applyMember.setText(replace);
-                                     materialDialog1.dismiss();
+                                     idCardDialog.dismiss();
                                  }else {
                                      Toast.makeText(CredentialsActivity.this,"请输入正确的身份证号",Toast.LENGTH_SHORT).show();
                                  }
@@ -169,8 +167,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                     // Name is checked first, so with both fields empty only the name prompt
                     // appears.
                     if (!shen.equals("") && !name.equals("") ){
-                        boolean b = IDCard.IDCardValidate(shen);
-                        if (b){
+                        if (IDCard.IDCardValidate(shen)){
                             Intent intent = new Intent(this,PloadingActivity.class);
                             intent.putExtra("name",name);
                             intent.putExtra("shen",shen);
@@ -204,7 +201,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         // Sends the shown real name to the forum account. The toast and navigation below do not
         // wait for that request.
         Map<String, String> params = Extension.getDefaultParams("");
@@ -254,7 +251,7 @@ public class CredentialsActivity extends BaseActivity implements AlterContract.I
                 });
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -72,7 +72,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
         rightText.setText("通讯录添加");
         // This is an empty string when no user id is stored. It is sent with every search and add
         // request, and it is used to drop the user from the results.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         friendAdapter = new FriendAdapter(AddActivity.this, list);
         addRecy.setLayoutManager(new LinearLayoutManager(AddActivity.this));
         addRecy.setAdapter(friendAdapter);
@@ -97,11 +97,11 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                     lModularPresenter.loadModular(AddActivity.this, "我的，通讯录添加(点击)");
                 }
                 //打开通讯录
-                if (Build.VERSION.SDK_INT > 22) {
-                    int cameraPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
-                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    int contactsPermission = ContextCompat.checkSelfPermission(AddActivity.this, Manifest.permission.READ_CONTACTS);
+                    if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                         //没有通讯录权限,申请权限
-                        ActivityCompat.requestPermissions(AddActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, CAMERA_OK);
+                        ActivityCompat.requestPermissions(AddActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, READ_CONTACTS_REQUEST_CODE);
                     } else {
                         //有权限了打开通讯录
                         Intent intent = new Intent(AddActivity.this, ContactsActivity.class);
@@ -129,13 +129,13 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
      * across searches and reattached each time.
      */
     private void onseek() {
-        String k = searchAdd.getText().toString().trim();
-        if (!k.equals("")) {
+        String keyword = searchAdd.getText().toString().trim();
+        if (!keyword.equals("")) {
             if (presenter == null) {
                 presenter = new FriendPresenter();
             }
             presenter.attachView(this);
-            presenter.loadFriend(this, user_id, k, 1, 10000);
+            presenter.loadFriend(this, user_id, keyword, 1, 10000);
         } else {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
         }
@@ -145,7 +145,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
      * This is the request code for the READ_CONTACTS request. The request and its result handler
      * must share this value.
      */
-    private static final int CAMERA_OK = 5;
+    private static final int READ_CONTACTS_REQUEST_CODE = 5;
 
     /**
      * 回调请求结果方法
@@ -153,7 +153,7 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case CAMERA_OK:
+            case READ_CONTACTS_REQUEST_CODE:
                 // Only one permission is requested, so only the first result is checked. An empty
                 // result array counts as denied.
                 if (grantResults.length > 0
@@ -162,8 +162,8 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
                     startActivity(intent);
                 } else {
                     //没有权限则弹框
-                    int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
-                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                    int contactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+                    if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                         DialogUtils.getInstance().showquanxDialog(this, "通讯录");
                     }
                 }
@@ -251,39 +251,39 @@ public class AddActivity extends BaseActivity implements FriendContract.IFriendV
     }
 
     @Override
-    public void onSuccess(ReferBen userInfoBean) {
+    public void onSuccess(ReferBen referBen) {
         // New results replace the previous list instead of being appended, and the current user's
         // own entry is left out.
         list.clear();
-        List<ReferBen.ResBean.ListBean> list2 = userInfoBean.getRes().getList();
-        for (int i = 0; i < list2.size(); i++) {
-            if (!list2.get(i).getId().equals(user_id)) {
-                list.add(list2.get(i));
+        List<ReferBen.ResBean.ListBean> results = referBen.getRes().getList();
+        for (int i = 0; i < results.size(); i++) {
+            if (!results.get(i).getId().equals(user_id)) {
+                list.add(results.get(i));
             }
         }
         friendAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
     @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
 
     }
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
         // Only this exact server message counts as already being friends. Every other message is
         // shown as a sent request.
-        if (userInfoBean.getMsg().equals("对方已是好友")) {
+        if (zpfriendBean.getMsg().equals("对方已是好友")) {
             Toast.makeText(this, "已是好友", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "发送请求成功,等待对方验证", Toast.LENGTH_SHORT).show();

@@ -90,13 +90,13 @@ public class ChatFragment extends UtlisEaseChatFragment {
                     return;
                 }
                 //调到群详情界面
-                Intent intent3 = new Intent(getActivity(), SetMainActivity.class);
-                intent3.putExtra("takeid",takeid);
-                intent3.putExtra("emcid",easeid);
-                intent3.putExtra("type",type);
-                intent3.putExtra("groupIdTwo",id);
-                intent3.putExtra("shi",1);
-                getActivity().startActivity(intent3);
+                Intent intent = new Intent(getActivity(), SetMainActivity.class);
+                intent.putExtra("takeid",takeid);
+                intent.putExtra("emcid",easeid);
+                intent.putExtra("type",type);
+                intent.putExtra("groupIdTwo",id);
+                intent.putExtra("shi",1);
+                getActivity().startActivity(intent);
             }
 
 
@@ -106,7 +106,7 @@ public class ChatFragment extends UtlisEaseChatFragment {
                     case ITEM_VIDEO:
                         // Below API 23 these permissions are granted at install, so the picker
                         // opens directly.
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                             int recordPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO);
                             if (cameraPermission != PackageManager.PERMISSION_GRANTED || recordPermission != PackageManager.PERMISSION_GRANTED) {

@@ -96,7 +96,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
     ImageView mark;
     private String ease;
     FrienDeleterPresenter deleterPresenter;
-    private FrienDeleterPresenter deleterPresenter1;
+    private FrienDeleterPresenter remarksPresenter;
     String Remarks;
     private String luiid;
     private lModularPresenter lModularPresenter;
@@ -121,7 +121,7 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
         id = intent.getStringExtra("id");
         luiid = intent.getStringExtra("luiid");
         ease = intent.getStringExtra("ease");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         if (presenter == null) {
             presenter = new MaterialPresenter();
         }
@@ -152,8 +152,8 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
         if (lModularPresenter != null) {
             lModularPresenter.detachView();
         }
-        if (deleterPresenter1 != null) {
-            deleterPresenter1.detachView();
+        if (remarksPresenter != null) {
+            remarksPresenter.detachView();
         }
         if (deleterPresenter != null) {
             deleterPresenter.detachView();
@@ -299,12 +299,12 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
                                         // Trimmed input that is empty shows a toast and keeps the
                                         // dialog open.
                                         if (!content.equals("")) {
-                                            if (deleterPresenter1 == null) {
-                                                deleterPresenter1 = new FrienDeleterPresenter();
+                                            if (remarksPresenter == null) {
+                                                remarksPresenter = new FrienDeleterPresenter();
                                             }
-                                            deleterPresenter1.attachView(ContactActivity.this);
+                                            remarksPresenter.attachView(ContactActivity.this);
                                             // Argument order is (content, id, user_id).
-                                            deleterPresenter1.loadRemarks(ContactActivity.this, content, id, user_id);
+                                            remarksPresenter.loadRemarks(ContactActivity.this, content, id, user_id);
                                             dialog.dismiss();
                                         } else {
                                             Toast.makeText(ContactActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -371,31 +371,31 @@ public class ContactActivity extends BaseActivity implements MaterialContract.IL
     }
 
     @Override
-    public void onSuccess(ComplaintBean userInfoBean) {
+    public void onSuccess(ComplaintBean complaintBean) {
 
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
+        Toast.makeText(this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
 
     }
 
     @Override
     public void onRemarks(RemarksBen remarksBen) {
         realName.setText(Remarks);
-        hintKbTwo();
+        hideKeyboard();
         Toast.makeText(this, remarksBen.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -68,7 +68,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
     ArrayList<ContactsBean> listbean;
     ArrayList<Bean> been;
     private ContactsBean bean;
-    private Bean bean1;
+    private Bean matchedRow;
     private MessageAdapter adapter;
     private FriendaddPresenter friendaddpresenter;
     private String user_id;
@@ -96,7 +96,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
         headNameTv.setText("通讯录");
         // Empty string when no user id is stored. It is sent as-is in the number lookup and in the
         // friend request.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
 
     }
@@ -286,17 +286,17 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                 })
                 .subscribe(new Action1<SearchmailBean>() {
                     @Override
-                    public void call(SearchmailBean dicCaseList) {
+                    public void call(SearchmailBean searchmailBean) {
                         dismissTelnozoLoadingDialog();
 
                         // This exact server message, a missing res or a null list all show the
                         // empty view instead of the list.
-                        if (dicCaseList.getMsg() != null && dicCaseList.getMsg().equals("系统异常,请联系管理员")) {
+                        if (searchmailBean.getMsg() != null && searchmailBean.getMsg().equals("系统异常,请联系管理员")) {
                             imageView.setVisibility(View.VISIBLE);
                             recy.setVisibility(View.GONE);
                         } else {
-                            List<SearchmailBean.ResBean.ListBean> list = dicCaseList.getRes() == null
-                                    ? null : dicCaseList.getRes().getList();
+                            List<SearchmailBean.ResBean.ListBean> list = searchmailBean.getRes() == null
+                                    ? null : searchmailBean.getRes().getList();
                             if (list == null) {
                                 imageView.setVisibility(View.VISIBLE);
                                 recy.setVisibility(View.GONE);
@@ -332,21 +332,21 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < contactsBeen.size(); j++) {
                                 if (contactsBeen.get(j).getPhopo().replaceAll(" ", "").equals(list.get(i).getPhone())) {
-                                    bean1 = new Bean();
-                                    bean1.setName(contactsBeen.get(j).getName());   //通讯录名字
-                                    bean1.setId(list.get(i).getId());   //通讯录id
-                                    bean1.setPhoto(list.get(i).getPhoto());   //通讯录头像
-                                    bean1.setPjoto(list.get(i).getName());   //用户名字
-                                    bean1.setIsfriends(list.get(i).getIsfriends()); // 通讯录标识
-                                    rows.add(bean1);
+                                    matchedRow = new Bean();
+                                    matchedRow.setName(contactsBeen.get(j).getName());   //通讯录名字
+                                    matchedRow.setId(list.get(i).getId());   //通讯录id
+                                    matchedRow.setPhoto(list.get(i).getPhoto());   //通讯录头像
+                                    matchedRow.setPjoto(list.get(i).getName());   //用户名字
+                                    matchedRow.setIsfriends(list.get(i).getIsfriends()); // 通讯录标识
+                                    rows.add(matchedRow);
                                     break;
                                 }
 
                             }
 
                         }
-                        ArrayList<Bean> beenResult = new ArrayList<>();
-                        ArrayList<String> sortAry = new ArrayList<>();
+                        ArrayList<Bean> sortedRows = new ArrayList<>();
+                        ArrayList<String> sortKeys = new ArrayList<>();
                         Map<String, Bean> map = new HashMap<>();
                         for (int i = 0; i < rows.size(); i++) {
                             String customerName = rows.get(i).getName();
@@ -357,14 +357,14 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
                             // The index suffix keeps keys unique, so names with equal pinyin both
                             // survive in the map, e.g. "zhangsan,0" and "zhangsan,3".
                             map.put(pinyin + "," + i, rows.get(i));
-                            sortAry.add(pinyin + "," + i);
+                            sortKeys.add(pinyin + "," + i);
                         }
                         // ContactComparator sets the display order from these keys.
-                        Collections.sort(sortAry, new ContactComparator());
-                        for (int i = 0; i < sortAry.size(); i++) {
-                            beenResult.add(map.get(sortAry.get(i)));
+                        Collections.sort(sortKeys, new ContactComparator());
+                        for (int i = 0; i < sortKeys.size(); i++) {
+                            sortedRows.add(map.get(sortKeys.get(i)));
                         }
-                        return beenResult;
+                        return sortedRows;
                     }
                 },
                 new AsyncCallback<List<Bean>>() {
@@ -474,14 +474,14 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
 
 
     @Override
-    public void onappSuccess(FridendapplyBean userInfoBean) {
+    public void onappSuccess(FridendapplyBean fridendapplyBean) {
 
     }
 
 
     @Override
-    public void onZpSuccess(ZpfriendBean userInfoBean) {
-        String msg = userInfoBean.getMsg();
+    public void onZpSuccess(ZpfriendBean zpfriendBean) {
+        String msg = zpfriendBean.getMsg();
         // Shows the server's message for the friend request.
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -492,7 +492,7 @@ public class ContactsActivity extends BaseActivity implements FriendaddContract.
     }
 
     @Override
-    public void onDelSuccess(DelfridendBean userInfoBean) {
+    public void onDelSuccess(DelfridendBean delfridendBean) {
 
     }
 }

@@ -79,11 +79,11 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     private GainPresenter gainPresenter;
     private IAllcusPresenter iAllcusPresenter;
     /**
-     * been is the list shown and filtered, been2 the full copy from the last load, so each search
+     * friends is the list shown and filtered, allFriends the full copy from the last load, so each search
      * starts again from the full list.
      */
-    private List<GainBean.ResBean.ListBean> been;
-    private List<GainBean.ResBean.ListBean> been2;
+    private List<GainBean.ResBean.ListBean> friends;
+    private List<GainBean.ResBean.ListBean> allFriends;
     private ArrayList<Integer> list;
     @BindView(R.id.search_add)
     EditText searchAdd;
@@ -91,7 +91,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     private String user_id;
 
     private String name;
-    private boolean qx=false;
+    private boolean permissionMode=false;
     private lModularPresenter lModularPresenter;
     private String forward_msg_id;
 
@@ -101,8 +101,8 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         headNameTv.setText("好友列表");
         searchIv.setVisibility(View.VISIBLE);
         searchIv.setImageResource(R.mipmap.telnozo_lt_cj);
-        been = new ArrayList<>();
-        been2 = new ArrayList<>();
+        friends = new ArrayList<>();
+        allFriends = new ArrayList<>();
         name = getIntent().getStringExtra("name");
         forward_msg_id = getIntent().getStringExtra("forward_msg_id");
         // In "权限" mode the list comes from IAllcusPresenter instead of GainPresenter, and the add
@@ -110,10 +110,10 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         if (name!=null&&name.equals("权限")){
             headNameTv.setText("权限设置");
             searchIv.setVisibility(View.GONE);
-            qx=true;
+            permissionMode=true;
         }
         context = this;
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         quickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListen() {
             @Override
@@ -160,7 +160,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     /**
-     * The message code is ignored: any message rebuilds the rows from been and sets a new adapter.
+     * The message code is ignored: any message rebuilds the rows from friends and sets a new adapter.
      * Created on the main thread, so list updates run there.
      */
     Handler handler = new Handler(){
@@ -170,28 +170,28 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             //填充，排序
             handleContact();
             //显示到界面
-            mainListViewAdapter = new MainListViewAdapter(context, resultList,been,forward_msg_id);
+            mainListViewAdapter = new MainListViewAdapter(context, resultList,friends,forward_msg_id);
             mListView.setAdapter(mainListViewAdapter);
             mainListViewAdapter.notifyDataSetChanged();
         }
     };
 
     /**
-     * Builds the rows: one header per first letter, then a contact row per entry of been.
+     * Builds the rows: one header per first letter, then a contact row per entry of friends.
      */
     private void handleContact() {
         mContactList = new ArrayList<String>();
         Map<String, String> map = new HashMap<String, String>();
         //拼音转换
-        for (int i = 0; i < been.size(); i++) {
+        for (int i = 0; i < friends.size(); i++) {
             // Remarks win over the customer name when not null or empty.
-            String customerName = been.get(i).getRemarks();
+            String customerName = friends.get(i).getRemarks();
             if ("".equals(customerName)||customerName==null){
-                customerName=been.get(i).getCustomerName();
+                customerName=friends.get(i).getCustomerName();
             }
             String pinyin = Utils.getInstance().getPingYin(customerName);
             // The ",i" suffix keeps keys unique when two names give the same pinyin, e.g. "lili,0"
-            // and "lili,4", and later gives back the index into been.
+            // and "lili,4", and later gives back the index into friends.
             map.put(pinyin + "," + i, customerName);
             mContactList.add(pinyin + "," + i);
         }
@@ -200,13 +200,13 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
         Collections.sort(mContactList, new ContactComparator());
         resultList = new ArrayList<Contact>();
         characterList = new ArrayList<String>();
-        Contact ne;
+        Contact row;
         //存储所有的首字母，非字母显示#
         for (int i = 0; i < mContactList.size(); i++) {
             String name = mContactList.get(i);
-            int i1 = name.indexOf(",");
-            // nn is the index after the comma, e.g. "4" from "lili,4".
-            String nn=name.substring(i1+1,name.length());
+            int commaIndex = name.indexOf(",");
+            // friendIndex is the index after the comma, e.g. "4" from "lili,4".
+            String friendIndex=name.substring(commaIndex+1,name.length());
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
             // Headers are added only the first time a letter is seen, so the sorted order must
             // keep same letters together.
@@ -214,21 +214,21 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                 // 不包含首字母，添加进去
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    ne = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn);
-                    resultList.add(ne);
+                    row = new Contact(character, ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
+                    resultList.add(row);
                 } else {
                     // All non-letter names share a single "#" header.
                     if (!characterList.contains("#")) {
                         // 非字母统一添加"#"
                         characterList.add("#");
-                        ne = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn);
-                        resultList.add(ne);
+                        row = new Contact("#", ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),friendIndex);
+                        resultList.add(row);
                     }
                 }
             }
             //真实数据
-            ne = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),nn);
-            resultList.add(ne);
+            row = new Contact(map.get(name), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),friendIndex);
+            resultList.add(row);
         }
     }
 
@@ -295,23 +295,23 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = searchAdd.getText().toString();
+                String keyword = searchAdd.getText().toString();
                 // An empty box reloads from the server instead of filtering.
-                if (!s1.equals("")){
-                    been.clear();
-                    been.addAll(been2);
+                if (!keyword.equals("")){
+                    friends.clear();
+                    friends.addAll(allFriends);
                     list = new ArrayList<>();
-                    for (int i=0;i<been.size();i++) {
+                    for (int i=0;i<friends.size();i++) {
                         if (name!=null&&name.equals("权限")){
                             // In "权限" mode only name and phone are matched; remarks are
                             // null-checked since they may be absent.
-                            if (!been.get(i).getCustomerName().contains(s1)&& !been.get(i).getPhone().contains(s1)) {
+                            if (!friends.get(i).getCustomerName().contains(keyword)&& !friends.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }else {
-                            String remarks = been.get(i).getRemarks();
-                            if (!been.get(i).getCustomerName().contains(s1)&& !(remarks != null && remarks.contains(s1))
-                                    && !been.get(i).getPhone().contains(s1)) {
+                            String remarks = friends.get(i).getRemarks();
+                            if (!friends.get(i).getCustomerName().contains(keyword)&& !(remarks != null && remarks.contains(keyword))
+                                    && !friends.get(i).getPhone().contains(keyword)) {
                                 list.add(i);
                             }
                         }
@@ -320,7 +320,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
                     // indices still to remove, e.g. [1, 3] removes 3 then 1.
                     for (int i1=list.size()-1;i1>-1;i1--){
                         // The cast selects remove(int index), not remove(Object).
-                        been.remove((int) list.get(i1));
+                        friends.remove((int) list.get(i1));
                     }
                     handler.sendEmptyMessage(1);
                 }else {
@@ -331,7 +331,7 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     private void initDa() {
-        if (qx){
+        if (permissionMode){
             if (iAllcusPresenter == null) {
                 iAllcusPresenter = new IAllcusPresenter();
             }
@@ -360,13 +360,13 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     }
 
     @Override
-    public void onSuccess(GainBean userInfoBean) {
+    public void onSuccess(GainBean gainBean) {
         wayRefresh.finishRefresh();
-        been.clear();
-        been2.clear();
-        List<GainBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
-        been.addAll(list);
-        been2.addAll(list);
+        friends.clear();
+        allFriends.clear();
+        List<GainBean.ResBean.ListBean> list = gainBean.getRes().getList();
+        friends.addAll(list);
+        allFriends.addAll(list);
         handler.sendEmptyMessage(1);
         // The local contact table is replaced in full by each successful list; failures leave it
         // as it was.
@@ -392,15 +392,15 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onSMSFailed(String msg) {
     }
     @Override
-    public void onappSuccess(AllcustomerBean userInfoBean) {
+    public void onappSuccess(AllcustomerBean allcustomerBean) {
         wayRefresh.finishRefresh();
-        been.clear();
-        been2.clear();
-        List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        friends.clear();
+        allFriends.clear();
+        List<AllcustomerBean.ResBean.ListBean> list = allcustomerBean.getRes().getList();
 
         // Maps every user into GainBean rows so the adapter, search and handleContact work on one
         // type; remarks stay unset, so display falls back to the nick name.
-        List<GainBean.ResBean.ListBean> listb = new ArrayList<>();
+        List<GainBean.ResBean.ListBean> converted = new ArrayList<>();
         for (int i=0;i<list.size();i++){
             GainBean.ResBean.ListBean listBean = new GainBean.ResBean.ListBean();
             listBean.setCustomerId(list.get(i).getId());
@@ -409,14 +409,14 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
             listBean.setCustomerPhoto(list.get(i).getPhoto());
             listBean.setReallyName(list.get(i).getReallyName());
             listBean.setPhone(list.get(i).getPhone());
-            listb.add(listBean);
+            converted.add(listBean);
         }
-        been.addAll(listb);
-        been2.addAll(listb);
+        friends.addAll(converted);
+        allFriends.addAll(converted);
         handler.sendEmptyMessage(1);
     }
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -424,8 +424,8 @@ public class FriendActivity extends BaseActivity implements FriendContract.IGain
     public void onFailed(String msg) {
         wayRefresh.finishRefresh();
         // A failure empties both lists and redraws an empty list.
-        been.clear();
-        been2.clear();
+        friends.clear();
+        allFriends.clear();
         handler.sendEmptyMessage(1);
     }
 

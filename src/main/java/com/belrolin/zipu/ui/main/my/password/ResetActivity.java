@@ -163,17 +163,17 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
         if (lModularPresenter != null) {
             lModularPresenter.loadModular(ResetActivity.this, "我的，重置密码确认(点击)");
         }
-        String Jiu = passwordJiu.getText().toString().trim().replace(" ", "");
+        String oldPassword = passwordJiu.getText().toString().trim().replace(" ", "");
         String one = passwordEt.getText().toString().trim().replace(" ", "");
-        String TwoEt = passwordTwoEt.getText().toString().trim().replace(" ", "");
+        String confirmPassword = passwordTwoEt.getText().toString().trim().replace(" ", "");
 
-        if (!Jiu.equals("")) {
+        if (!oldPassword.equals("")) {
             if (!one.equals("")) {
                 if (one.length() >= 6) {
-                    if (!TwoEt.equals("")) {
+                    if (!confirmPassword.equals("")) {
                         if (Utils.isPassword(one)) {
-                            if (one.equals(TwoEt)) {
-                                uodatepw(Jiu, one, TwoEt);
+                            if (one.equals(confirmPassword)) {
+                                uodatepw(oldPassword, one, confirmPassword);
                             } else {
                                 Extension.toast(getContext(), "密码不一致");
                             }
@@ -279,12 +279,12 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
     @Override
-    public void onSMSSuccess(FindBean userInfoBean) {
+    public void onSMSSuccess(FindBean findBean) {
 
     }
 
@@ -294,7 +294,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onUpdatePasswordSuccess(FindBean userInfoBean) {
+    public void onUpdatePasswordSuccess(FindBean findBean) {
 
     }
 
@@ -305,7 +305,7 @@ public class ResetActivity extends BaseActivity implements PasswordContract.IUpd
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean userInfoBean) {
+    public void onUpdateSuccess(UpdateBean updateBean) {
         Extension.toast(getContext(), "重置密码成功,请重新登录");
         SPUtils.remove("User_id");
         SPUtils.clear();

@@ -99,11 +99,11 @@ public final class ConstantEntity implements Serializable {
     // are one empty list, the loop never runs, and an empty list is written back.
     List<FoyumBean.ResBean.ListBean> data = Hawk.get(SUBSCRIPTION_EDIT, newSubEntities);
     if (data.size() > 0) {
-      for (FoyumBean.ResBean.ListBean ss : data) {
+      for (FoyumBean.ResBean.ListBean stored : data) {
         // Every stored entry whose id equals the argument's id is dropped, not just the first; the
         // argument's id must not be null once the stored list is non-empty.
-        if (!subEntity.getId().equals(ss.getId())) {
-          newSubEntities.add(ss);
+        if (!subEntity.getId().equals(stored.getId())) {
+          newSubEntities.add(stored);
         }
       }
     }
@@ -129,8 +129,8 @@ public final class ConstantEntity implements Serializable {
       data.add(subEntity);
     } else {
       boolean hasItem = false;
-      for (FoyumBean.ResBean.ListBean ss : data) {
-        if (subEntity.getId().equals(ss.getId())) {
+      for (FoyumBean.ResBean.ListBean stored : data) {
+        if (subEntity.getId().equals(stored.getId())) {
           hasItem = true;
           break;
         }
@@ -148,16 +148,16 @@ public final class ConstantEntity implements Serializable {
     // The default list is built on every call, even when a stored list exists, because the
     // argument is evaluated before Hawk.get runs.
     List<HomeEntity> homeEntities = Hawk.get(HOME_MORE, getAllHomeEntities());
-    List<HomeEntity> homeEntities2 = new ArrayList<>();
+    List<HomeEntity> checkedEntities = new ArrayList<>();
     for (HomeEntity homeEntity : homeEntities) {
       if (MORE_SPECIAL_WORD.equals(homeEntity.getTitle())) {
       }
       // Only entries marked checked reach the home screen; the stored order is kept.
       if (homeEntity.isChecked()) {
-        homeEntities2.add(homeEntity);
+        checkedEntities.add(homeEntity);
       }
     }
-    return homeEntities2;
+    return checkedEntities;
   }
 
   private static List<HomeEntity> getAllHomeEntities() {
@@ -197,15 +197,15 @@ public final class ConstantEntity implements Serializable {
 
   public static List<HomeEntity> getHomeEditEntities() {
     List<HomeEntity> homeEntities = Hawk.get(HOME_MORE, getAllHomeEntities());
-    List<HomeEntity> homeEntities2 = new ArrayList<>();
+    List<HomeEntity> editEntities = new ArrayList<>();
     for (HomeEntity homeEntity : homeEntities) {
       // None of the built-in entries carries this title, so the filter only affects lists written
       // earlier through setHomeEntities.
       if (!MORE_SPECIAL_WORD.equals(homeEntity.getTitle())) {
-        homeEntities2.add(homeEntity);
+        editEntities.add(homeEntity);
       }
     }
-    return homeEntities2;
+    return editEntities;
   }
 
   public static void setHomeEntities(List<HomeEntity> data) {
@@ -263,9 +263,9 @@ public final class ConstantEntity implements Serializable {
     } else {
       // the "add" entry is always moved to the end
       List<HomeEntity> newSubEntities = new ArrayList<>();
-      for (HomeEntity ss : data) {
-        if (!ADD_WORD.equals(ss.getTitle())) {
-          newSubEntities.add(ss);
+      for (HomeEntity stored : data) {
+        if (!ADD_WORD.equals(stored.getTitle())) {
+          newSubEntities.add(stored);
         }
       }
       newSubEntities.add(new HomeEntity(ADD_WORD, R.mipmap.zp2022_gj_add3,
@@ -278,9 +278,9 @@ public final class ConstantEntity implements Serializable {
   public static void removeTool(HomeEntity config) {
     List<HomeEntity> data = getWntj();
     List<HomeEntity> newSubEntities = new ArrayList<>();
-    for (HomeEntity ss : data) {
-      if (ADD_WORD.equals(ss.getTitle()) || !config.getTitle().equals(ss.getTitle())) {
-        newSubEntities.add(ss);
+    for (HomeEntity stored : data) {
+      if (ADD_WORD.equals(stored.getTitle()) || !config.getTitle().equals(stored.getTitle())) {
+        newSubEntities.add(stored);
       }
 
     }
@@ -292,10 +292,10 @@ public final class ConstantEntity implements Serializable {
     public static void addTool(HomeEntity config) {
         List<HomeEntity> data = getWntj();
         boolean hasItem = false;
-        for (HomeEntity ss : data) {
+        for (HomeEntity stored : data) {
             // Tools are told apart by title only, so two entries with the same title but different
             // targets count as one.
-            if (config.getTitle().equals(ss.getTitle())) {
+            if (config.getTitle().equals(stored.getTitle())) {
                 hasItem = true;
                 break;
             }
@@ -310,7 +310,7 @@ public final class ConstantEntity implements Serializable {
 
   public static List<HomeEntity> getToolsEntityList() {
     Map<String, List<HomeEntity>> map = ConstantEntity.getToolsEntities();
-    List<HomeEntity> configs2 = new ArrayList<>();
+    List<HomeEntity> tools = new ArrayList<>();
 
     // This relies on the LinkedHashMap keeping insertion order, so the flat list follows the
     // category order built in getToolsEntities.
@@ -318,12 +318,12 @@ public final class ConstantEntity implements Serializable {
       // The recommended group is skipped because its tools also appear in the categories below;
       // including it would list them twice.
       if (!COMM_4_YOU_WORD.equals(stringListEntry.getKey())) {
-        configs2.addAll(stringListEntry.getValue());
+        tools.addAll(stringListEntry.getValue());
       }
 
     }
 
-    return configs2;
+    return tools;
   }
 
   /**

@@ -48,8 +48,8 @@ public class CRACHelpActivity extends CRACBaseActivity {
     WebView  web;
     @BindView(R.id.texr)
     TextView texr;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
-    private String urlContent, urla, urltitle;
+    CRACThreeBean.ResBean help = new CRACThreeBean.ResBean();
+    private String urlContent, pendingUrl, urltitle;
 
     String type;
 
@@ -76,7 +76,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
         WebSettings settings = web.getSettings();
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         // The HTML is passed as-is, with UTF-8 as its encoding.
-        web.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        web.loadDataWithBaseURL(null, help.getcontent(), "text/html", "UTF-8", null);
         web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         web.setWebViewClient(new AppWebViewClients() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -108,7 +108,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
                         // A null response or null payload keeps the earlier empty bean, and the
                         // WebView is never loaded.
                         if(resBeanBaseResp==null || resBeanBaseResp.getRes()==null)return;
-                        list = resBeanBaseResp.getRes();
+                        help = resBeanBaseResp.getRes();
                             settext();
                     }
                 });
@@ -152,8 +152,8 @@ public class CRACHelpActivity extends CRACBaseActivity {
         // so only grantResults[0] is read.
         if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // urla was stored by shouldOverrideUrlLoading before the permission prompt.
-                init(urla);
+                // pendingUrl was stored by shouldOverrideUrlLoading before the permission prompt.
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override
@@ -181,7 +181,7 @@ public class CRACHelpActivity extends CRACBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // kept so the document can be opened once storage permission is granted
-            urla = url;
+            pendingUrl = url;
             // Below API 23, permissions are granted at install time, so no runtime check is
             // needed.
             if (Build.VERSION.SDK_INT < 23) {

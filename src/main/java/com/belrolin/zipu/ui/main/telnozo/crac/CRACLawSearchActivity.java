@@ -289,7 +289,7 @@ public class CRACLawSearchActivity extends CRACBaseActivity {
         params.put("sssj2", "");
         params.put("mc", "");
         // A user with no stored id is sent as an empty string.
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("https://api.service.example:9528/CRAC/app/inform/cracDicLaw/getDicLawListByParam", params, new TypeToken<ByparamBean.ResBean>() {
                 }.getType())
@@ -353,7 +353,7 @@ public class CRACLawSearchActivity extends CRACBaseActivity {
                 String megaByte = item.getMegaByte();
                 // Any network type other than 1 goes through the size check. Type 1 opens the
                 // reader directly.
-                if (1 != NetWorkUtils.getAPNType(getContext())) {
+                if (NetWorkUtils.WIFI != NetWorkUtils.getAPNType(getContext())) {
                     // A non-numeric size makes Double.valueOf throw NumberFormatException. Sizes
                     // above 5.0 open the reader only after the dialog is confirmed. An empty, null
                     // or smaller size opens it at once.

@@ -149,9 +149,9 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
                     Extension.jumpForResult(getActivity(), TelnozoRegisterActivity.class, 0);
                 }
             });
-            boolean flag = getIntent().getBooleanExtra("isOffline", false);
+            boolean isOffline = getIntent().getBooleanExtra("isOffline", false);
             //如果是被别人签退的
-            if (flag) {
+            if (isOffline) {
                 forceDown();
             }
         }
@@ -200,8 +200,7 @@ public class TelnozoLoginActivity extends TelnozoBaseActivity {
                         SPUtils.put("SP_GROUP_ID", user.getGroupId());
 
                         syncChat(objectBaseResp);
-                        String User_id_ = userid;
-                        SPUtils.put("User_id", User_id_);
+                        SPUtils.put("User_id", userid);
                         loginCrac(user.getId(), user.getName(), user.getLoginName(), user.getPassword(), user.getLoginName());
                         Extension.jump(getActivity(), TelnozoHomeActivity.class, true);
                     } else {

@@ -24,7 +24,7 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private OnItemLongClickListener longListener;
     private final List<TasklistBean.ResBean.ListBean> tasklist;
     private final Context context;
-    private int TTAY=1;
+    private int trailingViewType=1;
 
     public CommandDispatchAdapter(Context context, List<TasklistBean.ResBean.ListBean> tasklist) {
         this.tasklist = tasklist;
@@ -34,9 +34,9 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        // Only the trailing position returns TTAY (1). The default view type from
+        // Only the trailing position returns trailingViewType (1). The default view type from
         // RecyclerView.Adapter is 0, so task rows take the else branch.
-        if (TTAY==viewType){
+        if (trailingViewType==viewType){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coudct, parent, false);
             holder = new CommandDispatchAdapter.Item(view);
         }else {
@@ -57,16 +57,16 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Only positions 0, 1 and 2 set a specific image here. Other rows get back the image
             // from the layout.
             if (position==0){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.zh_copy);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.zh_copy);
 
             }else if (position==1){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.zh);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.zh);
 
             }else if (position==2){
-                ((ItemHolder) holder).viewById.setImageResource(R.mipmap.z);
+                ((ItemHolder) holder).itemImage.setImageResource(R.mipmap.z);
 
             }else {
-                ((ItemHolder) holder).viewById.setImageDrawable(((ItemHolder) holder).defaultImage);
+                ((ItemHolder) holder).itemImage.setImageDrawable(((ItemHolder) holder).defaultImage);
             }
         }
         if (holder instanceof Item){
@@ -82,10 +82,10 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return tasklist.size() + 1;
     }
 
-    // the extra last position uses the TTAY view type
+    // the extra last position uses the trailingViewType view type
     @Override
     public int getItemViewType(int position) {
-        return (position == tasklist.size()) ? TTAY: super.getItemViewType(position);
+        return (position == tasklist.size()) ? trailingViewType: super.getItemViewType(position);
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {
@@ -94,13 +94,13 @@ public class CommandDispatchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView time;
         TextView explain;
         FrameLayout frameLayout;
-        ImageView viewById;
+        ImageView itemImage;
         Drawable defaultImage;
         public ItemHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
-            viewById = itemView.findViewById(R.id.item_image);
-            defaultImage = viewById.getDrawable();
+            itemImage = itemView.findViewById(R.id.item_image);
+            defaultImage = itemImage.getDrawable();
             frameLayout = itemView.findViewById(R.id.frame);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -35,7 +35,7 @@ public class CommanderAdapter extends BaseAdapter {
     }
 
     private String name;
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
 
     public CommanderAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String name) {
         this.context = context;
@@ -47,11 +47,11 @@ public class CommanderAdapter extends BaseAdapter {
         // Records each run of equal position values once. For example, positions "0","0","1","0"
         // give [0,1,0]. Every entry, header rows included, needs a numeric position, or parseInt
         // throws.
-        String cc = "";
+        String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
-                this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
+                this.positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }
@@ -202,8 +202,8 @@ public class CommanderAdapter extends BaseAdapter {
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         // The value must parse as an int from 0 to benlist.size()-1, otherwise parseInt or get
         // throws.
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        return benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
 

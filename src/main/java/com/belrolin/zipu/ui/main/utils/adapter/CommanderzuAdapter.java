@@ -34,7 +34,7 @@ public class CommanderzuAdapter extends BaseAdapter {
         ITEM_TYPE_CONTACT//联系人
     }
 
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
 
 
     public CommanderzuAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been) {
@@ -45,11 +45,11 @@ public class CommanderzuAdapter extends BaseAdapter {
         this.benlist.addAll(been);
         // Keeps each run of equal position values once, e.g. "2","2","0" gives [2,0]. Every entry
         // must have a numeric position, or parseInt throws.
-        String cc = "";
+        String lastPosition = "";
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
-                this.positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
+                this.positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }
@@ -188,8 +188,8 @@ public class CommanderzuAdapter extends BaseAdapter {
     // the contact's position field is an index into benlist
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
         // The value must parse as an int within benlist's range, otherwise this throws.
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        return benlist.get(pp);
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
     class ViewHolder {

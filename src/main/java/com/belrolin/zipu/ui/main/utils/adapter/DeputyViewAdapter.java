@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of contacts with letter header rows and checkable contact rows. booleen holds each row's
+ * List of contacts with letter header rows and checkable contact rows. checkedRows holds each row's
  * check state by index, and select holds the checked beans.
  */
 public class DeputyViewAdapter extends BaseAdapter {
@@ -31,29 +31,29 @@ public class DeputyViewAdapter extends BaseAdapter {
     private List<Contact> resultList;
     private Context context;
     private String stats;
-    private List<Integer> positionsss = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
     private List<Garinstatus.ResBean.ListBean> benlist;
-    private String s;
+    private String title;
     private String id;
     private ArrayList<NontaskBean.ResBean.ListBean> listBeen;
     private final String user_id;
 
     private List<Garinstatus.ResBean.ListBean> select;
-    ArrayList<Boolean> booleen;
+    ArrayList<Boolean> checkedRows;
 
 
     /**
      * Every Contact, header rows included, must have a decimal getPosition() that indexes into
      * been. Otherwise parseInt or get throws here.
      */
-    public DeputyViewAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String id, String s, ArrayList<NontaskBean.ResBean.ListBean> listBeen) {
+    public DeputyViewAdapter(Context context, List<Contact> resultList, ArrayList<Garinstatus.ResBean.ListBean> been, String id, String title, ArrayList<NontaskBean.ResBean.ListBean> listBeen) {
         this.context = context;
         this.resultList = resultList;
         this.id = id;
-        this.s = s;
+        this.title = title;
         this.benlist = new ArrayList<>();
         this.select = new ArrayList<>();
-        booleen = new ArrayList<>();
+        checkedRows = new ArrayList<>();
         this.listBeen = listBeen;
         this.user_id = SPUtils.get("User_id", "");
 
@@ -66,23 +66,23 @@ public class DeputyViewAdapter extends BaseAdapter {
             }
         }
 
-        // booleen runs parallel to resultList. A row starts checked only when its bean's status
+        // checkedRows runs parallel to resultList. A row starts checked only when its bean's status
         // equals "1".
         for (int i = 0; i < resultList.size(); i++) {
             if ("1".equals(this.getGarinstatus(i).getStatus())) {
-                booleen.add(true);
+                checkedRows.add(true);
             } else {
-                booleen.add(false);
+                checkedRows.add(false);
             }
         }
 
-        String cc = "";
+        String lastPosition = "";
         // Keeps one entry per run of equal positions. Positions "0","0","2","2","5" give [0, 2,
         // 5], and a value that reappears later is added again.
         for (int i = 0; i < resultList.size(); i++) {
-            if (!cc.equals(resultList.get(i).getPosition())) {
-                positionsss.add(Integer.parseInt(resultList.get(i).getPosition()));
-                cc = resultList.get(i).getPosition();
+            if (!lastPosition.equals(resultList.get(i).getPosition())) {
+                positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
+                lastPosition = resultList.get(i).getPosition();
             }
         }
     }
@@ -142,7 +142,7 @@ public class DeputyViewAdapter extends BaseAdapter {
             vh.tvName.setText(resultList.get(position).getmName());
             ImageUtils.showImage(context, getGarinstatus(position).getCustomerPhoto(), vh.iag);
 
-            if (booleen.get(position)) {
+            if (checkedRows.get(position)) {
                 vh.checkBox.setChecked(true);
             } else {
                 vh.checkBox.setChecked(false);
@@ -151,7 +151,7 @@ public class DeputyViewAdapter extends BaseAdapter {
             stats = getGarinstatus(position).getStatus();//获取条目状态
             // In this mode the label shows the real name. The current user's own row is locked as
             // checked.
-            if (s.equals("添加ITU专题区人员")) {
+            if (title.equals("添加ITU专题区人员")) {
                 vh.zhenname.setText(getGarinstatus(position).getReallyName());
                 if((getGarinstatus(position).getCustomerId()).equals(user_id)){
                     vh.checkBox.setChecked(true);
@@ -180,7 +180,7 @@ public class DeputyViewAdapter extends BaseAdapter {
 
                 }
 
-                // Locking changes only the CheckBox. booleen and select keep their values for that
+                // Locking changes only the CheckBox. checkedRows and select keep their values for that
                 // row.
                 if (id != null && !id.equals("")) {
                     //有id时：总指挥和副总指挥默认为选中状态，不能取消
@@ -200,19 +200,19 @@ public class DeputyViewAdapter extends BaseAdapter {
             }
 
         }
-        // Toggles the row in booleen and select, reports both lists to the listener, then redraws.
+        // Toggles the row in checkedRows and select, reports both lists to the listener, then redraws.
         vh.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (booleen.get(position)) {
-                    booleen.set(position, false);
+                if (checkedRows.get(position)) {
+                    checkedRows.set(position, false);
                     select.remove(getGarinstatus(position));
 
                 } else {
                     select.add(getGarinstatus(position));
-                    booleen.set(position, true);
+                    checkedRows.set(position, true);
                 }
-                onClickListener.OnClick(booleen, select);
+                onClickListener.OnClick(checkedRows, select);
                 DeputyViewAdapter.this.notifyDataSetChanged();
             }
         });
@@ -224,9 +224,8 @@ public class DeputyViewAdapter extends BaseAdapter {
      * outside benlist.
      */
     private Garinstatus.ResBean.ListBean getGarinstatus(int position) {
-        int pp = Integer.parseInt(resultList.get(position).getPosition());
-        Garinstatus.ResBean.ListBean b = benlist.get(pp);
-        return b;
+        int beanIndex = Integer.parseInt(resultList.get(position).getPosition());
+        return benlist.get(beanIndex);
     }
 
     public interface OnClickListener {

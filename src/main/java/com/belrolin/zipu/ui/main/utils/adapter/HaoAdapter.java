@@ -36,17 +36,17 @@ public class HaoAdapter extends BaseAdapter {
      */
     private final List<NontaskBean.ResBean.ListBean> haolist;
     /**
-     * Only element 0 of booleena and beanList is read, so both lists must be non-empty.
+     * Only element 0 of showReplyButton and beanList is read, so both lists must be non-empty.
      */
-    private final ArrayList<Boolean> booleena;
+    private final ArrayList<Boolean> showReplyButton;
     private final ArrayList<String> beanList;
     private final Context context;
 
-    public HaoAdapter(Context context, List<NontaskBean.ResBean.ListBean> haolist, ArrayList<String> beanList,ArrayList<Boolean> booleena) {
+    public HaoAdapter(Context context, List<NontaskBean.ResBean.ListBean> haolist, ArrayList<String> beanList,ArrayList<Boolean> showReplyButton) {
         this.context = context;
         this.haolist = haolist;
         this.beanList = beanList;
-        this.booleena = booleena;
+        this.showReplyButton = showReplyButton;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class HaoAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder(view);
         holder.tvPy.setVisibility(View.GONE);
         holder.idcheck.setVisibility(View.GONE);
-        // Reply-button visibility is the same for every row, taken from booleena.get(0).
-        if (booleena.get(0)){
+        // Reply-button visibility is the same for every row, taken from showReplyButton.get(0).
+        if (showReplyButton.get(0)){
             holder.replyeport.setVisibility(View.VISIBLE);
         }else {
             holder.replyeport.setVisibility(View.GONE);
@@ -101,26 +101,26 @@ public class HaoAdapter extends BaseAdapter {
             // drawn as members in this mode.
             if(i==0){
 //设置组长Tv
-                View viewss = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
-                TextView zhu = (TextView) viewss.findViewById(R.id.zhu);
+                View leaderRow = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
+                TextView zhu = (TextView) leaderRow.findViewById(R.id.zhu);
                 holder.replyeport.setVisibility(View.GONE);
-                TextView viewById = viewss.findViewById(R.id.zuzhan);
+                TextView nameView = leaderRow.findViewById(R.id.zuzhan);
                 zhu.setText("组长");
-                viewById.setText("选择组长");
+                nameView.setText("选择组长");
                 // Keeps the 选择组长 prompt unless some entry has type "3". If one does, the first
                 // such name replaces it.
-                setZhuZhang(viewById);
-                return viewss;
+                setZhuZhang(nameView);
+                return leaderRow;
             }
             else   if(i==1){
-                View view1 = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
-                TextView viewById = view1.findViewById(R.id.zuzhan);
-                TextView fu = (TextView) view1.findViewById(R.id.zhu);
+                View deputyRow = LayoutInflater.from(context).inflate(R.layout.hao_item, null);
+                TextView nameView = deputyRow.findViewById(R.id.zuzhan);
+                TextView fu = (TextView) deputyRow.findViewById(R.id.zhu);
                 fu.setText("副组长");
                 holder.replyeport.setVisibility(View.GONE);
-                viewById.setText("选择副组长");
-                setFuZhuZhang(viewById);
-                return view1;
+                nameView.setText("选择副组长");
+                setFuZhuZhang(nameView);
+                return deputyRow;
             }
             ImageUtils.showImage(context,haolist.get(i).getPhoto(),holder.friendUtils);
             holder.tvUtils.setText(haolist.get(i).getName());
@@ -192,10 +192,10 @@ public class HaoAdapter extends BaseAdapter {
             ButterKnife.bind(this, view);
         }
     }
-    private void setZhuZhang(TextView viewById) {
+    private void setZhuZhang(TextView nameView) {
         for (int i = 0; i < haolist.size(); i++) {
             if ("3".equals(haolist.get(i).getType())) {
-                viewById.setText(haolist.get(i).getName());
+                nameView.setText(haolist.get(i).getName());
                 break;
             }
         }
@@ -204,7 +204,7 @@ public class HaoAdapter extends BaseAdapter {
      * Joins all type "4" names. For "A" and "B", names becomes ",A,B" and is shown as "A,B". With
      * none, the 选择副组长 prompt stays.
      */
-    private void setFuZhuZhang(TextView viewById) {
+    private void setFuZhuZhang(TextView nameView) {
         String names="";
         for (int i = 0; i < haolist.size(); i++) {
             if ("4".equals(haolist.get(i).getType())) {
@@ -215,9 +215,9 @@ public class HaoAdapter extends BaseAdapter {
             Log.i("info_jjj",""+names.charAt(0));
             // Once any name has been added, names always starts with a comma.
             if (",".equals(""+names.charAt(0))){
-                viewById.setText(names.substring(1,names.length()));
+                nameView.setText(names.substring(1,names.length()));
             }else {
-                viewById.setText(names);
+                nameView.setText(names);
             }
 
         }

@@ -18,17 +18,17 @@ import java.util.List;
 
 /**
  * Lists a tree of entries in a ListView. Each row's nesting depth comes from strings, its text
- * colour from bool, and whether the delete control shows from dele. The lists are parallel by
+ * colour from collapsed, and whether the delete control shows from dele. The lists are parallel by
  * position and are passed in by the caller, not copied.
  */
 public class SetAdapter extends BaseAdapter {
     private final Context context;
     private final List<EditgroupBean.ResBean.ListBean> stringArrayList;
-    private final ArrayList<Boolean> bool;
+    private final ArrayList<Boolean> collapsed;
     private final ArrayList<Boolean> dele;
     private final ArrayList<String> strings;
     private OnItemClickListener listener;
-    private OnClickListener liste;
+    private OnClickListener rowListener;
     /**
      * Index of the highlighted row; row 0 is highlighted until setMposition is called.
      */
@@ -40,11 +40,11 @@ public class SetAdapter extends BaseAdapter {
     public void setMposition(int mposition) {
         this.mposition = mposition;
     }
-    public SetAdapter(Context context, List<EditgroupBean.ResBean.ListBean> list,ArrayList<String> strings,ArrayList<Boolean> booleen,ArrayList<Boolean> dele) {
+    public SetAdapter(Context context, List<EditgroupBean.ResBean.ListBean> list,ArrayList<String> strings,ArrayList<Boolean> collapsed,ArrayList<Boolean> dele) {
         this.context = context;
         stringArrayList  = list;
         this.strings = strings;
-        bool=booleen;
+        this.collapsed=collapsed;
         this.dele=dele;
     }
     @Override
@@ -72,20 +72,20 @@ public class SetAdapter extends BaseAdapter {
         if (strings.size()>position) {
             // The depth must be a decimal integer string, or parseInt throws. Depth 3 gives the
             // prefix "›››" and a left padding of 15 px.
-            int aa = Integer.parseInt(strings.get(position));
+            int depth = Integer.parseInt(strings.get(position));
             TextView set_name = (TextView) view.findViewById(R.id.set_name);
             TextView deata = (TextView) view.findViewById(R.id.deata);
-            LinearLayout viewById = view.findViewById(R.id.linear);
+            LinearLayout rowLayout = view.findViewById(R.id.linear);
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < aa; i++) {
+            for (int i = 0; i < depth; i++) {
                 stringBuffer.append("›");
             }
-            if (bool.get(position)) {
-                set_name.setPadding(aa * 5, 0, 0, 0);
+            if (collapsed.get(position)) {
+                set_name.setPadding(depth * 5, 0, 0, 0);
                 set_name.setTextColor(Color.parseColor("#000000"));
                 set_name.setText(stringBuffer.toString() + stringArrayList.get(position).getName());
             } else {
-                set_name.setPadding(aa * 5, 0, 0, 0);
+                set_name.setPadding(depth * 5, 0, 0, 0);
                 set_name.setTextColor(Color.parseColor("#1883dd"));
                 set_name.setText(stringBuffer.toString() + stringArrayList.get(position).getName());
             }
@@ -98,7 +98,7 @@ public class SetAdapter extends BaseAdapter {
             } else {
                 deata.setVisibility(View.GONE);
             }
-            // This runs after the bool-based colour and replaces it, so the final colour depends
+            // This runs after the collapsed-based colour and replaces it, so the final colour depends
             // only on whether the row is mposition.
             if (mposition==position) {
                 set_name.setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_blue));
@@ -113,12 +113,12 @@ public class SetAdapter extends BaseAdapter {
                     listener.onItemClick(v, position);
                 }
             });
-            // Calls liste without a null check, so setOnClick must be called before a row can be
+            // Calls rowListener without a null check, so setOnClick must be called before a row can be
             // tapped.
-            viewById.setOnClickListener(new View.OnClickListener() {
+            rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    liste.onClick(v, position);
+                    rowListener.onClick(v, position);
                 }
             });
         }
@@ -144,6 +144,6 @@ public class SetAdapter extends BaseAdapter {
     }
 
     public void setOnClick( OnClickListener listener) {
-        this.liste = listener;
+        this.rowListener = listener;
     }
 }

@@ -108,11 +108,10 @@ public class CommandAndDispatchActivity extends BaseActivity implements TaskCont
         // The "name" extra may be absent. Every "指令群" is stripped before display, e.g. "演练指令群" is
         // shown as "演练".
         if (name != null) {
-            String replace = name.replaceAll("指令群", "");
-            commandName.setText(replace);
+            commandName.setText(name.replaceAll("指令群", ""));
         }
         // Falls back to "" when no user id is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
 
         buttJie.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,17 +194,17 @@ public class CommandAndDispatchActivity extends BaseActivity implements TaskCont
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
         // A null or empty notice shows the "暂无内容" placeholder rather than a blank field.
-        if (userInfoBean.getRes().getNoticeContent() != null && !userInfoBean.getRes().getNoticeContent().equals("")) {
-            notice.setText(userInfoBean.getRes().getNoticeContent());
+        if (noticeBean.getRes().getNoticeContent() != null && !noticeBean.getRes().getNoticeContent().equals("")) {
+            notice.setText(noticeBean.getRes().getNoticeContent());
         } else {
             notice.setText("暂无内容");
         }
     }
 
     @Override
-    public void onSuccess(GetmembersBean userInfoBean) {
+    public void onSuccess(GetmembersBean getmembersBean) {
 
     }
 

@@ -66,9 +66,9 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     ImageView mapkey;
 
     /**
-     * Screen state: mmmLatLng is the latest map center, null until the map first reports a move.
-     * info and tmarkerclic are the selected equipment item and its marker. aBoolean is add mode
-     * and mak is move mode.
+     * Screen state: mapCenter is the latest map center, null until the map first reports a move.
+     * info and tmarkerclic are the selected equipment item and its marker. addMode is add mode
+     * and moveMode is move mode.
      */
     private BaiduMap mBaiduMap;
     private LocationClient mLocClient;
@@ -76,7 +76,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     private double mCurrentLon;
     boolean isFirstLoc = true;
     public MyLocationListenner myListener = new MyLocationListenner();
-    private LatLng mmmLatLng;
+    private LatLng mapCenter;
     private String id;
     private EquipmentPresenter equipmentPresenter;
     private String user_id;
@@ -84,7 +84,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     private Marker tmarkerclic;
     private EquipmentlistBean.ResBean.ListBean info;
     private Marker marker;
-    private boolean mak=false;
+    private boolean moveMode=false;
 
 
     @Override
@@ -136,12 +136,12 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     }
 
     @Override
-    public void onEquipmentlistSuccess(EquipmentlistBean userInfoBean) {
+    public void onEquipmentlistSuccess(EquipmentlistBean equipmentlistBean) {
         // Clearing removes every overlay, so each list response fully redraws the markers.
         // Coordinates arrive as strings; Double.valueOf throws on null or non-numeric values. With
         // an empty list the map just ends up blank.
         mBaiduMap.clear();
-        List<EquipmentlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<EquipmentlistBean.ResBean.ListBean> list = equipmentlistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             addOverlay(Double.valueOf(list.get(i).getLatitude()),
                     Double.valueOf(list.get(i).getLongitude()), list.get(i));
@@ -149,18 +149,18 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
     }
 
     @Override
-    public void onAddequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onAddequipmentSuccess(AddequipmentBean addequipmentBean) {
         // Reloads the list so the new marker is drawn from the server's data.
         equipmentPresenter.attEquipmentlist(this, id);
     }
 
     @Override
-    public void onUpdateequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onUpdateequipmentSuccess(AddequipmentBean addequipmentBean) {
         equipmentPresenter.attEquipmentlist(this, id);
     }
 
     @Override
-    public void onDeleteequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onDeleteequipmentSuccess(AddequipmentBean addequipmentBean) {
 
     }
 
@@ -189,14 +189,14 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 if (rightText.getText().toString().equals("增加装备")) {
                     rightText.setText("取消添加");
                     zenjia.setVisibility(View.VISIBLE);
-                    aBoolean = true;
+                    addMode = true;
                     // The crosshair appears only once a map center is known.
-                    if (mmmLatLng != null) {
+                    if (mapCenter != null) {
                         mapkey.setVisibility(View.VISIBLE);
                     }
                 } else {
                     mapkey.setVisibility(View.GONE);
-                    aBoolean = false;
+                    addMode = false;
                     rightText.setText("增加装备");
                     zenjia.setVisibility(View.GONE);
                 }
@@ -217,7 +217,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
             public void onMapStatusChange(MapStatus mapStatus) {
                 // The map center is the position used for both adding and moving equipment.
                 LatLng latLng = mBaiduMap.getMapStatus().target;
-                mmmLatLng = latLng;
+                mapCenter = latLng;
                 double longitude = latLng.longitude;
                 double latitude = latLng.latitude;
                 // Keeps up to four decimals and drops trailing zeros. For example, -33.86882
@@ -245,10 +245,10 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 if (latitude != 0 && longitude != 0) {
                     weizhi.setText(format + "," + format1);
                 }
-                if (aBoolean) {
+                if (addMode) {
                     mapkey.setVisibility(View.VISIBLE);
                 }
-                if (mak) {
+                if (moveMode) {
                     mapkey.setVisibility(View.VISIBLE);
                 }
             }
@@ -264,21 +264,21 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 // Move mode: removes the old marker and sends the current map center as the new
                 // position, keeping the title and description. The list reload that follows a
                 // successful update draws the marker again.
-                if (mak && mmmLatLng != null) {
+                if (moveMode && mapCenter != null) {
                     if (tmarkerclic != null) {
                         tmarkerclic.remove();
                     }
                     if (info != null) {
                         equipmentPresenter.attUpdateequipment(EquipmentActivity.this, info.getId(),
-                                user_id, info.getDescribe(), mmmLatLng.latitude + "",
-                                mmmLatLng.longitude + "", id, info.getTitle());
+                                user_id, info.getDescribe(), mapCenter.latitude + "",
+                                mapCenter.longitude + "", id, info.getTitle());
                     }
                 }
                 mapkey.setVisibility(View.GONE);
-                // The add dialog reads mmmLatLng when its own confirm is tapped, so panning while
+                // The add dialog reads mapCenter when its own confirm is tapped, so panning while
                 // it is open changes the saved position. Only the name is required; the
                 // description may be empty.
-                if (aBoolean) {
+                if (addMode) {
                     final MaterialDialog materialDialog = DialogUtils.getInstance().showAddequipment(EquipmentActivity.this);
                     final EditText equipbiao=(EditText) materialDialog.findViewById(R.id.equipbiao);
                     final EditText equipmiao=(EditText) materialDialog.findViewById(R.id.equipmiao);
@@ -289,10 +289,10 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                             String miao = equipmiao.getText().toString().trim();
                             String biao = equipbiao.getText().toString().trim();
                             //调取接口
-                            if (!biao.equals("") && mmmLatLng != null) {
-                                hintKbTwo();
+                            if (!biao.equals("") && mapCenter != null) {
+                                hideKeyboard();
                                 equipmentPresenter.attAddequipment(EquipmentActivity.this,
-                                        user_id, miao, mmmLatLng.latitude+"", mmmLatLng.longitude+"", id, biao);
+                                        user_id, miao, mapCenter.latitude+"", mapCenter.longitude+"", id, biao);
                                 materialDialog.dismiss();
                             }else {
                                 if (biao.equals("")) {
@@ -304,8 +304,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 }
                 // Both modes are reset no matter which one was active, so the screen returns to
                 // idle even while the add dialog is still open.
-                aBoolean = false;
-                mak = false;
+                addMode = false;
+                moveMode = false;
                 rightText.setText("增加装备");
                 zenjia.setVisibility(View.GONE);
             }
@@ -384,8 +384,8 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
      */
     private void initdelet(final String equipmentid) {
         final MaterialDialog materialDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除此装备");
-        final TextView byId = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        final TextView goPerfectTv = (TextView) materialDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 equipmentPresenter.attDeleteequipment(EquipmentActivity.this, equipmentid);
@@ -419,7 +419,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
     }
 
-    boolean aBoolean = false;
+    boolean addMode = false;
     /**
      * Tapping the label opens the edit dialog for info, with the cursor at the end of each field.
      * If info is null, the fields start empty.
@@ -437,7 +437,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 equipmiao.setSelection(info.getDescribe().length());
             }
 
-            final TextView byId = (TextView) materialDialog.findViewById(R.id.modify);
+            final TextView modifyTv = (TextView) materialDialog.findViewById(R.id.modify);
             materialDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -448,7 +448,7 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
 
                     // An update needs both name and description, unlike an add. It sends the
                     // item's stored coordinates rather than the map center.
-                    if (!miao.equals("") && !biao.equals("") && mmmLatLng != null && info != null) {
+                    if (!miao.equals("") && !biao.equals("") && mapCenter != null && info != null) {
                         //更新
                         equipmentPresenter.attUpdateequipment(EquipmentActivity.this, info.getId(),
                                 user_id, miao, info.getLatitude() + "", info.getLongitude() + "", id, biao);
@@ -476,15 +476,15 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
                 }
             });
             // Enters move mode. The user pans the map to the new spot and confirms with qudin.
-            byId.setOnClickListener(new View.OnClickListener() {
+            modifyTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mmmLatLng != null) {
+                    if (mapCenter != null) {
                         mapkey.setVisibility(View.VISIBLE);
                     }
                     materialDialog.dismiss();
                     zenjia.setVisibility(View.VISIBLE);
-                    mak = true;
+                    moveMode = true;
                 }
             });
         }

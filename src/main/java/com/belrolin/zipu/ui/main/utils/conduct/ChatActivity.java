@@ -28,6 +28,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Objects;
 
+import me.telnozo.basiclib.Constants;
 import me.telnozo.basiclib.rxbus.RxBus;
 
 import rx.Subscriber;
@@ -127,7 +128,7 @@ public class ChatActivity extends BaseActivity implements EaseChatFragment.Uploa
         Intent intent = getIntent();
 
         App.a = 1;
-        user_id = (String)SPUtils.get("User_id","");
+        user_id = SPUtils.get("User_id","");
         String id = intent.getStringExtra("id");
         takeid = intent.getStringExtra("takeid");
         String shen = intent.getStringExtra("shen");
@@ -171,7 +172,7 @@ public class ChatActivity extends BaseActivity implements EaseChatFragment.Uploa
                     List<String> paths = data.getStringArrayListExtra("paths");
                     uploadFile(paths.get(0),"3");
                     break;
-                case 2352:
+                case Constants.PICTURE_CODE:
                     pictureAction(data);
                     break;
 

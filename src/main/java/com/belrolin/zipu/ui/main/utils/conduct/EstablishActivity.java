@@ -80,7 +80,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
     private List<String> mContactList;
     @BindView(R.id.utils_listview)
     ListView mListView;
-    private DeputyViewAdapter utilsFriendFragment;
+    private DeputyViewAdapter contactAdapter;
     @BindView(R.id.utils_quickindexbar)
     QuickIndexBar quickIndexBar;
     @BindView(R.id.utils_tv_hint)
@@ -252,10 +252,10 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
             super.handleMessage(msg);
             handleContact();
             final ArrayList<String> earlier = new ArrayList<>(assistant);
-            utilsFriendFragment = new DeputyViewAdapter(EstablishActivity.this, resultList, been, "", "", null);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
+            contactAdapter = new DeputyViewAdapter(EstablishActivity.this, resultList, been, "", "", null);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {
                     // Rebuilds the selection on every click from the earlier picks plus this
@@ -269,7 +269,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
                             assistant.add(id);
                         }
                     }
-                    utilsFriendFragment.notifyDataSetChanged();
+                    contactAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -295,7 +295,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
             String name = mContactList.get(i);
             // Takes the index after the first comma. "zhangsan,3" gives "3", which links the row
             // back to its position in been.
-            String nn = name.substring(name.indexOf(",") + 1, name.length());
+            String beanIndex = name.substring(name.indexOf(",") + 1, name.length());
             // Locale.ENGLISH keeps the upper-casing the same on every device locale.
             String character = ("" + name.charAt(0)).toUpperCase(Locale.ENGLISH);
             if (!characterList.contains(character)) {
@@ -303,15 +303,15 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
                 // plain A to Z range check.
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), nn));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                 } else {
                     if (!characterList.contains("#")) {
                         characterList.add("#");
-                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), nn));
+                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                     }
                 }
             }
-            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), nn));
+            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), beanIndex));
         }
     }
 
@@ -448,8 +448,8 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * after the empty-query path cleared them.
      */
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(Garinstatus garinstatus) {
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         if (list != null) {
             been.addAll(list);
             been2.addAll(list);
@@ -469,7 +469,7 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * no-member path in onSuccess(CreateBean).
      */
     @Override
-    public void onSuccess(MembersBean userInfoBean) {
+    public void onSuccess(MembersBean membersBean) {
         Intent intent;
         intent = new Intent(this, SetMainActivity.class);
         intent.putExtra("emcid", groupId);
@@ -485,8 +485,8 @@ public class EstablishActivity extends BaseActivity implements FriendContract.IG
      * it.
      */
     @Override
-    public void onSuccess(CreateBean userInfoBean) {
-        taskId = userInfoBean.getRes().getId();
+    public void onSuccess(CreateBean createBean) {
+        taskId = createBean.getRes().getId();
         Intent intent;
         if (assistant.size() == 0) {
             intent = new Intent(this, SetMainActivity.class);

@@ -82,8 +82,8 @@ import timber.log.Timber;
 
 /**
  * Task settings screen. The groups list shows the task's groups as a tree: listbean, strings and
- * booleen are parallel lists indexed by row, so every insert or remove must touch all three at the
- * same index. haolist feeds the member list, and qufe and booleena each hold a single flag for
+ * collapsed are parallel lists indexed by row, so every insert or remove must touch all three at the
+ * same index. haolist feeds the member list, and qufe and showReplyButton each hold a single flag for
  * HaoAdapter.
  */
 public class SetMainActivity extends BaseActivity implements CreateContract.ICreategroupView, IpositionContract.IListView, TaskContract.ICustomerView, TaskContract.IDowngroupView, TaskContract.IAddchatrecordView, TaskContract.INoticeView {
@@ -133,11 +133,11 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     private TAddPresenter tAddPresenter;
     String shen = "";
     private TDowngPresenter downgPresenter;
-    int Item = 0;
+    int clickedRow = 0;
     ArrayList<String> strings = new ArrayList<>();
-    ArrayList<Boolean> booleen = new ArrayList<>();
+    ArrayList<Boolean> collapsed = new ArrayList<>();
     ArrayList<String> qufe = new ArrayList<>();
-    ArrayList<Boolean> deda = new ArrayList<>();
+    ArrayList<Boolean> showDelete = new ArrayList<>();
     private String customerId = "";
     private int mode;
     private int lower = 0;
@@ -145,12 +145,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     boolean isLowerLevelMember = false;
     boolean isCommanderFlag = false;
     boolean isDeputyFlag = false;
-    ArrayList<Boolean> booleena = new ArrayList<>();
+    ArrayList<Boolean> showReplyButton = new ArrayList<>();
     private int mPosution = 0;
     NoticePresenter noticePresenter;
     private NontaskBean.ResBean.ListBean listBean;
     private CompositeSubscription mCompositeSubscription;
-    private String string;
+    private String selectedDepth;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -217,18 +217,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         }
         if (type.contains("1") || type.contains("2")) {
             grouping = true;
-            deda.clear();
-            deda.add(true);
+            showDelete.clear();
+            showDelete.add(true);
         } else {
-            deda.clear();
-            deda.add(false);
+            showDelete.clear();
+            showDelete.add(false);
         }
-        // booleena and deda must each hold exactly one element, because the adapters and
+        // showReplyButton and showDelete must each hold exactly one element, because the adapters and
         // onSuccess(CustomerlistBean) read get(0).
         if (grouping || isCommanderFlag || isDeputyFlag) {
-            booleena.add(true);
+            showReplyButton.add(true);
         } else {
-            booleena.add(false);
+            showReplyButton.add(false);
         }
         refresh.setEnableOverScrollBounce(true);
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -273,16 +273,16 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 // passed twice to attCreategroup with parent "0". The dialog closes on success,
                 // parse error and failure alike.
                 if (grouping) {
-                    final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                    final EditText viewById = (EditText) fabulousDialog.findViewById(R.id.edit_view);
-                    fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
+                    final MaterialDialog groupNameDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
+                    final EditText groupNameEdit = (EditText) groupNameDialog.findViewById(R.id.edit_view);
+                    groupNameDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
                             // A name of only spaces is rejected, but the untrimmed text is what
                             // gets sent.
-                            if (!viewById.getText().toString().trim().equals("")) {
-                                final String groupName = viewById.getText().toString();
+                            if (!groupNameEdit.getText().toString().trim().equals("")) {
+                                final String groupName = groupNameEdit.getText().toString();
                                 new CommonApi(SetMainActivity.this).createGroupChat(user_id, "", groupName, new me.telnozo.basiclib.interfaces.Callback() {
                                     @Override
                                     public void onSuccess(String data) {
@@ -290,18 +290,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                             JSONObject resJson = new JSONObject(data);
                                             String groupId = resJson.getString("groupId");
                                             presenter.attCreategroup(SetMainActivity.this, "", groupName, takeid, user_id, groupId, "0", groupId, "2");
-                                            fabulousDialog.dismiss();
+                                            groupNameDialog.dismiss();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             Toast.makeText(SetMainActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
-                                            fabulousDialog.dismiss();
+                                            groupNameDialog.dismiss();
                                         }
                                     }
 
                                     @Override
                                     public void onFailure(String errorMsg) {
                                         Toast.makeText(SetMainActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
-                                        fabulousDialog.dismiss();
+                                        groupNameDialog.dismiss();
                                     }
                                 });
                             } else {
@@ -428,13 +428,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     private void initdelet(final String takeid, final String id, String name) {
-        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "小组");
-        TextView byId = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        final MaterialDialog deleteDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "小组");
+        TextView goPerfectTv = (TextView) deleteDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downgPresenter.attDeletezu(SetMainActivity.this, takeid, id);
-                fabulousDialog.dismiss();
+                deleteDialog.dismiss();
             }
         });
     }
@@ -451,7 +451,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
     @Override
     public void initData() {
-        adapter = new SetAdapter(this, listbean, strings, booleen, deda);
+        adapter = new SetAdapter(this, listbean, strings, collapsed, showDelete);
         listview.setAdapter(adapter);
         adapter.setOnClickListener(new SetAdapter.OnItemClickListener() {
             @Override
@@ -485,18 +485,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                     easeid = listbean.get(position).getEaseId();
                     customerPresenter.attCustomer(SetMainActivity.this, zuid, 1, 10000);
 
-                    Item = position;
-                    string = strings.get(position);
-                    // booleen true means collapsed. The rows built in onSuccessEditgroup and
+                    clickedRow = position;
+                    selectedDepth = strings.get(position);
+                    // collapsed is true for a collapsed row. The rows built in onSuccessEditgroup and
                     // onSuccess(DowngroupBean) all start as true, so the first click expands.
-                    if (!booleen.get(position)) {
+                    if (!collapsed.get(position)) {
                         // collapse: drop the deeper-level groups listed below this one
-                        booleen.set(position, true);
+                        collapsed.set(position, true);
                         // strings holds each row's depth as a decimal string, "1" for top level.
                         // The rows to drop are the contiguous deeper rows after this one. Example:
                         // strings ["1","1","2","3","2","1"] with position 1 collects indexes 2, 3
                         // and 4, then stops at index 5, which is back at level 1.
-                        int number = Integer.parseInt(string);
+                        int number = Integer.parseInt(selectedDepth);
                         ArrayList<Integer> list = new ArrayList<>();
                         for (int i = position; i < strings.size(); i++) {
                             if (number < Integer.parseInt(strings.get(i))) {
@@ -517,11 +517,11 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         for (int i = list.size() - 1; i >= 0; i--) {
                             listbean.remove((int) list.get(i));
                             strings.remove((int) list.get(i));
-                            booleen.remove((int) list.get(i));
+                            collapsed.remove((int) list.get(i));
                         }
                     } else {
                         // expand: load the subgroups of this group
-                        booleen.set(position, false);
+                        collapsed.set(position, false);
                         downgPresenter.attDowngroup(SetMainActivity.this, takeid, zuid, 1, 1000);
                     }
                 }
@@ -533,7 +533,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         // "0" marks the member list as showing unassigned members, where the two action rows are
         // not present and list clicks are refused.
         qufe.add("0");
-        haoAdapter = new HaoAdapter(SetMainActivity.this, haolist, qufe, booleena);
+        haoAdapter = new HaoAdapter(SetMainActivity.this, haolist, qufe, showReplyButton);
         haoList.setAdapter(haoAdapter);
         haoAdapter.setOnClickListener(new HaoAdapter.OnItemClickListener() {
             @Override
@@ -610,14 +610,14 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                         // lower = 1 marks a subgroup creation for onSuccess(CreategroupBean),
                         // which resets it to 0.
                         lower = 1;
-                        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
-                        final EditText viewById = (EditText) fabulousDialog.findViewById(R.id.edit_view);
-                        fabulousDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
+                        final MaterialDialog groupNameDialog = DialogUtils.getInstance().showsedEditDialog(SetMainActivity.this, "创建分组", "请输入分组名称", "");
+                        final EditText groupNameEdit = (EditText) groupNameDialog.findViewById(R.id.edit_view);
+                        groupNameDialog.findViewById(R.id.go_perfect_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    if (!viewById.getText().toString().trim().equals("")) {
-                                        final String s = viewById.getText().toString();
+                                    if (!groupNameEdit.getText().toString().trim().equals("")) {
+                                        final String s = groupNameEdit.getText().toString();
                                         // fenz is never cleared, so after the first subgroup name
                                         // it stays non-empty and later creations also take the
                                         // reselect path in onSuccess(CreategroupBean).
@@ -632,18 +632,18 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                                                     // Same call as the top-level create, but with the
                                                     // selected group zuid as parent.
                                                     presenter.attCreategroup(SetMainActivity.this, "", s, takeid, user_id, groupId, zuid, groupId, "2");
-                                                    fabulousDialog.dismiss();
+                                                    groupNameDialog.dismiss();
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                     Toast.makeText(SetMainActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
-                                                    fabulousDialog.dismiss();
+                                                    groupNameDialog.dismiss();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(String errorMsg) {
                                                 Toast.makeText(SetMainActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
-                                                fabulousDialog.dismiss();
+                                                groupNameDialog.dismiss();
                                             }
                                         });
                                     } else {
@@ -903,13 +903,13 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     private void indelet(final String takeid, final String id, String name, final String zuid) {
-        final MaterialDialog fabulousDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "成员");
-        TextView byId = (TextView) fabulousDialog.findViewById(R.id.go_perfect_tv);
-        byId.setOnClickListener(new View.OnClickListener() {
+        final MaterialDialog deleteDialog = DialogUtils.getInstance().showDelet(this, "是否确定删除" + name + "成员");
+        TextView goPerfectTv = (TextView) deleteDialog.findViewById(R.id.go_perfect_tv);
+        goPerfectTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customerPresenter.delete(SetMainActivity.this, zuid, id, takeid, user_id);
-                fabulousDialog.dismiss();
+                deleteDialog.dismiss();
             }
         });
     }
@@ -963,22 +963,22 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(CreategroupBean userInfoBean) {
+    public void onSuccess(CreategroupBean creategroupBean) {
         Toast.makeText(this, "创建下级分组成功", Toast.LENGTH_SHORT).show();
-        hintKbTwo();
+        hideKeyboard();
         requestData();
-        // fenz is non-empty only once a subgroup name was entered in the jianzu dialog. string is
+        // fenz is non-empty only once a subgroup name was entered in the jianzu dialog. selectedDepth is
         // null until a non-zero row was clicked; the second branch checks that, and the first
-        // branch needs a non-zero mPosution, which sets string.
+        // branch needs a non-zero mPosution, which sets selectedDepth.
         if (!fenz.equals("")) {
             // A top-level parent with lower still 0 moves the highlight one row down.
-            if ((mPosution != 0 && lower == 0 && string.equals("1"))) {
+            if ((mPosution != 0 && lower == 0 && selectedDepth.equals("1"))) {
                 adapter.setMposition(mPosution + 1);
             } else {
 
                 // For a deeper parent, selection goes back to the unassigned row and its members
                 // are reloaded.
-                if ((string != null && !string.equals("1"))) {
+                if ((selectedDepth != null && !selectedDepth.equals("1"))) {
                     adapter.setMposition(0);
                     presenter.toNontask(this, takeid);
                 }
@@ -991,7 +991,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(ListPermBean userInfoBean) {
+    public void onSuccess(ListPermBean listPermBean) {
         // Both fields are cleared first, so a role missing from the response shows the hint. type1
         // is matched with contains(): "12" fills both commander and deputy.
         refresh.finishRefresh();
@@ -999,7 +999,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         describe.setText("");
         describe.setHint("请选择副指挥");
         name.setHint("请选择总指挥");
-        List<ListPermBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<ListPermBean.ResBean.ListBean> list = listPermBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             String type1 = list.get(i).getType();
             // A type of exactly "0" records commanderId.
@@ -1031,9 +1031,9 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(CustomerlistBean userInfoBean) {
+    public void onSuccess(CustomerlistBean customerlistBean) {
         refresh.finishRefresh();
-        List<CustomerlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<CustomerlistBean.ResBean.ListBean> list = customerlistBean.getRes().getList();
         // Two empty placeholder entries lead the list. They become the action rows 0 and 1 handled
         // by the haoList click, and qufe "1" enables them.
         haolist.clear();
@@ -1041,29 +1041,28 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         haolist.add(new NontaskBean.ResBean.ListBean());
         qufe.clear();
         qufe.add("1");
-        // booleena ends true only if a type "3" or "4" entry has the user's easeId; otherwise the
-        // last entry examined decides. An empty list leaves booleena unchanged.
+        // showReplyButton ends true only if a type "3" or "4" entry has the user's easeId; otherwise the
+        // last entry examined decides. An empty list leaves showReplyButton unchanged.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType().contains("3") || list.get(i).getType().contains("4")) {
                 if (list.get(i).getEaseId().equals(user_id)) {
-                    booleena.clear();
-                    booleena.add(true);
+                    showReplyButton.clear();
+                    showReplyButton.add(true);
                     break;
                 } else {
-                    booleena.clear();
-                    booleena.add(false);
+                    showReplyButton.clear();
+                    showReplyButton.add(false);
                 }
             } else {
-                booleena.clear();
-                booleena.add(false);
+                showReplyButton.clear();
+                showReplyButton.add(false);
             }
         }
         for (int i = 0; i < list.size(); i++) {
             NontaskBean.ResBean.ListBean listBean = new NontaskBean.ResBean.ListBean();
             listBean.setId(list.get(i).getId());
             listBean.setEaseId(list.get(i).getEaseId());
-            String name1 = list.get(i).getName();
-            listBean.setName(name1);
+            listBean.setName(list.get(i).getName());
             listBean.setPhoto(list.get(i).getPhoto());
             listBean.setType(list.get(i).getType());
             haolist.add(listBean);
@@ -1102,8 +1101,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
             }
         }
         // Comma-separated parent ids. Example: "a,b,c" with user_id "b" and b not the commander or
-        // deputy found above makes the user a lower-level member and grants booleena.
-        String ids = userInfoBean.getRes().getParentCustomerId();
+        // deputy found above makes the user a lower-level member and grants showReplyButton.
+        String ids = customerlistBean.getRes().getParentCustomerId();
         if (ids != null && !ids.equals("")) {
             final String[] split = ids.split(",");
             for (final String s : split) {
@@ -1112,24 +1111,24 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 }
                 if (s.equals(user_id)) {
                     isLowerLevelMember = true;
-                    if (!booleena.get(0)) {
-                        booleena.clear();
-                        booleena.add(true);
+                    if (!showReplyButton.get(0)) {
+                        showReplyButton.clear();
+                        showReplyButton.add(true);
                     }
                 }
             }
         }
 
-        // Commander, deputy and auth types "1" or "2" always grant booleena, whatever the loops
+        // Commander, deputy and auth types "1" or "2" always grant showReplyButton, whatever the loops
         // above found.
         if ((isCommanderFlag || isDeputyFlag)) {
-            booleena.clear();
-            booleena.add(true);
+            showReplyButton.clear();
+            showReplyButton.add(true);
         }
         if ((type.contains("1") || type.contains("2"))) {
-            if (!booleena.get(0)) {
-                booleena.clear();
-                booleena.add(true);
+            if (!showReplyButton.get(0)) {
+                showReplyButton.clear();
+                showReplyButton.add(true);
             }
         }
         haoAdapter.notifyDataSetChanged();
@@ -1138,16 +1137,16 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
 
     @Override
-    public void onSuccess(DowngroupBean userInfoBean) {
+    public void onSuccess(DowngroupBean downgroupBean) {
         refresh.finishRefresh();
-        // Child rows go right below the clicked row Item, one level deeper and collapsed. Example:
-        // Item 2 at level "1" with 3 children fills indexes 3 to 5 with level "2". A null list
+        // Child rows go right below the clicked row, clickedRow, one level deeper and collapsed. Example:
+        // clickedRow 2 at level "1" with 3 children fills indexes 3 to 5 with level "2". A null list
         // inserts nothing, but the row stays marked expanded.
-        List<DowngroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<DowngroupBean.ResBean.ListBean> list = downgroupBean.getRes().getList();
         if (list != null) {
-            int number = Integer.parseInt(string);
+            int number = Integer.parseInt(selectedDepth);
             for (int i = 0; i < list.size(); i++) {
-                strings.add(Item + 1 + i, (number + 1) + "");
+                strings.add(clickedRow + 1 + i, (number + 1) + "");
                 EditgroupBean.ResBean.ListBean listBean = new EditgroupBean.ResBean.ListBean();
                 listBean.setName(list.get(i).getName());
                 listBean.setEaseId(list.get(i).getEaseId());
@@ -1157,8 +1156,8 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
                 listBean.setBeCustomerPhoto(list.get(i).getBeCustomerPhoto());
                 listBean.setCustomerPhoto(list.get(i).getCustomerPhoto());
                 listBean.setId(list.get(i).getId());
-                listbean.add(Item + 1 + i, listBean);
-                booleen.add(Item + 1 + i, true);
+                listbean.add(clickedRow + 1 + i, listBean);
+                collapsed.add(clickedRow + 1 + i, true);
             }
         }
         adapter.notifyDataSetChanged();
@@ -1170,7 +1169,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(AddcharecordBean userInfoBean) {
+    public void onSuccess(AddcharecordBean addcharecordBean) {
         refresh.finishRefresh();
         // Nothing opens if no member was tapped before this response.
         if (listBean != null) {
@@ -1184,7 +1183,7 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
+    public void onSuccess(NoticeBean noticeBean) {
 
     }
 
@@ -1223,12 +1222,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         }
         if (type.contains("1") || type.contains("2")) {
             grouping = true;
-            deda.clear();
-            deda.add(true);
+            showDelete.clear();
+            showDelete.add(true);
         } else {
             grouping = false;
-            deda.clear();
-            deda.add(false);
+            showDelete.clear();
+            showDelete.add(false);
         }
     }
 
@@ -1297,12 +1296,12 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
 
 
     @Override
-    public void onSuccessEditgroup(EditgroupBean userInfoBean) {
+    public void onSuccessEditgroup(EditgroupBean editgroupBean) {
         refresh.finishRefresh();
-        List<EditgroupBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<EditgroupBean.ResBean.ListBean> list = editgroupBean.getRes().getList();
         listbean.clear();
         strings.clear();
-        booleen.clear();
+        collapsed.clear();
         // Row 0 is a synthetic unassigned entry with no id, using the task's emcid as easeId. A
         // rebuild drops any expanded subgroups.
         EditgroupBean.ResBean.ListBean listBean = new EditgroupBean.ResBean.ListBean();
@@ -1315,16 +1314,16 @@ public class SetMainActivity extends BaseActivity implements CreateContract.ICre
         // Every row restarts at level "1" and collapsed, keeping the three lists the same length.
         for (int i = 0; i < listbean.size(); i++) {
             strings.add("1");
-            booleen.add(true);
+            collapsed.add(true);
         }
         adapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void onSuccessNontask(NontaskBean userInfoBean) {
+    public void onSuccessNontask(NontaskBean nontaskBean) {
         refresh.finishRefresh();
-        List<NontaskBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<NontaskBean.ResBean.ListBean> list = nontaskBean.getRes().getList();
         haolist.clear();
         // shen is "0" when type contains "0". Otherwise it takes the type of the user's own entry,
         // and keeps its old value if the user is absent.

@@ -156,7 +156,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     private IMypositionPresenter mypositionPresenter;
     private LocationClientOption option;
     private View inflate;
-    private TextView viewById;
+    private TextView markerName;
     private List<OverlayOptions> options;
     private BitmapDescriptor bitmap;
     private FrienDeleterPresenter deleterPresenter;
@@ -178,7 +178,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * Stays true until the first location fix recenters the map. onResume sets it back so that the
      * map recenters once after each return.
      */
-    boolean mapp = true;
+    boolean recenterOnNextFix = true;
 
     /**
      * Any Message posted on the bus reloads the chat list and instructions through initDa. Every
@@ -244,7 +244,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
             }
         });
         // Empty string when no user id is stored.
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         Intent intent = getIntent();
         taskid = intent.getStringExtra("id");
         name = intent.getStringExtra("name");
@@ -282,7 +282,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         bottomSheet.setLayoutParams(layoutParams);
         // Inflated once as a template for person markers; see onSuccess(MyPositionBean).
         inflate = LayoutInflater.from(this).inflate(R.layout.place, null);
-        viewById = (TextView) inflate.findViewById(R.id.weizhi);
+        markerName = (TextView) inflate.findViewById(R.id.weizhi);
         bottomSheet.setAdapter(adapter);
     }
 
@@ -413,7 +413,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     private void getTaskStatus() {
         HashMap<String, String> params = new HashMap<>();
         params.put("taskId", taskid);
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
         HttpHelper.getInstance()
                 .post("zhipu/app/command_task/selTaskType", params, new TypeToken<TaskBean.ResBean>() {
                 }.getType())
@@ -636,7 +636,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         mTexturemap.onResume();
         super.onResume();
         getTaskStatus();
-        mapp = true;
+        recenterOnNextFix = true;
         listBeen.clear();
         equipment = 1;
         textView.setText("全部");
@@ -683,7 +683,7 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         mBaiduMap.setMyLocationEnabled(false);
         mTexturemap.onDestroy();
         mTexturemap = null;
-        mapp = true;
+        recenterOnNextFix = true;
         mLocClient.unRegisterLocationListener(myListener);//注销掉监听
         super.onDestroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -787,17 +787,17 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * Replaces the list entirely and ends any refresh or load-more in progress.
      */
     @Override
-    public void onSuccess(MytaskBean userInfoBean) {
+    public void onSuccess(MytaskBean mytaskBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         datas.clear();
-        List<MytaskBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MytaskBean.ResBean.ListBean> list = mytaskBean.getRes().getList();
         datas.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(PositionBean userInfoBean) {
+    public void onSuccess(PositionBean positionBean) {
     }
 
     /**
@@ -806,14 +806,14 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
      * fetched when the cache is empty.
      */
     @Override
-    public void onSuccess(MyPositionBean userInfoBean) {
+    public void onSuccess(MyPositionBean myPositionBean) {
         mBaiduMap.clear();
         options.clear();
-        List<MyPositionBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MyPositionBean.ResBean.ListBean> list = myPositionBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // The one inflated view is reused for every person. Its text is set before each
             // snapshot so that each bitmap carries its own name.
-            viewById.setText(list.get(i).getCustomerName());
+            markerName.setText(list.get(i).getCustomerName());
             bitmap = BitmapDescriptorFactory.fromView(inflate);
             LatLng point;
             // getDimension supplies the latitude. A value that is not a number makes parseDouble
@@ -840,13 +840,13 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onSuccess(NoticeBean userInfoBean) {
-        easeId = userInfoBean.getRes().getEaseId();
+    public void onSuccess(NoticeBean noticeBean) {
+        easeId = noticeBean.getRes().getEaseId();
     }
 
     @Override
-    public void onSuccess(MyInstructBean userInfoBean) {
-        List<MyInstructBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(MyInstructBean myInstructBean) {
+        List<MyInstructBean.ResBean.ListBean> list = myInstructBean.getRes().getList();
         // Fills in place because the adapter holds this same list instance.
         applist.clear();
         applist.addAll(list);
@@ -854,8 +854,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onEquipmentlistSuccess(EquipmentlistBean userInfoBean) {
-        List<EquipmentlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onEquipmentlistSuccess(EquipmentlistBean equipmentlistBean) {
+        List<EquipmentlistBean.ResBean.ListBean> list = equipmentlistBean.getRes().getList();
         // Replaces the cache contents.
         listBeen.clear();
         listBeen.addAll(list);
@@ -999,8 +999,8 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
         public void onReceiveLocation(BDLocation location) {
             double mCurrentLat = location.getLatitude();//获取纬度信息
             double mCurrentLon = location.getLongitude();
-            if (mapp) {
-                mapp = false;
+            if (recenterOnNextFix) {
+                recenterOnNextFix = false;
                 MapStatus.Builder builder = new MapStatus.Builder();
                 LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
                 builder.target(ll).zoom(15.0f);
@@ -1016,26 +1016,26 @@ public class TaskActivity extends BaseActivity implements TaskContract.IMytaskVi
     }
 
     @Override
-    public void onAddequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onAddequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onUpdateequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onUpdateequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onDeleteequipmentSuccess(AddequipmentBean userInfoBean) {
+    public void onDeleteequipmentSuccess(AddequipmentBean addequipmentBean) {
     }
 
     @Override
-    public void onappSuccess(DeletefridendBean userInfoBean) {
+    public void onappSuccess(DeletefridendBean deletefridendBean) {
         // autoRefresh fires the refresh listener, which reloads the list through initDa.
         refreshLayout.autoRefresh();
-        Toast.makeText(TaskActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(TaskActivity.this, deletefridendBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(DeletefridendBean userInfoBean) {
+    public void onSuccess(DeletefridendBean deletefridendBean) {
     }
 
     @Override

@@ -284,7 +284,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final  String adoptText = adopt.getText().toString().trim();
                 // Both fields must pass before either point is changed.
@@ -461,7 +461,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
      * through the back dialog.
      */
     private void loadSaveData() {
-        String data = (String) SPUtils.get("SaveGreat", "");
+        String data = SPUtils.get("SaveGreat", "");
         if(!"".equals(data)) {
             // Set before setMapStatus, so the idle callback it causes redraws rather than
             // captures.
@@ -652,17 +652,17 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
      * Distance is shown in km, angles in degrees, as returned by the presenter.
      */
     @Override
-    public void onSuccess(CirclecountBean userInfoBean) {
+    public void onSuccess(CirclecountBean circlecountBean) {
        // 赋值
-        distance.setText("大圆距离："+userInfoBean.getRet().getDyjl()+"km");
-        issue.setText("发到收方位角："+userInfoBean.getRet().getF2sFwj()+"°");
-        collect.setText("收到发方位角："+userInfoBean.getRet().getS2fFwj()+"°");
-        issuebend.setText("发到收俯仰角："+userInfoBean.getRet().getF2sFyj()+"°");
-        collectbend.setText("收到发俯仰角："+userInfoBean.getRet().getS2fFyj()+"°");
+        distance.setText("大圆距离："+circlecountBean.getRet().getDyjl()+"km");
+        issue.setText("发到收方位角："+circlecountBean.getRet().getF2sFwj()+"°");
+        collect.setText("收到发方位角："+circlecountBean.getRet().getS2fFwj()+"°");
+        issuebend.setText("发到收俯仰角："+circlecountBean.getRet().getF2sFyj()+"°");
+        collectbend.setText("收到发俯仰角："+circlecountBean.getRet().getS2fFyj()+"°");
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     /**

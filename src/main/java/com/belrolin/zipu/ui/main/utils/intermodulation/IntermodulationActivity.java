@@ -199,7 +199,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                     jia.setVisibility(View.VISIBLE);
                     frequencylist.add(s);
                     adapter.notifyDataSetChanged();
-                    hintKbTwo();
+                    hideKeyboard();
                 }
                 break;
             case R.id.count:
@@ -208,9 +208,8 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
                 }
                 // At least two frequencies are required before a request is sent.
                 if (frequencylist.size() > 1) {
-                    String s1 = count();
-                    analyzePresenter.attAnalyze(this, s1);
-                    hintKbTwo();
+                    analyzePresenter.attAnalyze(this, count());
+                    hideKeyboard();
                 } else {
                     Toast.makeText(IntermodulationActivity.this, "请添加至少2个频率", Toast.LENGTH_SHORT).show();
                 }
@@ -219,7 +218,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
     }
 
     @Override
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden only when an input method is active and the focused view has a
         // window token; otherwise nothing happens.
@@ -258,8 +257,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
         analyzeBean.setGxplList(lList);
         analyzeBean.setSrplList(srplList);
         Gson gson = new Gson();
-        String json = gson.toJson(analyzeBean);
-        return json;
+        return gson.toJson(analyzeBean);
     }
 
 
@@ -349,7 +347,7 @@ public class IntermodulationActivity extends BaseActivity implements UtilsContra
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

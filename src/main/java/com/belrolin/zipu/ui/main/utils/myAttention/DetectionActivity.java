@@ -501,8 +501,8 @@ public class DetectionActivity extends ScreenBaseActivity {
         chart.setZoomEnabled(false);
         // Same view as seekBarTg2, but looked up by id so it also resolves after the landscape
         // layout is set, where the ButterKnife fields are not rebound.
-        SeekBarPressure demo2 = (SeekBarPressure) findViewById(R.id.seekBar_tg2);
-        demo2.setOnSeekBarChangeListener(new SeekBarPressure.OnSeekBarChangeListener() {
+        SeekBarPressure rangeSeekBar = (SeekBarPressure) findViewById(R.id.seekBar_tg2);
+        rangeSeekBar.setOnSeekBarChangeListener(new SeekBarPressure.OnSeekBarChangeListener() {
             @Override
             public void onProgressBefore() {
 
@@ -574,7 +574,7 @@ public class DetectionActivity extends ScreenBaseActivity {
 
                         // The body is read on the OkHttp callback thread; views and the adapter
                         // are only touched inside runOnUiThread.
-                        final String string = response.body().string();
+                        final String bodyJson = response.body().string();
 
                         DetectionActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -585,7 +585,7 @@ public class DetectionActivity extends ScreenBaseActivity {
                                 // just skips one refresh.
                                 try {
 
-                                    List<DevicrBean> devicr = gson.fromJson(string, new TypeToken<List<DevicrBean>>() {
+                                    List<DevicrBean> devicr = gson.fromJson(bodyJson, new TypeToken<List<DevicrBean>>() {
                                 }.getType());
                                     inthua(devicr);
                                 } catch (Exception e) {
@@ -615,7 +615,7 @@ public class DetectionActivity extends ScreenBaseActivity {
      * range.
      */
     private void inthua(List<DevicrBean> devicrBeen) {
-        TextView weiidui = this.textvie;
+        TextView rangeLabel = this.textvie;
         chart.setBackgroundColor(Color.parseColor("#000000"));
         List<Column> columns = new ArrayList<>();
         for (int i = 0; i < devicrBeen.size(); i++) {
@@ -663,7 +663,7 @@ public class DetectionActivity extends ScreenBaseActivity {
         axisX.setTextColor(Color.BLACK);
         Axis axisY = new Axis().setHasLines(false);
         // Shows the active range, e.g. "130MHz~500MHz".
-        weiidui.setText(origin + "MHz" + "~" + terminus + "MHz");
+        rangeLabel.setText(origin + "MHz" + "~" + terminus + "MHz");
         ArrayList<AxisValue> axisValueListX = new ArrayList<>();
         // One explicit axis value with an empty label replaces the generated ticks, so the bottom
         // axis shows no numbers.

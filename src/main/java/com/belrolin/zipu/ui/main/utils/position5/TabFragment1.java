@@ -88,7 +88,7 @@ public class TabFragment1 extends LazyFragment {
      * Tab selector read from the "id" argument. Every switch in this class branches on it, and a
      * value outside 0 to 4 leaves the distance table empty.
      */
-    private int FLAG = -1;
+    private int tabId = -1;
     private DotOptions dotOptions;
     /**
      * keys and keylist are parallel lists filled from the same map, so spinner position i picks
@@ -97,17 +97,17 @@ public class TabFragment1 extends LazyFragment {
     private ArrayList<String> keys;//存放距离值
     private ArrayList<String> keylist;//存放key
     /**
-     * s1 to s3 keep the last chosen per-grade distances (km strings) for tabs 2 and 3, so a map
+     * gradeDistance1 to gradeDistance3 keep the last chosen per-grade distances (km strings) for tabs 2 and 3, so a map
      * move can redraw the same circles. Each is "0" until a row is chosen.
      */
-    private String s1 = "0";
-    private String s2 = "0";
-    private String s3 = "0";
+    private String gradeDistance1 = "0";
+    private String gradeDistance2 = "0";
+    private String gradeDistance3 = "0";
     /**
      * Lets the location listener draw row 0 of the table once per view, because a spinner
      * selection made before a centre exists draws nothing.
      */
-    boolean aBoolean = true;
+    boolean firstRowPending = true;
     MapStatus.Builder builder;
     //设置半径
     private int banjin = 0;
@@ -141,7 +141,7 @@ public class TabFragment1 extends LazyFragment {
         isFirstLoc = true;
         // getInt returns 0 when "id" is absent, which selects tab 0. getArguments() is used
         // without a null check, so the fragment must be created through getInstance.
-        FLAG = getArguments().getInt("id");
+        tabId = getArguments().getInt("id");
         //去除缩放
         mapView.showZoomControls(false);
 
@@ -177,9 +177,9 @@ public class TabFragment1 extends LazyFragment {
         Map<String, String> map = new LinkedHashMap<>();
         map.clear();
         //根据页面传入的不同的值加载不同的数据 从而达到功能的重用
-        switch (FLAG) {
+        switch (tabId) {
             case 0://超短波动中通电台
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("调频广播1KW以上", "10");
                 map.put("调频广播1KW以下", "6");
                 map.put("电器化铁路", "0.3");
@@ -192,7 +192,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GJBz20093-92VHFUHF航空无线电通信台站电磁环境要求");
                 break;
             case 1://导航台
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("3m以上的建筑物及公路", "0.05");
                 map.put("铁路、架空低压电力线、通信线缆、110kV以下架空高压输电线", "0.15");
                 map.put("110kV以上高压架空线路", "0.5");
@@ -201,7 +201,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB6364-2013航空无线电导航台（站）电磁环境要求");
                 break;
             case 2://短波无线电收信台对测向台
-                aBoolean = true;
+                firstRowPending = true;
                 // Tab 2 values hold three slash-separated distances in km, one per station grade,
                 // drawn as three circles. Every row needs at least three numbers or the split in
                 // the selection handler fails. Example: "2/1.1/0.7" gives radii of 2000, 1100 and
@@ -222,7 +222,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB13614-2012短波无线电收信台(站)及测向台(站)电磁环境要求");
                 break;
             case 3://收信台对接收台
-                aBoolean = true;
+                firstRowPending = true;
                 // Tab 3 values hold two distances, one per frequency band labelled in
                 // updateMapState1 and updateMapState3, so every row needs at least two numbers.
                 // Example: "1.6/1" gives radii of 1600 and 1000 m.
@@ -249,7 +249,7 @@ public class TabFragment1 extends LazyFragment {
                 teview.setText(" 【依据】 GB13618-92对空情报雷达站电磁环境保护要求");
                 break;
             case 4://短波无线电测向台对电磁干扰源之间
-                aBoolean = true;
+                firstRowPending = true;
                 map.put("500kV高压架空送电线", "2");
                 map.put("220-330高压架空送电线", "1.6");
                 map.put("110kV高压架空送电线", "1");
@@ -288,7 +288,7 @@ public class TabFragment1 extends LazyFragment {
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
                 //根据页面打开对应的标准文档
-                switch (FLAG) {
+                switch (tabId) {
                     case 0:
                         intent.putExtra("pdf", "https://standards.example:443/file/standard/106.pdf");
                         intent.putExtra("name", "GJBz20093-92VHFUHF航空无线电通信台站电磁环境要求");
@@ -387,7 +387,7 @@ public class TabFragment1 extends LazyFragment {
                 // Redraws the circles around the new centre after every pan or zoom, so they stay
                 // centred on the map. Tabs 2 and 3 clear the map first because updateMapState1, 3
                 // and 4 only add overlays, while updateMapState clears on its own.
-                switch (FLAG) {
+                switch (tabId) {
                     case 0://超段波动中通电台
                         updateMapState(mCenterLatLng);
                         break;
@@ -397,14 +397,14 @@ public class TabFragment1 extends LazyFragment {
                     case 2://短波无限电收信台
                         mBaiduMap.clear();
 
-                        updateMapState1(mCenterLatLng, s1);
-                        updateMapState3(mCenterLatLng, s2);
-                        updateMapState4(mCenterLatLng, s3);
+                        updateMapState1(mCenterLatLng, gradeDistance1);
+                        updateMapState3(mCenterLatLng, gradeDistance2);
+                        updateMapState4(mCenterLatLng, gradeDistance3);
                         break;
                     case 3://收信台
                         mBaiduMap.clear();
-                        updateMapState1(mCenterLatLng, s1);
-                        updateMapState3(mCenterLatLng, s2);
+                        updateMapState1(mCenterLatLng, gradeDistance1);
+                        updateMapState3(mCenterLatLng, gradeDistance2);
                         break;
                     case 4:
                         //收信在同一个中心点
@@ -432,7 +432,7 @@ public class TabFragment1 extends LazyFragment {
                 // Nothing is drawn until a centre exists, so a selection made before the first fix
                 // or map move is dropped. The location listener draws row 0 instead.
                 if (mCenterLatLng != null) {
-                    switch (FLAG) {
+                    switch (tabId) {
                         case 0://超段波动中通电台
                             // The radius is set before updateMapState because that method draws
                             // with banjin.
@@ -505,22 +505,22 @@ public class TabFragment1 extends LazyFragment {
                             // throws ArrayIndexOutOfBoundsException, and a part that is not a
                             // number throws NumberFormatException in updateMapState1.
                             String[] split = keys.get(i).split("/");
-                            s1 = split[0];
-                            s2 = split[1];
-                            s3 = split[2];
-                            updateMapState1(mCenterLatLng, s1);
-                            updateMapState3(mCenterLatLng, s2);
-                            updateMapState4(mCenterLatLng, s3);
+                            gradeDistance1 = split[0];
+                            gradeDistance2 = split[1];
+                            gradeDistance3 = split[2];
+                            updateMapState1(mCenterLatLng, gradeDistance1);
+                            updateMapState3(mCenterLatLng, gradeDistance2);
+                            updateMapState4(mCenterLatLng, gradeDistance3);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(mCenterLatLng).zoom(15.0f);
                             }
                             // The zoom follows the first distance, which is the largest in this
                             // table: "0.8" gives 16, "5" gives 13 and "3" gives 14.
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(mCenterLatLng).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(gradeDistance1) > 3) {
                                 builder.target(mCenterLatLng).zoom(13.0f);
                             } else {
                                 builder.target(mCenterLatLng).zoom(14.0f);
@@ -530,18 +530,18 @@ public class TabFragment1 extends LazyFragment {
                         case 3://收信台
                             // Tab 3 uses only two parts, so the third legend stays hidden.
                             String[] split1 = keys.get(i).split("/");
-                            s1 = split1[0];
-                            s2 = split1[1];
+                            gradeDistance1 = split1[0];
+                            gradeDistance2 = split1[1];
                             //刷新地图
-                            updateMapState1(mCenterLatLng, s1);
-                            updateMapState3(mCenterLatLng, s2);
+                            updateMapState1(mCenterLatLng, gradeDistance1);
+                            updateMapState3(mCenterLatLng, gradeDistance2);
                             therr.setVisibility(View.GONE);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(mCenterLatLng).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(mCenterLatLng).zoom(16.0f);
                             } else {
                                 builder.target(mCenterLatLng).zoom(14.0f);
@@ -628,7 +628,7 @@ public class TabFragment1 extends LazyFragment {
             value = (int) (v * 1000);
         }
         // Tab 3 legends name frequency bands, and tab 2 legends name station grades.
-        if (FLAG == 3) {
+        if (tabId == 3) {
             two.setText("80-300MHz（" + v + "km）");
         } else {
             two.setText("一级台（" + v + "km）");
@@ -655,7 +655,7 @@ public class TabFragment1 extends LazyFragment {
         } else {
             value = (int) (v * 1000);
         }
-        if (FLAG == 3) {
+        if (tabId == 3) {
             one.setText("300-3000MHz（" + v + "km）");
         } else {
             one.setText("二级台（" + v + "km）");
@@ -795,9 +795,9 @@ public class TabFragment1 extends LazyFragment {
                 builder.target(point).zoom(16);
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 //进入加载第一项
-                if (aBoolean) {
-                    aBoolean = false;
-                    switch (FLAG) {
+                if (firstRowPending) {
+                    firstRowPending = false;
+                    switch (tabId) {
                         case 0://超段波动中通电台
                             builder = new MapStatus.Builder();
                             //设置半径
@@ -846,20 +846,20 @@ public class TabFragment1 extends LazyFragment {
                         case 2://短波无限电收信台
 
                             String[] split = keys.get(0).split("/");
-                            s1 = split[0];
-                            s2 = split[1];
-                            s3 = split[2];
-                            updateMapState1(point, s1);
-                            updateMapState3(point, s2);
-                            updateMapState4(point, s3);
+                            gradeDistance1 = split[0];
+                            gradeDistance2 = split[1];
+                            gradeDistance3 = split[2];
+                            updateMapState1(point, gradeDistance1);
+                            updateMapState3(point, gradeDistance2);
+                            updateMapState4(point, gradeDistance3);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(point).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(point).zoom(16.0f);
-                            } else if (Double.parseDouble(s1) > 3) {
+                            } else if (Double.parseDouble(gradeDistance1) > 3) {
                                 builder.target(point).zoom(13.0f);
                             } else {
                                 builder.target(point).zoom(14.0f);
@@ -868,18 +868,18 @@ public class TabFragment1 extends LazyFragment {
                             break;
                         case 3://收信台
                             String[] split1 = keys.get(0).split("/");
-                            s1 = split1[0];
-                            s2 = split1[1];
+                            gradeDistance1 = split1[0];
+                            gradeDistance2 = split1[1];
                             //刷新地图
-                            updateMapState1(point, s1);
-                            updateMapState3(point, s2);
+                            updateMapState1(point, gradeDistance1);
+                            updateMapState3(point, gradeDistance2);
                             therr.setVisibility(View.GONE);
                             //根据半径设置缩放比例
                             builder = new MapStatus.Builder();
-                            if (Double.parseDouble(s1) > 1 && Double.parseDouble(s1) < 2) {
+                            if (Double.parseDouble(gradeDistance1) > 1 && Double.parseDouble(gradeDistance1) < 2) {
                                 builder.target(point).zoom(15.0f);
                             }
-                            if (Double.parseDouble(s1) < 1) {
+                            if (Double.parseDouble(gradeDistance1) < 1) {
                                 builder.target(point).zoom(16.0f);
                             } else {
                                 builder.target(point).zoom(14.0f);

@@ -226,7 +226,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final String adoptText = adopt.getText().toString().trim();
                 // Both fields must pass the hemisphere pattern before either point moves, so one
@@ -747,17 +747,17 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     /**
      * 请求成功返回
      *
-     * @param userInfoBean
+     * @param frequencyBean
      */
     @Override
-    public void onSuccess(FrequencyBean userInfoBean) {
+    public void onSuccess(FrequencyBean frequencyBean) {
         // Navigates only when the result list is non-null; otherwise nothing is shown.
-        List<List<String>> resultList = userInfoBean.getRet().getResultList();
+        List<List<String>> resultList = frequencyBean.getRet().getResultList();
         if (resultList != null) {
             Intent intent = new Intent(this, ResultActivity.class);
             intent.putExtra("title", "短波频率预报结果");
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(frequencyBean);
             intent.putExtra("list", result);
             // The result screen gets "1" or "2", unlike the "0"/"1" used for Jglx in the request.
             if (need.isChecked()) {
@@ -770,12 +770,12 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     }
 
     @Override
-    public void onSuccess1(CRACFrequencyBean userInfoBean) {
+    public void onSuccess1(CRACFrequencyBean cracFrequencyBean) {
 
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -78,10 +78,10 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
         headNameTv.setText(intent.getStringExtra("title"));
         // "list" and "text" must both be present: a missing "text" makes text.equals throw, and a
         // null "list" leaves frequencyBean null.
-        String list = intent.getStringExtra("list");
+        String listJson = intent.getStringExtra("list");
         String text = intent.getStringExtra("text");
         Gson gson = new Gson();
-        FrequencyBean frequencyBean = gson.fromJson(list, FrequencyBean.class);
+        FrequencyBean frequencyBean = gson.fromJson(listJson, FrequencyBean.class);
         List<List<String>> resultList = frequencyBean.getRet().getResultList();
       // Mode "2" shows only the table in reycl and hides the nosted section; any other value fills
       // reycler and the chart.
@@ -89,9 +89,9 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
           nosted.setVisibility(View.GONE);
           ArrayList arrayList = new ArrayList();
           for (int i = 0; i < resultList.size(); i++) {
-              List<String> list1 = resultList.get(i);
+              List<String> row = resultList.get(i);
               // Rows whose second entry is empty are dropped from this table.
-              if (list1.get(1).toString().equals("")){
+              if (row.get(1).toString().equals("")){
                   arrayList.add(i);
               }
           }
@@ -159,14 +159,14 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
 
 
         //设置坐标轴
-        LineChartData dataa = new LineChartData();
+        LineChartData chartData = new LineChartData();
         Axis axisX = new Axis();  //X轴
         Axis axisY = new Axis();  //Y轴
         axisY.setName("MHz");           //设置坐标轴的名字
-        dataa.setAxisXBottom(axisX);
-        dataa.setAxisYLeft(axisY);
-        dataa.setLines(lines);     //把线添加到坐标轴中
-        chartView.setLineChartData(dataa);
+        chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
+        chartData.setLines(lines);     //把线添加到坐标轴中
+        chartView.setLineChartData(chartData);
         Viewport v = chartView.getCurrentViewport();
         v.top = maxValue+5;
         v.bottom = 1;
@@ -206,7 +206,7 @@ public class ResultActivity extends BaseActivity implements lModularContract.IMo
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

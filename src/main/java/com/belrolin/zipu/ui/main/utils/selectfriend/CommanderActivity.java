@@ -74,7 +74,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     private String groupId; //群id
     private ArrayList<Integer> list;
     private String takeid,user_id;
-    private CommanderAdapter utilsFriendFragment;
+    private CommanderAdapter contactAdapter;
     private String customerId;
     private int flag = -1;
     private ArrayList<String> mDatas = new ArrayList<>();
@@ -84,7 +84,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     private String status;
     private String[] op;
     private List<String> characterList;
-    boolean equals;
+    boolean pickedWithoutStatus;
     private String groupIdTwo;
 
     @BindView(R.id.horizontalutils)
@@ -121,10 +121,10 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             handleContact();
-            utilsFriendFragment = new CommanderAdapter(CommanderActivity.this, resultList, been,headNameTv.getText().toString());
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new CommanderAdapter.OnClickListener() {
+            contactAdapter = new CommanderAdapter(CommanderActivity.this, resultList, been,headNameTv.getText().toString());
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new CommanderAdapter.OnClickListener() {
                 @Override
                 public void OnClick(Garinstatus.ResBean.ListBean listBean,boolean isShow) {
                     // mDatas is the same list GalleryAdapter was given, so clearing and refilling
@@ -134,7 +134,7 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
                     if(isShow){
                         mDatas.add(listBean.getCustomerPhoto());
                         id = listBean.getCustomerId();
-                        equals = SPUtils.isNoString(listBean.getStatus());
+                        pickedWithoutStatus = SPUtils.isNoString(listBean.getStatus());
                         }
 
                     mAdapter.notifyDataSetChanged();
@@ -438,11 +438,11 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // been is cleared even when the list is null. In that case no refresh is sent, and the
         // rows on screen still reflect the old data.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         if (list != null) {
             been.addAll(list);
             allBeen.clear();
@@ -459,21 +459,21 @@ public class CommanderActivity extends BaseActivity implements FriendContract.IG
 
 
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
+    public void onSuccess(SetidentityBean setidentityBean) {
         Extension.toast(getContext(), "设置总指挥成功");
         finish();
     }
 
     @Override
-    public void onSuccess(TransferBean userInfoBean) {
+    public void onSuccess(TransferBean transferBean) {
         Extension.toast(getContext(), "权力让渡成功");
         finish();
     }
 
 
     @Override
-    public void onSuccess(GetmembersBean userInfoBean) {
-        List<GetmembersBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+    public void onSuccess(GetmembersBean getmembersBean) {
+        List<GetmembersBean.ResBean.ListBean> list = getmembersBean.getRes().getList();
         // a reload replaces whatever the search filter left behind
         been.clear();
         for (int j = 0; j < list.size(); j++) {

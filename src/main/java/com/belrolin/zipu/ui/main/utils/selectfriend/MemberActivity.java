@@ -92,7 +92,7 @@ public class MemberActivity extends BaseActivity implements
     private ArrayList<Garinstatus.ResBean.ListBean> been;
     private ArrayList<Garinstatus.ResBean.ListBean> been2;
 
-    private DeputyViewAdapter utilsFriendFragment;
+    private DeputyViewAdapter contactAdapter;
     private String taskId;
     GainstatusPresenter gainPresenter;
     private String id;
@@ -124,13 +124,13 @@ public class MemberActivity extends BaseActivity implements
         resultList = new ArrayList<>();
 
         characterList = new ArrayList<>();
-        // Rows are built in sorted-key order. nn is the text after the first comma, which is the
+        // Rows are built in sorted-key order. beanIndex is the text after the first comma, which is the
         // index into been as it stood when this method ran.
         for (int i = 0; i < mContactList.size(); i++) {
             //获取首字母
             String name = mContactList.get(i);
-            int i1 = name.indexOf(",");
-            String nn = name.substring(i1+1, name.length());
+            int commaIndex = name.indexOf(",");
+            String beanIndex = name.substring(commaIndex+1, name.length());
             // The group letter is the upper-cased first character of the pinyin key.
             // Locale.ENGLISH keeps the case mapping the same on every device.
             String character = (name.charAt(0) + "").toUpperCase(Locale.ENGLISH);
@@ -143,16 +143,16 @@ public class MemberActivity extends BaseActivity implements
                     characterList.add(character);
                     // A header row is added only before the first contact of each letter, and it
                     // carries that contact's index.
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),beanIndex));
                 } else if (!characterList.contains("#")){
                     // Every key that does not start with A-Z shares one "#" header, added at the
                     // first such key.
                     characterList.add("#");
-                    resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),nn));
+                    resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(),beanIndex));
                 }
             }
             //添加联系人
-            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),nn));
+            resultList.add(new Contact(map.get(name), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(),beanIndex));
 
         }
     }
@@ -176,7 +176,7 @@ public class MemberActivity extends BaseActivity implements
         id = intent.getStringExtra("id");
         // listobj is parsed only for a non-empty "list" extra and stays null otherwise.
         // onSuccess(Garinstatus) checks for that.
-        String list = intent.getStringExtra("list");
+        String listJson = intent.getStringExtra("list");
         meetName = intent.getStringExtra("meetName");
 
         if (lModularPresenter == null) {
@@ -185,9 +185,9 @@ public class MemberActivity extends BaseActivity implements
         lModularPresenter.attachView(this);
 
 
-        if (list != null&&!list.equals("")) {
+        if (listJson != null&&!listJson.equals("")) {
             Gson gson = new Gson();
-            listobj = gson.fromJson(list, new TypeToken<List<NontaskBean.ResBean.ListBean>>() {
+            listobj = gson.fromJson(listJson, new TypeToken<List<NontaskBean.ResBean.ListBean>>() {
             }.getType());
 
         }
@@ -273,10 +273,10 @@ public class MemberActivity extends BaseActivity implements
             super.handleMessage(msg);
             handleContact();
 
-          utilsFriendFragment = new DeputyViewAdapter(MemberActivity.this, resultList, been, id, headNameTv.getText().toString(),listobj);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
+          contactAdapter = new DeputyViewAdapter(MemberActivity.this, resultList, been, id, headNameTv.getText().toString(),listobj);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new DeputyViewAdapter.OnClickListener() {
                 @Override
                 public void OnClick(ArrayList<Boolean> isList, List<Garinstatus.ResBean.ListBean> list) {
                     // The adapter reports the whole current selection, so the chosen ids and
@@ -513,10 +513,10 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         been.clear();
         been2.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
 
             // been and been2 receive the same list, so they hold the same entries at the same
             // indices.
@@ -562,14 +562,14 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(MembersBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSuccess(MembersBean membersBean) {
+        Extension.toast(getContext(), membersBean.getMsg());
         finish();
     }
 
     @Override
-    public void onSuccess(CustomerBean userInfoBean) {
-        Extension.toast(getContext(), userInfoBean.getMsg());
+    public void onSuccess(CustomerBean customerBean) {
+        Extension.toast(getContext(), customerBean.getMsg());
         finish();
     }
 
@@ -581,10 +581,10 @@ public class MemberActivity extends BaseActivity implements
      * name, and every entry starts with status "0".
      */
     @Override
-    public void onappSuccess(AllcustomerBean userInfoBean) {
+    public void onappSuccess(AllcustomerBean allcustomerBean) {
         been.clear();
         been2.clear();
-        List<AllcustomerBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<AllcustomerBean.ResBean.ListBean> list = allcustomerBean.getRes().getList();
          for (int i= 0;i<list.size();i++){
            if (list.get(i).getReallyName()!=null&&!list.get(i).getReallyName().equals("")){
                Garinstatus.ResBean.ListBean  listBean = new  Garinstatus.ResBean.ListBean();
@@ -613,13 +613,13 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(AddcustomermeetBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(AddcustomermeetBean addcustomermeetBean) {
+        Extension.toast(getContext(),addcustomermeetBean.getMsg());
         finish();
     }
 
     @Override
-    public void onSuccess(MeetforumBean userInfoBean) {
+    public void onSuccess(MeetforumBean meetforumBean) {
 
     }
 
@@ -628,11 +628,11 @@ public class MemberActivity extends BaseActivity implements
      * status "1" in both lists.
      */
     @Override
-    public void onlistSuccess(MeetlistBean userInfoBean) {
+    public void onlistSuccess(MeetlistBean meetlistBean) {
 
         mDatas.clear();
         assistant.clear();
-        List<MeetlistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<MeetlistBean.ResBean.ListBean> list = meetlistBean.getRes().getList();
      for (int i=0;i<been2.size();i++){
 
 
@@ -672,7 +672,7 @@ public class MemberActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

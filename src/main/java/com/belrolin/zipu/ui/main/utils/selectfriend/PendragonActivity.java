@@ -66,7 +66,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     private List<String> mContactList = null;//Listview显示的所有联系人姓名列表
     private List<String> characterList = null;//QuickIndexBar显示的字符列表
     private List<Contact> resultList = null;//最终显示在Listview上的联系人列表，包含首字母项和联系人项
-    private DeputyViewfuzuAdapter utilsFriendFragment;
+    private DeputyViewfuzuAdapter contactAdapter;
     private ArrayList<String> mDatas = new ArrayList<>();
     private GalleryAdapter mAdapter;
     private ArrayList<Integer> list;
@@ -90,11 +90,11 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
             super.handleMessage(msg);
             //将获得的成员列表转换为resultList
             handleContact();
-            utilsFriendFragment = new DeputyViewfuzuAdapter(PendragonActivity.this, resultList, been);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
+            contactAdapter = new DeputyViewfuzuAdapter(PendragonActivity.this, resultList, been);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
 
-            utilsFriendFragment.setOnClickListener(new DeputyViewfuzuAdapter.OnClickListener() {
+            contactAdapter.setOnClickListener(new DeputyViewfuzuAdapter.OnClickListener() {
 
                 @Override
                 public void OnClick(ArrayList<Boolean> listBean, List<Garinstatus.ResBean.ListBean> benlist) {
@@ -180,7 +180,7 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
         been = new ArrayList<Garinstatus.ResBean.ListBean>();
 
 
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         if (gainPresenter == null) {
             gainPresenter = new GainstatusPresenter();
         }
@@ -325,11 +325,11 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // been is cleared and refilled in place rather than replaced. getRes().getList() must not
         // be null, because addAll(null) throws.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         been.addAll(list);
         allBeen.clear();
         allBeen.addAll(list);
@@ -342,8 +342,8 @@ public class PendragonActivity extends BaseActivity implements FriendContract.IG
     }
 
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(SetidentityBean setidentityBean) {
+        Toast.makeText(this, setidentityBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -89,8 +89,8 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
     private String user_id;
     private GalleryAdapter mAdapter;
     String id = "";
-    boolean aBoolean;
-    private CommanderzuAdapter utilsFriendFragment;
+    boolean pickedWithoutStatus;
+    private CommanderzuAdapter contactAdapter;
     /**
      * Created on the main thread as a field, so every rebuild below runs on the UI thread even
      * when the message comes from a network callback.
@@ -102,10 +102,10 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
             handleContact();
             // A new adapter is built on every message, so the click listener has to be set again
             // each time.
-            utilsFriendFragment = new CommanderzuAdapter(SelectmembersActivity.this, resultList, been);
-            mListView.setAdapter(utilsFriendFragment);
-            utilsFriendFragment.notifyDataSetChanged();
-            utilsFriendFragment.setOnClickListener(new CommanderzuAdapter.OnClickListener() {
+            contactAdapter = new CommanderzuAdapter(SelectmembersActivity.this, resultList, been);
+            mListView.setAdapter(contactAdapter);
+            contactAdapter.notifyDataSetChanged();
+            contactAdapter.setOnClickListener(new CommanderzuAdapter.OnClickListener() {
                 @Override
                 public void OnClick(Garinstatus.ResBean.ListBean listBean, boolean select) {
                     // Clearing first keeps at most one selected person. Unchecking leaves mDatas
@@ -113,7 +113,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                     mDatas.clear();
                     if (select) {
                         if (SPUtils.isNoString(listBean.getStatus())) {
-                            aBoolean = true;//点击有空状态的人加个参数表示咯
+                            pickedWithoutStatus = true;//点击有空状态的人加个参数表示咯
                         }
                         mDatas.add(listBean.getCustomerPhoto());
                         id = listBean.getCustomerId();
@@ -301,22 +301,22 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         DialogUtils.getInstance().hideLoadingDialog(loadingDialog);
     }
     @Override
-    public void onSuccess(Garinstatus userInfoBean) {
+    public void onSuccess(Garinstatus garinstatus) {
         // Replaces the list contents rather than appending, so a reload after filtering restores
         // everyone.
         been.clear();
-        List<Garinstatus.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<Garinstatus.ResBean.ListBean> list = garinstatus.getRes().getList();
         been.addAll(list);
         allBeen.clear();
         allBeen.addAll(list);
         handler.sendEmptyMessage(1);
     }
     @Override
-    public void onSuccessEditgroup(EditgroupBean userInfoBean) {
+    public void onSuccessEditgroup(EditgroupBean editgroupBean) {
         //编辑
     }
     @Override
-    public void onSuccessNontask(NontaskBean userInfoBean) {
+    public void onSuccessNontask(NontaskBean nontaskBean) {
         //移除非执行者
     }
     @Override
@@ -344,7 +344,7 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         Map<String, String> map = new HashMap<>();
         //处理联系人（获得拼音以及根据首字母分组）
         String pinyin;
-        String ss;
+        String beanIndex;
 
         for (int i = 0; i < been.size(); i++) {
             pinyin = Utils.getInstance().getPingYin(been.get(i).getCustomerName());
@@ -360,11 +360,11 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         characterList = new ArrayList<>();
 
         for (int i = 0; i < mContactList.size(); i++) {
-            ss = mContactList.get(i);
-            int aa = ss.indexOf(",");
+            beanIndex = mContactList.get(i);
+            int commaIndex = beanIndex.indexOf(",");
             // The text after the first comma is the index into been. For example, "zhangsan,3"
             // gives "3".
-            ss = ss.substring(aa + 1, ss.length());
+            beanIndex = beanIndex.substring(commaIndex + 1, beanIndex.length());
 
             String character = mContactList.get(i) + "";
             character = character.charAt(0) + "";
@@ -375,17 +375,17 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
                 // to 'Z'. Everything else shares a single "#" header.
                 if (character.hashCode() >= "A".hashCode() && character.hashCode() <= "Z".hashCode()) {
                     characterList.add(character);
-                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), ss));
+                    resultList.add(new Contact(character, FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                 } else {
                     if (!characterList.contains("#")) {
                         characterList.add("#");
-                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), ss));
+                        resultList.add(new Contact("#", FriendActivity.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal(), beanIndex));
                     }
                 }
             }
             // Each contact row follows the header row added for the first contact in its letter
             // group.
-            resultList.add(new Contact(map.get(mContactList.get(i)), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), ss));
+            resultList.add(new Contact(map.get(mContactList.get(i)), FriendActivity.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal(), beanIndex));
         }
     }
     @Override
@@ -397,13 +397,13 @@ public class SelectmembersActivity extends BaseActivity implements FriendContrac
         Extension.toast(getContext(),msg);
     }
     @Override
-    public void onSuccess(SetidentityBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(SetidentityBean setidentityBean) {
+        Extension.toast(getContext(),setidentityBean.getMsg());
         finish();
     }
     @Override
-    public void onSuccess(CreategroupBean userInfoBean) {
-        Extension.toast(getContext(),userInfoBean.getMsg());
+    public void onSuccess(CreategroupBean creategroupBean) {
+        Extension.toast(getContext(),creategroupBean.getMsg());
         finish();
     }
 }

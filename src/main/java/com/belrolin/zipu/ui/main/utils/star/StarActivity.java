@@ -167,7 +167,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
      * read the map centre and onMap does not write longitude back into tpgd, so typed text is not
      * overwritten.
      */
-    private boolean type = false;
+    private boolean typing = false;
     private boolean isClose = false;
     /**
      * Both dialog buttons in onBackPressed set this to false, so saveResult stores an empty string
@@ -278,11 +278,11 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // A replacement starting at 0 while the keyboard is hidden comes from setText in
-                // onMap or restore, so type stays as it was.
+                // onMap or restore, so typing stays as it was.
                 if (start == 0 && !isSoftShowing()) {
                     return;
                 }
-                type = true;
+                typing = true;
             }
 
             @Override
@@ -295,7 +295,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
                 String s = editable.toString();
                 // A lone "-" is an unfinished negative number. Text of two or more characters
                 // written by code is ignored so the map is not moved back by its own write-back.
-                if (s.equals("-") || (!type && s.length() >= 2)) {
+                if (s.equals("-") || (!typing && s.length() >= 2)) {
                     return;
                 }
                 if (!s.equals("")) {
@@ -405,7 +405,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 String sendText = send.getText().toString().trim();
                 String adoptText = adopt.getText().toString().trim();
                 if (isPattern(sendText) && isPattern(adoptText)) {
@@ -448,20 +448,16 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private boolean isPattern(String text) {
         // matches() needs the whole string: a leading N or S, a comma, then E or W after it.
         // "N30.5,E120" matches; "30.5N,120E" does not. The numeric parts are not checked.
-        String str1 = "S.*,.*W.*"; // 西南坐标系
-        Pattern pat1 = Pattern.compile(str1);
+        Pattern pat1 = Pattern.compile("S.*,.*W.*"); // 西南坐标系
         Matcher mat1 = pat1.matcher(text);
 
-        String str2 = "S.*,.*E.*"; // 东南坐标系
-        Pattern pat2 = Pattern.compile(str2);
+        Pattern pat2 = Pattern.compile("S.*,.*E.*"); // 东南坐标系
         Matcher mat2 = pat2.matcher(text);
 
-        String str3 = "N.*,.*W.*"; // 西北坐标系
-        Pattern pat3 = Pattern.compile(str3);
+        Pattern pat3 = Pattern.compile("N.*,.*W.*"); // 西北坐标系
         Matcher mat3 = pat3.matcher(text);
 
-        String str4 = "N.*,.*E.*"; // 东北坐标系
-        Pattern pat4 = Pattern.compile(str4);
+        Pattern pat4 = Pattern.compile("N.*,.*E.*"); // 东北坐标系
         Matcher mat4 = pat4.matcher(text);
 
         return mat1.matches() || mat2.matches() || mat3.matches() || mat4.matches();
@@ -507,9 +503,9 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private void calculate() {
         // Once the keyboard is hidden, typing has ended and map panning drives the fields again.
         if (!isSoftShowing()) {
-            type = false;
+            typing = false;
         }
-        if (!type) {
+        if (!typing) {
             target = mBaiduMap.getMapStatus().target;
             // In geostationary mode the sub-satellite point is kept on the equator. The snap
             // animation sets suppressCalculate so its own finish callback is skipped, but onMap
@@ -623,15 +619,15 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     /**
      * 显示方位角和仰角
      *
-     * @param userInfoBean
+     * @param parmeter
      */
     @Override
-    public void onSuccess(Parmeter userInfoBean) {
+    public void onSuccess(Parmeter parmeter) {
         // Shows azimuth and elevation in degrees from the result's ret object.
         orientation.setVisibility(View.VISIBLE);
         admire.setVisibility(View.VISIBLE);
-        orientation.setText("方位角：" + userInfoBean.getRet().getFwj() + "°");
-        admire.setText("仰角：" + userInfoBean.getRet().getYj() + "°");
+        orientation.setText("方位角：" + parmeter.getRet().getFwj() + "°");
+        admire.setText("仰角：" + parmeter.getRet().getYj() + "°");
     }
 
     @Override
@@ -672,7 +668,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         }
         if (formatlong.contains("-")) {
             String replace = formatlong.replace("-", "");
-            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(replace) && !type && checkBox.isChecked()) {
+            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(replace) && !typing && checkBox.isChecked()) {
                 // A tiny negative longitude formats as "-0" and becomes "0". Like an exact 0, it
                 // is not written into tpgd.
                 if (!replace.equals("0")) {
@@ -682,7 +678,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
             }
             formatlong = "W" + replace;
         } else {
-            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(formatlong) && !type && checkBox.isChecked() && !formatlong.equals("0")) {
+            if ((Boolean) twoTv.getTag() && !tpgd.getText().toString().equals(formatlong) && !typing && checkBox.isChecked() && !formatlong.equals("0")) {
                 tpgd.setText(formatlong);
                 tpgd.setSelection(formatlong.length());
             }
@@ -787,7 +783,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private void loadSaveData() {
         // An empty string under "SaveStar" means no stored state, the same value saveResult writes
         // when isSave is false.
-        String data = (String) SPUtils.get("SaveStar", "");
+        String data = SPUtils.get("SaveStar", "");
         if (!"".equals(data)) {
             SaveStar bean = new Gson().fromJson(data, SaveStar.class);   // 反序列化
             send.setText(bean.getSend());

@@ -227,7 +227,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (isSoftShowing()) {
-                    hintKbTwo();
+                    hideKeyboard();
                 }
             }
         });
@@ -393,19 +393,19 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                     Extension.toast(getContext(), "请输入备注");
                 } else {
                     String system = etSystem.getText().toString().trim();
-                    String string = et_interference_source.getText().toString().trim();
+                    String interferenceSource = et_interference_source.getText().toString().trim();
 
                     // An empty anlixh means no existing case was chosen, so the case is added with
                     // an empty id and the stored reallyName as author. Otherwise the chosen case
                     // is updated with its own anlixh and zuozhe.
                     if (SPUtils.isNoString(anlixh)) {
-                        String zuozhe11 = (String) SPUtils.get("reallyName", "");
+                        String reallyName = SPUtils.get("reallyName", "");
                         AddParameter addParameter = new AddParameter();
                         // Province, city and area are joined with no separator, and a hidden area
                         // adds its empty text.
                         String srdd = provinceTv.getText().toString() + cityTv.getText().toString() + areaTv.getText().toString();
-                        AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), "", etOne.getText().toString(), zuozhe11, srdd
-                                , system, etFour.getText().toString(), string, etThree.getText().toString()
+                        AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), "", etOne.getText().toString(), reallyName, srdd
+                                , system, etFour.getText().toString(), interferenceSource, etThree.getText().toString()
                                 , etGrsl.getText().toString(), etGrwz.getText().toString(), etSeven.getText().toString(), etFive.getText().toString(), etSix.getText().toString()
                                 , "A001", xh, timeTv.getText().toString());
                         addParameter.setReq(reqBean);
@@ -415,7 +415,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                         AddParameter addParameter = new AddParameter();
                         String srdd = provinceTv.getText().toString() + cityTv.getText().toString() + areaTv.getText().toString();
                         AddParameter.ReqBean reqBean = new AddParameter.ReqBean(describeEt.getText().toString(), anlixh, etOne.getText().toString(), zuozhe, srdd
-                                , system, etFour.getText().toString(), string, etThree.getText().toString()
+                                , system, etFour.getText().toString(), interferenceSource, etThree.getText().toString()
                                 , etGrsl.getText().toString(), etGrwz.getText().toString(), etSeven.getText().toString(), etFive.getText().toString(), etSix.getText().toString()
                                 , "A001", xh, timeTv.getText().toString() + "");
                         addParameter.setReq(reqBean);
@@ -441,7 +441,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
         // Fills et_interference_source, which submit checks; the tv_two path through the presenter
         // fills tvTwo instead. bindToLifecycle drops the reply once the activity's lifecycle ends.
         // A failed or empty reply shows the server message.
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         HttpHelper.getInstance().post("zhipu/app/zpDicCase/getDicCaseGryList", params,
                 new TypeToken<InterferenceSource.ResBean>() {
                 }.getType()).compose(bindToLifecycle())
@@ -478,7 +478,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
     private void requestSystem() {
         // Fills etSystem, which submit checks; the system_tv path through the presenter fills
         // systemTv and etSystem. A failed or empty reply shows the server message.
-        Map<String, String> params = Extension.getDefaultParams((String) SPUtils.get("User_id", ""));
+        Map<String, String> params = Extension.getDefaultParams(SPUtils.get("User_id", ""));
         HttpHelper.getInstance().post("zhipu/app/zpDicCase/getDicCaseSrxtList", params,
                 new TypeToken<SystemBean.ResBean>() {
                 }.getType()).compose(bindToLifecycle())
@@ -788,7 +788,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

@@ -162,14 +162,14 @@ public class TelnozoInterferenceActivity extends TelnozoBaseActivity {
                                     map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                                     mapkey.setImageResource(R.mipmap.crac_ham_map_me);
                                 }
-                                BitmapDescriptor bitmap2 = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option2 = new MarkerOptions().position(one).icon(bitmap2);
+                                BitmapDescriptor sourceIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
+                                OverlayOptions sourceMarker = new MarkerOptions().position(one).icon(sourceIcon);
 
-                                map.addOverlay(option2);
+                                map.addOverlay(sourceMarker);
 
-                                BitmapDescriptor bitmap3 = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
-                                OverlayOptions option1 = new MarkerOptions().position(two).icon(bitmap3);
-                                map.addOverlay(option1);
+                                BitmapDescriptor targetIcon = BitmapDescriptorFactory.fromResource(R.mipmap.cloud_interference_unusual_2x);
+                                OverlayOptions targetMarker = new MarkerOptions().position(two).icon(targetIcon);
+                                map.addOverlay(targetMarker);
                             }
 
 

@@ -34,7 +34,7 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     private String id;
     private String xx;
 
-    String provinceid;
+    String areaId;
     String name;
     private String title;
     private String content;
@@ -44,7 +44,7 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     private OnCloseListener listener;
 
     private Context mContext;
-    private String[] arrayFruit ;
+    private String[] names ;
 
     private CRACGridView mList;
     /**
@@ -75,11 +75,11 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public DialogCityDialog(Context context, int themeResId, String content,String[] arrayFruit,OnCloseListener listener) {
+    public DialogCityDialog(Context context, int themeResId, String content,String[] names,OnCloseListener listener) {
         super(context, themeResId);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -151,9 +151,9 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
                 // position indexes the same list the adapter shows, so that list must not change
                 // while the dialog is open.
                 name = craccity.getList().get(position).getname();
-                provinceid = craccity.getList().get(position).getareaId();
+                areaId = craccity.getList().get(position).getareaId();
                 if (listener != null)
-                    listener.onClick(DialogCityDialog.this,name,provinceid);
+                    listener.onClick(DialogCityDialog.this,name,areaId);
                 // Dismisses after the listener runs, whether or not a listener is set.
                 dismiss();
 
@@ -238,9 +238,9 @@ public class DialogCityDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * job is the city name and nc is its area id.
+     * name is the city name and areaId is its area id.
      */
     public interface OnCloseListener {
-        void onClick(Dialog dialog, String job, String nc);
+        void onClick(Dialog dialog, String name, String areaId);
     }
 }

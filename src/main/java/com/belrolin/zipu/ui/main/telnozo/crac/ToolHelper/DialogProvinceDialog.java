@@ -28,7 +28,7 @@ import java.util.List;
 
 public class DialogProvinceDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
-    private String[] arrayFruit;
+    private String[] names;
     private TextView submitTxt;
     private String content;
     private TextView contentTxt;
@@ -98,11 +98,11 @@ public class DialogProvinceDialog extends Dialog implements View.OnClickListener
         this.listener = listener;
     }
 
-    public DialogProvinceDialog(Context context, int theme, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogProvinceDialog(Context context, int theme, String content, String[] names, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -288,9 +288,9 @@ public class DialogProvinceDialog extends Dialog implements View.OnClickListener
 
     public interface OnCloseListener {
         /**
-         * For grid picks, str is the province name and provinceId is its areaId.
+         * For grid picks, name is the province name and provinceId is its areaId.
          */
-        void onClick(Dialog dialog, String str, String provinceId);
+        void onClick(Dialog dialog, String name, String provinceId);
     }   /**
      * 功  能：省份列表适配器
      */

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class DialogSelectCardDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
-    private String[] arrayFruit;
+    private String[] names;
     private TextView submitTxt;
     private String content;
     private TextView contentTxt;
@@ -43,18 +43,18 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
     private String positiveName;
     private OnCloseListener listener;
     private String xx;
-    private ChoiceDialogAdapter mhuaBeiAdapter;
+    private ChoiceDialogAdapter mAdapter;
     /**
      * Starts as an empty ResBean. Only the constructor that takes a ResBean supplies cards to
      * list.
      */
-    private TestCardBean.ResBean craccity = new TestCardBean.ResBean();
+    private TestCardBean.ResBean cards = new TestCardBean.ResBean();
     private List<CRACcity> dongBeiList = new ArrayList<CRACcity>();
     private CRACListView mListview;
     private TextView titlename;
     private LinearLayout dialog_layout;
     String name;
-    String provinceid, mtype;
+    String cardId, mtype;
 
     public DialogSelectCardDialog(Context context) {
         super(context);
@@ -67,19 +67,19 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         this.content = content;
     }
 
-    public DialogSelectCardDialog(Context context, int theme, String content, TestCardBean.ResBean craccity, OnCloseListener listener) {
+    public DialogSelectCardDialog(Context context, int theme, String content, TestCardBean.ResBean cards, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.craccity = craccity;
+        this.cards = cards;
         this.listener = listener;
     }
 
-    public DialogSelectCardDialog(Context context, int theme, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectCardDialog(Context context, int theme, String content, String[] names, OnCloseListener listener) {
         super(context, theme);
         this.mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -137,16 +137,16 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         titleTxt = (TextView) findViewById(R.id.title);
         mListview = (CRACListView) findViewById(R.id.dialog_listview);
         titlename = (TextView) findViewById(R.id.dialog_list_name);
-        // position indexes craccity.getList(), the same list the adapter shows. The listener
+        // position indexes cards.getList(), the same list the adapter shows. The listener
         // receives the card's name, id and type before the dialog dismisses.
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                name = craccity.getList().get(position).getname();
-                provinceid = craccity.getList().get(position).getid();
-                mtype = craccity.getList().get(position).gettype();
+                name = cards.getList().get(position).getname();
+                cardId = cards.getList().get(position).getid();
+                mtype = cards.getList().get(position).gettype();
                 if (listener != null) {
-                    listener.onClick(DialogSelectCardDialog.this, name, provinceid,mtype);
+                    listener.onClick(DialogSelectCardDialog.this, name, cardId,mtype);
                 }
                 DialogSelectCardDialog.this.dismiss();
             }
@@ -154,8 +154,8 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
         // content becomes the heading above the list. A null content shows an empty heading.
         titlename.setText(content);
 
-        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext, craccity.getList());
-        mListview.setAdapter(mhuaBeiAdapter);
+        mAdapter = new ChoiceDialogAdapter(mContext, cards.getList());
+        mListview.setAdapter(mAdapter);
         // Without a non-empty title, the title text from the layout is left as it is.
         if (!TextUtils.isEmpty(title)) {
             titleTxt.setText(title);
@@ -173,9 +173,9 @@ public class DialogSelectCardDialog extends Dialog implements View.OnClickListen
 
     public interface OnCloseListener {
         /**
-         * provinceId carries the card id, and type carries the card's type.
+         * cardId carries the card id, and type carries the card's type.
          */
-        void onClick(Dialog dialog, String str, String provinceId,String type);
+        void onClick(Dialog dialog, String name, String cardId,String type);
     }   /**
      * 功  能：卡片列表适配器
      */

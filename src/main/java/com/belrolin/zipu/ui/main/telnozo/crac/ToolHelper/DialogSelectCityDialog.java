@@ -40,7 +40,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
     private TextView submitTxt;
     private TextView cancelTxt;
     private OnCloseListener listener;
-    String name, provinceid;
+    String name, areaId;
 
     private TextView contentTxt;
 
@@ -69,11 +69,11 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
         this.listener = listener;
     }
 
-    public DialogSelectCityDialog(Context context, int themeResId, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectCityDialog(Context context, int themeResId, String content, String[] names, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -82,7 +82,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
         mContext = context;
     }
 
-    private String[] arrayFruit;
+    private String[] names;
 
     /**
      * Only read in initView, which runs from onCreate on the first show, so set it before showing.
@@ -150,9 +150,9 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击事件
                 name = craccity.getList().get(i).getname();
-                provinceid = craccity.getList().get(i).getareaId();
+                areaId = craccity.getList().get(i).getareaId();
                 if (listener != null) {
-                    listener.onClick(DialogSelectCityDialog.this, name, provinceid);
+                    listener.onClick(DialogSelectCityDialog.this, name, areaId);
                 }
                 dismiss();
 
@@ -174,7 +174,7 @@ public class DialogSelectCityDialog extends Dialog implements View.OnClickListen
 
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog , String xx, String id);
+        void onClick(Dialog dialog , String name, String id);
     }
 
     private String xx,id;

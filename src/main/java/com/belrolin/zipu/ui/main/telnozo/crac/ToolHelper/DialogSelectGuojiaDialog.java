@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen picker over the country entries in craccity. A tap hands the listener the row's
+ * Full-screen picker over the country entries in countries. A tap hands the listener the row's
  * combined text and the entry id, then closes the dialog.
  */
 public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickListener  {
@@ -35,7 +35,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
      * Constructors that take no bean keep this empty default, and initView still reads getList()
      * from it.
      */
-    private CRACTestGuojiaBean.ResBean craccity = new CRACTestGuojiaBean.ResBean();
+    private CRACTestGuojiaBean.ResBean countries = new CRACTestGuojiaBean.ResBean();
     private ListView mList;
     private CRACListView mListview;
     private String positiveName;
@@ -44,14 +44,14 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
     private TextView submitTxt;
     private TextView cancelTxt;
     private OnCloseListener listener;
-    String name, provinceid,mtype,mcode,mText;
+    String name, countryId,chineseName,mcode,mText;
     String mId;
     private TextView contentTxt;
     private TextView titlename;
     private LinearLayout dialog_layout;
     private String type;
     private List<CRACcity> dongBeiList = new ArrayList<CRACcity>();
-    private ChoiceDialogAdapter mhuaBeiAdapter;
+    private ChoiceDialogAdapter mAdapter;
 
     public DialogSelectGuojiaDialog(Context context) {
         super(context);
@@ -68,19 +68,19 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
      * The bean's list goes to the adapter as is, so the click position and the drawn rows refer to
      * the same entries.
      */
-    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, CRACTestGuojiaBean.ResBean craccity, OnCloseListener listener) {
+    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, CRACTestGuojiaBean.ResBean countries, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.craccity = craccity;
+        this.countries = countries;
         this.listener = listener;
     }
 
-    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, String[] arrayFruit, OnCloseListener listener) {
+    public DialogSelectGuojiaDialog(Context context, int themeResId, String content, String[] names, OnCloseListener listener) {
         super(context, themeResId);
         mContext = context;
         this.content = content;
-        this.arrayFruit = arrayFruit;
+        this.names = names;
         this.listener = listener;
     }
 
@@ -89,7 +89,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         mContext = context;
     }
 
-    private String[] arrayFruit;
+    private String[] names;
 
     /**
      * Only read in initView, which runs from onCreate on the first show, so set it before showing.
@@ -150,25 +150,25 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
 
         mListview = (CRACListView) findViewById(R.id.dialog_listview);
         titlename = (TextView) findViewById(R.id.dialog_list_name);
-        // Position i indexes craccity.getList(), the same list the adapter shows, so the tapped
+        // Position i indexes countries.getList(), the same list the adapter shows, so the tapped
         // row and the reported entry match.
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击事件
-                name = craccity.getList().get(i).getenglishName();
-                provinceid = craccity.getList().get(i).getid();
-                mtype=craccity.getList().get(i).getchinese();
-                mcode=craccity.getList().get(i).getcode();
+                name = countries.getList().get(i).getenglishName();
+                countryId = countries.getList().get(i).getid();
+                chineseName=countries.getList().get(i).getchinese();
+                mcode=countries.getList().get(i).getcode();
                 // Joined with no separator in the order code, chinese, englishName, the same order
                 // getView shows. For example, code "01", chinese "Ab" and englishName "Cd" give
                 // "01AbCd".
-                mText=mcode+mtype+name;
+                mText=mcode+chineseName+name;
 
                 // The listener runs before dismiss, with the joined text rather than the plain
                 // English name.
                 if (listener != null) {
-                    listener.onClick(DialogSelectGuojiaDialog.this, mText, provinceid);
+                    listener.onClick(DialogSelectGuojiaDialog.this, mText, countryId);
                 }
                 dismiss();
 
@@ -179,9 +179,9 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
         titlename.setText(content);
 
         // The adapter keeps this list reference rather than a copy.
-        mhuaBeiAdapter = new ChoiceDialogAdapter(mContext,craccity.getList());
+        mAdapter = new ChoiceDialogAdapter(mContext,countries.getList());
 
-        mListview.setAdapter(mhuaBeiAdapter);
+        mListview.setAdapter(mAdapter);
         // A null or empty title leaves the text from the layout.
         if (!TextUtils.isEmpty(title)) {
             titleTxt.setText(title);
@@ -191,7 +191,7 @@ public class DialogSelectGuojiaDialog extends Dialog implements View.OnClickList
 
 
     public interface OnCloseListener{
-        void onClick(Dialog dialog,String xx, String id);
+        void onClick(Dialog dialog,String text, String id);
     }
 
     private String xx,id;

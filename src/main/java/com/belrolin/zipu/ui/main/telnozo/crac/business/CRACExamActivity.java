@@ -195,7 +195,7 @@ public class CRACExamActivity extends CRACBaseActivity {
     }
     //提交答案
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this,
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this,
                 R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
@@ -208,9 +208,9 @@ public class CRACExamActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("您已完成测试，是否提交答案");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
     private void subanswer() {
 
@@ -276,7 +276,7 @@ public class CRACExamActivity extends CRACBaseActivity {
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
                             result = resBeanBaseResp.getRes();
 
-                            DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACExamActivity.this,
+                            DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACExamActivity.this,
                                     R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
@@ -297,11 +297,11 @@ public class CRACExamActivity extends CRACBaseActivity {
                                 }
                             }).setTitle("您答对了"+result.getcorrectNum() + "题，用时"+ result.getuseTime() + "，是否现在查看答题情况？您也可以在成绩记录中查看”")
                                     .setPositiveButton("现在查看").setNegativeButton("以后再说");
-                            dialogMyinfoDialog.show();
-                            dialogMyinfoDialog.setCancelableUtil(true);
+                            dialogTestDialog.show();
+                            dialogTestDialog.setCancelableUtil(true);
                             // The back key can dismiss this result dialog, but an outside touch
                             // cannot, unlike the submit confirmation.
-                            dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(false);
+                            dialogTestDialog.setCanceledOnTouchOutsideUtil(false);
                         } else {
                             Toast.makeText(CRACExamActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
@@ -373,7 +373,7 @@ public class CRACExamActivity extends CRACBaseActivity {
     }
 
     /**
-     * Draws the options of one question and highlights the row at clickTemp.
+     * Draws the options of one question and highlights the row at selectedPosition.
      */
     public class TestChoiceAdapter extends BaseAdapter {
         public TestChoiceAdapter(Context mContext, List<CRACPlanOrderitem> list) {
@@ -385,7 +385,7 @@ public class CRACExamActivity extends CRACBaseActivity {
         /**
          * -1 means no row is selected.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private View.OnClickListener mClick;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
         private String defaultClassId;
@@ -396,7 +396,7 @@ public class CRACExamActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -427,7 +427,7 @@ public class CRACExamActivity extends CRACBaseActivity {
 
             // The background is set in both branches because a recycled row keeps whatever
             // background it had before.
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);

@@ -212,7 +212,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
         findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hintKbTwo();
+                hideKeyboard();
                 final String sendText = send.getText().toString().trim();
                 final String adoptText = adopt.getText().toString().trim();
                 //判断经纬度是否填写正确
@@ -658,8 +658,8 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 finish();
                 break;
             case R.id.create_pred:
-                final String mm = timeTv.getText().toString();
-                if (mm.equals("")) {
+                final String time = timeTv.getText().toString();
+                if (time.equals("")) {
                     Toast.makeText(this, "请选择时间", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -668,7 +668,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 String jop = job.getText().toString();
                 String powe = power.getText().toString();
                 String SnrInDB = mast.getText().toString();
-                int id = (int) formSpinner.getSelectedItemPosition();
+                int id = formSpinner.getSelectedItemPosition();
                 if (sen.equals("") || adop.equals("") || jop.equals("") || powe.equals("") || SnrInDB.equals("")) {
                     Extension.toast(getContext(), "参数不能为空");
                     break;
@@ -710,29 +710,22 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                     Extension.toast(getContext(), "信噪比不能大于100或小于-100");
                     break;
                 }
-                CRACPrediction userInfoBean = new CRACPrediction();
+                CRACPrediction cracPrediction = new CRACPrediction();
                 // The hemisphere letters become signs: N and E are dropped, S and W turn into "-".
                 // For example "S33.5,W70.2" becomes "-33.5,-70.2", so index 0 is the latitude and
                 // index 1 is the longitude.
-                String n = sen.replace("N", "");
-                String s1 = n.replace("S", "-");
-                String e = s1.replace("W", "-").replace("E", "");
-                String n1 = adop.replace("N", "");
-                String s4 = n1.replace("S", "-");
-                String s2 = s4.replace("W", "-");
-                String e1 = s2.replace("E", "");
-                String[] senArray = e.split(",");
-                String[] adopArray = e1.split(",");
+                String[] senArray = sen.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
+                String[] adopArray = adop.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                 if (senArray.length < 2 || adopArray.length < 2) {
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                double senar, senarray, adopa, adopaarray;
+                double sendLatitude, sendLongitude, adoptLatitude, adoptLongitude;
                 try {
-                    senar = Double.parseDouble(senArray[0]);
-                    senarray = Double.parseDouble(senArray[1]);
-                    adopa = Double.parseDouble(adopArray[0]);
-                    adopaarray = Double.parseDouble(adopArray[1]);
+                    sendLatitude = Double.parseDouble(senArray[0]);
+                    sendLongitude = Double.parseDouble(senArray[1]);
+                    adoptLatitude = Double.parseDouble(adopArray[0]);
+                    adoptLongitude = Double.parseDouble(adopArray[1]);
                 } catch (NumberFormatException ex) {
                     Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
                     break;
@@ -740,25 +733,25 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
                 double PowerInKW = Double.parseDouble(jop);
                 double bwinkhz = Double.parseDouble(powe);
                 double snrindb = Double.parseDouble(SnrInDB);
-                userInfoBean.setJsjdInDegree(adopaarray);
-                userInfoBean.setJswdInDegree(adopa);
-                userInfoBean.setFsjdInDegree(senarray);
-                userInfoBean.setFswdInDegree(senar);
-                userInfoBean.setBwInKHz(bwinkhz);
+                cracPrediction.setJsjdInDegree(adoptLongitude);
+                cracPrediction.setJswdInDegree(adoptLatitude);
+                cracPrediction.setFsjdInDegree(sendLongitude);
+                cracPrediction.setFswdInDegree(sendLatitude);
+                cracPrediction.setBwInKHz(bwinkhz);
                 // Spinner positions are zero-based but the request type starts at 1. For example
                 // "工业区" at position 0 is sent as "1".
-                userInfoBean.setHjlx(id + 1 + "");
-                userInfoBean.setyearString(timeTv.getText().toString());
+                cracPrediction.setHjlx(id + 1 + "");
+                cracPrediction.setyearString(timeTv.getText().toString());
                 // "0" is sent when need is checked and "1" when excellent is checked. If neither
                 // is checked, the field is left unset.
                 if (need.isChecked())
-                    userInfoBean.setJglx("0");
+                    cracPrediction.setJglx("0");
                 else if (excellent.isChecked())
-                    userInfoBean.setJglx("1");
-                userInfoBean.setPowerInKW(PowerInKW);
-                userInfoBean.setSnrInDB(snrindb);
+                    cracPrediction.setJglx("1");
+                cracPrediction.setPowerInKW(PowerInKW);
+                cracPrediction.setSnrInDB(snrindb);
                 Gson gson = new Gson();
-                String s = gson.toJson(userInfoBean);
+                String s = gson.toJson(cracPrediction);
                 if (frequencyPresenter == null) {
                     frequencyPresenter = new FrequencyPresenter();
                 }
@@ -781,8 +774,8 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess(FrequencyBean userInfoBean) {
-        List<List<String>> resultList = userInfoBean.getRet().getResultList();
+    public void onSuccess(FrequencyBean frequencyBean) {
+        List<List<String>> resultList = frequencyBean.getRet().getResultList();
         // A result activity is opened only when the list is non-null. This path passes the points
         // as "send"/"adopt", while onSuccess1 uses "sen"/"adop".
         if (resultList != null) {
@@ -793,7 +786,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
             intent.putExtra("send", sen);
             intent.putExtra("adopt", adop);
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(frequencyBean);
             intent.putExtra("list", result);
             if (need.isChecked()) {
                 intent.putExtra("text", "1");
@@ -805,15 +798,15 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess1(CRACFrequencyBean userInfoBean) {
-        List<List<String>> resultList = userInfoBean.getRes().getResultList();
+    public void onSuccess1(CRACFrequencyBean cracFrequencyBean) {
+        List<List<String>> resultList = cracFrequencyBean.getRes().getResultList();
         if (resultList != null) {
             String sen = send.getText().toString();
             String adop = adopt.getText().toString();
             Intent intent = new Intent(this, CRACFrequencyResultActivity.class);
             intent.putExtra("title", "短波频率预报结果");
             Gson gson = new Gson();
-            String result = gson.toJson(userInfoBean);
+            String result = gson.toJson(cracFrequencyBean);
             intent.putExtra("list", result);
             // The "text" extra is "1" when need is checked and "2" otherwise.
             if (need.isChecked()) {
@@ -828,7 +821,7 @@ public class CRACFrequencyActivity extends BaseActivity implements UtilsContract
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

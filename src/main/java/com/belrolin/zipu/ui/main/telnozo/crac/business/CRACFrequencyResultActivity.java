@@ -59,17 +59,17 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
         Intent intent = getIntent();
         // All extras are read as strings: "list" holds JSON parsed into CRACFrequencyBean, and
         // "text" selects the result layout.
-        String list = intent.getStringExtra("list");
+        String resultJson = intent.getStringExtra("list");
          text = intent.getStringExtra("text");
         String sen = intent.getStringExtra("sen");
         String adop = intent.getStringExtra("adop");
         Gson gson = new Gson();
-        CRACFrequencyBean frequencyBean = gson.fromJson(list, CRACFrequencyBean.class);
+        CRACFrequencyBean frequencyBean = gson.fromJson(resultJson, CRACFrequencyBean.class);
         resultList = frequencyBean.getRes().getResultList();
         send.setText(sen);
         adopt.setText(adop);
-        // setonclick reads text and resultList, so it must run after both are assigned above.
-        setonclick();
+        // showResults reads text and resultList, so it must run after both are assigned above.
+        showResults();
         morentext.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View v) {
@@ -98,27 +98,27 @@ public class CRACFrequencyResultActivity extends CRACBaseActivity {
 
     }
     /*按类型显示结果列表，类型为2时去掉第二项为空的结果*/
-    public void setonclick() {
+    public void showResults() {
         // Exactly one layout is shown. Type "2" uses resultlists with CRACResultsAdapter; any
         // other value uses resultlist with CRACResultAdapter.
         if (text.equals("2")){
             layout1.setVisibility(View.GONE);
             layout2.setVisibility(View.VISIBLE);
-                    ArrayList<Integer> list = new ArrayList<Integer>();
+                    ArrayList<Integer> emptyRows = new ArrayList<Integer>();
                     for (int i = 0; i < resultList.size(); i++) {
                         // Each row needs at least two entries. The indices of rows whose second
                         // entry is empty are collected here.
                         if (resultList.get(i).get(1).toString().equals("")) {
-                            list.add(i);
+                            emptyRows.add(i);
                         }
                     }
                     // Indices are removed from highest to lowest so each removal leaves the lower
                     // indices valid. With empty rows at 1 and 3 of four, removing 3 and then 1
                     // keeps rows 0 and 2.
-                    for (int i = list.size() - 1; i >= 0; i--) {
+                    for (int i = emptyRows.size() - 1; i >= 0; i--) {
                         // The int cast selects remove(int index); passing an Integer would call
                         // remove(Object), which removes no row.
-                        resultList.remove((int) list.get(i));
+                        resultList.remove((int) emptyRows.get(i));
                     }
             // The filtering changes resultList itself, not a copy.
             CRACResultsAdapter resultsAdapter = new CRACResultsAdapter(this, resultList);

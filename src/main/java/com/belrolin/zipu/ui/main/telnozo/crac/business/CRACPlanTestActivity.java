@@ -146,11 +146,10 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
                 if (manswer.equals("")) {
                     Toast.makeText(CRACPlanTestActivity.this, "答案不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    String mm = manswer;
                     String num = list.get(number).getstemId();
                     String turenum = list.get(number).getstemNum();
                     String shownum = list.get(number).getshowNum();
-                    subanswer(mm, num,turenum,shownum);
+                    subanswer(manswer, num,turenum,shownum);
                     if (number < list.size() - 1) {
                         number++;
                         manswer = "";
@@ -247,12 +246,12 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
      */
     private void reqnewtest() {
         materialDialog = DialogUtils.getInstance().showLoadingDialog(CRACPlanTestActivity.this);
-        int nn = Integer.parseInt( list.get(number).getstemNum());
-        int na = Integer.parseInt( list.get(number).getshowNum());
+        int stemNum = Integer.parseInt( list.get(number).getstemNum());
+        int showNum = Integer.parseInt( list.get(number).getshowNum());
         Map<String, String> params = new HashMap<>();
         params.put("stemType", testtype);
-        params.put("num", nn+"");
-        params.put("showNum", (na+1)+"");
+        params.put("num", stemNum+"");
+        params.put("showNum", (showNum+1)+"");
         HttpHelper.getInstance().post("https://exam.example:9528/CRAC/app/businessSupport/examStem/getExamOrderList", params, new TypeToken<CRACPlanOrderBean.ResBean>() {
         }.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<CRACPlanOrderBean.ResBean>>() {
             @Override
@@ -324,7 +323,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
 
         private View.OnClickListener mClick;
 
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
 
@@ -339,7 +338,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -370,7 +369,7 @@ public class CRACPlanTestActivity extends CRACBaseActivity {
 
 
             holder.title.setText(mlist.get(position).getcontent());
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
 
                 if (mlist.get(position).getisTrue().equals("1")) {
                     holder.select.setBackgroundResource(R.mipmap.crac_exam_right2x);

@@ -242,12 +242,11 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
                 }else{
                     // The stem id is read before number advances, so the answer is sent with the
                     // question it was given for.
-                    String mm = answer;
                     String num = list.get(number).getstemId();
                     // The submission is not awaited. The next question is drawn right away, and a
                     // failed post only shows a toast.
                     if(!lastSubmitted){
-                        subanswer(mm,num);      //提交当前答案
+                        subanswer(answer,num);      //提交当前答案
                     }
                     if(number<list.size()-1){       //判断题目
                         number++;
@@ -386,7 +385,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
      * ***/
     private void additem() {
         // A new list view and adapter are built for each question, so the previous selection
-        // (clickTemp) never carries over.
+        // (selectedPosition) never carries over.
         layout_item.removeAllViews();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest_list, null);
 
@@ -462,7 +461,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
         /**
          * -1 means no row is chosen, so every row shows the neutral style.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private String defaultClassId;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
         private Context mContext;
@@ -480,7 +479,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
 
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -512,7 +511,7 @@ public class CRACPlanTestRandomActivity extends CRACBaseActivity{
 
             holder.title.setText(mlist.get(position).getcontent());
 
-            if (clickTemp == position) {    //显示正确错误
+            if (selectedPosition == position) {    //显示正确错误
                 // "1" marks the correct option; any other value shows the error style.
                 if (mlist.get(position).getisTrue().equals("1")) {
                     holder.select.setBackgroundResource(R.mipmap.crac_exam_right2x);

@@ -129,7 +129,7 @@ public class CRACSSRCActivity extends TelnozoBaseActivity {
             public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
                 // The item is read from the outer adapter, which is the same object as the
                 // callback argument. The whole item goes to the detail screen as JSON under "s".
-                SeachBean.ResBean.ZpDicEquipBean bean = (SeachBean.ResBean.ZpDicEquipBean) adapter.getItem(position);
+                SeachBean.ResBean.ZpDicEquipBean bean = adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), CRACSRRCInfoActivity.class);
                 Gson gson=new Gson();
                 String s = gson.toJson(bean);
@@ -162,8 +162,7 @@ public class CRACSSRCActivity extends TelnozoBaseActivity {
         params.put("hzrq", hzrq);
         params.put("sccs", sccs);
         params.put("user_id", SPUtils.get("User_id", ""));
-        String url = "https://api.example:9528/CRAC/app/businessSupport/dicEquip/seachEquip";
-        HttpHelper.getInstance().post(url, params, new TypeToken<SeachBean.ResBean>() {
+        HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/businessSupport/dicEquip/seachEquip", params, new TypeToken<SeachBean.ResBean>() {
         }.getType()).compose(this.<BaseResp<SeachBean.ResBean>>bindToLifecycle())
                 .subscribe(new Action1<BaseResp<SeachBean.ResBean>>() {
                     @Override

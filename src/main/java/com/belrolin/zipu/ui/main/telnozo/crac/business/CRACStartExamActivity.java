@@ -192,7 +192,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
 
 
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 // Declining only closes the prompt, and the user stays on the last question with
@@ -205,9 +205,9 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("您已完成测试，是否提交答案");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     private void subanswer() {
@@ -221,19 +221,19 @@ public class CRACStartExamActivity extends CRACBaseActivity {
             String[] timeArry = time.split("\\:");
             String timem = timeArry[0];
             String times = timeArry[1];
-            int timemm = Integer.parseInt(timem);
-            int timemmm = Integer.parseInt(times);
-            Time = timemm * 60 + timemmm;
+            int minutes = Integer.parseInt(timem);
+            int seconds = Integer.parseInt(times);
+            Time = minutes * 60 + seconds;
 
         } else {
             String[] timeArry = time.split("\\:");
             String timeh = timeArry[0];
             String timem = timeArry[1];
             String times = timeArry[2];
-            int timehh = Integer.parseInt(timeh);
-            int timemm = Integer.parseInt(timem);
-            int timemmm = Integer.parseInt(times);
-            Time = timehh * 3600 + timemm * 60 + timemmm;
+            int hours = Integer.parseInt(timeh);
+            int minutes = Integer.parseInt(timem);
+            int seconds = Integer.parseInt(times);
+            Time = hours * 3600 + minutes * 60 + seconds;
         }
         // Elapsed seconds are sent as a plain decimal string.
         useTime = Time + "";
@@ -270,7 +270,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                     public void call(BaseResp<CRACStartSubResultBean.ResBean> resBeanBaseResp) {
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
                             result = resBeanBaseResp.getRes();
-                            DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(CRACStartExamActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+                            DialogTestDialog dialogTestDialog = new DialogTestDialog(CRACStartExamActivity.this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     // Both choices finish this screen. Confirming first opens the
@@ -288,9 +288,9 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                                     }
                                 }
                             }).setTitle("您答对了" + result.getcorrectNum() + "题，用时" + result.getuseTime() + "，是否现在查看答题情况？您也可以在成绩记录中查看”").setPositiveButton("现在查看").setNegativeButton("以后再说");
-                            dialogMyinfoDialog.show();
-                            dialogMyinfoDialog.setCancelableUtil(true);
-                            dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(false);
+                            dialogTestDialog.show();
+                            dialogTestDialog.setCancelableUtil(true);
+                            dialogTestDialog.setCanceledOnTouchOutsideUtil(false);
                         } else {
                             Toast.makeText(CRACStartExamActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
@@ -363,20 +363,20 @@ public class CRACStartExamActivity extends CRACBaseActivity {
     }
 
     /**
-     * This adapter highlights the option at clickTemp, where -1 means none. It keeps the list
+     * This adapter highlights the option at selectedPosition, where -1 means none. It keeps the list
      * reference it is given, so it shares the option list with the activity.
      */
     public class TestChoiceAdapter extends BaseAdapter {
         private Context mContext;
         private View.OnClickListener mClick;
         private String defaultClassId;
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private List<CRACPlanOrderitem> mlist = new ArrayList<>();
 
         public TestChoiceAdapter(Context context, List<CRACPlanOrderitem> list, int num) {
             this.mContext = context;
             this.mlist = list;
-            this.clickTemp = num;
+            this.selectedPosition = num;
         }
 
         @Override
@@ -389,7 +389,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
          * the rows redraw.
          */
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -418,7 +418,7 @@ public class CRACStartExamActivity extends CRACBaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.title.setText(mlist.get(position).getcontent());
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 //选中状态
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {

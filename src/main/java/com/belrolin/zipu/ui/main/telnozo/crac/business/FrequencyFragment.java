@@ -36,9 +36,9 @@ import rx.functions.Action1;
  * open in TelnozoDocDisplayActivity, not in the WebView.
  */
 public class FrequencyFragment extends RxFragment {
-    private String urla;
+    private String pendingUrl;
     private WebView webView;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
     private String urltitle;
     private String urlContent;
@@ -52,11 +52,11 @@ public class FrequencyFragment extends RxFragment {
         Bundle bundle = getArguments();
 
         // Views are found before the request starts, because the response callback writes to them.
-        getVersionName(certificateLayout);
+        initViews(certificateLayout);
         return certificateLayout;
     }
 
-    private void getVersionName(View certificateLayout) {
+    private void initViews(View certificateLayout) {
         mtitle = (TextView) certificateLayout.findViewById(R.id.frequency_title);
         webView = (WebView) certificateLayout.findViewById(R.id.frequency_webview);
         requestData();
@@ -80,7 +80,7 @@ public class FrequencyFragment extends RxFragment {
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         // loadDataWithBaseURL takes the HTML string as-is rather than as base64 or URL-escaped
         // text. The charset is UTF-8.
-        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, page.getcontent(), "text/html", "UTF-8", null);
         // setTextSize(LARGEST) above works through the text zoom, so this 240% value is the one
         // that takes effect.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -101,7 +101,7 @@ public class FrequencyFragment extends RxFragment {
                         // A null reply or null res leaves the WebView blank. The default ResBean
                         // is never loaded.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
-                            list = resBeanBaseResp.getRes();
+                            page = resBeanBaseResp.getRes();
                             settext();
                         }
                     }
@@ -113,7 +113,7 @@ public class FrequencyFragment extends RxFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 处理打开文件操作
-            urla = url;
+            pendingUrl = url;
             // Below API 23, storage permission is granted at install, so the link opens directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
@@ -122,7 +122,7 @@ public class FrequencyFragment extends RxFragment {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     init(url);
                 } else {
-                    // urla keeps the URL for the grant callback. Request code 1 is the one handled
+                    // pendingUrl keeps the URL for the grant callback. Request code 1 is the one handled
                     // in onRequestPermissionsResult.
                     FrequencyFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -146,7 +146,7 @@ public class FrequencyFragment extends RxFragment {
                 // Nothing opens if the user denies, or if the request is cancelled and
                 // grantResults is empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 }
                 break;
 

@@ -36,9 +36,9 @@ import rx.functions.Action1;
  * fragment_frequency.
  */
 public class RelayStationFragment extends RxFragment {
-    private String urla;
+    private String pendingUrl;
     private WebView webView;
-    CRACThreeBean.ResBean list = new CRACThreeBean.ResBean();
+    CRACThreeBean.ResBean page = new CRACThreeBean.ResBean();
     private TextView mtitle;
     private String urltitle;
     private String urlContent;
@@ -52,11 +52,11 @@ public class RelayStationFragment extends RxFragment {
         Bundle bundle = getArguments();
 
         // Views must be found before requestData, since the reply fills mtitle and webView.
-        getVersionName(certificateLayout);
+        initViews(certificateLayout);
         return certificateLayout;
     }
 
-    private void getVersionName(View certificateLayout) {
+    private void initViews(View certificateLayout) {
         mtitle = (TextView) certificateLayout.findViewById(R.id.frequency_title);
         webView = (WebView) certificateLayout.findViewById(R.id.frequency_webview);
         requestData();
@@ -80,7 +80,7 @@ public class RelayStationFragment extends RxFragment {
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         // The HTML is passed as is, not URL-escaped or base64, so '%' and '#' stay part of the
         // text. UTF-8 is given as the encoding.
-        webView.loadDataWithBaseURL(null, list.getcontent(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, page.getcontent(), "text/html", "UTF-8", null);
         // This overrides the LARGEST text size set above, since both set the same text zoom. The
         // final zoom is 240%.
         webView.getSettings().setTextZoom(240); //文字缩放240%
@@ -102,7 +102,7 @@ public class RelayStationFragment extends RxFragment {
                         // On a null reply nothing is shown. The empty default ResBean is never
                         // passed to loadData.
                         if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null) {
-                            list = resBeanBaseResp.getRes();
+                            page = resBeanBaseResp.getRes();
                             settext();
                         }
                     }
@@ -114,7 +114,7 @@ public class RelayStationFragment extends RxFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 处理打开文件操作
-            urla = url;
+            pendingUrl = url;
             // Before API 23 there is no runtime permission, so the document opens at once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
@@ -123,7 +123,7 @@ public class RelayStationFragment extends RxFragment {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     init(url);
                 } else {
-                    // urla holds the pending link until the grant callback, which checks request
+                    // pendingUrl holds the pending link until the grant callback, which checks request
                     // code 1.
                     RelayStationFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -146,7 +146,7 @@ public class RelayStationFragment extends RxFragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only a granted first result opens the saved link. A denial or an empty
                     // result array does nothing.
-                    init(urla);
+                    init(pendingUrl);
                 }
                 break;
 

@@ -225,7 +225,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 intent.putExtra("add","add");
                 // Request codes: 0 is own location, 1 is other station's location, 2 is equipment
                 // or antenna (see place).
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, SET_PLACE_CODE);
             }
         });
         mmyEquipment.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 // The "add" extra tells the picker which list to show: "equipment" here, "mast"
                 // for the antenna.
                 intent.putExtra("add","equipment");
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, SET_EQUIPMENT_CODE);
             }
         });
         mmyAntenna.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(CRACHamAddinfoActivity.this, CRACHamMyEquipmentActivity.class);
                 intent.putExtra("add","mast");
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, SET_EQUIPMENT_CODE);
             }
         });
         motherLocation.setOnClickListener(new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(CRACHamAddinfoActivity.this, CRACHamAmendSelectPlaceActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, SET_OTHER_CODE);
             }
         });
         mmodel.setOnClickListener(new View.OnClickListener() {
@@ -360,24 +360,24 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                 // type must be set before the dialog opens, because the shared RST callback reads
                 // it to choose the target view.
                 type=0;
-                int mYear = 1;
-                int mMonth =1;
-                int mDay = 1;
+                int readability = 1;
+                int strength =1;
+                int tone = 1;
 
                 // The fixed "1-1-1" string only seeds the picker's starting position through
                 // Datepicker.getrstCracString.
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         motherRst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type=1;
-                int mYear = 1;
-                int mMonth =1;
-                int mDay = 1;
+                int readability = 1;
+                int strength =1;
+                int tone = 1;
 
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         mqslCard.setOnClickListener(new View.OnClickListener() {
@@ -582,8 +582,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        String UTCTime = utcFormater.format(gpsLocalDate.getTime());
-        return UTCTime;
+        return utcFormater.format(gpsLocalDate.getTime());
     }
 
     /**
@@ -662,7 +661,7 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
 
         switch (requestCode) {
 
-            case 0:
+            case SET_PLACE_CODE:
                 if (resultCode == RESULT_OK) {
                     String loactionx=data.getStringExtra("loactionx");
                     String loactiony=data.getStringExtra("loactiony");
@@ -717,18 +716,18 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
 
                 }
                 break;
-            case 1:
+            case SET_OTHER_CODE:
                 if (resultCode == RESULT_OK) {
-                    String mm = data.getStringExtra("name");
+                    String otherLocation = data.getStringExtra("name");
                     // The other station's location always arrives as one lettered pair with a
                     // comma and is split the same way as the own location above.
-                    String[] senArray = mm
+                    String[] senArray = otherLocation
                             .replace("N", "")
                             .replace("S", "-")
                             .replace("W", "-")
                             .replace("E", "")
                             .split(",");
-                    motherLocation.setText(mm);
+                    motherLocation.setText(otherLocation);
 
                     motherLocationx= senArray[0];
                     motherLocationy= senArray[1];
@@ -743,15 +742,15 @@ public class CRACHamAddinfoActivity extends CRACBaseActivity {
                     latlngToAddress(two,"0");
                 }
                 break;
-            case 2:
+            case SET_EQUIPMENT_CODE:
                 if (resultCode == RESULT_OK) {
-                    String   mm= data.getStringExtra("name");
+                    String   pickedName= data.getStringExtra("name");
                     // place was set by whichever picker was opened: 0 routes the name to
                     // equipment, anything else to antenna.
                     if(place==0){
-                        mmyEquipment.setText(mm);
+                        mmyEquipment.setText(pickedName);
                     }else{
-                        mmyAntenna.setText(mm);
+                        mmyAntenna.setText(pickedName);
                     }
 
                 }

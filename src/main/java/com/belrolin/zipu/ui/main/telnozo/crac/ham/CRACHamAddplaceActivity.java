@@ -94,12 +94,12 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
             @Override
             public void onClick(View v) {
                 // Both fields must be non-empty. Whitespace-only input still passes.
-                String mm =send.getText().toString();
-                String  name1=editplace.getText().toString();
-                if(mm.equals("") || name1.equals("")){
+                String place =send.getText().toString();
+                String  placeName=editplace.getText().toString();
+                if(place.equals("") || placeName.equals("")){
                     Toast.makeText(CRACHamAddplaceActivity.this,"信息不能为空",Toast.LENGTH_SHORT).show();
                 }else {
-                    reqdate(mm,name1);
+                    reqdate(place,placeName);
                 }
             }
         });
@@ -165,12 +165,7 @@ public class CRACHamAddplaceActivity extends CRACBaseActivity {
         // gives coordinateX "-33.8688" and coordinateY "-70.6693". Text without a comma sends two
         // empty coordinates.
         if(place.indexOf(",")!=-1){
-            String sen= place.replace("N","");
-            String sen1=sen.replace("S","-");
-
-            String sen3=sen1.replace("W","-");
-            String sen2=sen3.replace("E","");
-             String[] senArray = sen2.split(",", -1);
+             String[] senArray = place.replace("N","").replace("S","-").replace("W","-").replace("E","").split(",", -1);
             coordinateX=senArray[0];
             coordinateY=senArray[1];
         }

@@ -489,14 +489,14 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 // "R5S9T9" gives 5, 9 and 9 from positions 1, 3 and 5. This works only while each
                 // value is a single digit and the text is at least six characters long; otherwise
                 // substring or parseInt throws.
-                String mm = mmyRst.getText().toString();
-                String r = mm.substring(1, 2);
-                String s = mm.substring(3, 4);
-                String t = mm.substring(5, 6);
-                int mYear = Integer.parseInt(r);
-                int mMonth = Integer.parseInt(s);
-                int mDay = Integer.parseInt(t);
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                String rst = mmyRst.getText().toString();
+                String r = rst.substring(1, 2);
+                String s = rst.substring(3, 4);
+                String t = rst.substring(5, 6);
+                int readability = Integer.parseInt(r);
+                int strength = Integer.parseInt(s);
+                int tone = Integer.parseInt(t);
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         motherRst.setOnClickListener(new View.OnClickListener() {
@@ -504,14 +504,14 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 type = 1;
                 // Same parsing as for my RST above.
-                String mm = motherRst.getText().toString();
-                String r = mm.substring(1, 2);
-                String s = mm.substring(3, 4);
-                String t = mm.substring(5, 6);
-                int mYear = Integer.parseInt(r);
-                int mMonth = Integer.parseInt(s);
-                int mDay = Integer.parseInt(t);
-                showDateDialog(Datepicker.getrstCracString(mYear + "-" + mMonth + "-" + mDay));
+                String rst = motherRst.getText().toString();
+                String r = rst.substring(1, 2);
+                String s = rst.substring(3, 4);
+                String t = rst.substring(5, 6);
+                int readability = Integer.parseInt(r);
+                int strength = Integer.parseInt(s);
+                int tone = Integer.parseInt(t);
+                showDateDialog(Datepicker.getrstCracString(readability + "-" + strength + "-" + tone));
             }
         });
         mqslCard.setOnClickListener(new View.OnClickListener() {
@@ -719,8 +719,7 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
         }
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String UTCTime = utcFormater.format(gpsLocalDate.getTime());
-        return UTCTime;
+        return utcFormater.format(gpsLocalDate.getTime());
     }
 
     Dialog dateDialog;
@@ -845,11 +844,11 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 break;
             case SET_OTHER_CODE:
                 if (resultCode == RESULT_OK) {
-                    String mm = data.getStringExtra("name");
-                    motherLocation.setText(mm);
+                    String otherLocation = data.getStringExtra("name");
+                    motherLocation.setText(otherLocation);
                     // The returned name must be a lettered "lat,lon" pair; without a comma,
                     // senArray[1] does not exist. Type "0" below fills OtherCity and OtherCountry.
-                    String[] senArray = mm.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
+                    String[] senArray = otherLocation.replace("N", "").replace("S", "-").replace("W", "-").replace("E", "").split(",");
                     motherLocationx = senArray[0];
                     motherLocationy = senArray[1];
                     otherLatitude = Double.parseDouble(motherLocationx);
@@ -863,11 +862,11 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
                 if (resultCode == RESULT_OK) {
                     // Equipment and antenna return on the same code, so place picks the target
                     // field.
-                    String mm = data.getStringExtra("name");
+                    String pickedName = data.getStringExtra("name");
                     if (place == 0) {
-                        mmyEquipment.setText(mm);
+                        mmyEquipment.setText(pickedName);
                     } else {
-                        mmyAntenna.setText(mm);
+                        mmyAntenna.setText(pickedName);
                     }
                 }
                 break;

@@ -324,53 +324,53 @@ public class CRACHamMapActivity extends CRACBaseActivity {
                             // Each record adds two markers, two labels and one arc. Overlays are
                             // only ever added here, and reqdate runs once, from onCreate.
                             for (int i = 0; i < list.size(); i++) {
-                                String percelness = list.get(i).getmyLocationX();
-                                String width = list.get(i).getmyLocationY();
-                                String acceptorness = list.get(i).getotherLocationX();
-                                String depth = list.get(i).getotherLocationY();
-                                double fdpA1;
-                                double fdpA2;
-                                double fdpB1 ;
-                                double fdpB2 ;
+                                String myLocationX = list.get(i).getmyLocationX();
+                                String myLocationY = list.get(i).getmyLocationY();
+                                String otherLocationX = list.get(i).getotherLocationX();
+                                String otherLocationY = list.get(i).getotherLocationY();
+                                double myLatitude;
+                                double myLongitude;
+                                double otherLatitude ;
+                                double otherLongitude ;
                                 // Only the first point's X field is tested. If it has a comma, it
                                 // holds "lat,lon", and the other point's X field is read the same
                                 // way; both Y fields are then ignored. N and E are dropped and S
                                 // and W become a minus sign, so "S33.9,E151.2" becomes
                                 // "-33.9,151.2". Without a comma, the X fields hold latitude and
                                 // the Y fields longitude.
-                                if (percelness.indexOf(",") != -1) {
-                                    String ness1 = percelness.replace("N", "");
+                                if (myLocationX.indexOf(",") != -1) {
+                                    String ness1 = myLocationX.replace("N", "");
                                     ness1 = ness1.replace("S", "-");
                                     ness1 = ness1.replace("W", "-");
                                     ness1 = ness1.replace("E", "");
 
-                                    String ness2 = acceptorness.replace("N", "");
+                                    String ness2 = otherLocationX.replace("N", "");
                                     ness2 = ness2.replace("S", "-");
                                     ness2 = ness2.replace("W", "-");
                                     ness2 = ness2.replace("E", "");
 
-                                    percelness = ness1;
-                                    acceptorness = ness2;
-                                    String[] AS = percelness.split(",");
-                                    String[] AE = acceptorness.split(",");
-                                    fdpA1 = Double.parseDouble(AS[0]);
-                                    fdpA2 = Double.parseDouble(AS[1]);
-                                    fdpB1 = Double.parseDouble(AE[0]);
-                                    fdpB2 = Double.parseDouble(AE[1]);
+                                    myLocationX = ness1;
+                                    otherLocationX = ness2;
+                                    String[] AS = myLocationX.split(",");
+                                    String[] AE = otherLocationX.split(",");
+                                    myLatitude = Double.parseDouble(AS[0]);
+                                    myLongitude = Double.parseDouble(AS[1]);
+                                    otherLatitude = Double.parseDouble(AE[0]);
+                                    otherLongitude = Double.parseDouble(AE[1]);
                                 } else {
                                     // A value that is not a plain number makes Double.parseDouble
                                     // throw NumberFormatException, and a null field makes it throw
                                     // NullPointerException.
-                                    fdpA1 = Double.parseDouble(percelness);
-                                    fdpA2 = Double.parseDouble(width);
-                                    fdpB1 = Double.parseDouble(acceptorness);
-                                    fdpB2 = Double.parseDouble(depth);
+                                    myLatitude = Double.parseDouble(myLocationX);
+                                    myLongitude = Double.parseDouble(myLocationY);
+                                    otherLatitude = Double.parseDouble(otherLocationX);
+                                    otherLongitude = Double.parseDouble(otherLocationY);
                                 }
                                 // one and two are fields because drawLines and getMidPoint read
                                 // them. They must hold this record's pair before drawLines runs,
                                 // and after the loop they keep the last record's pair.
-                                one = new LatLng(fdpA1, fdpA2);
-                                two = new LatLng(fdpB1, fdpB2);
+                                one = new LatLng(myLatitude, myLongitude);
+                                two = new LatLng(otherLatitude, otherLongitude);
 
                                 // The camera is re-centred on each record's own point, so the map
                                 // ends up on the last record in the list.
@@ -478,8 +478,7 @@ public class CRACHamMapActivity extends CRACBaseActivity {
         double disCenter = distanceAB / 3;
         double midPointX = Math.cos(piAB + piAOB ) * disCenter + fromX;
         double midPointY =  Math.sin(piAB + piAOB) * disCenter + fromY;
-        LatLng midPoint = new LatLng(midPointY,midPointX);
-        return midPoint;
+        return new LatLng(midPointY,midPointX);
     }
     private void setpic() {
         final String PHOTO_DATE_FORMAT = Environment.getExternalStorageDirectory().getAbsolutePath()

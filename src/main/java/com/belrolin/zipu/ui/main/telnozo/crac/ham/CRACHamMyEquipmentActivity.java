@@ -185,18 +185,17 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
             // The tag is an Integer holding the row position; deleteequipment reads the row from
             // ID before returning.
             ID = (int) textView.getTag();
-            String mm = modelList.get(ID).getequipmentId();
-            deleteequipment(mm);
+            deleteequipment(modelList.get(ID).getequipmentId());
         }
     };
 
     /**
      * Deletes a mast row through the same endpoint as equipment, keyed by equipmentId.
      */
-    private void deletemast(String mm) {
+    private void deletemast(String equipmentId) {
         final CRACHamAntenna item = typeList.get(ID);
         Map<String, String> params = new HashMap<>();
-        params.put("equipmentId",mm);
+        params.put("equipmentId",equipmentId);
         HttpHelper httpHelper= HttpHelper.getInstance();
         httpHelper.<CRACBean>post("https://backend.example:9528/CRAC/app/myComm/cracEquipment/deleteAppEquipment",params,new TypeToken<CRACBean>(){}.getType()).
                 compose(CRACHamMyEquipmentActivity.this.<BaseResp<CRACBean>>bindToLifecycle()).
@@ -228,15 +227,14 @@ public class CRACHamMyEquipmentActivity extends CRACBaseActivity {
         public void onClick(View view) {
             TextView textView = (TextView) view.findViewById(R.id.location_delete);
             ID = (int) textView.getTag();
-            String mm = typeList.get(ID).getequipmentId();
-            deletemast(mm);
+            deletemast(typeList.get(ID).getequipmentId());
         }
     };
 
-    private void deleteequipment(String mm) {
+    private void deleteequipment(String equipmentId) {
         final CRACHamEquipment item = modelList.get(ID);
         Map<String, String> params = new HashMap<>();
-        params.put("equipmentId",mm);
+        params.put("equipmentId",equipmentId);
         HttpHelper httpHelper= HttpHelper.getInstance();
         httpHelper.<CRACBean>post("https://backend.example:9528/CRAC/app/myComm/cracEquipment/deleteAppEquipment",params,new TypeToken<CRACBean>(){}.getType()).
                 compose(CRACHamMyEquipmentActivity.this.<BaseResp<CRACBean>>bindToLifecycle()).

@@ -163,7 +163,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         pictrueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureEntity pictureEntity = (PictureEntity) pictrueAdapter.getItem(position);
+                PictureEntity pictureEntity = pictrueAdapter.getItem(position);
                 if (pictureEntity.isAddBtn()) {
                     clickSelPicture();
                 } else {
@@ -266,8 +266,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
                         submit.setEnabled(true);
                         return;
                     }
-                    String mm=s.substring(28,s.length()-32);
-                    slist.add(mm);
+                    slist.add(s.substring(28,s.length()-32));
                     if (i + 1 < list.size()) {
                         uploadFile(list, i + 1);
                     } else {
@@ -325,7 +324,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
         if (!text.equals("")&&!title.equals("")){
             Gson gson=new Gson();
             // For example, two uploaded pictures give a JSON array of two strings in grid order.
-            String str=gson.toJson(slist);
+            String urlsJson=gson.toJson(slist);
             // Expects the logged-in user stored under "_user_"; its id and name go into the
             // request.
             LoginBean.ResBean user = SPUtils.get("_user_", null);
@@ -333,7 +332,7 @@ public class CRACHamSharePostActivity extends CRACBaseActivity {
             params.put("customerId", user.getId());
             params.put("content", text);
             params.put("title", title);
-            params.put("urlStr", str);
+            params.put("urlStr", urlsJson);
             params.put("Name", user.getName());
             HttpHelper.getInstance().post("https://service.example:9528/CRAC/app/ham/appExperienceShare/saveExperienceShare", params, new TypeToken<CRACBean>() {
             }.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {

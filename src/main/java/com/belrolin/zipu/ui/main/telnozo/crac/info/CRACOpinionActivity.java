@@ -286,8 +286,7 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
                                 Extension.toast(getContext(), "对不起，上传图片失败");
                                 return;
                             }
-                            String mm=s.substring(28,s.length()-32);
-                            slist.add(mm);
+                            slist.add(s.substring(28,s.length()-32));
                             if (i + 1 < list.size()) {
                                 uploadFile1(list, i + 1);
                             } else {
@@ -394,12 +393,12 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
            Gson gson=new Gson();
            // The picture URLs are sent as a JSON array string in upload order; with no pictures it
            // is an empty array.
-           String str=gson.toJson(slist);
+           String urlsJson=gson.toJson(slist);
             LoginBean.ResBean user = SPUtils.get("_user_", null);
             Map<String, String> params = new HashMap<>();
             params.put("customerId", user.getId());
             params.put("content", text);
-            params.put("urlStr", str);
+            params.put("urlStr", urlsJson);
             params.put("solicitationId",solicitationId);
             params.put("loginName",user.getLoginName());
             HttpHelper.getInstance().post("https://api.opinion.example:9528/CRAC/app/inform/cracTakeAdvice/addTakeadvice", params, new TypeToken<CRACBean>() {
@@ -451,7 +450,7 @@ public class CRACOpinionActivity extends TelnozoBaseEasyActivity implements Mate
     }
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
 
     }
 

@@ -62,7 +62,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
     private String closingDate;
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -161,12 +161,12 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
         if (closingDate!=null&&!closingDate.equals("")){
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = new Date(System.currentTimeMillis());
-            String one=sdf.format(d1);
-            Date mm;
+            String nowText=sdf.format(d1);
+            Date now;
             try {
-                mm = sdf.parse(one);
-                Date two=sdf.parse(closingDate);
-                if (mm.getTime()>two.getTime()){
+                now = sdf.parse(nowText);
+                Date closing=sdf.parse(closingDate);
+                if (now.getTime()>closing.getTime()){
                     Toast.makeText(this,"很抱歉，该征求意见已过期，无法对此再提出意见",Toast.LENGTH_SHORT).show();
             }else {
                     Intent intent = new Intent(CRACOpinionInfoActivity.this, CRACOpinionActivity.class);
@@ -203,7 +203,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
     /**
      * Holds the last tapped link so it can be opened once the storage permission is granted.
      */
-    private String urla;
+    private String pendingUrl;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -212,7 +212,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
         // position 1 in the dialog opens this app's system settings page.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                init(urla);
+                init(pendingUrl);
             } else {
                 new ConfirmDialog(this, false, new Callback() {
                     @Override
@@ -237,7 +237,7 @@ public class CRACOpinionInfoActivity extends BaseActivity implements lModularCon
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            urla = url;
+            pendingUrl = url;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 init(url);
             } else if (ContextCompat.checkSelfPermission(CRACOpinionInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -197,8 +197,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
             layout_item.removeAllViews();
             for (int i=0;i<itemlist.size();i++){
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getoptions().toString();
-                ((TextView)view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView)view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getoptions().toString());
                 layout_item.addView(view);
             }
         }else if(type.equals("1")){
@@ -218,10 +217,10 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
     }
 
     /**
-     * List adapter for single choice. clickTemp is the one highlighted position, -1 for none.
+     * List adapter for single choice. selectedPosition is the one highlighted position, -1 for none.
      */
     public class TestChoiceAdapter extends BaseAdapter {
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private String defaultClassId;
         private List<CRACQuestionItemBean> mlist = new ArrayList<>();
         private Context mContext;
@@ -240,7 +239,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
          * Only stores the position; rows redraw after notifyDataSetChanged.
          */
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         public Object getItem(int position) {
@@ -269,7 +268,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.title.setText(mlist.get(position).getoptions());
-            if (clickTemp ==position) {
+            if (selectedPosition ==position) {
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             }else{
                 holder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
@@ -288,7 +287,7 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
      * Confirm submits and then dismisses; cancel only dismisses.
      */
     private void dialog(){
-        DialogTestDialog  dialogMyinfoDialog=new DialogTestDialog(CRACQuestionnairePassActivity.this,R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog  dialogTestDialog=new DialogTestDialog(CRACQuestionnairePassActivity.this,R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm){
@@ -300,9 +299,9 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 }
             }
         }).setTitle("感谢您的测试，是否提交");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     /**
@@ -328,14 +327,14 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
         }
 
         Gson gson2 = new Gson();
-        String str = gson2.toJson(sublist);
+        String answersJson = gson2.toJson(sublist);
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         // Requires a stored user; with none, user is null and this call throws.
         params.put("loginName",user.getLoginName());
         params.put("questionnaireId",id);
         params.put("customerId",user.getId());
-        params.put("answersStr",str);
+        params.put("answersStr",answersJson);
         HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/inform/cracQuestionnairePaper/submitPaper", params, new TypeToken<CRACBean>(){}.getType())
                 .compose(this.<BaseResp<CRACBean>>bindToLifecycle())
                 .subscribe(new Action1<BaseResp<CRACBean>>() {
@@ -371,14 +370,13 @@ public class CRACQuestionnairePassActivity extends CRACBaseActivity{
                 String item=itemlist.get(i).getoptionId().toString();
                 if(answer.contains(item)){
                     //如果已经包含则删除
-                    String mm = "," + item;
-                    answer = answer.replace(mm,"");
-                    TextView mmtext=(TextView)view.findViewById(R.id.test_option);
-                    mmtext.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
+                    answer = answer.replace("," + item,"");
+                    TextView optionText=(TextView)view.findViewById(R.id.test_option);
+                    optionText.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
                 }else{
                     answer=answer+","+item;
-                    TextView mmtext=(TextView)view.findViewById(R.id.test_option);
-                    mmtext.setBackgroundResource(R.drawable.crac_layout_test_selecter);
+                    TextView optionText=(TextView)view.findViewById(R.id.test_option);
+                    optionText.setBackgroundResource(R.drawable.crac_layout_test_selecter);
                 }
                 list.get(number).setanswer(answer);
             }

@@ -244,8 +244,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             for (int i = 0; i < itemlist.size(); i++) {
                 View view = LayoutInflater.from(getContext()).
                         inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getoptions().toString();
-                ((TextView) view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView) view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getoptions().toString());
                 setOnClickListener(view, i);
                 layout_item.addView(view);
             }
@@ -324,13 +323,13 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             sublist.add(mess);
         }
         Gson gson2 = new Gson();
-        String str = gson2.toJson(sublist);
+        String answersJson = gson2.toJson(sublist);
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         params.put("loginName", user.getLoginName());
         params.put("questionnaireId", id);
         params.put("customerId", user.getId());
-        params.put("answersStr", str);
+        params.put("answersStr", answersJson);
         HttpHelper.getInstance().post("https://survey-api.example:9528/CRAC/app/inform/cracQuestionnairePaper/submitPaper", params, new TypeToken<CRACBean>() {
         }.getType()).compose(this.<BaseResp<CRACBean>>bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {
             @Override
@@ -363,8 +362,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
                 // Membership is a substring test on the joined string. Removal deletes ",id" with
                 // its leading comma.
                 if (answer.contains(item)) {
-                    String mm = "," + item;
-                    answer = answer.replace(mm, "");
+                    answer = answer.replace("," + item, "");
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
                 } else {
                     answer = answer + "," + item;
@@ -384,7 +382,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
         /**
          * -1 means no row is selected yet, so every row starts unselected.
          */
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
         private Context mContext;
         private String defaultClassId;
         private List<CRACQuestionItemBean> mlist = new ArrayList<CRACQuestionItemBean>();
@@ -402,7 +400,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
         }
 
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         @Override
@@ -434,7 +432,7 @@ public class CRACQuestionnaireTestActivity extends CRACBaseActivity {
             viewHolder.title.setText(mlist.get(position).getoptions());
             // The background is set on both branches because a recycled row may still show an old
             // highlight.
-            if (clickTemp == position) {
+            if (selectedPosition == position) {
                 viewHolder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter);
             } else {
                 viewHolder.select.setBackgroundResource(R.drawable.crac_layout_test_selecter_s);

@@ -187,8 +187,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
             layout_item.removeAllViews();
             for (int i = 0; i < itemlist.size(); i++) {
                 final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_crac_questiontest, null);
-                String mm = itemlist.get(i).getcontent().toString();
-                ((TextView) view.findViewById(R.id.test_option_content)).setText(mm);
+                ((TextView) view.findViewById(R.id.test_option_content)).setText(itemlist.get(i).getcontent().toString());
                 // isChoose "0" gets the _s background. Any other value gets the plain one.
                 if (itemlist.get(i).getisChoose().equals("0")) {
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
@@ -222,11 +221,11 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
         private View.OnClickListener mClick;
         private List<CRACQuestionItemResultBean> mlist = new ArrayList<>();
         private Context mContext;
-        private int clickTemp = -1;
+        private int selectedPosition = -1;
 
         //标识选择的Item
         public void setSeclection(int position) {
-            clickTemp = position;
+            selectedPosition = position;
         }
 
         public TestChoiceAdapter(Context context, List<CRACQuestionItemResultBean> list) {
@@ -276,7 +275,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
      * Both buttons close the dialog. Only confirm submits first.
      */
     private void dialog() {
-        DialogTestDialog dialogMyinfoDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
+        DialogTestDialog dialogTestDialog = new DialogTestDialog(this, R.style.dialoginfo, new DialogTestDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {     //提交答案
@@ -287,9 +286,9 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
                 }
             }
         }).setTitle("感谢您的测试，是否提交");
-        dialogMyinfoDialog.show();
-        dialogMyinfoDialog.setCancelableUtil(true);
-        dialogMyinfoDialog.setCanceledOnTouchOutsideUtil(true);
+        dialogTestDialog.show();
+        dialogTestDialog.setCancelableUtil(true);
+        dialogTestDialog.setCanceledOnTouchOutsideUtil(true);
     }
 
     /**
@@ -314,13 +313,13 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
         }
         Gson gson = new Gson();
         // The whole answer list travels as one JSON string in answersStr.
-        String str = gson.toJson(sublist);
+        String answersJson = gson.toJson(sublist);
         LoginBean.ResBean user = SPUtils.get("_user_", null);
         Map<String, String> params = new HashMap<>();
         params.put("loginName", user.getLoginName());
         params.put("questionnaireId", id);
         params.put("customerId", user.getId());
-        params.put("answersStr", str);
+        params.put("answersStr", answersJson);
         HttpHelper.getInstance().post("https://app-server.example:9528/CRAC/app/inform/cracQuestionnairePaper/submitPaper", params, new TypeToken<CRACBean>() {
         }.getType()).compose(this.<BaseResp<CRACBean>>bindToLifecycle()).subscribe(new Action1<BaseResp<CRACBean>>() {
             @Override
@@ -352,8 +351,7 @@ public class CRACQuestionnaireTestResultActivity extends CRACBaseActivity {
             public void onClick(View v) {
                 String item = itemlist.get(i).getoptionId().toString();
                 if (answer.contains(item)) {       //取消
-                    String mm = "," + item;
-                    answer = answer.replace(mm, "");
+                    answer = answer.replace("," + item, "");
                     ((TextView) view.findViewById(R.id.test_option)).setBackgroundResource(R.drawable.crac_layout_test_selecter_s);
 
                 } else {                      //选择

@@ -255,12 +255,12 @@ layout_pic_img.setVisibility(View.GONE);
                                 info_examArea.setText(testList.get(0).getexam().getexamArea().toString());
                                 info_remarks.setText(testList.get(0).getexam().getremarks());
                                 info_email.setText(testList.get(0).getexam().getemail().toString());
-                                // dialogimg gates the enlarged view, and mm feeds both images. A
+                                // dialogimg gates the enlarged view, and weixinUrl feeds both images. A
                                 // null URL is passed to ImageUtils as "".
                                 dialogimg =testList.get(0).getexam().getweixin();
-                                String mm = testList.get(0).getexam().getweixin();
-                                ImageUtils.showImagetest(getContext(), mm != null ? mm : "", info_weixin, 0);
-                                ImageUtils.showImagebig(getContext(), mm != null ? mm : "", pic_img, 0);
+                                String weixinUrl = testList.get(0).getexam().getweixin();
+                                ImageUtils.showImagetest(getContext(), weixinUrl != null ? weixinUrl : "", info_weixin, 0);
+                                ImageUtils.showImagebig(getContext(), weixinUrl != null ? weixinUrl : "", pic_img, 0);
                                 web.getSettings().setJavaScriptEnabled(true);//允许JavaScript脚本运行
                                 web.getSettings().setBlockNetworkImage(false);//解决图片不显示
                                 web.getSettings().setSupportZoom(true);
@@ -288,7 +288,7 @@ layout_pic_img.setVisibility(View.GONE);
 
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 
@@ -306,7 +306,7 @@ layout_pic_img.setVisibility(View.GONE);
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 //链接按PDF打开，需先获得存储权限
-            urla =url;
+            pendingUrl =url;
             // Below API 23 the permission is granted at install time, so no runtime request is
             // made.
             if(Build.VERSION.SDK_INT<23){
@@ -329,7 +329,7 @@ layout_pic_img.setVisibility(View.GONE);
             super.onPageFinished(view, url);
         }
     }
-    private String urla  ;
+    private String pendingUrl  ;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -340,7 +340,7 @@ layout_pic_img.setVisibility(View.GONE);
                 // On denial, a dialog offers to open this app's settings page. Position 1 is the
                 // choice that opens it.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init(urla);
+                    init(pendingUrl);
                 } else {
                     new ConfirmDialog(this, false, new Callback() {
                         @Override

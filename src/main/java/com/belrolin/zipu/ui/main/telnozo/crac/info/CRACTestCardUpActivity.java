@@ -107,7 +107,7 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("身份证头像面上传");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqidCarPhotoPath2 = getIntent().getStringExtra("reqidCarPhotoPath2");
         // Shows an earlier photo only for a path longer than 8 characters; otherwise the layout
@@ -286,14 +286,14 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
 
 
                 //1.decode file
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCardUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //2.get bitmap 宽高
-                int imgHeight = mao.getHeight();
-                int imgWidth = mao.getWidth();
+                int imgHeight = bitmap.getHeight();
+                int imgWidth = bitmap.getWidth();
                 // Bounds are inclusive: height 768..3072 and width 1024..4096. The first failed
                 // check wins, so a 700x900 image reports only the height. A rejected image is
                 // neither previewed nor uploaded, and key keeps its old value.
@@ -437,11 +437,11 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
 
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
         // This decoded value is what upcarda_sub hands back to the caller; the preview itself
         // comes from the local file.
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key = 1;
         uperro_text.setText("");
 
@@ -452,20 +452,20 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
      * and closes the screen.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) applyPresenter = new ApplyPresenter();
         applyPresenter.attachView(this);
         applyPresenter.toApply(this, user_id);
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(CRACTestCardUpActivity.this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(CRACTestCardUpActivity.this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
     }
 
     /**

@@ -112,7 +112,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("身份证国徽面上传");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqidCarPhotoPath1 = getIntent().getStringExtra("reqidCarPhotoPath1");
         // A stored photo path is shown only when it is longer than 8 characters. A null or shorter
@@ -315,18 +315,18 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
                 // even for an image that is then rejected.
                 strings.put("z", path);
                 documents = 2;
-                Bitmap mao = changBitmap(path);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(path);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
+                int height = bitmap.getHeight();
+                int width = bitmap.getWidth();
                 // 图片分辨率须在 1024x768 到 4096x3072 之间才上传
-                if (light < 768) {
+                if (height < 768) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度低于768不符合要求");
-                } else if (light > 3072) {
+                } else if (height > 3072) {
                     Toast.makeText(CRACTestCardbUpActivity.this, "图片分辨率的高度高于3072不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度高于3072不符合要求");
                 } else if (width < 1024) {
@@ -468,9 +468,9 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
      * submit, and the error text is cleared.
      */
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key = 1;
         uperro_text.setText("");
     }
@@ -480,7 +480,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
      * onSheSuccess then shows the server message and closes.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -489,13 +489,13 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

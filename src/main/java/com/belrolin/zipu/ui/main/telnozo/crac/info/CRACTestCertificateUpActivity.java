@@ -276,18 +276,18 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
 
     public static int time(String time1, String time2) {
 
-        int nn = 0;
+        int days = 0;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             java.util.Date date1 = dateFormat.parse(time1);
             java.util.Date date2 = dateFormat.parse(time2);
             long time = (date2.getTime() - date1.getTime()) / (60 * 60 * 24 * 1000);
-            nn = (int) time;
+            days = (int) time;
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return nn;
+        return days;
 
     }
 
@@ -352,17 +352,17 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
                 documents = 2;
 
                 // 检查图片分辨率，合格才上传
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
-                if (light < 768) {
+                int height = bitmap.getHeight();
+                int width = bitmap.getWidth();
+                if (height < 768) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度低于768不符合要求");
-                } else if (light > 2000) {
+                } else if (height > 2000) {
                     Toast.makeText(CRACTestCertificateUpActivity.this, "图片分辨率的高度高于2000不符合要求", Toast.LENGTH_SHORT).show();
                     uperro_text.setText("图片分辨率的高度高于2000不符合要求");
                 } else if (width < 1024) {
@@ -473,16 +473,16 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
 
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key=1;
         uperro_text.setText("");
     }
 
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -491,13 +491,13 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
     }
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

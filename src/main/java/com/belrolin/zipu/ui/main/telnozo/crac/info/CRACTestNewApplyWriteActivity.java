@@ -741,9 +741,9 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                     e.printStackTrace();
                 }
                 String idbrith = reqidCar.substring(6, 14);
-                String mm = reqbirthday.replace(".", "");
+                String birthdayDigits = reqbirthday.replace(".", "");
 
-                if (!idbrith.equals(mm)) {
+                if (!idbrith.equals(birthdayDigits)) {
                     Toast.makeText(CRACTestNewApplyWriteActivity.this, "出生日期与身份证件上的出生日期不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1125,17 +1125,17 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
 
                             if (reqsupplementPhoto != null && !reqsupplementPhoto.equals("")) {
-                                String[] spli = reqsupplementPhoto.split(",");
-                                switch (spli.length) {
+                                String[] supplementPhotos = reqsupplementPhoto.split(",");
+                                switch (supplementPhotos.length) {
                                     case 1:
-                                        reqsupplementPhoto1 = spli[0];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
                                         break;
                                     case 2:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1144,9 +1144,9 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 3:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1158,10 +1158,10 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 4:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
-                                        reqsupplementPhoto4 = spli[3];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
+                                        reqsupplementPhoto4 = supplementPhotos[3];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1176,11 +1176,11 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                                         }
                                         break;
                                     case 5:
-                                        reqsupplementPhoto1 = spli[0];
-                                        reqsupplementPhoto2 = spli[1];
-                                        reqsupplementPhoto3 = spli[2];
-                                        reqsupplementPhoto4 = spli[3];
-                                        reqsupplementPhoto5 = spli[4];
+                                        reqsupplementPhoto1 = supplementPhotos[0];
+                                        reqsupplementPhoto2 = supplementPhotos[1];
+                                        reqsupplementPhoto3 = supplementPhotos[2];
+                                        reqsupplementPhoto4 = supplementPhotos[3];
+                                        reqsupplementPhoto5 = supplementPhotos[4];
                                         if (reqsupplementPhoto1.length() > 8) {
                                             ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, R.mipmap.crac_test_more_up);
                                         }
@@ -1286,7 +1286,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String mmm = formatter.format(curDate);
+        String currentTime = formatter.format(curDate);
 
         DialogTestApplySubDialog mDialogTestApplySubDialog = new DialogTestApplySubDialog(this, R.style.dialoginfo,
                 "您正于" + subtime + "再次提交报名申请，您的报名序号仍是" + subnumber + "，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息",
@@ -1305,7 +1305,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
 
                     }
-                }).setTitle("您正于" + mmm + "再次提交报名申请，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息");
+                }).setTitle("您正于" + currentTime + "再次提交报名申请，一旦申请获得审核通过，您不能再更改报名表内容，请您认真核对填报信息");
         mDialogTestApplySubDialog.show();
         mDialogTestApplySubDialog.setCancelableUtil(true);
         mDialogTestApplySubDialog.setCanceledOnTouchOutsideUtil(true);
@@ -1315,10 +1315,10 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectGuojiaDialog mDialogSelectGuojiaDialog = new DialogSelectGuojiaDialog(this, R.style.dialog, "选择国家地区", guojia,
                 new DialogSelectGuojiaDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
 
-                        mguojiaid = provinceid1;
-                        mguojia = name1;
+                        mguojiaid = pickedId;
+                        mguojia = pickedName;
                         write_guojia.setText(mguojia);
                     }
                 }).setTitle("");
@@ -1331,12 +1331,12 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectCardDialog mDialogSelectCardDialog = new DialogSelectCardDialog(this, R.style.dialog, "选择证件类型", card,
                 new DialogSelectCardDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1, String type1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId, String pickedType) {
 
-                        cardid = provinceid1;
-                        cardname = name1;
-                        reqidCarType = provinceid1;
-                        cardtype = type1;
+                        cardid = pickedId;
+                        cardname = pickedName;
+                        reqidCarType = pickedId;
+                        cardtype = pickedType;
                         write_card_type.setText(cardname);
                         if (cardtype.equals("1")) {
                             write_layout_guojia.setVisibility(View.VISIBLE);
@@ -1360,11 +1360,11 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
         DialogSelectProvinceDialog mDialogSelectProvinceDialog = new DialogSelectProvinceDialog(this, R.style.dialog, "", craccity,
                 new DialogSelectProvinceDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
 
-                        reqprovince = provinceid1;
+                        reqprovince = pickedId;
 
-                        write_province.setText(name1);
+                        write_province.setText(pickedName);
                         reqcity = "";
 
                         write_city.setText("");
@@ -1381,28 +1381,28 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
 
     private void setdialog() {
 
-        String[] arrayFruit = new String[citylist.size()];
-        for (int i = 0; i < arrayFruit.length; i++) {
-            arrayFruit[i] = citylist.get(i).getname();
+        String[] cityNames = new String[citylist.size()];
+        for (int i = 0; i < cityNames.length; i++) {
+            cityNames[i] = citylist.get(i).getname();
         }
         DialogSelectCityDialog mDialogSelectCityDialog = new DialogSelectCityDialog(this, R.style.dialog, "", craccity,
                 new DialogSelectCityDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String name1, String provinceid1) {
+                    public void onClick(Dialog dialog, String pickedName, String pickedId) {
                         if (!type.equals("2")) {
                             if (type.equals("3")) {
-                                reqcity = provinceid1;
+                                reqcity = pickedId;
 
                                 reqstreet = "";
 
                                 write_street.setText("");
-                                write_city.setText(name1);
+                                write_city.setText(pickedName);
 
                             } else {
 
-                                reqstreet = provinceid1;
+                                reqstreet = pickedId;
 
-                                write_street.setText(name1);
+                                write_street.setText(pickedName);
                             }
                         }
                     }
@@ -1552,26 +1552,26 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                     Extension.toast(getContext(), "对不起，上传图片失败");
                     return;
                 }
-                String mm = s.substring(28, s.length() - 32);
+                String uploadedPath = s.substring(28, s.length() - 32);
                 switch (supplementPhototype) {
                     case "1":
-                        reqsupplementPhoto1 = mm;
+                        reqsupplementPhoto1 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto1 != null ? reqsupplementPhoto1 : "", write_supplement1, 0);
                         break;
                     case "2":
-                        reqsupplementPhoto2 = mm;
+                        reqsupplementPhoto2 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto2 != null ? reqsupplementPhoto2 : "", write_supplement2, 0);
                         break;
                     case "3":
-                        reqsupplementPhoto3 = mm;
+                        reqsupplementPhoto3 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto3 != null ? reqsupplementPhoto3 : "", write_supplement3, 0);
                         break;
                     case "4":
-                        reqsupplementPhoto4 = mm;
+                        reqsupplementPhoto4 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto4 != null ? reqsupplementPhoto4 : "", write_supplement4, 0);
                         break;
                     case "5":
-                        reqsupplementPhoto5 = mm;
+                        reqsupplementPhoto5 = uploadedPath;
                         ImageUtils.showImagetest(getContext(), reqsupplementPhoto5 != null ? reqsupplementPhoto5 : "", write_supplement5, 0);
                         break;
                 }

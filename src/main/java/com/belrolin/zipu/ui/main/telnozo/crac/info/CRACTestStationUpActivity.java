@@ -146,7 +146,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
         backBtn.setVisibility(View.VISIBLE);
         headNameTv.setText("上传业余电台执照照片");
         rightText.setVisibility(View.GONE);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         name = getIntent().getStringExtra("name");
         reqstationPhotoPath = getIntent().getStringExtra("reqstationPhotoPath");
         examtype = getIntent().getStringExtra("examtype");
@@ -328,17 +328,17 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
      */
     public static int time(String time1, String time2) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        int nn = 0;
+        int days = 0;
         Date date1,date2;
         try {
             date1 = dateFormat.parse(time1);
             date2 = dateFormat.parse(time2);
             long diff = (date2.getTime()-date1.getTime()) / (1000 * 60 * 60 * 24);
-            nn = (int) diff;
+            days = (int) diff;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return nn;
+        return days;
     }
 
     String picurl;
@@ -404,19 +404,19 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
                 // even when the image is rejected.
                 strings.put("z", absolutePath);
                 documents = 2;
-                Bitmap mao = changBitmap(absolutePath);
-                if (mao == null) {
+                Bitmap bitmap = changBitmap(absolutePath);
+                if (bitmap == null) {
                     Toast.makeText(CRACTestStationUpActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int light = mao.getHeight();
-                int width = mao.getWidth();
+                int height = bitmap.getHeight();
+                int width = bitmap.getWidth();
                 // Accepted size is height 768–2000 and width 1024–3000, inclusive. A 1920×1080
                 // image passes. A 4000×3000 one fails on width.
-                if(light<768){
+                if(height<768){
                     Toast.makeText(CRACTestStationUpActivity.this, "图片分辨率的高度低于768不符合要求", Toast.LENGTH_SHORT).show();
                 }else {
-                    if(light>2000){
+                    if(height>2000){
                         Toast.makeText(CRACTestStationUpActivity.this, "图片分辨率的高度高于2000不符合要求", Toast.LENGTH_SHORT).show();
                     }else {
                         if(width<1024){
@@ -557,11 +557,11 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
 
 
     @Override
-    public void onSuccess(ImageBean userInfoBean) {
+    public void onSuccess(ImageBean imageBean) {
         DialogUtils.getInstance().hideLoadingDialog(materialDialog);
         // The returned URL is passed through CRACHelp.getdecode64 before it is stored. Setting key
         // to 1 unlocks submit.
-        picurl = CRACHelp.getdecode64(userInfoBean.getRes().getUrl());
+        picurl = CRACHelp.getdecode64(imageBean.getRes().getUrl());
         key =1;
     }
 
@@ -570,7 +570,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
      * Runs after the alter request succeeds, and chains the apply request for the same user.
      */
     @Override
-    public void onSuccess(AttentionBean userInfoBean) {
+    public void onSuccess(AttentionBean attentionBean) {
         if (applyPresenter == null) {
             applyPresenter = new ApplyPresenter();
         }
@@ -580,13 +580,13 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
 
 
     @Override
-    public void onSheSuccess(ApplyBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSheSuccess(ApplyBean applyBean) {
+        Toast.makeText(this, applyBean.getMsg(), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onSuccess(SAgetBean dicCaseList) {
+    public void onSuccess(SAgetBean result) {
 
     }
 

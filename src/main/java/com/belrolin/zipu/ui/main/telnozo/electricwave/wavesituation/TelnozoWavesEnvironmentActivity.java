@@ -74,8 +74,8 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
      * children ConstantEntity returns decides which screen each tile opens.
      */
     private List<MenuBean> menuBeanList = new ArrayList<>();//星地链路菜单
-    private List<MenuBean> menuBeanList1 = new ArrayList<>(); //短波菜单
-    private List<MenuBean> menuBeanList2 = new ArrayList<>();//地面链路菜单
+    private List<MenuBean> shortWaveMenus = new ArrayList<>(); //短波菜单
+    private List<MenuBean> groundLinkMenus = new ArrayList<>();//地面链路菜单
     String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
             "android.permission.ACCESS_WIFI_STATE", "android.permission.INTERNET"};
@@ -124,12 +124,12 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         });
 
 
-        // This uses the first group of menuBeanList1, position 0. The next handler takes position
+        // This uses the first group of shortWaveMenus, position 0. The next handler takes position
         // 1 of the same group.
         iv_telnozo_dmll_ywzc_qyfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList1.get(0).getChildren().get(0);
+                MenuBean menuBean = shortWaveMenus.get(0).getChildren().get(0);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -141,7 +141,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         iv_telnozo_dmll_ywzc_hjts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList1.get(0).getChildren().get(1);
+                MenuBean menuBean = shortWaveMenus.get(0).getChildren().get(1);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -150,11 +150,11 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
             }
         });
 
-        // These two tiles read positions 0 and 1 of the first group in menuBeanList2.
+        // These two tiles read positions 0 and 1 of the first group in groundLinkMenus.
         iv_telnozo_dmll_ywzc_dqbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList2.get(0).getChildren().get(0);
+                MenuBean menuBean = groundLinkMenus.get(0).getChildren().get(0);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -165,7 +165,7 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         iv_telnozo_dmll_ywzc_sjcb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MenuBean menuBean = menuBeanList2.get(0).getChildren().get(1);
+                MenuBean menuBean = groundLinkMenus.get(0).getChildren().get(1);
                 Intent intent = new Intent(TelnozoWavesEnvironmentActivity.this, menuBean.getClazz());
                 intent.putExtra("title", menuBean.getName());
                 intent.putExtra("type", menuBean.getType());
@@ -175,8 +175,8 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
         // Filling the lists after the listeners are attached still works. Clicks reach the main
         // thread only after onCreate returns, and by then all three lists are full.
         requestData();//星地链路
-        requestData1();//短波
-        requestData2();//地面链路
+        requestShortWaveMenus();//短波
+        requestGroundLinkMenus();//地面链路
 
     }
 
@@ -191,16 +191,16 @@ public class TelnozoWavesEnvironmentActivity extends TelnozoBaseActivity {
     }
 
 
-    private void requestData1() {
-        menuBeanList1.clear();
-        menuBeanList1.addAll(ConstantEntity.getElectricShortWave());
+    private void requestShortWaveMenus() {
+        shortWaveMenus.clear();
+        shortWaveMenus.addAll(ConstantEntity.getElectricShortWave());
     }
 
 
-    private void requestData2() {
+    private void requestGroundLinkMenus() {
 
-        menuBeanList2.clear();
-        menuBeanList2.addAll(ConstantEntity.getElectricGroundLink());
+        groundLinkMenus.clear();
+        groundLinkMenus.addAll(ConstantEntity.getElectricGroundLink());
 
     }
 

@@ -142,8 +142,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
                                 //身份证
                                 String cardno = userInfo.getRes().getCardno();
-                                String tell = Extension.idCardReplaceWithStar(cardno);
-                                tvIdentityAuthentication.setText(tell);
+                                tvIdentityAuthentication.setText(Extension.idCardReplaceWithStar(cardno));
 
                                 //单位
                                 tvOrganization.setText(userInfo.getRes().getCompany());
@@ -275,8 +274,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
 
     private void requestPermission() {
-        int i = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (i != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             dialog();
         } else {
             onShowSelPhotoPopupWindow();
@@ -359,7 +357,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                 }else {
                     if(2==alter) {
                         tvNickname.setText(name);
-                        hintKbTwo();
+                        hideKeyboard();
                         rename=name;
                         hangye="";
                         work="";
@@ -415,7 +413,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                             materialDialog.dismiss();
                         }
                         if (RequestUtil.ok(objectBaseResp)) {
-                            hintKbTwo();
+                            hideKeyboard();
                             //更新缓存中的数据
                             Map<String, String> params = new HashMap<>();
                             params.put("nickname", nickname);
@@ -429,7 +427,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
                             login=1;
                             zplogin();
                         }  else {
-                            hintKbTwo();
+                            hideKeyboard();
                             Toast.makeText(TelnozoEditUserInfoActivity.this, "更新失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -467,7 +465,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                hintKbTwo();
+                hideKeyboard();
                 Toast.makeText(TelnozoEditUserInfoActivity.this, "更新失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 materialDialog.dismiss();
 
@@ -475,7 +473,7 @@ public class TelnozoEditUserInfoActivity extends TelnozoBaseActivity {
 
             @Override
             public void onNext(AttentionBean attentionBean) {
-                hintKbTwo();
+                hideKeyboard();
                 materialDialog.dismiss();
                 //更新缓存中的数据
                 Map<String, String> params = new HashMap<>();

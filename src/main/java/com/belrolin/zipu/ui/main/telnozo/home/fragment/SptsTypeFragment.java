@@ -189,18 +189,18 @@ public class SptsTypeFragment extends TelnozoBaseFragment {
                     case "空间天气":
                         // This case and the sea case open their own activities without the "name"
                         // extra, and the prepared intent is left unused.
-                        Intent intent11 = new Intent(getActivity(), WebActivity.class);
-                        intent11.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(intent11);
+                        Intent spaceWeatherIntent = new Intent(getActivity(), WebActivity.class);
+                        spaceWeatherIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(spaceWeatherIntent);
                         break;
                     case "地震情况":
                         intent.putExtra("site", "http://www.cenc.ac.cn/");
                         getActivity().startActivity(intent);
                         break;
                     case "海洋情况":
-                        Intent intent21 = new Intent(getActivity(), SeaActivity.class);
-                        intent21.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(intent21);
+                        Intent seaIntent = new Intent(getActivity(), SeaActivity.class);
+                        seaIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(seaIntent);
                         break;
                 }
             } else {

@@ -75,8 +75,8 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     int pageIndex = 1;
     private boolean loadingMore;
     /**
-     * Requests 10 items per page. An empty name1 means the top level, listed with parent "0";
-     * otherwise the subfolder id from "datasid" is the parent. If name1 is null and datasid is
+     * Requests 10 items per page. An empty currentFolderName means the top level, listed with parent "0";
+     * otherwise the subfolder id from "datasid" is the parent. If currentFolderName is null and datasid is
      * empty or null, no request is sent.
      */
     private void initDa(int pageInde) {
@@ -84,7 +84,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             this.filelistPresenter = new FilelistPresenter();
         }
         this.filelistPresenter.attachView(this);
-        if (name1 != null && name1.equals("")) {
+        if (currentFolderName != null && currentFolderName.equals("")) {
             this.filelistPresenter.attFilelist(this, this.id, "0",pageInde,10);
         }else if (datasid != null&&!datasid.equals("")) {
             this.filelistPresenter.attFilelist(this, this.id, datasid,pageInde,10);
@@ -92,13 +92,13 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
     int REQUESTCODE_FROM_ACTIVITY = 1000;
     private String datasid;
-    private String name1="";
+    private String currentFolderName="";
     private String fjname;
     /**
      * Set just before the file picker opens so that returning from it does not trigger a refresh
      * in onResume; it is reset on that resume.
      */
-    private boolean positi=false;
+    private boolean skipNextRefresh=false;
     @Override
     public void initViews() {
 
@@ -110,14 +110,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         searchIv.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        name1 = intent.getStringExtra("name");
+        currentFolderName = intent.getStringExtra("name");
         datasid = intent.getStringExtra("datasid");
         fjname = intent.getStringExtra("fjname");
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         searchIv.setImageResource(R.mipmap.add_right);
         headNameTv.setText("文件");
-        if (name1 != null&&!name1.equals("")) {
-            headNameTv.setText(name1);
+        if (currentFolderName != null&&!currentFolderName.equals("")) {
+            headNameTv.setText(currentFolderName);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -197,10 +197,10 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         super.onResume();
         // Reloads the list on each return to this screen, for example after leaving a subfolder
         // opened from here, except the one return from the file picker.
-        if (!positi) {
+        if (!skipNextRefresh) {
             refreshLayout.autoRefresh();
         }else {
-            positi=false;
+            skipNextRefresh=false;
         }
     }
 
@@ -225,7 +225,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                 ArrayList<UtilsBean> datasa = new ArrayList<>();
                 UtilsBean utilsBean = new UtilsBean(0, "上传文件", R.mipmap.add_utils, true);
                 datasa.add(utilsBean);
-                if (name1 != null&& name1.equals("")) {
+                if (currentFolderName != null&& currentFolderName.equals("")) {
                     UtilsBean createFolderBean = new UtilsBean(0, "创建文件夹", R.mipmap.add_utils, true);
                     datasa.add(createFolderBean);
                 }
@@ -236,7 +236,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                     public void onItemClick(View v, int position) {
                         switch (position) {
                             case 0:
-                                positi=true;
+                                skipNextRefresh=true;
                                 selectFileFromLocal();
                                 materialDialog.dismiss();
                                 break;
@@ -252,16 +252,16 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
                                         name = editText.getText().toString().trim();
                                         if (!name.equals("")) {
                                             //检查数据集有没有文件夹
-                                            boolean b = true;
-                                            // b stays true only when no folder entry in the shown
+                                            boolean nameIsFree = true;
+                                            // nameIsFree stays true only when no folder entry in the shown
                                             // list has the same name; then the folder is created.
                                             for (int i = 0; i < datas.size(); i++) {
                                                 int flag = datas.get(i).getFlag();
                                                 if (flag == 1 && datas.get(i).getTitle().equals(name)) {
-                                                    b = false;
+                                                    nameIsFree = false;
                                                 }
                                             }
-                                            if (!b) {
+                                            if (!nameIsFree) {
                                                 for (int i = 0; i < datas.size(); i++) {
                                                     int flag = datas.get(i).getFlag();
                                                     if (flag == 1 && datas.get(i).getTitle().equals(name)) {
@@ -318,7 +318,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             // Each picked file is uploaded with its own request, and each success refreshes the
             // list.
             for (int i = 0; i < list.size(); i++) {
-                if (this.name1 != null&& !this.name1.equals("")) {
+                if (this.currentFolderName != null&& !this.currentFolderName.equals("")) {
                     // In a subfolder the upload is sent only when datasid is present; at the top
                     // level the parent is "0".
                     if (datasid != null) {
@@ -402,14 +402,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
 
     @Override
-    public void onSuccess(FolderBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(FolderBean folderBean) {
+        Toast.makeText(this, folderBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onMeetfloderSuccess(MeetFolderBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onMeetfloderSuccess(MeetFolderBean meetFolderBean) {
+        Toast.makeText(this, meetFolderBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
@@ -418,7 +418,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      * refresh, so both lists are cleared before appending.
      */
     @Override
-    public void onSuccess(FilelistBean userInfoBean) {
+    public void onSuccess(FilelistBean filelistBean) {
         loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
@@ -426,13 +426,13 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
             datas.clear();
             datas2.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = filelistBean.getRes().getTotal_page();
         // pageIndex is already one past the page just received, so exceeding total_page means the
         // last page has arrived.
         if(pageIndex>total_page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             // State "1" rows become file entries (flag 2) with URL, uploader and a yyyy-MM-dd
             // date; other rows become folder entries (flag 1) showing their file count.
@@ -454,10 +454,10 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
      * page and flag rules.
      */
     @Override
-    public void onForumfileSuccess(FilelistBean userInfoBean) {
+    public void onForumfileSuccess(FilelistBean filelistBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = filelistBean.getRes().getTotal_page();
         if(pageIndex==2) {
             datas.clear();
             datas2.clear();
@@ -465,7 +465,7 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
         if(pageIndex>total_page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<FilelistBean.ResBean.ListBean> list = userInfoBean.getRes().getList();
+        List<FilelistBean.ResBean.ListBean> list = filelistBean.getRes().getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getState().equals("1")) {
                 FileBean fileBean = new FileBean(2, R.mipmap.word, list.get(i).getUrl(), list.get(i).getFileName(), list.get(i).getCustomerName(), DateUtil.getDateToString(list.get(i).getTime(), "yyyy-MM-dd"), list.get(i).getId());
@@ -481,14 +481,14 @@ public class FileActivity extends BaseActivity implements FileAdapter.OnItemClic
     }
 
     @Override
-    public void onSuccess(UploadBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onSuccess(UploadBean uploadBean) {
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onFilemeetSuccess(UploadBean userInfoBean) {
-        Toast.makeText(this, userInfoBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void onFilemeetSuccess(UploadBean uploadBean) {
+        Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
         refreshLayout.autoRefresh();
     }
 

@@ -76,7 +76,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         });
 
         // Empty string when no user id has been stored.
-        user_id= (String) SPUtils.get("User_id","");
+        user_id= SPUtils.get("User_id","");
     }
     @Override
     protected void onResumeLazy() {
@@ -145,7 +145,7 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
 
 
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
@@ -154,15 +154,14 @@ public class MoreTaskOneFragment extends LazyFragment implements CreateContract.
         if (pageIndex == 2) {
             list.clear();
         }
-        int total_page = userInfoBean.getRes().getTotal_page();
+        int total_page = tasklistBean.getRes().getTotal_page();
 
         // With total_page 3, once pageIndex has moved past 3, load-more is switched off. A refresh
         // switches it back on.
         if (pageIndex > total_page) {
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<TasklistBean.ResBean.ListBean> lis = userInfoBean.getRes().getList();
-        list.addAll(lis);
+        list.addAll(tasklistBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 

@@ -57,7 +57,7 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_more_task_two);
-        user_id = (String) SPUtils.get("User_id", "");
+        user_id = SPUtils.get("User_id", "");
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         moreTaskTwoAdapter = new MoreTaskTwoAdapter(getActivity(), list);
         recyclerview.setAdapter(moreTaskTwoAdapter);
@@ -141,20 +141,19 @@ public class MoreTaskTwoFragment extends LazyFragment implements CreateContract.
     }
 
     @Override
-    public void onSuccess(TasklistBean userInfoBean) {
+    public void onSuccess(TasklistBean tasklistBean) {
         wayRefresh.finishRefresh();
         wayRefresh.finishLoadmore();
         image.setVisibility(View.GONE);
         if (pageIndex==2){
             list.clear();
         }
-        int page=userInfoBean.getRes().getTotal_page();
+        int page=tasklistBean.getRes().getTotal_page();
         // With total_page 3, load-more is marked finished once pageIndex is 4.
         if (pageIndex>page){
             wayRefresh.setLoadmoreFinished(true);
         }
-        List<TasklistBean.ResBean.ListBean> tasklist = userInfoBean.getRes().getList();
-        list.addAll(tasklist);
+        list.addAll(tasklistBean.getRes().getList());
         moreTaskTwoAdapter.notifyDataSetChanged();
     }
 

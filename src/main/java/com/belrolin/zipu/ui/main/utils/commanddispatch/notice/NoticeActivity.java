@@ -73,7 +73,7 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
         headNameTv.setText("公告");
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("新建");
-        String User_id = (String) SPUtils.get("User_id", "");
+        String User_id = SPUtils.get("User_id", "");
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
@@ -184,27 +184,26 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
     }
 
     @Override
-    public void onSuccess(NoticelistBean userInfoBean) {
+    public void onSuccess(NoticelistBean noticelistBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         wu.setVisibility(View.GONE);
         if (load==2){
            noticelist.clear();
         }
-        int page=userInfoBean.getRes().getTotal_page();
+        int page=noticelistBean.getRes().getTotal_page();
         // With total_page 2, load-more is marked finished once load is 3.
         if (load>page){
             refreshLayout.setLoadmoreFinished(true);
         }
-        List<NoticelistBean.ResBean.ListBean> notuce = userInfoBean.getRes().getList();
+        List<NoticelistBean.ResBean.ListBean> notuce = noticelistBean.getRes().getList();
         if (load==2){
             // The first item of page 1 fills the header and is removed, so it is not listed twice.
             // An empty first page throws here.
             NoticelistBean.ResBean.ListBean listBean = notuce.get(0);
             text.setText(listBean.getContent());
             fabu.setText("发布者: "+listBean.getCreateName());
-            String s = DateUtil.getDateToString(listBean.getCreateTime(), "yyyy-MM-dd HH:mm");
-            time.setText(s);
+            time.setText(DateUtil.getDateToString(listBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
             notuce.remove(0);
         }
         noticelist.addAll(notuce);

@@ -103,8 +103,7 @@ public class TelnozoExamineActivity extends TelnozoBaseActivity {
                 SeachBean.ResBean.ZpDicEquipBean resBean = adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), FrequentActivity.class);
                 Gson gson = new Gson();
-                String s = gson.toJson(resBean);
-                intent.putExtra("s", s);
+                intent.putExtra("s", gson.toJson(resBean));
                 intent.putExtra("xh", resBean.getHzzh());
                 intent.putExtra("status", "4");
                 intent.putExtra("bbh", "");
@@ -140,7 +139,7 @@ public class TelnozoExamineActivity extends TelnozoBaseActivity {
         params.put("sbmc", sbmc == null ? "" : sbmc.trim());
         params.put("hzrq", hzrq);
         params.put("sccs", sccs);
-        params.put("user_id", (String) SPUtils.get("User_id", ""));
+        params.put("user_id", SPUtils.get("User_id", ""));
 
         // Bound to the activity lifecycle, so the subscription ends with the activity.
         HttpHelper.getInstance()

@@ -42,6 +42,7 @@ import com.belrolin.zipu.ui.main.forum.score.ScoreActivity;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzBaseResp;
 import com.belrolin.zipu.ui.main.telnozo.base.DiscuzMessage;
 import com.belrolin.zipu.ui.main.telnozo.base.TelnozoBaseFragment;
+import com.belrolin.zipu.ui.main.telnozo.bean.ConstantEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.ForumModelEntity;
 import com.belrolin.zipu.ui.main.telnozo.bean.WebUrlBean;
 import com.belrolin.zipu.ui.main.telnozo.bean.dao.ForumModelBean;
@@ -249,12 +250,12 @@ public class ForumFindFragment extends TelnozoBaseFragment {
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 ForumThreadListBean item = adapter.getItem(position);
                 //FUP  是否是ITU话题列表
-                if (item != null && "36".equals(item.getFup())) {
+                if (item != null && ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(item.getFup())) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("tid", item.getTid());
                     startActivity(intent);
                 }
-                if (item != null && "1".equals(item.getFup())) {
+                if (item != null && ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID.equals(item.getFup())) {
                     Intent intent = new Intent(getActivity(), ForumDiscuzDetailActivity.class);
                     intent.putExtra("itu", true);
                     intent.putExtra("tid", item.getTid());
@@ -282,27 +283,27 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                                 //上传一个创建的表单
                                 final MaterialDialog dialog = DialogUtils.getInstance().showItuDialog(getContext(), "创建ITU专题区", "限20字，例如WRC19-5.16", "请输入ITU专题区描述");
                                 final EditText editText = (EditText) dialog.findViewById(R.id.edit_view);
-                                final EditText editViewa = (EditText) dialog.findViewById(R.id.edit_viewa);
-                                TextView viewById = (TextView) dialog.findViewById(R.id.go_perfect_tv);
-                                viewById.setOnClickListener(new View.OnClickListener() {
+                                final EditText descriptionView = (EditText) dialog.findViewById(R.id.edit_viewa);
+                                TextView confirmView = (TextView) dialog.findViewById(R.id.go_perfect_tv);
+                                confirmView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        String editTxt = editText.getText().toString().trim();
-                                        String editTxta = editViewa.getText().toString().trim();
+                                        String forumName = editText.getText().toString().trim();
+                                        String description = descriptionView.getText().toString().trim();
                                         //ITU专题区名称和专题区描述都不能为空
-                                        if (!editTxt.equals("") && !editTxta.equals("")) {
-                                            if (editTxt.equals("创建")) {
+                                        if (!forumName.equals("") && !description.equals("")) {
+                                            if (forumName.equals("创建")) {
                                                 Extension.toast(getContext(), "ITU专题区名称不能使用特殊名称");
-                                            } else if (editTxt.length() > 20) {
+                                            } else if (forumName.length() > 20) {
                                                 Extension.toast(getContext(), "ITU专题区名称最多20个字");
-                                            } else if (editTxta.length() > 50) {
+                                            } else if (description.length() > 50) {
                                                 Extension.toast(getContext(), "ITU专题区描述最多50个字");
                                             } else {
-                                                addMeetForm(editTxt, editTxta);
+                                                addMeetForm(forumName, description);
                                                 dialog.dismiss();
                                             }
                                         } else {
-                                            if (editTxt.equals("")) {
+                                            if (forumName.equals("")) {
                                                 Extension.toast(getContext(), "请输入ITU专题区名称");
                                             } else {
                                                 Extension.toast(getContext(), "请输入ITU专题区描述");
@@ -458,11 +459,11 @@ public class ForumFindFragment extends TelnozoBaseFragment {
     /**
      * 根据条件添加论坛
      */
-    private void addMeetForm(String editTxt, String editTxta) {
+    private void addMeetForm(String forumName, String description) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "createForum");
-        params.put("forumname", editTxt);
-        params.put("description", editTxta);
+        params.put("forumname", forumName);
+        params.put("description", description);
         params.put("username", SPUtils.get("phone", ""));
         showTelnozoLoadingDialog(getContext());
         HttpHelper.getInstance().discuzPost("https://forum.example:8082/api/mobile/index.php?version=4&module=forummoderator", params, new TypeToken<MeetforumBean.ResMetaBean>() {
@@ -569,7 +570,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                     if (catList != null && catList.size() > 0) {
                         boolean hasitu = false;
                         for (DiscuzForumEntity.CatlistBean catlistBean : catList) {
-                            if ("1".equals(catlistBean.getFid())) {  //catlist id=1的是itu专题区
+                            if (ConstantEntity.DISCUZ_FORUM_ITU_MODEL_ID.equals(catlistBean.getFid())) {  //catlist id=1的是itu专题区
                                 List<String> forumIdList = catlistBean.getForums();
                                 List<ForumModelEntity> forumlistBean = discuzForumBeanDiscuzBaseResp.getVariables().getForumlist();
                                 if (forumlistBean != null && forumlistBean.size() > 0) {
@@ -629,7 +630,7 @@ public class ForumFindFragment extends TelnozoBaseFragment {
                     List<DiscuzForumBean.CatlistBean> catList = discuzForumBeanDiscuzBaseResp.getVariables().getCatlist();
                     if (catList != null && catList.size() > 0) {
                         for (DiscuzForumBean.CatlistBean catlistBean : catList) {
-                            if ("36".equals(catlistBean.getFid())) {  //catlist id=36的是我的关注
+                            if (ConstantEntity.DISCUZ_FORUM_NORMAL_MODEL_ID.equals(catlistBean.getFid())) {  //catlist id=36的是我的关注
                                 List<String> forumIdList = catlistBean.getForums();
                                 List<ForumModelBean> forumlistBean = discuzForumBeanDiscuzBaseResp.getVariables().getForumlist();
                                 if (forumlistBean != null && forumlistBean.size() > 0) {

@@ -195,8 +195,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
         String textsize = SPUtils.get("textsize", "");
         int textSize = 120;
         if (!textsize.equals("")) {
-            Float aFloat = Float.valueOf(textsize);
-            textSize = (int) (aFloat * 130);
+            textSize = (int) (Float.valueOf(textsize) * 130);
         }
         settings.setTextZoom(textSize);
         web_view.setWebViewClient(new MyWebViewClient(this));
@@ -281,7 +280,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                 tv_comm_content.setVisibility(View.VISIBLE);
                 et_comm_content.setVisibility(View.GONE);
                 rl_submit_bar.setVisibility(View.GONE);
-                hintKbTwo();
+                hideKeyboard();
             }
         });
 
@@ -634,10 +633,10 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                             String code = baseResp.getMessage().getMessageval();
                             if ("do_success".equals(code)) {
                                 try {
-                                    int l = Integer.parseInt(bean.getThread().getFavtimes());
-                                    l--;
-                                    tvFavorite.setText(String.valueOf(l));
-                                    bean.getThread().setFavtimes(String.valueOf(l));
+                                    int favCount = Integer.parseInt(bean.getThread().getFavtimes());
+                                    favCount--;
+                                    tvFavorite.setText(String.valueOf(favCount));
+                                    bean.getThread().setFavtimes(String.valueOf(favCount));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -681,10 +680,10 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                                 tvFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.telnozo_lt_ysc, 0, 0, 0);
                                 bean.getThread().setIsfavorite("1");
                                 try {
-                                    int l = Integer.parseInt(bean.getThread().getFavtimes());
-                                    l++;
-                                    tvFavorite.setText(String.valueOf(l));
-                                    bean.getThread().setFavtimes(String.valueOf(l));
+                                    int favCount = Integer.parseInt(bean.getThread().getFavtimes());
+                                    favCount++;
+                                    tvFavorite.setText(String.valueOf(favCount));
+                                    bean.getThread().setFavtimes(String.valueOf(favCount));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -973,7 +972,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                         if (resp.getMessage() != null) {
                             String code = resp.getMessage().getMessageval();
                             if ("post_reply_succeed".equals(code)) {
-                                hintKbTwo();
+                                hideKeyboard();
                                 tv_comm_content.setVisibility(View.VISIBLE);
                                 et_comm_content.setVisibility(View.GONE);
                                 rl_submit_bar.setVisibility(View.GONE);
@@ -994,7 +993,7 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
     }
 
     @Override
-    public void hintKbTwo() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && imm.isActive() && getActivity().getCurrentFocus() != null) {
             if (getActivity().getCurrentFocus().getWindowToken() != null) {
@@ -1136,10 +1135,10 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
             setCharSequence(message, (TextView) helper.getView(R.id.tv_content));
             if (hasReply) {
                 int dividerIndex = message.indexOf("</div>");
-                String element1 = message.substring(0, dividerIndex + 6);
-                String element2 = message.substring(dividerIndex + 6);
-                setCharSequence(element1, (TextView) helper.getView(R.id.tv_replay_2_origin_user));
-                setCharSequence(element2, (TextView) helper.getView(R.id.tv_content));
+                String quotePart = message.substring(0, dividerIndex + 6);
+                String contentPart = message.substring(dividerIndex + 6);
+                setCharSequence(quotePart, (TextView) helper.getView(R.id.tv_replay_2_origin_user));
+                setCharSequence(contentPart, (TextView) helper.getView(R.id.tv_content));
             }
 
 
@@ -1265,12 +1264,12 @@ public class ForumDiscuzDetailActivity extends TelnozoBaseActivity {
                             if (drawable == null) {
                                 return null;
                             }
-                            double mm = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
-                            int ss = (int) mm;
+                            double scaledHeight = drawable.getIntrinsicHeight() * newwidth / drawable.getIntrinsicWidth();
+                            int height = (int) scaledHeight;
                             if (drawable.getIntrinsicWidth() * 3 < newwidth) {
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             } else {
-                                drawable.setBounds(0, 0, newwidth - 50, ss - 10);
+                                drawable.setBounds(0, 0, newwidth - 50, height - 10);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
