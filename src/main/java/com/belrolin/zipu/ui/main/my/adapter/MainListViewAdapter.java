@@ -35,7 +35,7 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private List<Contact> resultList;
     private String forward_msg_id;
     private List<GainBean.ResBean.ListBean> benlist = new ArrayList<>();
-    private List<Integer> positions = new ArrayList<>();
+    private List<Integer> positionRuns = new ArrayList<>();
     private lModularPresenter lModularPresenter;
 
     @Override
@@ -73,14 +73,14 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
         // Attaches this adapter as the presenter's view, so its callbacks land in the empty
         // methods above.
         lModularPresenter.attachView(this);
-        String previousPosition="";
+        String lastPosition="";
         // Adds a position only when it differs from the previous row's, so consecutive duplicates
         // collapse: positions "0","0","3" give [0, 3]. Every position must parse as an int, or the
         // constructor throws.
         for (int i = 0; i < resultList.size(); i++) {
-            if(!previousPosition.equals(resultList.get(i).getPosition())){
-                positions.add(Integer.parseInt(resultList.get(i).getPosition()));
-                previousPosition=resultList.get(i).getPosition();
+            if(!lastPosition.equals(resultList.get(i).getPosition())){
+                positionRuns.add(Integer.parseInt(resultList.get(i).getPosition()));
+                lastPosition=resultList.get(i).getPosition();
             }
         }
     }
@@ -208,8 +208,8 @@ public class MainListViewAdapter extends BaseAdapter implements lModularContract
     private GainBean.ResBean.ListBean getGarinstatus(int position){
         // Precondition: getPosition holds a decimal index within benlist; otherwise parseInt or
         // get throws.
-        int friendIndex=Integer.parseInt(resultList.get(position).getPosition());
-        GainBean.ResBean.ListBean chatsBean=benlist.get(friendIndex);
+        int beanIndex=Integer.parseInt(resultList.get(position).getPosition());
+        GainBean.ResBean.ListBean chatsBean=benlist.get(beanIndex);
 
         return  chatsBean;
     }
