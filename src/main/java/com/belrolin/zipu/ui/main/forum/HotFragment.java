@@ -67,10 +67,10 @@ public class HotFragment extends LazyFragment implements HotContract.ILoginView,
         // Required empty public constructor
     }
 
-    public static ForumFragment newInstance(boolean isLazyLoad) {
+    public static HotFragment newInstance(boolean isLazyLoad) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("intent_boolean_lazyLoad", isLazyLoad);
-        ForumFragment fragment = new ForumFragment();
+        HotFragment fragment = new HotFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
