@@ -1065,7 +1065,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                             write_tel.setText(CRACHelp.getdecode64(myinfo.gettelephone()));
                             write_birth.setText(myinfo.getbirthday());
                             write_card_type.setText(myinfo.getidCarTypeName());
-                            reqidCarType = myinfo.getidCarType();
+                            reqidCarType = myinfo.getidCarType() != null ? myinfo.getidCarType() : "";
                             if (reqidCarType.equals("06")) {
                                 write_qita.setVisibility(View.VISIBLE);
                             }

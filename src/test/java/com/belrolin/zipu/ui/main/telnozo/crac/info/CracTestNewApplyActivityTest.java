@@ -60,6 +60,17 @@ public class CracTestNewApplyActivityTest {
     }
 
     @Test
+    public void newApplicantWithoutIdTypeIsAskedForIt() throws Exception {
+        local.reply("/exam_sign_up/getMySignUp", "{\"code\":10000,\"res\":{\"examType\":\"A\",\"name\":\"王五\",\"sex\":\"0\","
+                + "\"telephone\":\"MTM5MDAwMDAwMDA=\",\"birthday\":\"1990.01.01\",\"homeCall\":\"BA1AA\",\"isShowCountries\":\"0\"}}");
+        CracUser.signIn("4");
+        CRACTestNewApplyWriteActivity write = Robolectric.buildActivity(CRACTestNewApplyWriteActivity.class, new Intent().putExtra("examid", "e1")).setup().get();
+        LocalServer.idleUntil(() -> "BA1AA".equals(((EditText) write.findViewById(R.id.write_call)).getText().toString()));
+        write.findViewById(R.id.test_info_up).performClick();
+        assertEquals("请选择证件类别", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void certificateDateChosenIsSaved() throws Exception {
         local.reply("/exam_sign_up/getMySignUp", "{\"code\":10000,\"res\":{\"signUpId\":\"u5\",\"examType\":\"B\",\"name\":\"王五\",\"sex\":\"0\","
                 + "\"idCarType\":\"01\",\"isShowCountries\":\"0\",\"certGetDate\":\"2020-01-01\",\"certPhotoPath\":\"aHR0cDovLzEyNy4wLjAuMS9jZXJ0LnBuZw==\"}}");
