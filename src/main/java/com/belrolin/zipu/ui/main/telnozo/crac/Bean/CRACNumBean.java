@@ -7,7 +7,7 @@ package com.belrolin.zipu.ui.main.telnozo.crac.Bean;
 public class CRACNumBean {
     private int code;
     private String msg;
-    private CertificateBean.ResBean res;
+    private ResBean res;
 
     public int getCode() {
         return code;
@@ -17,11 +17,11 @@ public class CRACNumBean {
         this.code = code;
     }
 
-    public CertificateBean.ResBean getRes() {
+    public ResBean getRes() {
         return res;
     }
 
-    public void setRes(CertificateBean.ResBean res) {
+    public void setRes(ResBean res) {
         this.res = res;
     }
 
