@@ -10,8 +10,8 @@ public class CRACRecordExamInfoBean
 
 
     private int code;
-    private CRACPlanOrderBean.ResBean res;
-    private CRACPlanOrderBean.ResMetaBean res_meta;
+    private ResBean res;
+    private ResMetaBean res_meta;
     private String msg;
 
     public int getCode() {
@@ -22,19 +22,19 @@ public class CRACRecordExamInfoBean
         this.code = code;
     }
 
-    public CRACPlanOrderBean.ResBean getRes() {
+    public ResBean getRes() {
         return res;
     }
 
-    public void setRes(CRACPlanOrderBean.ResBean res) {
+    public void setRes(ResBean res) {
         this.res = res;
     }
 
-    public CRACPlanOrderBean.ResMetaBean getRes_meta() {
+    public ResMetaBean getRes_meta() {
         return res_meta;
     }
 
-    public void setRes_meta(CRACPlanOrderBean.ResMetaBean res_meta) {
+    public void setRes_meta(ResMetaBean res_meta) {
         this.res_meta = res_meta;
     }
 
