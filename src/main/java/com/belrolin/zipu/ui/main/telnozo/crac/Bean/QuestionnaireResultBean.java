@@ -4,12 +4,8 @@ import java.util.List;
 
 public class QuestionnaireResultBean {
 
-    /**
-     * res and res_meta are typed with QuestionnaireBean's nested classes, so
-     * getRes().getstemList() returns CRACQuestionBean elements, not CRACQuestionResultBean.
-     */
-    private QuestionnaireBean.ResBean res;
-    private QuestionnaireBean.ResMetaBean res_meta;
+    private ResBean res;
+    private ResMetaBean res_meta;
     /**
      * code is an int, so an absent value reads as 0.
      */
@@ -24,19 +20,19 @@ public class QuestionnaireResultBean {
         this.code = code;
     }
 
-    public QuestionnaireBean.ResBean getRes() {
+    public ResBean getRes() {
         return res;
     }
 
-    public void setRes(QuestionnaireBean.ResBean res) {
+    public void setRes(ResBean res) {
         this.res = res;
     }
 
-    public QuestionnaireBean.ResMetaBean getRes_meta() {
+    public ResMetaBean getRes_meta() {
         return res_meta;
     }
 
-    public void setRes_meta(QuestionnaireBean.ResMetaBean res_meta) {
+    public void setRes_meta(ResMetaBean res_meta) {
         this.res_meta = res_meta;
     }
 
@@ -56,8 +52,7 @@ public class QuestionnaireResultBean {
         private String title;
         private String peopleNum;
         /**
-         * stemList here holds CRACQuestionResultBean elements. This ResBean is a distinct type
-         * from QuestionnaireBean.ResBean and cannot be assigned to res.
+         * stemList here holds CRACQuestionResultBean elements.
          */
         private List<CRACQuestionResultBean> stemList;
 
