@@ -182,8 +182,9 @@ public class CRACDataDownloadActivity extends TelnozoBaseActivity {
         }.getType()).compose(this.<BaseResp<DataDownBean.ResBean>>bindToLifecycle()).subscribe(new Action1<BaseResp<DataDownBean.ResBean>>() {
             @Override
             public void call(BaseResp<DataDownBean.ResBean> resBeanBaseResp) {
-                // A null response or an empty list leaves the adapter and startIndex unchanged.
-                if (resBeanBaseResp == null || resBeanBaseResp.getRes() == null ||resBeanBaseResp.getRes().getList() == null || resBeanBaseResp.getRes().getList().size() <= 0)
+                // Only a null response leaves the adapter and startIndex unchanged; an empty or
+                // missing list goes to handleCollection, which clears or ends the list.
+                if (resBeanBaseResp == null)
                         return;
                 swipeRefreshLayout.setRefreshing(false);
                 // handleCollection receives the total page count and returns the page index to

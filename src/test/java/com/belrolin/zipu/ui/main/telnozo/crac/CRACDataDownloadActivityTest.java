@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.crac;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.belrolin.zipu.R;
@@ -41,5 +42,14 @@ public class CRACDataDownloadActivityTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         File saved = new File(open.getData().getPath());
         assertTrue(saved.getPath(), saved.getParentFile().getName().equals("CRACDownload") && saved.length() > 0);
+    }
+
+    @Test
+    public void emptyListStopsTheSpinner() throws Exception {
+        local.reply("/cracData/getDataListByParam", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        CracUser.signIn("4");
+        CRACDataDownloadActivity download = Robolectric.buildActivity(CRACDataDownloadActivity.class).setup().get();
+        final SwipeRefreshLayout spinner = download.findViewById(R.id.crac_refresh_layout);
+        LocalServer.idleUntil(() -> !spinner.isRefreshing());
     }
 }
