@@ -63,7 +63,7 @@ public class CRACHamShareActivity extends CRACBaseActivity {
 
     /**
      * One-based page number for the next request. Pull-to-refresh resets it to 1, and each
-     * non-empty response replaces it with the value Extension.handleCollection returns.
+     * response replaces it with the value Extension.handleCollection returns.
      */
     private int startIndex = 1;
     private InformAdapter adapter;
@@ -244,8 +244,9 @@ public class CRACHamShareActivity extends CRACBaseActivity {
                 .subscribe(new Action1<BaseResp<CRACHamShareBean.ResBean>>() {
                     @Override
                     public void call(BaseResp<CRACHamShareBean.ResBean> resBeanBaseResp) {
-                        // A missing or empty list leaves the adapter and startIndex unchanged.
-                        if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0) {
+                        // An empty or missing list also goes to handleCollection, which clears or
+                        // ends the list.
+                        if (resBeanBaseResp != null) {
                             swipeRefreshLayout.setRefreshing(false);
                             // handleCollection receives total_page and the adapter, fills the
                             // list, and returns the page index to request next.

@@ -1,6 +1,7 @@
 package com.belrolin.zipu.ui.main.telnozo.crac.ham;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,5 +50,14 @@ public class CRACHamShareActivityTest {
         post.findViewById(R.id.suggest_submit).performClick();
         LocalServer.idleUntil(post::isFinishing);
         assertTrue(CracUser.body(local, "/saveExperienceShare").contains("\"title\":\"天线调试\""));
+    }
+
+    @Test
+    public void emptyListStopsTheSpinner() throws Exception {
+        local.reply("/appExperienceShare/getExperienceShareList", "{\"code\":10000,\"res\":{\"list\":[]}}");
+        CracUser.signIn("4");
+        CRACHamShareActivity share = Robolectric.buildActivity(CRACHamShareActivity.class).setup().get();
+        final SwipeRefreshLayout spinner = share.findViewById(R.id.crac_refresh_layout);
+        LocalServer.idleUntil(() -> !spinner.isRefreshing());
     }
 }
