@@ -50,7 +50,7 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Button guanzhu;
     private StationBean.ResBean.ListBean guanzhuStation;
     private final Set<StationBean.ResBean.ListBean> followed = new HashSet<>();
-    private final double latitude,longitude;
+    private double latitude,longitude;
     public StationAdapter(Context context, List<StationBean.ResBean.ListBean> list,double latitude,double longitude ) {
         this.context = context;
         this.list = list;
@@ -204,6 +204,14 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setOnClickListener(OnItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * A position fix that comes after the adapter is built; the next bind measures from it.
+     */
+    public void setLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
     /**
      * 长按事件监听器

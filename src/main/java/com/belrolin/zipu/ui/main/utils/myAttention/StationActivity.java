@@ -93,8 +93,8 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
             }
         });
         // The adapter is built once on listbean, so onSuccess must keep changing that same list
-        // instance. Latitude and longitude are doubles passed by value, so it gets the values held
-        // at this point.
+        // instance. Latitude and longitude are still 0 here; the location listener hands the fix
+        // to the adapter.
         stationAdapter = new StationAdapter(this, listbean, latitude, longitude);
         recyView.setLayoutManager(new LinearLayoutManager(this));
         recyView.setAdapter(stationAdapter);
@@ -239,6 +239,7 @@ public class StationActivity extends BaseActivity implements IpositionContract.I
 
             StationActivity.this.latitude = location.getLatitude();
             StationActivity.this.longitude = location.getLongitude();
+            stationAdapter.setLocation(latitude, longitude);
 
             // Reloads from page 1 once a fix is in.
             wayRefresh.autoRefresh();

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 云监测 / 所有共享站: the shared stations are listed with their address; tapping one opens its
- * live spectrum screen with the station.
+ * live spectrum screen with the station. 站点排行 gives each station's distance from the location fix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAttentionOneActivityTest {
@@ -104,6 +104,17 @@ public class MyAttentionOneActivityTest {
             }
         }
         assertEquals(2, shown.size());
+    }
+
+    @Test
+    public void stationRankingMeasuresFromTheLocationFix() throws Exception {
+        System.setProperty("baidu.location.lat", "39.9");
+        System.setProperty("baidu.location.lng", "116.4");
+        SPUtils.put("User_id", "7");
+        StationActivity activity = Robolectric.buildActivity(StationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_view);
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Ui.texts(Ui.row(list, 0)).toString(), Ui.texts(Ui.row(list, 0)).contains("10.19公里"));
     }
 
     private static RecyclerView list(MyAttentionOneActivity activity) {
