@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ycbjie.ycthreadpoollib.callback.AsyncCallback;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -27,10 +29,11 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListen
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Callable;
 
 import me.telnozo.basiclib.encode.EncDecUtil;
 import me.telnozo.basiclib.helper.AndPermissionHelper;
+import me.telnozo.basiclib.helper.ThreadPoolHelper;
 import me.telnozo.basiclib.interfaces.AndPermissionCallBack;
 import me.telnozo.basiclib.utils.FileUtil;
 import me.telnozo.basiclib.utils.TimeUtils;
@@ -233,37 +236,56 @@ public class ImagePreviewActivity extends BaseActivity {
                 GreenDaoManager.getInstance().getServer().getCertificate() : null);
     }
 
-    private void downloadPicture(String url) {
+    private void downloadPicture(final String url) {
         RequestOptions options = new RequestOptions().override(Target.SIZE_ORIGINAL);
-        FutureTarget<File> target = Glide.with(this)
+        final FutureTarget<File> target = Glide.with(this)
                 .asFile()
                 .load(url)
                 .apply(options)
                 .submit();
-        File source;
-        try {
-            source = target.get();
-            String name = TimeUtils.getCurrentTime();
-            if (url.endsWith(PNG)) {
-                name += PNG;
-            } else if (url.endsWith(JPG)) {
-                name += JPG;
-            } else if (url.endsWith(JPEG)) {
-                name += JPEG;
-            } else {
-                name += JPG;
+        // Glide refuses the blocking get on the main thread, so it waits on the pool.
+        ThreadPoolHelper.getInstance().getThreadPool().async(new Callable<File>() {
+            @Override
+            public File call() throws Exception {
+                return target.get();
             }
-            MediaStore.Images.Media.insertImage(getContentResolver(), source.getAbsolutePath(), name, null);
-            //扫描图库
-            Uri localUri = Uri.fromFile(new File(source.getPath()));
-            Intent
-                    mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
-            sendBroadcast(mediaScanIntent);
-            Toast.makeText(this, "图片已保存到" + source.getAbsolutePath(), Toast.LENGTH_SHORT).show();
-        } catch (ExecutionException | InterruptedException | FileNotFoundException e) {
-            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
-            e.printStackTrace();
-        }
+        }, new AsyncCallback<File>() {
+            @Override
+            public void onSuccess(File source) {
+                try {
+                    String name = TimeUtils.getCurrentTime();
+                    if (url.endsWith(PNG)) {
+                        name += PNG;
+                    } else if (url.endsWith(JPG)) {
+                        name += JPG;
+                    } else if (url.endsWith(JPEG)) {
+                        name += JPEG;
+                    } else {
+                        name += JPG;
+                    }
+                    MediaStore.Images.Media.insertImage(getContentResolver(), source.getAbsolutePath(), name, null);
+                    //扫描图库
+                    Uri localUri = Uri.fromFile(new File(source.getPath()));
+                    Intent
+                            mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
+                    sendBroadcast(mediaScanIntent);
+                    Toast.makeText(ImagePreviewActivity.this, "图片已保存到" + source.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                } catch (FileNotFoundException e) {
+                    Toast.makeText(ImagePreviewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable t) {
+                Toast.makeText(ImagePreviewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                t.printStackTrace();
+            }
+
+            @Override
+            public void onStart(String threadName) {
+            }
+        });
     }
 
     @Override

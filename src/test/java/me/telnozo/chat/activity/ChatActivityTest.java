@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A one-to-one chat sends the typed text over the chat socket and shows what the peer
  * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt;
- * nothing goes out while offline.
+ * nothing goes out while offline; saving a previewed picture the server no longer has says it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -128,5 +128,13 @@ public class ChatActivityTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void savingAPictureGoneFromTheServerSaysItFailed() throws Exception {
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, new Intent()
+                .putExtra("url", local.server.url("/files/gone.png").toString()).putExtra("isBurn", "normal")).setup().get();
+        preview.findViewById(R.id.iv_save).performClick();
+        LocalServer.idleUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
