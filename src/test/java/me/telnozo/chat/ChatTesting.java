@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.telnozo.basiclib.encode.DES3;
 import me.telnozo.chat.service.ChatService;
@@ -102,6 +103,8 @@ public final class ChatTesting {
     public static class Socket extends ExternalResource {
         private static final String KEY = "REPLACE_WITH_24CHAR_KEY_";
         public final List<JSONObject> received = new CopyOnWriteArrayList<>();
+        /** How many times a client connected here. */
+        public final AtomicInteger opens = new AtomicInteger();
         private WebSocketServer server;
         private WebSocket peer;
         private WebSocketClient client;
@@ -113,6 +116,7 @@ public final class ChatTesting {
                 @Override
                 public void onOpen(WebSocket conn, ClientHandshake handshake) {
                     peer = conn;
+                    opens.incrementAndGet();
                 }
 
                 @Override
@@ -166,6 +170,18 @@ public final class ChatTesting {
                 }
             }
             return null;
+        }
+
+        /** Points the stored Server row here, so that ChatService's own reconnects come here too. */
+        public void takeReconnects() {
+            Server row = GreenDaoManager.getInstance().getServer();
+            row.setWebsocketIp("ws://127.0.0.1:" + server.getPort() + "/ws");
+            GreenDaoManager.getInstance().getDaoSession().getServerDao().update(row);
+        }
+
+        /** Closes the connection from the server's side, as when the line drops. */
+        public void drop() {
+            peer.close();
         }
 
         /** Pushes a frame to the app. */

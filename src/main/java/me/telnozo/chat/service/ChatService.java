@@ -247,8 +247,6 @@ public class ChatService extends Service {
 			mContext.stopService(new Intent(mContext, HeartService.class));
 			if (isLoginSucceed) {
 				reconnectSocket();
-			} else {
-				reconnectSocket();
 			}
 		}
 

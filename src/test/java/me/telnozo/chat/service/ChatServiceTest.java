@@ -1,5 +1,7 @@
 package me.telnozo.chat.service;
 
+import android.os.Looper;
+
 import com.belrolin.zipu.testing.LocalServer;
 
 import org.json.JSONObject;
@@ -10,11 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.telnozo.basiclib.rxbus.RxBus;
 import me.telnozo.chat.ChatTesting;
+import me.telnozo.chat.SocketApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +55,19 @@ public class ChatServiceTest {
         socket.push("{\"code\":\"14\",\"msg\":\"forced_downline\"}");
         LocalServer.idleUntil(() -> events.contains("isOffline"));
         assertTrue(ChatService.isLoginSucceed);
+    }
+
+    @Test
+    public void staysClosedAfterLogout() throws Exception {
+        ChatTesting.login();
+        socket.connect();
+        socket.takeReconnects();
+        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
+        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
+
+        SocketApi.logout(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        assertEquals(1, socket.opens.get());
     }
 }
