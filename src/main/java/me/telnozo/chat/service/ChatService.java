@@ -114,8 +114,8 @@ public class ChatService extends Service {
 	private static Runnable mReconnectTask = new Runnable() {
 		@Override
 		public void run() {
-			printMessage("yyz mReconnectTask...socketClient.reconnect();");
-			socketClient.reconnect();
+			printMessage("yyz mReconnectTask...webSocketConnect();");
+			webSocketConnect();
 		}
 	};
 
@@ -1542,11 +1542,11 @@ public class ChatService extends Service {
 			// 没有网络
 			reconnectCount = 0;
 		} else {
-			if (socketClient == null) {
+			if (socketClient == null && webSocketStatus != WebSocketStatus.CONNECT_FAIL) {
 				printMessage("yyz登录 reconnectSocket... ");
 				webSocketConnect();
 			} else {
-				if (socketClient.isClosed() && webSocketStatus != WebSocketStatus.CONNECTING) {
+				if ((socketClient == null || socketClient.isClosed()) && webSocketStatus != WebSocketStatus.CONNECTING) {
 					reconnectCount++;
 					long reconnectTime = 3000;
 					if (reconnectCount > 3) {

@@ -120,6 +120,7 @@ public class LocalServer extends ExternalResource {
         ReflectionHelpers.setStaticField(ChatService.class, "socketClient", null);
         ChatService.isClosed = true;
         ChatService.isLoginSucceed = false;
+        ChatService.webSocketStatus = null;
         ChatService.isNetConnect = true;
         ChatService.numberOfUnread = 0;
         AppConstants.resBean = null;

@@ -70,4 +70,20 @@ public class ChatServiceTest {
         Thread.sleep(500);
         assertEquals(1, socket.opens.get());
     }
+
+    @Test
+    public void waitsBeforeReconnectingAfterADrop() throws Exception {
+        ChatTesting.login();
+        socket.connect();
+        socket.takeReconnects();
+        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
+        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
+
+        socket.drop();
+        LocalServer.idleUntil(() -> ChatService.isClosed);
+        Thread.sleep(500);
+        assertEquals(1, socket.opens.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LocalServer.idleUntil(() -> socket.opens.get() == 2);
+    }
 }
