@@ -98,17 +98,17 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
 
     public void addList(SearchContact item) {
         searchData.add(item);
-        notifyItemChanged(searchData.size());
+        notifyItemInserted(searchData.size() - 1 + getHeaderLayoutCount());
     }
 
     public void addList(SearchGroup item) {
         searchData.add(item);
-        notifyItemChanged(searchData.size());
+        notifyItemInserted(searchData.size() - 1 + getHeaderLayoutCount());
     }
 
     public void addList(RecentContact item) {
         searchData.add(item);
-        notifyItemChanged(searchData.size());
+        notifyItemInserted(searchData.size() - 1 + getHeaderLayoutCount());
     }
 
     public void clearAll() {
