@@ -208,9 +208,10 @@ public class LocalMediaLoader {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any exception during the scan is printed, and the listener is not
-                            // called for this load.
+                            // Any exception during the scan is printed, and the listener gets an
+                            // empty list for this load.
                             e.printStackTrace();
+                            fileLoadListener.loadComplete(new ArrayList<FolderInfo>());
                         }
                     }
 

@@ -1,8 +1,14 @@
 package me.telnozo.chat.activity;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cwj.androidfilemanage.activity.MainFragmentActivity;
 
 import me.telnozo.basiclib.encode.EncDecUtil;
 import me.telnozo.chat.ChatTesting;
@@ -36,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A one-to-one chat sends the typed text over the chat socket and shows what the peer
  * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt;
- * nothing goes out while offline; saving a previewed picture the server no longer has says it failed.
+ * nothing goes out while offline; saving a previewed picture the server no longer has says it failed;
+ * the file picker stops loading even when a video on the phone has no path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -136,5 +146,47 @@ public class ChatActivityTest {
                 .putExtra("url", local.server.url("/files/gone.png").toString()).putExtra("isBurn", "normal")).setup().get();
         preview.findViewById(R.id.iv_save).performClick();
         LocalServer.idleUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void filePickerStopsLoadingWhenAVideoHasNoPath() throws Exception {
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        Robolectric.buildActivity(MainFragmentActivity.class, new Intent()).setup();
+        LocalServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The phone's media store, holding one video row whose path is missing. */
+    public static class Videos extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[]{null, "a.mp4", 0, 1});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
