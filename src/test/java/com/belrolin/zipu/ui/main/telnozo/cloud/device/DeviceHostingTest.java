@@ -78,6 +78,21 @@ public class DeviceHostingTest {
     }
 
     @Test
+    public void addedDeviceFiltersEveryList() throws Exception {
+        TelnozoDeviceCollocationActivity activity = Robolectric.buildActivity(TelnozoDeviceCollocationActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            Ui.request(local, "devicehosting/list");
+        }
+        Ui.click(activity.findViewById(R.id.right_text));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 701,
+                new Intent().putExtra("deviceName", "接收机二").putExtra("ip", "10.0.0.6"));
+        for (int i = 0; i < 3; i++) {
+            String body = Ui.request(local, "devicehosting/list").getBody().readUtf8();
+            assertTrue(body, body.contains("\"jsjmc\":\"接收机二\"") && body.contains("\"ip\":\"10.0.0.6\""));
+        }
+    }
+
+    @Test
     public void addsDeviceWithChosenFunction() throws Exception {
         TelnozoDeviceAddActivity activity = Robolectric.buildActivity(TelnozoDeviceAddActivity.class).setup().get();
         final GridView grid = activity.findViewById(R.id.device_add_gridview);

@@ -113,6 +113,9 @@ public class DeviceAllFragment extends TelnozoBaseFragment {
         // getId throws.
         LoginBean.ResBean userBean = (LoginBean.ResBean) SPUtils.get("_user_", null);
         params.put("user_id", userBean.getId());
+        // The name and ip given to refresh, empty until then.
+        params.put("jsjmc", deviceName);
+        params.put("ip", ip);
         // bindToLifecycle drops the response once the fragment's lifecycle ends, so the callback
         // does not touch views that are gone.
         HttpHelper.getInstance()

@@ -118,6 +118,9 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
         // Requires a LoginBean.ResBean stored under "_user_". A null stored value fails at
         // getId().
         params.put("user_id", ((LoginBean.ResBean) SPUtils.get("_user_", null)).getId());
+        // The name and ip given to refresh, empty until then.
+        params.put("jsjmc", deviceName);
+        params.put("ip", ip);
         // bindToLifecycle drops the result once the fragment's lifecycle ends, so the callback
         // does not touch views that are gone.
         HttpHelper.getInstance().post("http://192.168.1.41:8080/zhipu/app/cloudmonitor/devicehosting/list", params, new TypeToken<DeviceBean.ResBean>() {

@@ -115,6 +115,9 @@ public class DeviceUseFragment extends TelnozoBaseFragment {
         // Requires a LoginBean.ResBean stored under "_user_". A null stored value fails at
         // getId().
         params.put("user_id", ((LoginBean.ResBean) SPUtils.get("_user_", null)).getId());
+        // The name and ip given to refresh, empty until then.
+        params.put("jsjmc", deviceName);
+        params.put("ip", ip);
         HttpHelper.getInstance().post("http://192.168.1.41:8080/zhipu/app/cloudmonitor/devicehosting/list", params, new TypeToken<DeviceBean.ResBean>() {
         }.getType())
                 .compose(this.<BaseResp<DeviceBean.ResBean>>bindToLifecycle())
