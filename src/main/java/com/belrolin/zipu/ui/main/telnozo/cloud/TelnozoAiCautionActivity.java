@@ -52,7 +52,7 @@ public class TelnozoAiCautionActivity extends TelnozoBaseActivity {
     private InformAdapter adapter;
     /**
      * Page number for the next request, starting at 1. It is replaced by the value
-     * Extension.handleCollection returns after each non-empty response.
+     * Extension.handleCollection returns after each response.
      */
     private int startIndex = 1;
     @Override
@@ -82,8 +82,7 @@ public class TelnozoAiCautionActivity extends TelnozoBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Uses the current startIndex, which only a successful non-empty response moves
-                // on.
+                // Uses the current startIndex, which only a successful response moves on.
                 requestData();
             }
         }, recyclerView);
@@ -109,10 +108,10 @@ public class TelnozoAiCautionActivity extends TelnozoBaseActivity {
                 params, new TypeToken<InformBean.ResBean>(){}.getType()).compose(bindToLifecycle()).subscribe(new Action1<BaseResp<InformBean.ResBean>>() {
             @Override
             public void call(BaseResp<InformBean.ResBean> resBeanBaseResp) {
-                // Every reply stops the spinner. Only a non-empty list updates the adapter and page
-                // index; a null or empty response ends load-more instead.
+                // Every reply stops the spinner. An empty or missing list also goes to
+                // handleCollection, which clears or ends the list; a null response ends load-more.
                 swipeRefreshLayout.setRefreshing(false);
-                if (resBeanBaseResp != null && resBeanBaseResp.getRes() != null && resBeanBaseResp.getRes().getList() != null && resBeanBaseResp.getRes().getList().size() > 0) {
+                if (resBeanBaseResp != null) {
                     // Total page count is passed as 0 when res is null.
                     startIndex = Extension.handleCollection(resBeanBaseResp, resBeanBaseResp.getRes() == null ? null : resBeanBaseResp.getRes().getList(), getContext(), resBeanBaseResp.getRes() != null ? resBeanBaseResp.getRes().getTotal_page() : 0, startIndex, adapter);
                 } else {

@@ -12,6 +12,7 @@ import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.ui.main.telnozo.cloud.analysis.TelnozoDataAnalysisActivity;
 import com.belrolin.zipu.ui.main.telnozo.cloud.managed.TelnozoManagedActivity;
 import com.belrolin.zipu.utils.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +69,18 @@ public class CloudPagesTest {
         TelnozoAiCautionActivity activity = Robolectric.buildActivity(TelnozoAiCautionActivity.class).setup().get();
         final SwipeRefreshLayout spinner = activity.findViewById(R.id.crac_refresh_layout);
         LocalServer.idleUntil(() -> !spinner.isRefreshing());
+    }
+
+    @Test
+    public void aiCautionRefreshWithNoNoticesClearsTheList() throws Exception {
+        TelnozoAiCautionActivity activity = Robolectric.buildActivity(TelnozoAiCautionActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.crac_recycler_view);
+        LocalServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        local.reply("/CRAC/app/inform/cracNotification/getCracNotification", "{\"code\":10001,\"msg\":\"暂无数据\"}");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.crac_refresh_layout))).onRefresh();
+        LocalServer.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
     }
 
     @Test
