@@ -94,8 +94,8 @@ public class CRACDataDownloadActivity extends TelnozoBaseActivity {
                 //开始下载
                 DataDown bean = adapter.getItem(position);
                 // Only creates a dialog when none is showing, so repeated taps don't stack loading
-                // dialogs.
-                if (loadingDialog == null || !loadingDialog.isShowing()) {
+                // dialogs, and only for a row with a URL, whose download hides it again.
+                if ((loadingDialog == null || !loadingDialog.isShowing()) && bean.getUrl() != null && !bean.getUrl().equals("")) {
                     loadingDialog =
                             DialogUtils.getInstance().showcracLoadingDialog(CRACDataDownloadActivity.this);// 加载中对话框
 

@@ -12,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,16 @@ public class CRACDataDownloadActivityTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         File saved = new File(open.getData().getPath());
         assertTrue(saved.getPath(), saved.getParentFile().getName().equals("CRACDownload") && saved.length() > 0);
+    }
+
+    @Test
+    public void rowWithoutFileShowsNoLoadingDialog() throws Exception {
+        local.reply("/cracData/getDataListByParam", "{\"code\":10000,\"res\":{\"total_page\":1,\"list\":[{\"name\":\"考试须知\",\"type\":\"pdf\",\"url\":\"\"}]}}");
+        CracUser.signIn("4");
+        final CRACDataDownloadActivity download = Robolectric.buildActivity(CRACDataDownloadActivity.class).setup().get();
+        LocalServer.idleUntil(() -> CracUser.texts(download.getWindow().getDecorView()).contains("考试须知"));
+        ((RecyclerView) download.findViewById(R.id.crac_recycler_view)).getChildAt(0).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
