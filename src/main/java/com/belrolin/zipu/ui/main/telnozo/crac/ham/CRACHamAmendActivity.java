@@ -143,7 +143,7 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
     private String qslCard;
     /**
      * City and country names filled by reverse geocoding. They stay empty strings if no location
-     * is picked or the lookup fails, and are sent as they are.
+     * is picked or the lookup fails; a station's pair is sent only once its location is picked here.
      */
     private String myCity = "";
     private String myCountry = "";
@@ -645,11 +645,15 @@ public class CRACHamAmendActivity extends CRACBaseActivity {
         params.put("qslCard", mqslCard);
 
         // The server keys are myCountries and otherCountries, plural, while the fields are
-        // singular.
-        params.put("myCity",myCity);
-        params.put("myCountries",myCountry);
-        params.put("otherCity",OtherCity);
-        params.put("otherCountries",OtherCountry);
+        // singular. A station whose location was not picked here keeps the record's own.
+        if (one != null) {
+            params.put("myCity",myCity);
+            params.put("myCountries",myCountry);
+        }
+        if (two != null) {
+            params.put("otherCity",OtherCity);
+            params.put("otherCountries",OtherCountry);
+        }
         params.put("distance", distance);
 
         HttpHelper.getInstance().post("https://api.example:9528/CRAC/app/myComm/cracCommunication/updateMyComm", params,

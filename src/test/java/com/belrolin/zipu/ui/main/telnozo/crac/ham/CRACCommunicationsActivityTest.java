@@ -82,6 +82,6 @@ public class CRACCommunicationsActivityTest {
         amend.findViewById(R.id.sub_amend).performClick();
         String body = CracUser.body(local, "/updateMyComm");
         assertTrue(body, body.contains("\"myLocationX\":\"N39.9,E116.4\"") && body.contains("\"otherLocationX\":\"N31.2,E121.5\"")
-                && body.contains("\"distance\":\"1073\""));
+                && body.contains("\"distance\":\"1073\"") && !body.contains("Countries"));
     }
 }
