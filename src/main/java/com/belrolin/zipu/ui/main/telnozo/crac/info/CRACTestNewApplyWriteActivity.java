@@ -551,6 +551,7 @@ public class CRACTestNewApplyWriteActivity extends CRACBaseActivity {
                 reqtelephone = write_tel.getText().toString();
                 reqbirthday = write_birth.getText().toString();
                 reqidCar = write_card_number.getText().toString();
+                idCarOtherName = write_qita.getText().toString();
                 reqpostalCode = write_postal.getText().toString();
                 reqemail = write_email.getText().toString();
                 reqhomeCall = write_call.getText().toString();

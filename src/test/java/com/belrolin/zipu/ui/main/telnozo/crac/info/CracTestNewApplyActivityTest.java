@@ -71,6 +71,19 @@ public class CracTestNewApplyActivityTest {
     }
 
     @Test
+    public void previewSavesTheOtherDocumentName() throws Exception {
+        local.reply("/exam_sign_up/getMySignUp", "{\"code\":10000,\"res\":{\"signUpId\":\"u5\",\"examType\":\"A\",\"name\":\"王五\",\"sex\":\"0\","
+                + "\"idCarType\":\"06\",\"isShowCountries\":\"0\"}}");
+        CracUser.signIn("4");
+        CRACTestNewApplyWriteActivity write = Robolectric.buildActivity(CRACTestNewApplyWriteActivity.class, new Intent().putExtra("examid", "e1")).setup().get();
+        LocalServer.idleUntil(() -> "王五".equals(((EditText) write.findViewById(R.id.write_name)).getText().toString()));
+        ((EditText) write.findViewById(R.id.write_qita)).setText("海员证");
+        write.findViewById(R.id.test_info_preview).performClick();
+        String body = CracUser.body(local, "/signUp1");
+        assertTrue(body, body.contains("\"idCarOtherName\":\"海员证\""));
+    }
+
+    @Test
     public void certificateDateChosenIsSaved() throws Exception {
         local.reply("/exam_sign_up/getMySignUp", "{\"code\":10000,\"res\":{\"signUpId\":\"u5\",\"examType\":\"B\",\"name\":\"王五\",\"sex\":\"0\","
                 + "\"idCarType\":\"01\",\"isShowCountries\":\"0\",\"certGetDate\":\"2020-01-01\",\"certPhotoPath\":\"aHR0cDovLzEyNy4wLjAuMS9jZXJ0LnBuZw==\"}}");
