@@ -732,6 +732,7 @@ public class CaseActivity extends BaseActivity implements MyCaseContract.IMyCase
                             DicCaseDetailsListPara dicCaseDetailsListPara = new DicCaseDetailsListPara();
                             DicCaseDetailsListPara.ReqBean resBean = new DicCaseDetailsListPara.ReqBean("", addressMores.getRes().getList().get(position).getXh(), timeTv.getText().toString());
                             dicCaseDetailsListPara.setReq(resBean);
+                            myCasePresenter.toFindDicCaseDetailsList(CaseActivity.this, dicCaseDetailsListPara);
                         }
 
                         break;

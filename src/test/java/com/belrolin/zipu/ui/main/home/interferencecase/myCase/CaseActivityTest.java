@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 我有案例: the form ends with 提交 and its second 受扰系统 input starts hidden; a missing field is
  * named; a complete case is saved, then its frequency range is saved under the new case's number and
- * the screen closes with thanks.
+ * the screen closes with thanks; a city picked once the time is set offers the cases kept for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseActivityTest {
@@ -37,7 +37,9 @@ public class CaseActivityTest {
     @Rule
     public LocalServer local = new LocalServer()
             .reply("/zhipu/app/zpDicCase/saveDicCase", "{\"code\":10000,\"msg\":\"ok\",\"res\":{\"xh\":\"77\"}}")
-            .reply("/zhipu/app/zpDicCasefreq/saveDicCasefreq", "{\"code\":10000,\"msg\":\"ok\"}");
+            .reply("/zhipu/app/zpDicCasefreq/saveDicCasefreq", "{\"code\":10000,\"msg\":\"ok\"}")
+            .reply("/zhipu/app/zpDicAreaname/getDicAreaname", "{\"code\":10000,\"res\":{\"list\":[{\"xh\":\"1101\",\"dm\":\"北京市\"}]}}")
+            .reply("/zhipu/app/zpDicCase/getDicCaseDetailsList", "{\"code\":10000,\"res\":{\"list\":[{\"xh\":\"5\",\"zbdw\":\"监测站\"}]}}");
 
     @Test
     public void caseAndItsFrequencyAreSaved() throws Exception {
@@ -91,6 +93,21 @@ public class CaseActivityTest {
         dialog.findViewById(R.id.go_perfect_tv).performClick();
         assertEquals("数据不全", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.add_ll)).getChildCount());
+    }
+
+    @Test
+    public void aCityPickedAfterTheTimeOffersItsCases() throws Exception {
+        CaseActivity activity = Robolectric.buildActivity(CaseActivity.class).setup().get();
+        set(activity, R.id.time_tv, "2021-03-04");
+        for (int id : new int[]{R.id.province_tv, R.id.city_tv}) {
+            Ui.click(activity.findViewById(id));
+            LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Ui.click(Ui.row(ShadowDialog.getLatestDialog().findViewById(R.id.rl), 0));
+        }
+        String body = Ui.request(local, "getDicCaseDetailsList").getBody().readUtf8();
+        assertTrue(body, body.contains("1101") && body.contains("2021-03-04"));
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("此案例已存在是否完善", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
     }
 
     private static void set(CaseActivity activity, int id, String text) {
