@@ -252,7 +252,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
         }
         addPresenter.attachView(this);
         // Logged-in users get their favourites list from the server, and onGetloveSuccess replaces
-        // mDatas with it.
+        // mDatas with it and a closing 更多 tile.
         if (!user_id.equals("")) {
             addPresenter.loadGetlove(getActivity(), user_id, "0");
         }else{
@@ -786,8 +786,9 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
     }
 
     /**
-     * Rebuilds mDatas from the server list. A label matching none of the cases is skipped, and a
-     * null list leaves the grid empty.
+     * Rebuilds mDatas from the server list and ends it with the 更多 tile, which the grid's click
+     * takes its last position for. A label matching none of the cases is skipped, and a null list
+     * leaves only the 更多 tile.
      */
     @Override
     public void onGetloveSuccess(GetloveBean getloveBean) {
@@ -836,6 +837,7 @@ public class HomeFragment extends LazyFragment implements IhomeContract.IHomeima
                 }
             }
         }
+        mDatas.add(new UtilsBean(-1, "更多", R.mipmap.icon_more, false));
         itemAdapter.notifyDataSetChanged();
     }
 
