@@ -28,6 +28,7 @@ import com.belrolin.zipu.ui.main.business.IUF.UseFreqRecallPresenter;
 import com.belrolin.zipu.ui.main.business.StationApplicationActivity;
 import com.belrolin.zipu.ui.main.business.UFgetDetailActivity;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 /**
@@ -43,9 +44,14 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private IAdeletePresenter iAdeletePresenter;
     private SADelelePresenter saDelelePresenter;
     /**
-     * Index of the row whose delete was sent last. Only delete clicks set it, and it starts at 0.
+     * Index of the row whose state "1" or "2" delete was sent last. It starts at 0.
      */
     private int deletePosition;
+    /**
+     * Rows whose state "3" delete was sent and not yet answered, oldest first. A response removes
+     * or drops the oldest one.
+     */
+    private final ArrayDeque<ApplyList.ResBean.ListBean> pendingDeletes = new ArrayDeque<>();
     private int recallPosition;
     private UFDeletePresenter ufDeletePresenter;
     /**
@@ -178,7 +184,7 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             ufDeletePresenter.attachView(BusinessItemAdapter.this);
                             ufDeletePresenter.loadUFDelete(context, list.get(position).getId().toString());
-                            deletePosition = position;
+                            pendingDeletes.add(list.get(position));
                         }
                     }
                 });
@@ -219,15 +225,15 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onSuccess(SAgetBean1 sagetBean1) {
         Toast.makeText(context, sagetBean1.getMsg(), Toast.LENGTH_SHORT).show();
-            // Removes the index captured at the delete click. The full refresh then rebinds the
+            // Removes the row queued by the oldest delete click. The full refresh then rebinds the
             // position tags of all rows.
-            list.remove(deletePosition);
+            list.remove(pendingDeletes.poll());
         notifyDataSetChanged();
     }
 
     @Override
     public void onFailed(String msg) {
-
+        pendingDeletes.poll();
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {
