@@ -638,12 +638,9 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             }
 
         } else {
-            attention.setText("取消订阅");
-            guanzhu.setText("取消订阅");
-            if (subscribePending) {
-                subscribePending = false;
-                AppConstants.SUBSCIBE++;
-            }
+            // Nothing changed on the server, so the labels keep the last known state and the tap
+            // is not counted.
+            subscribePending = false;
         }
     }
 
