@@ -431,8 +431,8 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             lModularPresenter.loadModular(WayActivity.this, "论坛，" + name + "（进入）");
         }
         // -2 means a full reload. Any other value except -1 is a row index from onItemClick, and
-        // only that row is refreshed. onSuccess(PostBen), or a "已删除" failure, puts openedPosition back to
-        // -1; until then every resume requests the same row again.
+        // only that row is refreshed. onSuccess(PostBen), or a failure other than a load-more's, puts
+        // openedPosition back to -1; until then every resume requests the same row again.
         if (openedPosition == -2) {
             wayRefresh.autoRefresh();
             openedPosition = -1;
@@ -616,6 +616,10 @@ public class WayActivity extends BaseActivity implements WayContract.IWayView, T
             pageIndex--;
         } else {
             listBeen.clear();
+            // The opened post's row went with the rest, so the next resume has no row to refresh.
+            if (openedPosition >= 0) {
+                openedPosition = -1;
+            }
         }
         // Any other failure but a load-more's empties the list; all show the wu placeholder, with
         // a separate image for "网络异常".
