@@ -197,9 +197,12 @@ public class NoticeActivity extends BaseActivity implements TaskContract.INotice
             refreshLayout.setLoadmoreFinished(true);
         }
         List<NoticelistBean.ResBean.ListBean> notuce = noticelistBean.getRes().getList();
-        if (load==2){
+        if (load==2 && notuce.isEmpty()){
+            // No notice yet: the header shows the same placeholder as a failed load.
+            text.setText("暂无最新公告");
+            wu.setVisibility(View.VISIBLE);
+        } else if (load==2){
             // The first item of page 1 fills the header and is removed, so it is not listed twice.
-            // An empty first page throws here.
             NoticelistBean.ResBean.ListBean listBean = notuce.get(0);
             text.setText(listBean.getContent());
             fabu.setText("发布者: "+listBean.getCreateName());
