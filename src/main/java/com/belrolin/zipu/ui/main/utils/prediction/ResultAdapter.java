@@ -87,6 +87,10 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (position == 0) {
                 List<String> stringlist = list.get(position);
                 ((ItemHolder) holder).time.setText(stringlist.get(0).substring(0, 8));
+                // The header has only the date; a recycled data row keeps its values otherwise.
+                ((ItemHolder) holder).dikeyu.setText("");
+                ((ItemHolder) holder).jia.setText("");
+                ((ItemHolder) holder).gao.setText("");
                 ((ItemHolder) holder).itemView.setBackgroundColor(context.getResources().getColor(R.color.qianlan));
             } else {
                 ((ItemHolder) holder).itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
