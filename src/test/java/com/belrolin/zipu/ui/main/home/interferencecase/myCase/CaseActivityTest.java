@@ -101,12 +101,14 @@ public class CaseActivityTest {
         set(activity, R.id.time_tv, "2021-03-04");
         for (int id : new int[]{R.id.province_tv, R.id.city_tv}) {
             Ui.click(activity.findViewById(id));
-            LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.rl) != null);
             Ui.click(Ui.row(ShadowDialog.getLatestDialog().findViewById(R.id.rl), 0));
         }
         String body = Ui.request(local, "getDicCaseDetailsList").getBody().readUtf8();
         assertTrue(body, body.contains("1101") && body.contains("2021-03-04"));
-        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_tv) != null);
         assertEquals("此案例已存在是否完善", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
     }
 
