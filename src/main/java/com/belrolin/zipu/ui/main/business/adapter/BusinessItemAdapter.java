@@ -44,10 +44,6 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private IAdeletePresenter iAdeletePresenter;
     private SADelelePresenter saDelelePresenter;
     /**
-     * Index of the row whose state "1" or "2" delete was sent last. It starts at 0.
-     */
-    private int deletePosition;
-    /**
      * Rows whose state "3" delete was sent and not yet answered, oldest first. A response removes
      * or drops the oldest one.
      */
@@ -168,16 +164,12 @@ public class BusinessItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             iAdeletePresenter.attachView(BusinessItemAdapter.this);
                             iAdeletePresenter.loadIAdelete(context, list.get(position).getId().toString());
-                            // Set after the request is sent. The result is delivered later on the
-                            // main thread, so the value is in place when onSuccess reads it.
-                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("2")) {
                             if (saDelelePresenter == null) {
                                 saDelelePresenter = new SADelelePresenter();
                             }
                             saDelelePresenter.attachView(BusinessItemAdapter.this);
                             saDelelePresenter.loadSADelele(context, list.get(position).getId().toString());
-                            deletePosition = position;
                         }else if (list.get(position).getState().toString().equals("3")) {
                             if (ufDeletePresenter == null) {
                                 ufDeletePresenter = new UFDeletePresenter();
