@@ -3,6 +3,7 @@ package com.belrolin.zipu.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,6 +37,19 @@ public final class Ui {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the layout's refresh the way a pull does, through the listener the screen set on it.
+     */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -59,11 +59,7 @@ public class ChatServiceTest {
 
     @Test
     public void staysClosedAfterLogout() throws Exception {
-        ChatTesting.login();
-        socket.connect();
-        socket.takeReconnects();
-        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
-        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
+        loggedInOverTheSocket();
 
         SocketApi.logout(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -73,11 +69,7 @@ public class ChatServiceTest {
 
     @Test
     public void waitsBeforeReconnectingAfterADrop() throws Exception {
-        ChatTesting.login();
-        socket.connect();
-        socket.takeReconnects();
-        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
-        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
+        loggedInOverTheSocket();
 
         socket.drop();
         LocalServer.idleUntil(() -> ChatService.isClosed);
@@ -85,5 +77,14 @@ public class ChatServiceTest {
         assertEquals(1, socket.opens.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         LocalServer.idleUntil(() -> socket.opens.get() == 2);
+    }
+
+    /** Logs in over the test socket, which the stored server row then names for reconnects too. */
+    private void loggedInOverTheSocket() throws Exception {
+        ChatTesting.login();
+        socket.connect();
+        socket.takeReconnects();
+        socket.push("{\"code\":\"10\",\"data\":{\"mine\":\"1\",\"is_success\":\"1\"}}");
+        LocalServer.idleUntil(() -> ChatService.isLoginSucceed);
     }
 }

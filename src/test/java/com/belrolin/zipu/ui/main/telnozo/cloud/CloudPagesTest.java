@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,9 +75,7 @@ public class CloudPagesTest {
         final RecyclerView list = activity.findViewById(R.id.crac_recycler_view);
         LocalServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         local.reply("/CRAC/app/inform/cracNotification/getCracNotification", "{\"code\":10001,\"msg\":\"暂无数据\"}");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.crac_refresh_layout))).onRefresh();
+        Ui.pullToRefresh(activity.findViewById(R.id.crac_refresh_layout));
         LocalServer.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
     }
 

@@ -11,7 +11,6 @@ import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.utils.SPUtils;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -70,9 +69,7 @@ public class TelnozoDetectionUnusualAlarmActivityTest {
         }
         final SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh_layout);
         refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Ui.pullToRefresh(refresh);
         String body = Ui.request(local, "getDeviceWarnInfo").getBody().readUtf8();
         assertTrue(body, body.contains("\"page_no\":\"1\""));
         LocalServer.idleUntil(() -> !refresh.isRefreshing());
