@@ -53,8 +53,7 @@ public class TaskAdapter extends BaseAdapter{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // A fresh row is inflated on every call. Rows matching no branch below stay as the blank
-        // layout.
+        // A fresh row is inflated on every call. A contact with a customer id shows only its name.
         View view2= LayoutInflater.from(context).inflate(R.layout.task_item,null);
         ImageView head_item = view2.findViewById(R.id.head_item);
         TextView term_name = view2.findViewById(R.id.name);
@@ -101,6 +100,8 @@ public class TaskAdapter extends BaseAdapter{
             number.setText( unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
             term_name.setText(list.get(i).getName());
             head_item.setImageResource(R.mipmap.liaotian);
+        } else { // 有客户id的联系人
+            term_name.setText(list.get(i).getName());
         }
         return view2;
     }

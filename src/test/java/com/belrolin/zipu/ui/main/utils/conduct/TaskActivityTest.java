@@ -10,6 +10,8 @@ import com.belrolin.zipu.testing.LocalServer;
 import com.belrolin.zipu.testing.Ui;
 import com.belrolin.zipu.utils.SPUtils;
 
+import me.telnozo.chat.ChatTesting;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,21 @@ public class TaskActivityTest {
         assertEquals("g1", chat.getStringExtra("id"));
         assertEquals("31", chat.getStringExtra("takeid"));
         assertEquals(2, chat.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void memberWithACustomerIdShowsItsName() throws Exception {
+        local.reply("/zhipu/app/newGroup/getTaskGroupList", "{\"code\":10000,\"res\":{\"list\":["
+                + "{\"type\":\"0\",\"name\":\"春运保障指令群\",\"easeId\":\"g1\",\"sum\":\"0\",\"customerPhoto\":\"\"},"
+                + "{\"type\":\"1\",\"name\":\"第一组\",\"easeId\":\"e2\",\"sum\":\"0\",\"customerPhoto\":\"\"},"
+                + "{\"type\":\"2\",\"name\":\"李娜\",\"easeId\":\"1002\",\"customerId\":\"1002\",\"sum\":\"0\",\"customerPhoto\":\"http://127.0.0.1/a.png\"}]}}");
+        ChatTesting.login();
+        SPUtils.put("User_id", "7");
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("id", "31").putExtra("name", "春运保障")).setup().get();
+        ListView sheet = activity.findViewById(R.id.bottom_sheet);
+        LocalServer.idleUntil(() -> sheet.getAdapter().getCount() == 3);
+        View row = sheet.getAdapter().getView(2, null, sheet);
+        assertTrue(Ui.texts(row).toString(), Ui.texts(row).contains("李娜"));
     }
 
     @Test
