@@ -408,8 +408,8 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
 
     /**
      * An empty string under "SaveLossForecast" means nothing is saved. It is written when the
-     * screen closes through the dialog. The restore ends, 500 ms later, with the transmitter
-     * active, the same as a fresh start.
+     * screen closes through the dialog's confirm. The restore ends, 500 ms later, with the
+     * transmitter active, the same as a fresh start.
      */
     private void loadSaveData() {
         String data = SPUtils.get("SaveLossForecast", "");
@@ -451,8 +451,8 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
     }
 
     /**
-     * super is not called, so the screen closes only from the dialog. Both buttons set isSave
-     * false, so onDestroy writes "" and the next visit starts empty.
+     * super is not called, so the screen closes only from the dialog. Confirm sets isSave false,
+     * so onDestroy writes "" and the next visit starts empty; cancel keeps the screen for it.
      */
     @Override
     public void onBackPressed() {
@@ -468,7 +468,7 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isSave = false;
+                isSave = true;
                 dialog.dismiss();
                 finish();
             }

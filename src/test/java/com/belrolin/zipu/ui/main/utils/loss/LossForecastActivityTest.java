@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.loss;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -51,6 +54,23 @@ public class LossForecastActivityTest {
         assertTrue(paras, paras.contains("\"freqInMHz\":100.0") && paras.contains("\"fsjdInDegree\":116.4")
                 && paras.contains("\"jswdInDegree\":39.5") && paras.contains("\"powerInW\":10.0"));
         set(activity, R.id.job, ".");
+    }
+
+    @Test
+    public void cancelOnTheExitDialogKeepsTheInputsForTheNextVisit() {
+        ActivityController<LossForecastActivity> controller = Robolectric.buildActivity(LossForecastActivity.class).setup();
+        LossForecastActivity activity = controller.get();
+        set(activity, R.id.job, "100");
+        set(activity, R.id.power, "10");
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.click(dialog.findViewById(R.id.tv_cancel));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        LossForecastActivity again = Robolectric.buildActivity(LossForecastActivity.class).setup().get();
+        assertEquals("100", ((EditText) again.findViewById(R.id.job)).getText().toString());
+        assertEquals("10", ((EditText) again.findViewById(R.id.power)).getText().toString());
     }
 
     private static void set(LossForecastActivity activity, int id, String text) {
