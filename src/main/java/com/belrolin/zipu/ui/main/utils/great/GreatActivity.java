@@ -458,7 +458,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
 
     /**
      * An empty stored string means no saved state, matching what saveResult writes when leaving
-     * through the back dialog.
+     * through the back dialog's confirm.
      */
     private void loadSaveData() {
         String data = SPUtils.get("SaveGreat", "");
@@ -609,7 +609,8 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         points.clear();
     }
     /**
-     * Both dialog buttons clear isSave and finish, so leaving this way stores an empty state.
+     * Both dialog buttons finish. Confirm clears isSave, so leaving that way stores an empty state;
+     * cancel keeps the saved state.
      */
     @Override
     public void onBackPressed() {
@@ -626,7 +627,7 @@ public class GreatActivity extends BaseActivity implements UtilsContract.ICircle
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isSave = false;
+                isSave = true;
                 dialog.dismiss();
                 finish();
             }

@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.great;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -46,5 +49,22 @@ public class GreatActivityTest {
         assertEquals("发到收方位角：151.3°", ((TextView) activity.findViewById(R.id.issue)).getText().toString());
         String paras = URLDecoder.decode(Ui.request(local, "dyjltools").getRequestUrl().encodedQuery(), "UTF-8");
         assertTrue(paras, paras.contains("116.4") && paras.contains("121.5") && paras.contains("30.0"));
+    }
+
+    @Test
+    public void cancelOnTheExitDialogKeepsTheInputsForTheNextVisit() {
+        ActivityController<GreatActivity> controller = Robolectric.buildActivity(GreatActivity.class).setup();
+        GreatActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.greatjob)).setText("30");
+        ((EditText) activity.findViewById(R.id.great)).setText("10");
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.click(dialog.findViewById(R.id.tv_cancel));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        GreatActivity again = Robolectric.buildActivity(GreatActivity.class).setup().get();
+        assertEquals("30", ((EditText) again.findViewById(R.id.greatjob)).getText().toString());
+        assertEquals("10", ((EditText) again.findViewById(R.id.great)).getText().toString());
     }
 }
