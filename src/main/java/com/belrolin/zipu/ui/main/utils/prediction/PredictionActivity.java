@@ -147,8 +147,8 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     LocationClient mLocClient;
     private boolean isClose = false;
     /**
-     * Cleared by either button of the back dialog, so leaving through it makes onDestroy write an
-     * empty "SavePrediction".
+     * Cleared by the back dialog's confirm, so leaving through it makes onDestroy write an empty
+     * "SavePrediction"; its cancel keeps the saved state.
      */
     private boolean isSave = true;
     /**
@@ -327,7 +327,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isSave = false;
+                isSave = true;
                 dialog.dismiss();
                 finish();
             }
@@ -337,7 +337,7 @@ public class PredictionActivity extends BaseActivity implements SensorEventListe
     private void loadSaveData() {
         String data = SPUtils.get("SavePrediction", "");
         // An empty string means nothing is saved; saveResult writes it when the back dialog was
-        // used.
+        // confirmed.
         if (!"".equals(data)) {
             // Must precede the map moves below so the next move-finish keeps the restored points.
             isLoad = true;

@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.prediction;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -77,6 +80,23 @@ public class PredictionActivityTest {
         View row = Ui.row(table, 1);
         assertEquals("00:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertEquals("7.5", ((TextView) row.findViewById(R.id.a0)).getText().toString());
+    }
+
+    @Test
+    public void cancelOnTheExitDialogKeepsTheInputsForTheNextVisit() {
+        ActivityController<PredictionActivity> controller = Robolectric.buildActivity(PredictionActivity.class).setup();
+        PredictionActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.job)).setText("1");
+        ((EditText) activity.findViewById(R.id.power)).setText("3");
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.click(dialog.findViewById(R.id.tv_cancel));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        PredictionActivity again = Robolectric.buildActivity(PredictionActivity.class).setup().get();
+        assertEquals("1", ((EditText) again.findViewById(R.id.job)).getText().toString());
+        assertEquals("3", ((EditText) again.findViewById(R.id.power)).getText().toString());
     }
 
     /** The forecast screen with the Beijing-Shanghai circuit typed in and the given signal-to-noise ratio. */
