@@ -170,8 +170,8 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
     private boolean typing = false;
     private boolean isClose = false;
     /**
-     * Both dialog buttons in onBackPressed set this to false, so saveResult stores an empty string
-     * and the next start begins fresh.
+     * The confirm button in onBackPressed sets this to false, so saveResult stores an empty string
+     * and the next start begins fresh; cancel keeps it true.
      */
     private boolean isSave = true;
     /**
@@ -970,8 +970,8 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
      * 保存结果
      */
     private void saveResult() {
-        // The result is stored as JSON under "SaveStar"; after a back-button exit an empty string
-        // is stored instead.
+        // The result is stored as JSON under "SaveStar"; after a back-button exit confirmed in the
+        // dialog an empty string is stored instead.
         if (isSave) {
             String sen = send.getText().toString().trim();
             String adop = adopt.getText().toString().trim();
@@ -1021,7 +1021,7 @@ public class StarActivity extends BaseActivity implements UtilsContract.IParmete
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isSave = false;
+                isSave = true;
                 dialog.dismiss();
                 finish();
             }

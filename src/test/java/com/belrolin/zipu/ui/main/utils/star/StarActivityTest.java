@@ -1,5 +1,6 @@
 package com.belrolin.zipu.ui.main.utils.star;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -52,5 +55,20 @@ public class StarActivityTest {
             paras = URLDecoder.decode(Ui.request(local, "dxcstools").getRequestUrl().encodedQuery(), "UTF-8");
         }
         assertTrue(paras, paras.contains("116.4") && paras.contains("39.9") && paras.contains("110"));
+    }
+
+    @Test
+    public void cancelOnTheExitDialogKeepsTheInputsForTheNextVisit() {
+        ActivityController<StarActivity> controller = Robolectric.buildActivity(StarActivity.class).setup();
+        StarActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.job)).setText("5000");
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.click(dialog.findViewById(R.id.tv_cancel));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        StarActivity again = Robolectric.buildActivity(StarActivity.class).setup().get();
+        assertEquals("5000", ((EditText) again.findViewById(R.id.job)).getText().toString());
     }
 }
