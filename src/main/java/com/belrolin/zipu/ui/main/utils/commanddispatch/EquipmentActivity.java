@@ -509,6 +509,16 @@ public class EquipmentActivity extends BaseActivity implements EquipmentContract
         mLocClient.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mapView = null;
+        super.onDestroy();
+        if (equipmentPresenter != null) {
+            equipmentPresenter.detachView();
+        }
+    }
+
     public class MyLocationListenner implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {

@@ -2,6 +2,7 @@ package com.belrolin.zipu.ui.main.utils.commanddispatch;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,9 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 装备管理: a piece of equipment named at the map centre is added to the task with the user, its
@@ -66,6 +74,33 @@ public class EquipmentActivityTest {
         assertEquals("7", req.getString("customerid"));
         assertEquals(39.9, req.getDouble("latitude"), 1e-9);
         Ui.request(local, "getEquipmentList");
+    }
+
+    @Test
+    public void anAddAnsweredAfterTheScreenClosedReloadsNothing() throws Exception {
+        System.setProperty("baidu.location.lat", "39.9");
+        System.setProperty("baidu.location.lng", "116.4");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EquipmentActivity.class).putExtra("id", "31");
+        ActivityController<EquipmentActivity> controller = Robolectric.buildActivity(EquipmentActivity.class, open).setup();
+        EquipmentActivity activity = controller.get();
+        Ui.request(local, "getEquipmentList");
+        TextView position = activity.findViewById(R.id.weizhi);
+        LocalServer.idleUntil(() -> "N39.9,E116.4".equals(position.getText().toString()));
+        Ui.click(activity.findViewById(R.id.right_text));
+        Ui.click(activity.findViewById(R.id.qudin));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.equipbiao)).setText("频谱仪");
+        ((EditText) dialog.findViewById(R.id.equipmiao)).setText("便携");
+        dialog.findViewById(R.id.go_perfect_tv).performClick();
+        // the user closes the screen before the add is answered
+        assertTrue(local.server.takeRequest(10, TimeUnit.SECONDS).getPath().contains("addEquipment"));
+        controller.pause().stop().destroy();
+
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest sent = local.server.takeRequest(20, TimeUnit.MILLISECONDS);
+            assertTrue(sent == null ? "" : sent.getPath(), sent == null || !sent.getPath().contains("getEquipmentList"));
+        }
     }
 
     @Test
