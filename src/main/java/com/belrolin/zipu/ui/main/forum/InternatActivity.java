@@ -524,9 +524,10 @@ public class InternatActivity extends BaseActivity implements WayContract.IWayVi
                             if (forumBean.getForum() != null) {
                                 WayBean wayBean = new WayBean();
                                 WayBean.ResBean wayResBean = new WayBean.ResBean();
-                                // The page field of the response is used as the total page count,
-                                // and parseInt requires it to be a plain integer string.
-                                wayResBean.setTotal_page(Integer.parseInt(forumBean.getPage()));
+                                // The total page count comes from the board's thread count at 20
+                                // threads a page (tpp), and parseInt requires it to be a plain
+                                // integer string.
+                                wayResBean.setTotal_page((Integer.parseInt(forumBean.getForum().getThreads()) + 19) / 20);
                                 List<WayBean.ResBean.ListBean> list = new ArrayList<WayBean.ResBean.ListBean>();
                                 if (forumBean.getForum_threadlist() != null) {
                                     for (ForumThreadListBean thread : forumBean.getForum_threadlist()) {

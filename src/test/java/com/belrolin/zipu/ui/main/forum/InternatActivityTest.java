@@ -46,7 +46,7 @@ public class InternatActivityTest {
     public void zoneShowsThreadsAndFiles() throws Exception {
         ForumReplies.forumLogin("5");
         final ForumReplies forum = ForumReplies.on(local)
-                .reply("module=forumdisplay", "{\"Variables\":{\"formhash\":\"fh\",\"page\":\"1\",\"forum\":{\"name\":\"WRC19\"},\"forum_threadlist\":[{\"tid\":\"21\","
+                .reply("module=forumdisplay", "{\"Variables\":{\"formhash\":\"fh\",\"page\":\"1\",\"forum\":{\"name\":\"WRC19\",\"threads\":\"1\"},\"forum_threadlist\":[{\"tid\":\"21\","
                         + "\"subject\":\"议题讨论\",\"nickname\":\"李四\",\"author\":\"李四\",\"authorid\":\"8\",\"dateline\":\"昨天\",\"replies\":\"2\",\"favtimes\":\"1\",\"isfavorite\":\"0\",\"credits\":\"3\",\"stars\":\"0\"}]}}")
                 .reply("zpMeetFloder/getForumFileList", "{\"code\":10000,\"res\":{\"list\":[{\"id\":\"f1\",\"fileName\":\"议程.pdf\",\"customerName\":\"张三\",\"state\":\"1\",\"time\":1600000000000}]}}");
         CustomermeetBean.ResBean.ListBean zone = new CustomermeetBean.ResBean.ListBean();
@@ -81,7 +81,7 @@ public class InternatActivityTest {
     @Test
     public void threadAvatarOpensProfile() throws Exception {
         ForumReplies.forumLogin("5");
-        ForumReplies.on(local).reply("module=forumdisplay", "{\"Variables\":{\"formhash\":\"fh\",\"page\":\"1\",\"forum\":{\"name\":\"WRC19\"},\"forum_threadlist\":[{\"tid\":\"21\","
+        ForumReplies.on(local).reply("module=forumdisplay", "{\"Variables\":{\"formhash\":\"fh\",\"page\":\"1\",\"forum\":{\"name\":\"WRC19\",\"threads\":\"1\"},\"forum_threadlist\":[{\"tid\":\"21\","
                 + "\"subject\":\"议题讨论\",\"nickname\":\"李四\",\"author\":\"李四\",\"authorid\":\"8\",\"dateline\":\"昨天\",\"replies\":\"2\",\"favtimes\":\"1\",\"isfavorite\":\"0\",\"credits\":\"3\",\"stars\":\"0\"}]}}");
         CustomermeetBean.ResBean.ListBean zone = new CustomermeetBean.ResBean.ListBean();
         zone.setId("9");
@@ -120,7 +120,7 @@ public class InternatActivityTest {
                     failed = true;
                     return new MockResponse().setResponseCode(500);
                 }
-                return new MockResponse().setBody("{\"Variables\":{\"formhash\":\"fh\",\"page\":\"3\",\"forum\":{\"name\":\"WRC19\"},\"forum_threadlist\":[{\"tid\":\"21\",\"subject\":\"第"
+                return new MockResponse().setBody("{\"Variables\":{\"formhash\":\"fh\",\"page\":\"3\",\"forum\":{\"name\":\"WRC19\",\"threads\":\"60\"},\"forum_threadlist\":[{\"tid\":\"21\",\"subject\":\"第"
                         + page.group(1) + "页\",\"nickname\":\"李四\",\"author\":\"李四\",\"authorid\":\"8\",\"dateline\":\"昨天\",\"replies\":\"2\",\"favtimes\":\"1\",\"isfavorite\":\"0\",\"credits\":\"3\",\"stars\":\"0\"}]}}");
             }
         });
@@ -135,6 +135,37 @@ public class InternatActivityTest {
         // the failed page keeps the thread already shown
         LocalServer.idleUntil(() -> activity.findViewById(R.id.wu).getVisibility() == View.VISIBLE);
         assertEquals(1, threads.getAdapter().getItemCount());
+        pullUp(activity.findViewById(R.id.way_refresh));
+        LocalServer.idleUntil(() -> threads.getAdapter().getItemCount() == 2);
+        assertTrue(Ui.texts(Ui.row(threads, 1)).toString(), Ui.texts(Ui.row(threads, 1)).contains("第2页"));
+    }
+
+    @Test
+    public void firstOfTwoPagesLetsTheSecondLoad() throws Exception {
+        // 21 threads at 20 a page; each answer names its page in "page" and holds one thread named after it
+        ForumReplies.forumLogin("5");
+        local.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getForumFileList")) {
+                    return new MockResponse().setBody("{\"code\":10000,\"res\":{\"list\":[]}}");
+                }
+                Matcher page = Pattern.compile("(?:^|&)page=(\\d+)").matcher(request.getBody().readUtf8());
+                if (!request.getPath().contains("module=forumdisplay") || !page.find()) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setBody("{\"Variables\":{\"formhash\":\"fh\",\"page\":\"" + page.group(1) + "\",\"forum\":{\"name\":\"WRC19\",\"threads\":\"21\"},"
+                        + "\"forum_threadlist\":[{\"tid\":\"21\",\"subject\":\"第" + page.group(1) + "页\",\"nickname\":\"李四\",\"author\":\"李四\",\"authorid\":\"8\",\"dateline\":\"昨天\","
+                        + "\"replies\":\"2\",\"favtimes\":\"1\",\"isfavorite\":\"0\",\"credits\":\"3\",\"stars\":\"0\"}]}}");
+            }
+        });
+        CustomermeetBean.ResBean.ListBean zone = new CustomermeetBean.ResBean.ListBean();
+        zone.setId("9");
+        zone.setName("WRC19");
+        zone.setIsAuth("4");
+        final InternatActivity activity = Robolectric.buildActivity(InternatActivity.class, new Intent().putExtra("list", zone)).setup().get();
+        final RecyclerView threads = activity.findViewById(R.id.way_recy);
+        LocalServer.idleUntil(() -> threads.getAdapter().getItemCount() == 1);
         pullUp(activity.findViewById(R.id.way_refresh));
         LocalServer.idleUntil(() -> threads.getAdapter().getItemCount() == 2);
         assertTrue(Ui.texts(Ui.row(threads, 1)).toString(), Ui.texts(Ui.row(threads, 1)).contains("第2页"));
