@@ -314,6 +314,7 @@ public class CRACCertificateUploadActivity extends TelnozoBaseActivity implement
                 // with Whether.
                 documents = 2;
                 Glide.with(CRACCertificateUploadActivity.this).load(outputUri).into(sfz);
+                key = 0;
                 // The result arrives in onSuccess(ImageBean), which stores the URL and enables
                 // submit.
                 imagePresenter.loadImage1(CRACCertificateUploadActivity.this, path, 0);

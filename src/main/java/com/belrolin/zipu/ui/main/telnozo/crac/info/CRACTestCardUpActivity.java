@@ -311,6 +311,7 @@ public class CRACTestCardUpActivity extends TelnozoBaseActivity implements Mater
                     uperro_text.setText("图片分辨率的宽度高于4096不符合要求");
                 } else {
                     Glide.with(CRACTestCardUpActivity.this).load(outputUri).into(upcarda);
+                    key = 0;
                     // Upload starts only for an in-range image. The loading dialog stored in
                     // materialDialog is closed by onSuccess(ImageBean) or onFailed, whichever
                     // comes back.

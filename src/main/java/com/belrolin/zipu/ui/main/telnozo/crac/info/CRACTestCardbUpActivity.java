@@ -339,6 +339,7 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
                     // Only an image within range is previewed and uploaded. The loading dialog
                     // opened here is closed in onSuccess(ImageBean) or onFailed.
                     Glide.with(CRACTestCardbUpActivity.this).load(outputUri).into(upcardb);
+                    key = 0;
                     imagePresenter.loadImage2(CRACTestCardbUpActivity.this, path, 1);
                     materialDialog = DialogUtils.getInstance().showLoadingDialog(CRACTestCardbUpActivity.this);
                 }
@@ -511,7 +512,8 @@ public class CRACTestCardbUpActivity extends TelnozoBaseActivity implements Mate
 
     int Positive;
     /**
-     * 0 until an image upload succeeds; 1 lets submit return picurl.
+     * 0 until an image upload succeeds, and again while a newly shown one uploads; 1 lets submit
+     * return picurl.
      */
     int key = 0;
 }

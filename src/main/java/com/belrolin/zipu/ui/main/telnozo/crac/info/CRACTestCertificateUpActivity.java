@@ -373,6 +373,7 @@ public class CRACTestCertificateUpActivity extends TelnozoBaseActivity implement
                     uperro_text.setText("图片分辨率的宽度高于3000不符合要求");
                 } else {
                     Glide.with(CRACTestCertificateUpActivity.this).load(outputUri).into(upcertificate);
+                    key = 0;
                     imagePresenter.loadImage2(CRACTestCertificateUpActivity.this, absolutePath, 3);
                     materialDialog = DialogUtils.getInstance().showLoadingDialog(CRACTestCertificateUpActivity.this);
 

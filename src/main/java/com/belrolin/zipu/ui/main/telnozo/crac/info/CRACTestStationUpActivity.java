@@ -425,6 +425,7 @@ public class CRACTestStationUpActivity extends TelnozoBaseActivity implements Ma
                             if(width>3000){
                                 Toast.makeText(CRACTestStationUpActivity.this, "图片分辨率的宽度高于3000不符合要求", Toast.LENGTH_SHORT).show();
                             }else { Glide.with(CRACTestStationUpActivity.this).load(outputUri).into(upcertificate);
+                                key = 0;
                                 imagePresenter.loadImage2(CRACTestStationUpActivity.this, absolutePath, 5);
                                 materialDialog = DialogUtils.getInstance().showLoadingDialog(CRACTestStationUpActivity.this);
                             }
