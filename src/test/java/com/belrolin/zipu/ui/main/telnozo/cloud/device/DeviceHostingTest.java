@@ -93,6 +93,16 @@ public class DeviceHostingTest {
     }
 
     @Test
+    public void inUseAndTroubleListsAskForTheirStatus() throws Exception {
+        Robolectric.buildActivity(TelnozoDeviceCollocationActivity.class).setup();
+        String bodies = "";
+        for (int i = 0; i < 3; i++) {
+            bodies += Ui.request(local, "devicehosting/list").getBody().readUtf8();
+        }
+        assertTrue(bodies, bodies.contains("\"jsjStatus\":\"F\"") && bodies.contains("\"jsjStatus\":\"G\""));
+    }
+
+    @Test
     public void addsDeviceWithChosenFunction() throws Exception {
         TelnozoDeviceAddActivity activity = Robolectric.buildActivity(TelnozoDeviceAddActivity.class).setup().get();
         final GridView grid = activity.findViewById(R.id.device_add_gridview);

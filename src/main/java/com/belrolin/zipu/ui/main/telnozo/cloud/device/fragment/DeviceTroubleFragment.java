@@ -121,6 +121,8 @@ public class DeviceTroubleFragment extends TelnozoBaseFragment {
         // The name and ip given to refresh, empty until then.
         params.put("jsjmc", deviceName);
         params.put("ip", ip);
+        // Only this tab's status is asked for, so no other device comes back as a row.
+        params.put("jsjStatus", "G");
         // bindToLifecycle drops the result once the fragment's lifecycle ends, so the callback
         // does not touch views that are gone.
         HttpHelper.getInstance().post("http://192.168.1.41:8080/zhipu/app/cloudmonitor/devicehosting/list", params, new TypeToken<DeviceBean.ResBean>() {

@@ -118,6 +118,8 @@ public class DeviceUseFragment extends TelnozoBaseFragment {
         // The name and ip given to refresh, empty until then.
         params.put("jsjmc", deviceName);
         params.put("ip", ip);
+        // Only this tab's status is asked for, so no other device comes back as a row.
+        params.put("jsjStatus", "F");
         HttpHelper.getInstance().post("http://192.168.1.41:8080/zhipu/app/cloudmonitor/devicehosting/list", params, new TypeToken<DeviceBean.ResBean>() {
         }.getType())
                 .compose(this.<BaseResp<DeviceBean.ResBean>>bindToLifecycle())
