@@ -96,6 +96,21 @@ public class TelnozoSettingActivityTest {
     }
 
     @Test
+    public void downloadedUpdateOpensTheInstallerWithAContentUri() throws Exception {
+        local.reply("/zipu.apk", "apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocalServer.idleUntil(() -> ReflectionHelpers.getField(activity, "version") != null);
+        Ui.click(activity.findViewById(R.id.ll_check_version));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        LocalServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void updateCheckKnowsTheInstalledVersionIsCurrent() throws Exception {
         local.reply("/zhipu/app/zpVersion/getVersion", "{\"code\":10000,\"res\":{\"version\":\"2\",\"isforce\":\"1\","
                 + "\"url\":\"http://127.0.0.1:9/zipu.apk\",\"content\":\"\"}}");
