@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -25,13 +25,14 @@ public class OpenFileUtil {
         if (type == null) {
             type = "*/*";
         }
+        Uri uri = Uri.fromFile(file);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // a file:// uri may leave the app only with the VM policy check off
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            // a file:// uri may not leave the app: other apps get a content uri of the FileProvider, granted for reading
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.fromFile(file), type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(uri, type);
         return intent;
     }
 }

@@ -16,6 +16,8 @@ import android.widget.EditText;
 
 import com.belrolin.zipu.testing.LocalServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A one-to-one chat sends the typed text over the chat socket and shows what the peer
  * sends; a burn-after-reading message goes out marked so and the peer's one goes when burnt;
- * nothing goes out while offline; saving a previewed picture the server no longer has says it failed;
+ * nothing goes out while offline; a tapped file opens in another app by a content uri; saving a previewed picture the server no longer has says it failed;
  * the file picker stops loading even when a video on the phone has no path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,27 @@ public class ChatActivityTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingAFileOpensItThroughAContentUri() throws Exception {
+        open(false).finish();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "other/a.pdf");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "pdf".getBytes());
+        Message message = new Message(file.getPath(), "c1", "u1", 1,
+                String.valueOf(System.currentTimeMillis() / 1000), "u1", true, "L4", "file", "", 0);
+        message.setFileName("a.pdf");
+        message.setFileImage("pdf");
+        GreenDaoManager.getInstance().getDaoSession().getMessageDao().insert(message);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("targetId", "c1")
+                .putExtra("targetName", "李四").putExtra("type", "SINGLE_CHAT")).setup().get();
+        RecyclerView list = chat.findViewById(R.id.rv_content);
+        list.getChildAt(0).findViewById(R.id.br_chat).performClick();
+        Intent view = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("application/pdf", view.getType());
     }
 
     @Test
