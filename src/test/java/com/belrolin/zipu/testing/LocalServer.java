@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.belrolin.zipu.http.HttpHelper;
 import com.belrolin.zipu.systemConstant.AppConstants;
@@ -108,7 +109,8 @@ public class LocalServer extends ExternalResource {
      * The app's singletons and statics outlive a test in this JVM; each test starts as a fresh run
      * of the app on a phone whose id the app has read (the chat server's requests carry it): new
      * databases in this test's data directory, a new HTTP client without cookies, no chat socket,
-     * no forum rights read yet (AppConstants), and no subscribers of earlier tests' screens on the event bus.
+     * no forum rights read yet (AppConstants), no subscribers of earlier tests' screens on the event bus,
+     * and no FileProvider roots kept from an earlier test's directories.
      */
     private static void freshApp() {
         ReflectionHelpers.setStaticField(GreenDaoManager.class, "sInstance", null);
@@ -127,6 +129,7 @@ public class LocalServer extends ExternalResource {
         AppConstants.SIZE = 0;
         AppConstants.SUBSCIBE = 0;
         AppConstants.TOP = 1;
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ReflectionHelpers.setField(RxBus.getInstance(), "mBus",
                 new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
