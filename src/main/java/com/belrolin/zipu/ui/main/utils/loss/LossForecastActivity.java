@@ -452,7 +452,7 @@ public class LossForecastActivity extends BaseActivity implements SensorEventLis
 
     /**
      * super is not called, so the screen closes only from the dialog. Confirm sets isSave false,
-     * so onDestroy writes "" and the next visit starts empty; cancel keeps the screen for it.
+     * so onDestroy writes "" and the next visit starts empty; cancel keeps the inputs for it.
      */
     @Override
     public void onBackPressed() {
