@@ -6,13 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.belrolin.zipu.utils.Download;
+
+import me.telnozo.basicres.utils.OpenFileUtil;
 
 import java.io.File;
 
@@ -128,13 +127,8 @@ public class UpdateAppUtils {
             public void onDownloadSuccess(String path) {
                 pending = null;
                 manager.cancel(NOTIFICATION_ID);
-                // from Android 7 a file:// uri may not leave the app: the installer gets a content uri
-                // of the FileProvider, granted for reading; older installers read only file:// uris
-                File apk = new File(path);
-                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk) : Uri.fromFile(apk);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                intent.setDataAndType(OpenFileUtil.uriForFile(activity, new File(path)), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
             }

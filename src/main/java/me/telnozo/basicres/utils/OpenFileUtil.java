@@ -25,14 +25,18 @@ public class OpenFileUtil {
         if (type == null) {
             type = "*/*";
         }
-        Uri uri = Uri.fromFile(file);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // a file:// uri may not leave the app: other apps get a content uri of the FileProvider, granted for reading
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(uri, type);
+        intent.setDataAndType(uriForFile(context, file), type);
         return intent;
+    }
+
+    /**
+     * The uri another app is handed for a local file. From Android 7 a file:// uri may not leave the
+     * app, so it is a content uri of the FileProvider, which the intent must grant for reading.
+     */
+    public static Uri uriForFile(Context context, File file) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
     }
 }
