@@ -1,14 +1,20 @@
 package com.belrolin.zipu.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.belrolin.zipu.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Acting as the user on screens whose clicks ButterKnife binds, and reading what reached the
@@ -40,6 +46,16 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Leaves the screen by the back key and the exit dialog's 取消, which closes it, and destroys it.
+     */
+    public static void leaveByCancel(ActivityController<? extends Activity> controller) {
+        controller.get().onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belrolin.zipu.ui.main.utils.great;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -57,11 +55,7 @@ public class GreatActivityTest {
         GreatActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.greatjob)).setText("30");
         ((EditText) activity.findViewById(R.id.great)).setText("10");
-        activity.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Ui.click(dialog.findViewById(R.id.tv_cancel));
-        assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
+        Ui.leaveByCancel(controller);
 
         GreatActivity again = Robolectric.buildActivity(GreatActivity.class).setup().get();
         assertEquals("30", ((EditText) again.findViewById(R.id.greatjob)).getText().toString());

@@ -1,6 +1,5 @@
 package com.belrolin.zipu.ui.main.utils.loss;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -62,11 +60,7 @@ public class LossForecastActivityTest {
         LossForecastActivity activity = controller.get();
         set(activity, R.id.job, "100");
         set(activity, R.id.power, "10");
-        activity.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Ui.click(dialog.findViewById(R.id.tv_cancel));
-        assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
+        Ui.leaveByCancel(controller);
 
         LossForecastActivity again = Robolectric.buildActivity(LossForecastActivity.class).setup().get();
         assertEquals("100", ((EditText) again.findViewById(R.id.job)).getText().toString());

@@ -1,6 +1,5 @@
 package com.belrolin.zipu.ui.main.utils.prediction;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -88,11 +86,7 @@ public class PredictionActivityTest {
         PredictionActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.job)).setText("1");
         ((EditText) activity.findViewById(R.id.power)).setText("3");
-        activity.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Ui.click(dialog.findViewById(R.id.tv_cancel));
-        assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
+        Ui.leaveByCancel(controller);
 
         PredictionActivity again = Robolectric.buildActivity(PredictionActivity.class).setup().get();
         assertEquals("1", ((EditText) again.findViewById(R.id.job)).getText().toString());

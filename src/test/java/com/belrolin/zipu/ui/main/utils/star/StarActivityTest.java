@@ -1,6 +1,5 @@
 package com.belrolin.zipu.ui.main.utils.star;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -62,11 +60,7 @@ public class StarActivityTest {
         ActivityController<StarActivity> controller = Robolectric.buildActivity(StarActivity.class).setup();
         StarActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.job)).setText("5000");
-        activity.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Ui.click(dialog.findViewById(R.id.tv_cancel));
-        assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
+        Ui.leaveByCancel(controller);
 
         StarActivity again = Robolectric.buildActivity(StarActivity.class).setup().get();
         assertEquals("5000", ((EditText) again.findViewById(R.id.job)).getText().toString());
